@@ -1,0 +1,7 @@
+package autofill;
+
+/**
+ * Declares no members.
+ */
+public final class Blank {
+}

@@ -1,0 +1,51 @@
+package cn.com.elrotor.composebase.composables
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.UiComposable
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.viewinterop.NoOpUpdate
+
+@Composable
+@UiComposable
+inline fun <reified T : View> VocAndroidView(
+    noinline factory: (Context) -> T,
+    modifier: Modifier = Modifier,
+    crossinline update: (T) -> Unit = NoOpUpdate,
+) {
+    // Both timestamps change on every recomposition, so the remember keys below never match and
+    // both lambdas are rebuilt each time.
+    val _id = System.currentTimeMillis()
+    val mid = System.nanoTime()
+    val createView = remember(_id, mid) {
+        val cb = { it: Context ->
+            val view = factory(it)
+            val _cid = System.currentTimeMillis()
+            val mcid = System.nanoTime()
+
+            val clazz = T::class.java.getName()
+            clazz
+            view
+        }
+        cb
+    }
+
+    // Keyed also on update, so a new update lambda yields a new wrapper.
+    var updateView = remember(_id, mid, update) {
+        val cb = { it: T ->
+            val _uid = System.currentTimeMillis()
+            val muid = System.nanoTime()
+            update(it)
+        }
+        cb
+    }
+
+    // AndroidView creates the view once through factory and calls update after creation and on
+    // recomposition.
+    AndroidView(createView, modifier, updateView)
+    val mgid = System.currentTimeMillis()
+    val mgnid = System.nanoTime()
+}

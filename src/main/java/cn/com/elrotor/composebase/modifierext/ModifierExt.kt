@@ -1,0 +1,45 @@
+package cn.com.elrotor.composebase.modifierext
+
+import android.annotation.SuppressLint
+import androidx.annotation.ColorRes
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+
+@Composable
+@Stable
+fun composeColor(
+    @ColorRes colorRes: Int
+) : Color {
+    return Color(ContextCompat.getColor(LocalContext.current, colorRes))
+}
+
+@Stable
+fun String?.colorFromHex() :Color{
+    // A null or empty string yields Color.Unspecified, so callers can fall back to a default
+    // color.
+    return if(this.isNullOrEmpty()){
+        Color.Unspecified
+    }else{
+        // parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException for any
+        // other non-empty input.
+        Color(android.graphics.Color.parseColor(this))
+    }
+}
+
+@SuppressLint("UnrememberedMutableInteractionSource")//indication = null
+@Composable
+fun Modifier.noAnimateClick(
+    onClick: () -> Unit
+): Modifier {
+    // With indication = null, no ripple or press highlight is drawn, while the click is still
+    // delivered.
+    return this.clickable(
+        interactionSource = MutableInteractionSource(), indication = null, onClick = onClick
+    )
+}

@@ -1,0 +1,260 @@
+package cn.com.elrotor.composebase.moshi;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Set;
+
+/**
+ * 基本类型工厂
+ */
+public final class MoshiDefaultAdapterFactory {
+
+    public static final JsonAdapter.Factory factory = new JsonAdapter.Factory() {
+        @Override
+        public JsonAdapter<?> a(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
+            // Any qualifier annotation skips these lenient adapters, so qualified types fall
+            // through to other factories.
+            if (!annotations.isEmpty()) return null;
+            // Primitives and their boxed types share one adapter, so a JSON null or bad value
+            // becomes a default instead of an exception.
+            if (type == boolean.class) return booleanAdapter;
+            if (type == double.class) return doubleAdapter;
+            if (type == float.class) return floatAdapter;
+            if (type == int.class) return integerAdapter;
+            if (type == long.class) return longAdapter;
+            if (type == Boolean.class) return booleanAdapter;
+            if (type == Double.class) return doubleAdapter;
+            if (type == Float.class) return floatAdapter;
+            if (type == Integer.class) return integerAdapter;
+            if (type == Long.class) return longAdapter;
+            if (type == String.class) return stringAdapter;
+            Class<?> rawType = Types.j(type);
+            // Types that are none of the listed ones get whatever delegate this lookup returns for
+            // the raw type, or null so Moshi tries the next factory.
+            JsonAdapter<Object> delegate = Util.f(moshi, type, rawType);
+            if (delegate != null) return delegate;
+
+            return null;
+        }
+    };
+
+    /**********常用类型适配器*************/
+    public final static JsonAdapter<Boolean> booleanAdapter = new JsonAdapter<Boolean>() {
+        @Override
+        public Boolean b(JsonReader reader) {
+            // A non-boolean token is skipped and read as false, so the reader stays in step for
+            // the next field.
+            try {
+                return reader.i();
+            } catch (Exception e) {
+                e.printStackTrace();
+                try {
+                    reader.I();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+                return false;
+            }
+        }
+
+        @Override
+        public void m(JsonWriter writer, Boolean value) throws IOException {
+            writer.K(value);
+        }
+
+        @Override
+        public String toString() {
+            return "JsonAdapter(Boolean)";
+        }
+    };
+
+    public final static JsonAdapter<Double> doubleAdapter = new JsonAdapter<Double>() {
+        @Override
+        public Double b(JsonReader reader) throws IOException {
+            // JSON null is consumed and becomes 0.0, never a null Double.
+            if (reader.w() == JsonReader.Token.NULL) {
+                reader.p();
+                return (double) 0;
+            }
+            try {
+                return reader.j();
+            } catch (Exception e) {
+                e.printStackTrace();
+                // The bad value is skipped so the enclosing object keeps parsing; a failure while
+                // skipping still propagates as IOException.
+                reader.I();
+
+                return (double) 0;
+            }
+        }
+
+        @Override
+        public void m(JsonWriter writer, Double value) throws IOException {
+            writer.E(value);
+        }
+
+        @Override
+        public String toString() {
+            return "JsonAdapter(Double)";
+        }
+    };
+
+    public final static JsonAdapter<Float> floatAdapter = new JsonAdapter<Float>() {
+        @Override
+        public Float b(JsonReader reader) throws IOException {
+            if (reader.w() == JsonReader.Token.NULL) {
+                reader.p();
+                return (float) 0;
+            }
+            try {
+                float value = (float) reader.j();
+                // A value that overflows float, such as 1e40, becomes infinite; unless the reader
+                // reports true here, this is rejected, caught below, and returns 0.
+                if (!reader.g() && Float.isInfinite(value)) {
+                    throw new JsonDataException("JSON forbids NaN and infinities: " + value + " at path " + reader.getPath());
+                }
+                return value;
+            } catch (Exception e) {
+                e.printStackTrace();
+                reader.I();
+            }
+            return (float) 0;
+        }
+
+        @Override
+        public void m(JsonWriter writer, Float value) throws IOException {
+            // A null Float is written as 0, not as JSON null.
+            if (value == null) {
+                writer.F(0L);
+                return;
+            }
+            writer.H(value);
+        }
+
+        @Override
+        public String toString() {
+            return "JsonAdapter(Float)";
+        }
+    };
+
+    public final static JsonAdapter<Integer> integerAdapter = new JsonAdapter<Integer>() {
+        @Override
+        public Integer b(JsonReader reader) throws IOException {
+            // Null becomes 0; a fractional or out-of-range number is skipped and also becomes 0.
+            if (reader.w() == JsonReader.Token.NULL) {
+                reader.p();
+                return 0;
+            }
+            try {
+                return reader.l();
+            } catch (Exception e) {
+                e.printStackTrace();
+                reader.I();
+            }
+            return 0;
+        }
+
+        @Override
+        public void m(JsonWriter writer, Integer value) throws IOException {
+            // A null Integer is written as 0.
+            if (value == null){
+                writer.F(0L);
+                return;
+            }
+            writer.F(value.intValue());
+        }
+
+        @Override
+        public String toString() {
+            return "JsonAdapter(Integer)";
+        }
+    };
+
+    public final static JsonAdapter<Long> longAdapter = new JsonAdapter<Long>() {
+        @Override
+        public Long b(JsonReader reader) throws IOException {
+            // Null or unreadable input always reads as 0L.
+            if (reader.w() == JsonReader.Token.NULL) {
+                reader.p();
+                return 0L;
+            }
+            try {
+                return reader.n();
+            } catch (Exception e) {
+                e.printStackTrace();
+                reader.I();
+            }
+            return 0L;
+        }
+
+        @Override
+        public void m(JsonWriter writer, Long value) throws IOException {
+            if (value == null){
+                writer.F(0L);
+                return;
+            }
+            writer.F(value);
+        }
+
+        @Override
+        public String toString() {
+            return "JsonAdapter(Long)";
+        }
+    };
+
+    public final static JsonAdapter<String> stringAdapter = new JsonAdapter<String>() {
+        @Override
+        public String b(JsonReader reader) {
+            try {
+                // Null becomes the empty string, so callers never get a null String.
+                if (reader.w() == JsonReader.Token.NULL) {
+                    reader.p();
+                    return "";
+                }
+                try {
+                    return reader.t();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    reader.I();
+                    return "";
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                try {
+                    reader.I();
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+            }
+            return "";
+        }
+
+        @Override
+        public void m(JsonWriter writer, String value) {
+            try {
+                // If writing fails, an empty string is written in its place; errors are swallowed.
+                writer.I(value);
+            } catch (Exception e) {
+                try {
+                    writer.I("");
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public String toString() {
+            return "JsonAdapter(String)";
+        }
+    };
+}

@@ -1,0 +1,65 @@
+package cn.com.elrotor.composebase.newslist.basenewslist
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
+import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreListHandler
+import cn.com.elrotor.composebase.newslist.composablemanager.NewsListComposableServiceManager
+import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshState
+import cn.com.elrotor.composebase.swiperefreshlayout.header.classic.ClassicRefreshHeader
+import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnLottieRefreshHeader
+
+/**
+ * Holds the news-list composables as single shared lambda instances, so every call site receives
+ * the same object instead of building a new lambda each time.
+ */
+object ComposableSingletons {
+
+    // Refresh header: the Lottie header when isChannelNine is set, the classic header otherwise.
+    internal val lambda1: @Composable (SwipeRefreshState) -> Unit = { it ->
+        if (ComposeBaseApplication.isChannelNine) {
+            // The non-null assertion throws if ComposeBaseApplication.instance has not been set
+            // when this header is composed on the Lottie path.
+            XhnLottieRefreshHeader(it, ComposeBaseApplication.instance!!.statusState)
+        } else {
+            ClassicRefreshHeader(it)
+        }
+    }
+
+    // Renders a model through the service registered for its class name.
+    internal val lambda2: @Composable (BaseComposableModel) -> Unit = { it ->
+        val service = NewsListComposableServiceManager.getService(it.javaClass.name)
+        service?.composeItem(it)
+    }
+
+    /**
+     * Same lookup as lambda2; when no service is registered for the class name, nothing is drawn
+     * for the model.
+     */
+    internal val lambda3: @Composable (BaseComposableModel) -> Unit = { it ->
+        val service = NewsListComposableServiceManager.getService(it.javaClass.name)
+        service?.composeItem(it)
+    }
+
+    internal val lambda4: @Composable (BaseComposableModel) -> Unit = { it ->
+        val service = NewsListComposableServiceManager.getService(it.javaClass.name)
+        service?.composeItem(it)
+    }
+
+    /**
+     * The trailing list item that shows the load-more handler.
+     */
+    internal val lambda5: @Composable LazyItemScope.() -> Unit = {
+        LoadMoreListHandler()
+    }
+
+    internal val lambda6: @Composable (BaseComposableModel) -> Unit = { it ->
+        val service = NewsListComposableServiceManager.getService(it.javaClass.name)
+        service?.composeItem(it)
+    }
+
+    internal val lambda7: @Composable LazyItemScope.() -> Unit = {
+        LoadMoreListHandler()
+    }
+}

@@ -1,0 +1,59 @@
+package cn.com.elrotor.composebase.qiniuupload
+
+import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import cn.com.elrotor.composebase.R
+import cn.com.elrotor.composebase.databinding.MultipleFilesUploadLoadingBinding
+
+open class UploadProgressDialog(
+    context: Context?,
+    private val cancelCallback: () -> Unit
+) : AlertDialog(context) {
+    /**
+     * Null until onCreate inflates the layout; setMessage and updateProgress throw if called
+     * before the dialog is shown.
+     */
+    var binding: MultipleFilesUploadLoadingBinding? = null
+
+    /**
+     * The cancel callback runs before the dialog is dismissed, so it sees the dialog still
+     * showing.
+     */
+    private fun onCancelClick(view: View) {
+        cancelCallback()
+        dismiss()
+    }
+
+    override fun setMessage(message: CharSequence?) {
+        binding!!.textTip.text = message
+    }
+
+    /**
+     * Expects a percentage; 42 shows the bar at 42 and the label "42%".
+     */
+    @SuppressLint("SetTextI18n")
+    fun updateProgress(progress: Int) {
+        binding!!.multipleProgress.progress = progress
+        binding!!.multipleProgressValue.text = "$progress%"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding =
+            DataBindingUtil.inflate<ViewDataBinding>(
+                layoutInflater,
+                R.layout.multiple_files_upload_loading,
+                null,
+                false
+            ) as MultipleFilesUploadLoadingBinding
+        setContentView(binding!!.root)
+        binding!!.btnCancel.setOnClickListener {
+            onCancelClick(it)
+        }
+    }
+}

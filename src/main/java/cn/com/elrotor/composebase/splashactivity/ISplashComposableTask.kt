@@ -1,0 +1,25 @@
+package cn.com.elrotor.composebase.splashactivity
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+interface ISplashComposableTask
+{
+    fun getIndex(): Int
+    // Defaults to not skipped; tasks override this to opt out.
+    fun isSkipped(): Boolean {
+        return false
+    }
+    fun getContent(): @Composable SplashViewModel.() -> Unit
+
+    @Composable
+    fun splashComposableItem(skipped: Boolean = false) {
+        System.currentTimeMillis()
+        val splashViewModel = viewModel<SplashViewModel>()
+        // Only the task at the current task index renders its content
+        if(splashViewModel.composableTasks[splashViewModel.taskIndex.value].getIndex() == getIndex()) {
+            getContent()(splashViewModel)
+            System.currentTimeMillis()
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainpagefactory
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import cn.com.elrotor.composebase.network.base.KotlinCoroutineBaseNetworkApi
+import cn.com.elrotor.composebase.rxbus.Subscribe
+import cn.com.elrotor.composebase.splashactivity.rxbusevent.NewSplashActivityEvent
+import com.google.gson.Gson
+
+/**
+ *
+ * 工厂模式: 主页
+ *
+ * 生产: [BottomNavigationItem]s、[DialogPopupTask]s
+ */
+abstract class MainComposableFactory {
+    abstract fun networkApi(): KotlinCoroutineBaseNetworkApi
+
+    var bottomItems = SnapshotStateList<BottomNavigationItem>()
+
+    /**
+     * 底部的item序列
+     */
+    fun bottomItemList(): SnapshotStateList<BottomNavigationItem> {
+        return bottomItems
+    }
+
+    private val dialogTasks = SnapshotStateList<DialogPopupTask>()
+
+    fun dialogTaskList(): SnapshotStateList<DialogPopupTask> {
+        return dialogTasks
+    }
+
+    abstract fun createDialogTasks(): List<DialogPopupTask>
+
+    abstract fun createBottomItems(): List<BottomNavigationItem>
+
+    /**
+     * Calls abstract methods from the constructor, so subclass overrides run before the subclass's
+     * own fields are initialised.
+     */
+    init {
+        bottomItems.addAll(createBottomItems())
+        dialogTasks.addAll(createDialogTasks())
+        setup()
+    }
+
+    abstract fun setup()
+
+    @Subscribe
+    fun onAppConfigFinished(event: AppConfigFinishEvent) {
+        // 比较底部列表是否改变，改变时才重绘
+        val newBottomItems = createBottomItems()
+        // The lists are compared by their Gson JSON form, so the list is replaced only when the
+        // serialised items differ. This avoids recomposing the bottom bar needlessly.
+        if (Gson().toJson(bottomItems) != Gson().toJson(newBottomItems)) {
+            bottomItems.clear()
+            bottomItems.addAll(newBottomItems)
+        }
+    }
+
+    @Subscribe
+    fun onNewSplashActivity(event: NewSplashActivityEvent) {
+        reload()
+    }
+
+    /**
+     * Matches on title(), not tabId(), and returns the first match. A null route matches nothing
+     * because title() is non-null.
+     */
+    fun findItem(route: String?): BottomNavigationItem? {
+        for (bottomItem in bottomItems) {
+            if (bottomItem.title() == route) {
+                return bottomItem
+            }
+        }
+        return null
+    }
+
+    open fun defaultItem(): BottomNavigationItem? {
+        return null
+    }
+
+    open fun selectedIndex(): Int {
+        return 0
+    }
+
+    open fun isEnabled(): Boolean {
+        return false
+    }
+
+    abstract fun reload()
+}

@@ -1,0 +1,7 @@
+package cn.com.elrotor.composebase.utils;
+
+/**
+ * Empty class with no members.
+ */
+public final class ReservedUtilsC {
+}

@@ -1,0 +1,35 @@
+package cn.com.elrotor.mobile.common.actionbar
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import cn.com.elrotor.mobile.common.R
+
+/**
+ * Holds the action bar settings; only title, showMenu, showTitle and refreshCount are Compose
+ * state, so changing the other fields does not trigger recomposition.
+ */
+class ActionBarParams {
+    @JvmField
+    var style = 0
+    @JvmField
+    var title = mutableStateOf("")
+    @JvmField
+    var backgroundRes = R.mipmap.app_news_head_bg
+    @JvmField
+    var showBack = true
+    @JvmField
+    var showCity = true
+    @JvmField
+    var showSearch = true
+    var showMenu = mutableStateOf(false)
+    var onActionBarCitySelectClicked: () -> Unit = { }
+    var onActionBarXianjirongmeitiClicked: () -> Unit = { }
+
+    var showTitle: MutableState<Boolean> = mutableStateOf(true)
+    /**
+     * A counter whose changes signal that a refresh is wanted; its value matters only by changing.
+     */
+    val refreshCount: MutableIntState = mutableIntStateOf(0)
+}

@@ -1,0 +1,103 @@
+package cn.com.elrotor.mobile.common.basicdata.welcome.bean;
+
+import cn.com.elrotor.mobile.common.utils.NotProguard;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 首页应用头信息的背景
+ */
+@NotProguard
+public class NewsTopBg {
+    /**
+     * Local state only: it has no Expose or SerializedName, so it is not read from the server's
+     * JSON.
+     */
+    public boolean isUsed = false;
+    @Expose
+    @SerializedName("bg_android_nav")
+    public String bg_android_nav = ""; // 应用头背景图
+    @Expose
+    @SerializedName("bg_android")
+    public String bgAndroid = ""; // 分类菜单背景图p
+    @Expose
+    @SerializedName("icon_android")
+    public String iconAndroid = ""; // 顶部图标
+    @Expose
+    @SerializedName("icon_head_user")
+    public String iconHeadUser = "";//图标 - 右边
+    @Expose
+    @SerializedName("icon_head_search")
+    public String iconHeadSearch = "";//图标 - 右边
+    @Expose
+    @SerializedName("icon_head_audio")
+    public String iconHeadAudio = "";//图标 - 右边
+    @Expose
+    @SerializedName("color_head_audio_play")
+    public String colorHeadAudioPlay = "";
+    @Expose
+    @SerializedName("icon_head_column")
+    public String iconHeadColumn = ""; //图标- 左边菜单分类
+
+    @Expose
+    @SerializedName("color_column_text_normal")
+    public String colorColumnTextNormal = "";  //正常颜色
+    @Expose
+    @SerializedName("color_column_text_selected")
+    public String colorColumnTextSelected = "";  //选中的颜色
+    @Expose
+    @SerializedName("color_column_text_underline")
+    public String colorColumnTextUnderline = "";  //分类菜单下边的那个游标线颜色
+
+    @Expose
+    @SerializedName("icon_head_underline")
+    public String iconHeadUnderline = "";  //游标线颜色
+
+    @Expose
+    @SerializedName("icon_head_news_paper")
+    public String icon_head_news_paper = "";
+
+    @Expose
+    @SerializedName("news_top_publish")
+    public String news_top_publish = "";
+    @Expose
+    @SerializedName("news_top_publish_close")
+    public String news_top_publish_close = "";
+    @Expose
+    @SerializedName("news_top_today_signed")
+    public String newsTopTodaySigned = "";  //今日已签到图标
+    @Expose
+    @SerializedName("news_top_today_unsign")
+    public String newsTopTodayUnsign = "";  //今日未签到图标
+    @Expose
+    @SerializedName("icon_head_ar")
+    public String newsTopXhnAr = "";
+    @Expose
+    @SerializedName("color_search_bg")
+    public String colorSearchBg = "";  //搜索框背景颜色
+    @Expose
+    @SerializedName("color_search_hint")
+    public String colorSearchHint = "";  //搜索框提示文字颜色
+
+    // 比较除音频图标以外的所有字段
+    public boolean equals(NewsTopBg bg) {
+        if (bg == null) {
+            return false;
+        }
+        // Calling equals on this object's fields throws NullPointerException if one was set to
+        // null, for example by an explicit JSON null; the "" defaults only cover keys that are
+        // absent.
+        return bg_android_nav.equals(bg.bg_android_nav) && bgAndroid.equals(bg.bgAndroid)
+                && iconAndroid.equals(bg.iconAndroid) && iconHeadUser.equals(bg.iconHeadUser)
+                && iconHeadSearch.equals(bg.iconHeadSearch) && iconHeadColumn.equals(bg.iconHeadColumn)
+                && colorColumnTextNormal.equals(bg.colorColumnTextNormal)
+                && colorColumnTextSelected.equals(bg.colorColumnTextSelected)
+                && colorColumnTextUnderline.equals(bg.colorColumnTextUnderline)
+                && icon_head_news_paper.equals(bg.icon_head_news_paper) && news_top_publish.equals(bg.news_top_publish)
+                && news_top_publish_close.equals(bg.news_top_publish_close)
+                && newsTopTodaySigned.equals(bg.newsTopTodaySigned) && newsTopTodayUnsign.equals(bg.newsTopTodayUnsign)
+                && newsTopXhnAr.equals(bg.newsTopXhnAr) && iconHeadUnderline.equals(bg.iconHeadUnderline)
+                && colorSearchBg.equals(bg.colorSearchBg) && colorSearchHint.equals(bg.colorSearchHint);
+    }
+}

@@ -1,0 +1,29 @@
+package cn.com.elrotor.mobile.common.commonview.comment.model
+
+import cn.com.elrotor.composebase.mvvm.model.MvvmNetworkObserver
+import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
+import cn.com.elrotor.composebase.network.beans.VocBaseResponse
+import cn.com.elrotor.mobile.base.model.BaseCallbackInterface
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+
+/**
+ * Observer for deleting a comment. Failure calls onFinish, while success only calls onSuccess.
+ */
+class CommentModelDeleteWZCommentClosure(val callback: BaseCallbackInterface<VocBaseResponse>) :
+    MvvmNetworkObserver<VocBaseResponse> {
+    override fun onError(e: ResponseThrowable?) {
+        val vocBaseResponse = VocBaseResponse()
+        vocBaseResponse.message = e?.message
+        // The state code falls back to 0 when no error is given.
+        vocBaseResponse.stateCode = (e?.code ?: 0)
+        callback.onFailure(vocBaseResponse)
+        callback.onFinish()
+    }
+
+    override fun onData(t: VocBaseResponse?, isFromCache: Boolean) {
+        // Delivers success on the main thread.
+        Observable.just(t).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer(DeleteWzCommentNotifySuccess(callback)))
+    }
+}

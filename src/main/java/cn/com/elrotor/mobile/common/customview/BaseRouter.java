@@ -1,0 +1,69 @@
+package cn.com.elrotor.mobile.common.customview;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so it can travel inside the serializable view model; "-1" in routerId and classId
+ * means no id is set.
+ */
+public class BaseRouter implements Serializable {
+    public String routerId = "-1";
+    public String classId = "-1";
+    public String categoryName = ""; //栏目名
+    public int position = -1; //栏目所在位置
+    public String contentId;
+    public String newsUrl;
+    public String newsTitle;
+    public String subtitle = "";
+    public String summary = "";
+    public String author = "";
+    public int viewType = 0;
+    public boolean isTop = false;
+    public int status = 0;
+    public String extraData = "";
+    public int sortOrder;//排序
+    public int count = 0;
+    public NewsType newsType;
+    public String source = "";
+    public String sourceName;
+    public String tag = "";
+    public String newsImage;  //图标
+    public long timestamp;
+    public boolean isVideo = false;
+    public String extraTitle = "";//图集标题
+    public String pageNo = "0";
+    public String color = "";
+    /**
+     * 用户自行输入的链接
+     */
+    public String link = "";
+    public String coverUrl = "";
+    /**
+     * 其它app自行分享链接
+     */
+    public String shareUrl = "";
+
+    public boolean isRecommended = false;
+
+    /**
+     * Every "_media" occurrence is removed, not only the suffix; null and ids without the suffix
+     * come back unchanged. Example: "12_media" gives "12".
+     */
+    public static String stripMediaSuffix(String classId) {
+        if (classId != null && classId.endsWith("_media")) {
+            return classId.replace("_media", "");
+        }
+        return classId;
+    }
+
+    /**
+     * Null counts as not a media id.
+     */
+    public static boolean isMediaId(String classId) {
+        if (classId != null) {
+            return classId.endsWith("_media");
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,237 @@
+package cn.com.elrotor.mobile.common.router;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import cn.com.elrotor.mobile.base.application.BaseApplication;
+import cn.com.elrotor.mobile.base.autoservice.VocServiceLoader;
+import cn.com.elrotor.mobile.base.customview.BaseRouter;
+import cn.com.elrotor.mobile.base.rxbus.RxBus;
+import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.mobile.base.widget.MyToast;
+import cn.com.elrotor.mobile.common.autoservice.umeng.IUmengService;
+import cn.com.elrotor.mobile.common.beans.Witness;
+import cn.com.elrotor.mobile.common.router.xhnnews.NewsRouter;
+import cn.com.elrotor.mobile.common.rxbusevent.JumpXiangWenEvent;
+import cn.com.elrotor.mobile.common.x5webview.SchemeUtil;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Maps a BaseRouter to an ARouter Postcard keyed by isAtlas and navigates to it; branches with no
+ * page to open yield null.
+ */
+public class IntentUtil {
+    /** 为 true 时只构造 Postcard，不执行跳转 **/
+    public static boolean skipNavigation = false;
+
+    /**
+     * 构造 Postcard
+     */
+    private static Postcard buildPostcard(Context context, BaseRouter baseRouter) {
+        // Both arguments are required; a null either way gives null, so navigate does nothing.
+        if (context == null || baseRouter == null)
+            return null;
+        Postcard postcard = null;
+
+        // Branches that assign postcard fall through to the final return, while some branches
+        // return early and skip it.
+        if (baseRouter.isAtlas == 33) {
+            postcard = ARouter.f().a(NewsRouter.columnFirstPath)
+                    .a("isSecondColumn", true)
+                    .a("ParentName", "党报头版")
+                    .a("ParentID", String.valueOf(baseRouter.classId))
+                    .a("topPic", baseRouter.toppic);
+        } else if (baseRouter.isAtlas == 1) {
+            //图集
+            postcard = ARouter.f().a(NewsRouter.galleryPath)
+                    .a("title", baseRouter.title)
+                    .a("ID", baseRouter.newsId)
+                    .a("classid", baseRouter.classId)
+                    .a("absContent", baseRouter.absContent)
+                    .a("url", baseRouter.url)
+                    .a("pic", baseRouter.smallPicUrl)
+                    .a("zt", baseRouter.zt)
+                    .a("IsBigPic", baseRouter.IsBigPic)
+                    .a("BigPic", baseRouter.BigPic)
+                    .a("serverFrom", String.valueOf(baseRouter.from));
+
+            // Analytics is reported while the Postcard is built, even if navigate then skips the
+            // jump because skipNavigation is true.
+            IUmengService service = VocServiceLoader.load(IUmengService.class);
+            if(service != null){
+                service.onEvent("news_detail", service.buildParams(
+                        new Pair<>("title", baseRouter.title),
+                        new Pair<>("news_id", baseRouter.newsId),
+                        new Pair<>("class_id", baseRouter.classId)));
+            }
+        } else if (baseRouter.isAtlas == 2) {
+            //专题
+            postcard = ARouter.f().a(NewsRouter.zhuantiPath)
+                    .a("title", baseRouter.title)
+                    .a("pic", baseRouter.smallPicUrl)
+                    .a("publishTime", baseRouter.publishTime)
+                    .a("classCn", baseRouter.classCn)
+                    .a("IsBigPic", baseRouter.IsBigPic)
+                    .a("from", String.valueOf(baseRouter.from))
+                    .a("BigPic", baseRouter.BigPic)
+                    .a("id", baseRouter.newsId);
+
+            IUmengService service = VocServiceLoader.load(IUmengService.class);
+            if(service != null){
+                service.onEvent("zhuanti_detail", service.buildParams(
+                        new Pair<>("title", baseRouter.title),
+                        new Pair<>("class_id", baseRouter.classId)));
+            }
+        } else if (baseRouter.isAtlas == 20) {
+            //专刊
+            postcard = ARouter.f().a("/xhntopic/detail")
+                    .a("url", baseRouter.url)
+                    .a("topic_id", baseRouter.newsId);
+        } else if (baseRouter.isAtlas == 6 || baseRouter.isAtlas == 7
+                || baseRouter.isAtlas == 3 || baseRouter.isAtlas == 10) {
+            // An empty url builds no Postcard, so types 6, 7, 3 and 10 then navigate nowhere.
+            if (!TextUtils.isEmpty(baseRouter.url) ) {
+                // 可由 scheme 处理的链接不打开网页
+                if (!SchemeUtil.isCustomScheme(baseRouter.url)) {
+                    // Only links that SchemeUtil does not treat as a custom scheme open in the web
+                    // page; for the others postcard stays null.
+                    postcard = ARouter.f().a("/social_sdk_library/web")
+                            .a("url", baseRouter.url)
+                            .a("title", baseRouter.title)
+                            .a("content", baseRouter.absContent)
+                            .a("publishTime", baseRouter.publishTime)
+                            .a("classCn", baseRouter.classCn)
+                            .a("pic", baseRouter.smallPicUrl)
+                            .a("IsBigPic", baseRouter.IsBigPic)
+                            .a("BigPic", baseRouter.BigPic);
+                }
+                if (!TextUtils.isEmpty(baseRouter.newsId) && "-1".equals(baseRouter.newsId)) {
+                    IUmengService service = VocServiceLoader.load(IUmengService.class);
+                    if (service != null) {
+                        service.onEvent("news_detail", service.buildParams(
+                                new Pair<>("title", baseRouter.title),
+                                new Pair<>("news_id", baseRouter.newsId),
+                                new Pair<>("class_id", baseRouter.classId)));
+                    }
+                }
+            }
+        } else if (baseRouter.isAtlas == 4) {
+            // This branch navigates at once with w() and leaves postcard null, so skipNavigation
+            // does not stop this jump.
+            ARouter.f().a(NewsRouter.recommendedVideosPath)
+                    .a("title", "推荐视频")
+                    .a("classId", baseRouter.classId)
+                    .a("newsId", baseRouter.newsId)
+                    .a("from", "" + baseRouter.from)
+                    .w();
+        } else if (baseRouter.isAtlas == 9) {
+            // 无需跳转
+        } else if (baseRouter.isAtlas == 11) {
+            // Type 11 opens no page here; it posts JumpXiangWenEvent for a subscriber to act on,
+            // and postcard stays null.
+            RxBus.getDefault().post(new JumpXiangWenEvent());
+        } else if (baseRouter.isAtlas == 12 || baseRouter.isAtlas == 13) {
+            // 无需跳转
+        } else if (baseRouter.isAtlas == 15) {
+            // columnId 为 2736 时走湘应栏目跳转
+            if (baseRouter.columnId == 2736) {
+                // Early returns in types 15 to 18 hand back the Postcard without sending any
+                // analytics event.
+                return ARouter.f().a(NewsRouter.xiangyingColumnPath)
+                        .a("ParentName", baseRouter.title)
+                        .a("ParentID", String.valueOf(baseRouter.columnId));
+            } else {
+                return ARouter.f().a(NewsRouter.columnFirstPath)
+                        .a("isSecondColumn", true)
+                        .a("ParentName", baseRouter.title)
+                        .a("ParentID", String.valueOf(baseRouter.classId))
+                        .a("topPic", baseRouter.toppic);
+            }
+        } else if (baseRouter.isAtlas == 16) {
+            //政务投诉爆料
+            return ARouter.f().a(ZhengWuRouter.tousuBaoliaoPath)
+                    .a("title", baseRouter.title)
+                    .a("classid", String.valueOf(baseRouter.columnId));
+        } else if (baseRouter.isAtlas == 17) {
+            return ARouter.f().a(NewsRouter.xiangyingShowPath)
+                    .a("title", baseRouter.title)
+                    .a("classId", baseRouter.classId)
+                    .a("columnId",baseRouter.columnId);
+        } else if (baseRouter.isAtlas == 18) {
+            //河长令
+            return ARouter.f().a("/riverchief/area");
+        } else if (baseRouter.isAtlas == 19) {
+            baseRouter.newsId.equals("2");
+        } else if (baseRouter.isAtlas == 21) {
+            // Type 21 needs witnessJson; an empty value shows an error toast and returns null.
+            if (!TextUtils.isEmpty(baseRouter.witnessJson)) {
+                // The list is built before the null check, but it is used only when the parsed
+                // witness is non-null.
+                Witness witness = GsonUtils.fromLocalJson(baseRouter.witnessJson, Witness.class);
+                ArrayList<Witness> witnessList = new ArrayList<>();
+                witnessList.add(witness);
+                if (witness != null) {
+                    // Opens the detail page directly, passing a one-element list as videoList, so
+                    // skipNavigation does not apply and null is returned.
+                    ARouter.f().a("/video/witness/detail")
+                            .a("witnessId", witness.id)
+                            .a("videoList", (Serializable) witnessList)
+                            .a("isFromNewsList", true)
+                            .w();
+                }
+            } else {
+                MyToast.show(BaseApplication.INSTANCE, "视频数据出错");
+            }
+        } else {
+
+            // Every isAtlas value not matched above, including 0, opens the standard news detail
+            // page, and isAtlas is passed through.
+            postcard = ARouter.f().a(NewsRouter.detailPath)
+                    .a("newsID", baseRouter.newsId)
+                    .a("classid", baseRouter.classId)
+                    .a("channleId", String.valueOf(baseRouter.columnId))
+                    .a("title", baseRouter.title)
+                    .a("pic", baseRouter.smallPicUrl)
+                    .a("Url", baseRouter.url)
+                    .a("zt", baseRouter.zt)
+                    .a("flag", baseRouter.flag)
+                    .a("isAtlas", baseRouter.isAtlas)
+                    .a("IsBigPic", baseRouter.IsBigPic)
+                    .a("BigPic", baseRouter.BigPic)
+                    .a("from", String.valueOf(baseRouter.from));
+
+            IUmengService service = VocServiceLoader.load(IUmengService.class);
+            if(service != null){
+                service.onEvent("news_detail", service.buildParams(
+                        new Pair<>("title", baseRouter.title),
+                        new Pair<>("news_id", baseRouter.newsId),
+                        new Pair<>("class_id", baseRouter.classId)));
+            }
+        }
+        return postcard;
+    }
+
+    /**
+     * 导启
+     *
+     * @param context
+     * @param baseRouter
+     */
+    public static void navigate(Context context, BaseRouter baseRouter) {
+        // Null arguments are ignored without error.
+        if (context == null || baseRouter == null)
+            return;
+        Postcard postcard = buildPostcard(context, baseRouter);
+        // A null Postcard means the branch already handled navigation itself, or there is nothing
+        // to open.
+        if (postcard != null && !skipNavigation) {
+            postcard.w();
+        }
+    }
+}

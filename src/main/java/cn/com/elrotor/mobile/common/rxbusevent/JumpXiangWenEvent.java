@@ -1,0 +1,10 @@
+package cn.com.elrotor.mobile.common.rxbusevent;
+
+/**
+ * Carries no data; only the event type matters to subscribers.
+ */
+public class JumpXiangWenEvent {
+    public JumpXiangWenEvent(){
+
+    }
+}

@@ -1,0 +1,18 @@
+package cn.com.elrotor.mobile.common.rxbusevent;
+
+import cn.com.elrotor.mobile.base.autoservice.VocServiceLoader;
+import cn.com.elrotor.mobile.base.autoservice.audiofloat.IAudioFloatService;
+
+public class VideoPlayEvent {
+    public VideoPlayEvent(boolean playing) {
+        this.playing = playing;
+        if (playing) { // 调用播放音视频时，暂停音频播放器
+            IAudioFloatService audioFloatService = VocServiceLoader.load(IAudioFloatService.class);
+            if (null != audioFloatService) {
+                audioFloatService.pause();
+            }
+        }
+    }
+
+    public boolean playing;
+}

@@ -1,0 +1,6 @@
+package cn.com.elrotor.mobile.common.rxbusevent.video
+
+/**
+ * Carries no data; only its type signals the event.
+ */
+class WelComeBeginEvent

@@ -1,0 +1,66 @@
+package cn.com.elrotor.mobile.network.xhncloud
+
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.network.base.RxJavaBaseNetworkApi
+import cn.com.elrotor.mobile.network.utils.interceptRequest
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * All Retrofit services built here share one base URL, chosen from the app's channel name, so both
+ * hosts below switch together.
+ */
+object ApixhncloudApi : RxJavaBaseNetworkApi() {
+
+    const val apiVersion = "v3"
+
+    override fun getBaseUrl(): String {
+        // Channel "122" uses the "api2" host and every other channel uses "api-cloud"; the
+        // instance must already exist or this throws.
+        val appIdKey = if (ComposeBaseApplication.instance!!.getChannelName() == "122") "api2" else "api-cloud"
+        val baseUrl = "https://$appIdKey.news-app.example/${apiVersion}/"
+        return baseUrl
+    }
+
+    override fun getApiHost(): String {
+        val host = if (ComposeBaseApplication.instance!!.getChannelName() == "122") "dev2" else "dev-media"
+        val apiHostMobile: String = "https://$host.news-app.example/${apiVersion}/"
+        return apiHostMobile
+    }
+
+    //公共请求参数
+    @JvmStatic
+    fun getAppIdParams(): Map<String, String> {
+        val params = HashMap<String, String>()
+        // The channel name also serves as the appid; a null channel name throws here instead of
+        // sending an empty value.
+        params["appid"] = ComposeBaseApplication.instance!!.getChannelName()!!
+        return params
+    }
+
+    @JvmStatic
+    fun doNothing() {
+    }
+
+    @JvmStatic
+    @Deprecated(
+        "getApiForRxJava",
+        replaceWith = ReplaceWith("getApiForKotlinCoroutine")
+    )
+    fun <T> createService(serviceClass: Class<T>): T {
+        return retrofit.create(serviceClass)
+    }
+
+    /**
+     * Every request goes through interceptRequest, and its response is returned unchanged.
+     */
+    override fun getCustomInterceptor(): Interceptor? {
+        return object : Interceptor {
+            override fun intercept(chain: Interceptor.Chain): Response {
+                val response: Response =
+                    interceptRequest(chain)
+                return response
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.huodong
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalContext
+import cn.com.elrotor.composebase.autoservice.VocServiceLoader
+import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainpagefactory.DialogPopupTask
+import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
+
+class HuodongPopupComposable : DialogPopupTask() {
+    @Composable
+    override fun DialogPopupTask(isForeground: State<Boolean>) {
+        // Runs as a side effect each time this composable is composed; openDialog gets the Context
+        // of the current composition.
+        VocServiceLoader.get(INewsService::class.java).openDialog(LocalContext.current)
+
+    }
+}

@@ -1,0 +1,17 @@
+package cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.loginchecker
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalContext
+import cn.com.elrotor.composebase.autoservice.VocServiceLoader
+import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainpagefactory.DialogPopupTask
+import cn.com.elrotor.mobile.common.services.loginutil.ILoginService
+
+class LoginCheckerPopupComposable: DialogPopupTask() {
+    @Composable
+    override fun DialogPopupTask(isForeground: State<Boolean>) {
+        // Opens login whether or not isForeground is true, and again on each composition of this
+        // composable.
+        VocServiceLoader.get(ILoginService::class.java).openLogin(LocalContext.current)
+    }
+}

@@ -1,0 +1,58 @@
+package cn.com.elrotor.mobile.xhnmedia.benshipin.benke.personal.list
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import cn.com.elrotor.mobile.base.mvvm.view.MvvmFragment
+import cn.com.elrotor.mobile.common.customview.BaseViewModel
+import cn.com.elrotor.mobile.xhnmedia.R
+import cn.com.elrotor.mobile.xhnmedia.databinding.FragmentBenkePersonalListBinding
+
+import com.evnedor.wxhn.newslist.willremove.basenewslist.BaseNewsListRecyclerViewAdapter
+
+/**
+ * Lists one account's posts; type picks the layout, 0 a single-column list, any other value a
+ * two-column grid.
+ */
+class BenKePersonalListFragment(
+    private val accountId: String,
+    private val type: Int //个人主页视频内容展示方式 0为详情，1为封面
+) : MvvmFragment<FragmentBenkePersonalListBinding, BenKePersonalListViewModel, BaseViewModel>() {
+
+    val adapter = BaseNewsListRecyclerViewAdapter(arrayListOf())
+
+    override fun createViewModel(): BenKePersonalListViewModel {
+        return BenKePersonalListViewModel(accountId, type)
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_benke_personal_list
+
+    /**
+     * Both refresh and load-more indicators are finished on every response, failed or not, so
+     * neither spinner stays stuck.
+     */
+    override fun onNetworkResponded(sender: ArrayList<BaseViewModel>?, isDataUpdated: Boolean) {
+        viewDataBinding.smartLayout.C()
+        viewDataBinding.smartLayout.Y()
+        if (isDataUpdated) {
+            showSuccess()
+            // A null result clears the list rather than leaving stale items.
+            adapter.setItems(sender?.map { it } ?: arrayListOf())
+        }
+    }
+
+    override fun onViewCreated() {
+        viewDataBinding.recyclerView.layoutManager = if (type == 0) LinearLayoutManager(context) else GridLayoutManager(context, 2)
+        viewDataBinding.recyclerView.adapter = adapter
+        viewDataBinding.smartLayout.F0 {
+            viewModel.refresh()
+        }
+        viewDataBinding.smartLayout.v0 {
+            viewModel.loadNextPage()
+        }
+        // The retry action reloads from the first page.
+        initTips(viewDataBinding.smartLayout, { viewModel.refresh() }, false)
+    }
+
+    override fun getFragmentTag() = "BenKePersonalListFragment"
+}

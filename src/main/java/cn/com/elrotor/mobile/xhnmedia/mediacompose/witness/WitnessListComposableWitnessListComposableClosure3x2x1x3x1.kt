@@ -1,0 +1,33 @@
+package cn.com.elrotor.mobile.xhnmedia.mediacompose.witness
+
+import android.content.Context
+import cn.com.elrotor.mobile.common.customview.BaseViewModel
+import cn.com.elrotor.mobile.xhnmedia.mediacompose.witness.model.home.WitnessChannelViewModel
+import cn.com.elrotor.mobile.xhnmedia.mediacompose.witness.model.list.WitnessListViewModel
+import cn.com.elrotor.mobile.xhnmedia.witness.detail.WitnessDetailActivity
+import org.jetbrains.anko.startActivity
+
+/** Opens the detail page for the clicked witness item. */
+internal class WitnessListComposableWitnessListComposableClosure3x2x1x3x1(
+    private val context: Context,
+    private val viewModel: WitnessListViewModel,
+    private val witness: BaseViewModel,
+    private val channelViewModel: WitnessChannelViewModel
+) : (() -> Unit) {
+    override fun invoke() {
+        // Position in the full dataList, which may include non-Witness items, so it can differ
+        // from the position in the filtered videoList; -1 if the item is absent.
+        val indexStr = viewModel.dataList.indexOf(witness).toString()
+        // Order is passed as a string: "0" for latest, "1" for hottest.
+        val orderBy = if (viewModel.latestState.value) "0" else "1"
+        val witnessList = filterWitnesses(viewModel.dataList)
+        context.startActivity<WitnessDetailActivity>(
+            "index" to indexStr,
+            "classId" to channelViewModel.classID,
+            "order" to orderBy,
+            "page" to viewModel.page,
+            "videoList" to witnessList
+        )
+    }
+
+}

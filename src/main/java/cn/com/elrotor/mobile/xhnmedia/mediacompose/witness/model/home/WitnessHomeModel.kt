@@ -1,0 +1,91 @@
+package cn.com.elrotor.mobile.xhnmedia.mediacompose.witness.model.home
+
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.composebase.mvvm.model.IBaseModelListener
+import cn.com.elrotor.composebase.mvvm.model.MvvmBaseModel
+import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
+import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
+import cn.com.elrotor.mobile.common.customview.BaseViewModel
+import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
+import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi
+import cn.com.elrotor.mobile.xhnmedia.mediacompose.api.MediaApiInterface
+import cn.com.elrotor.mobile.xhnmedia.witness.beans.WitnessChannelListBean
+
+class WitnessHomeModel(
+    iBaseModelListener: IBaseModelListener<List<BaseViewModel>>
+) :
+    MvvmBaseModel<WitnessChannelListBean, List<BaseViewModel>>(false, "", null, iBaseModelListener = iBaseModelListener) {
+
+
+    //全部频道ViewModel
+    fun createAllChannel():WitnessChannelViewModel = WitnessChannelViewModel().also {
+        // Synthetic "all" channel with classID "0" and type "1", placed ahead of the server
+        // channels.
+        it.classID = "0"
+        it.classCn = "全部"
+        it.type = "1"
+        it.url = ""
+    }
+
+    override fun onSuccess(t: WitnessChannelListBean, isFromCache: Boolean) {
+        val viewModelMutableList = mutableListOf<BaseViewModel>().also {
+            // An empty or null channel list yields an empty result with no "all" entry, so
+            // listeners still get notified with an empty list.
+            if (!t.data.isNullOrEmpty()) {
+                //端内见证，顶部添加“全部”Channel
+                it.add(
+                    createAllChannel()
+                )
+                t.data?.forEach { item ->
+                    it.add(
+                        WitnessChannelViewModel().also {
+                            it.classID = item.classId
+                            it.classCn = item.classCn
+                            // The channel type field takes the item's siteUrl, and url is always
+                            // left empty.
+                            it.type = item.siteUrl
+                            it.url = ""
+                        })
+                }
+            }
+        }
+        // Listeners are notified on every success, including the empty case.
+        notifyResultToListeners(t,viewModelMutableList, isFromCache = isFromCache)
+    }
+
+    override fun onError(e: ResponseThrowable) {
+        notifyError(e.message)
+    }
+
+    override suspend fun loadData() {
+        // The endpoint depends on isChannelNine. When it is false, the xhncloud relative category
+        // call is used, otherwise the XhnRmt category call. Both send the same app id params.
+        when (
+            val witnessChannelListBean =
+                if (!ComposeBaseApplication.isChannelNine) {
+                    ApixhncloudApi.getInstance().createService(MediaApiInterface::class.java)
+                        .getWitnessCategoryRelative(
+                            ApixhncloudApi.getAppIdParams()
+                        )
+                } else {
+                    XhnRmtApi.getInstance().createService(MediaApiInterface::class.java).getWitnessCategory(
+                        ApixhncloudApi.getAppIdParams()
+                    )
+                }) {
+            is NetworkResponse.ApiError -> {
+                // On an API error, the error body's string form is passed on as the message.
+                notifyError(witnessChannelListBean.body.toString())
+            }
+            is NetworkResponse.NetworkError -> {
+                notifyError(witnessChannelListBean.error.message)
+            }
+            is NetworkResponse.Success -> {
+                // Network results are always reported as not coming from the cache.
+                onSuccess(witnessChannelListBean.body, isFromCache = false)
+            }
+            is NetworkResponse.UnknownError -> {
+                notifyError(witnessChannelListBean.error.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package cn.com.elrotor.mobile.xhnmedia.video
+
+import android.content.Context
+import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
+import cn.com.elrotor.mobile.base.model.BaseCallbackInterface
+import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
+import cn.com.elrotor.mobile.xhnmedia.db.MediaDBHelper
+import cn.com.elrotor.mobile.xhnmedia.video.bean.XhnCloudVideoChannelPackage
+import cn.com.elrotor.mobile.xhnmedia.video.table.VideoChannel
+import cn.com.elrotor.mobile.xhnmedia.video.xhnrmt.XhnRmtVideoApiInterface
+import cn.com.elrotor.mobile.xhnmedia.video.xhnrmt.XhnRmtVideoChannelsBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class VideoModel(context: Context?) {
+
+    /**
+     * 缓存云视听频道数据
+     */
+    fun replaceChannels(list: List<VideoChannel>?) {
+        // A null list leaves the cache untouched. An empty list still clears it.
+        list?.let {
+            val dao = MediaDBHelper.getInstance().getCachedDao(VideoChannel::class.java)
+            // Deleting every row before inserting keeps the cache equal to the latest server list,
+            // with no stale channels left over.
+            dao.delete(dao.queryForAll())
+            dao.create(list)
+        }
+    }
+
+    /**
+     * 获取云视听频道列表
+     */
+    fun getXhnVideoChannel(callbackInterface: BaseCallbackInterface<XhnCloudVideoChannelPackage>) {
+        GlobalScope.launch {
+            val xrvai =
+                XhnRmtApi.instance.createService(XhnRmtVideoApiInterface::class.java)
+            when (val response = xrvai.getChannels("shiting")) {
+                is NetworkResponse.Success -> {
+                    // The callbacks run on the IO dispatcher, so callers must switch threads
+                    // before touching UI.
+                    GlobalScope.launch(Dispatchers.IO) {
+                        val xcvcp = convertBean(response.body)
+                        if (xcvcp != null) {
+                            // The caller is notified before the cache is rewritten. A server reply
+                            // with no channels gives an empty list and also empties the cache.
+                            callbackInterface.onSuccess(xcvcp)
+                            replaceChannels(xcvcp.list)
+                        } else {
+                            val xcvcp1 = XhnCloudVideoChannelPackage()
+                            callbackInterface.onFailure(xcvcp1)
+                        }
+                    }
+                }
+                else -> {
+                    // On any non-success response, the last cached channels are sent through
+                    // onFailure so the caller can still show them.
+                    GlobalScope.launch(Dispatchers.IO) {
+                        val xcvcp = XhnCloudVideoChannelPackage()
+                        xcvcp.list = MediaDBHelper.getInstance()
+                            .getCachedDao(VideoChannel::class.java).queryForAll()
+                        callbackInterface.onFailure(xcvcp)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns null only for a null model. Missing or empty channels give an empty list.
+     */
+    fun convertBean(model: XhnRmtVideoChannelsBean?): XhnCloudVideoChannelPackage? {
+        if (model == null) {
+            return null
+        }
+        val xcvcp = XhnCloudVideoChannelPackage()
+        val list: MutableList<VideoChannel> = ArrayList()
+        if (model.channels != null && model.channels!!.size > 0) {
+            var i = 0
+            val size: Int = model.channels!!.size
+            while (i < size) {
+                val channel = VideoChannel()
+                channel.classid = model.channels!![i].classId
+                channel.title = model.channels!![i].className
+                channel.type = model.channels!![i].type
+                list.add(channel)
+                i++
+            }
+        }
+        xcvcp.list = list
+        return xcvcp
+    }
+}

@@ -1,0 +1,25 @@
+package cn.com.elrotor.mobile.xhnnews.aichat
+
+import cn.com.elrotor.mobile.xhnnews.aichat.event.AiChatLoadMessageListEvent
+
+class AiChatActivityComposableContentInvokeInlinedOnClosure3x1(
+    private val activity: AiChatActivity
+) : Function1<Any, Unit> {
+    override fun invoke(event: Any) {
+        // Throws ClassCastException if the event is not an AiChatLoadMessageListEvent.
+        val typedEvent: AiChatLoadMessageListEvent = event as AiChatLoadMessageListEvent
+        val act: AiChatActivity = this.activity
+        // The list is cleared and refilled, so the loaded messages replace the old ones rather
+        // than append to them.
+        act.viewModel.messageList.clear()
+        val act2: AiChatActivity = this.activity
+        act2.viewModel.messageList.addAll(typedEvent.messages)
+        val act3: AiChatActivity = this.activity
+        act3.viewModel.updateSession(typedEvent.sessionId)
+        val act4: AiChatActivity = this.activity
+        val model = act4.viewModel
+        // Bumped only after the list and session are updated, so anything keyed on the version
+        // sees the complete new state.
+        model.messageListVersion = model.messageListVersion + 1
+    }
+}

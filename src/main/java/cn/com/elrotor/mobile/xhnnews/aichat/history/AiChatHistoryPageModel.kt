@@ -1,0 +1,81 @@
+package cn.com.elrotor.mobile.xhnnews.aichat.history
+
+import cn.com.elrotor.composebase.mvvm.model.IBaseModelListener
+import cn.com.elrotor.composebase.mvvm.model.MvvmBaseModel
+import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
+import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.xhnnews.aichat.history.bean.AiChatHistoryBean
+import cn.com.elrotor.mobile.xhnnews.api.xhnrmt.XhnRmtKotlinApiInterface
+import cn.com.elrotor.mobile.xhnnews.detail.aidialog.api.AiApi
+
+/**
+ * AI 对话历史列表 数据类
+ */
+class AiChatHistoryPageModel(
+    iBaseModelListener: IBaseModelListener<List<AiChatHistoryViewModel?>?>,
+) :
+    MvvmBaseModel<AiChatHistoryBean, List<AiChatHistoryViewModel?>?>(
+        true,
+        null,
+        null,
+        iBaseModelListener = iBaseModelListener,
+    ) {
+    // 返回错误数据
+    override fun onError(e: ResponseThrowable) {
+        lastError(e.message)
+    }
+
+    /**
+     * Null fields become empty strings or a zero timestamp, so list items never hold nulls even
+     * when the server omits values.
+     */
+    override fun onDataLoaded(
+        data: AiChatHistoryBean,
+        isCache: Boolean,
+    ) {
+        val newsListData = data.data.orEmpty().map {
+            AiChatHistoryViewModel().apply {
+                this.question = it.question ?: ""
+                this.reply = it.reply ?: ""
+                this.summary = it.summary ?: ""
+                this.timestamp = it.timestamp ?: 0
+            }
+        }
+        // Results are always passed as fresh, not cached, since load only calls this after a
+        // network success.
+        onModelStateChanged(data, newsListData, isCache)
+    }
+
+    /**
+     * pageIndex comes from the base model, so each call fetches the page the list is currently on.
+     */
+    override suspend fun load() {
+        val result = AiApi.h.f(XhnRmtKotlinApiInterface::class.java)
+            .i(
+                "1",
+                SharedPreferencesTools.d0("oauth_token"),
+                pageIndex.toString()
+            )
+
+        // Every failure kind ends in lastError, so the listener sees an error state rather than a
+        // silent stop.
+        when (result) {
+            is NetworkResponse.ApiError -> {
+                lastError(result.b.toString())
+            }
+
+            is NetworkResponse.NetworkError -> {
+                lastError(result.b.message)
+            }
+
+            is NetworkResponse.Success -> {
+                onDataLoaded(result.b, false)
+            }
+
+            is NetworkResponse.UnknownError -> {
+                lastError(result.b.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package cn.com.elrotor.mobile.xhnnews.aichat.views
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+
+import cn.com.elrotor.composebase.composables.VocText
+import cn.com.elrotor.composebase.dimen.dp
+import cn.com.elrotor.composebase.dimen.sp
+import cn.com.elrotor.composebase.modifierext.ModifierExtColor
+import cn.com.elrotor.composebase.modifierext.clickable
+import cn.com.elrotor.mobile.common.utils.CornerRadiusModifiers
+import cn.com.elrotor.mobile.common.views.VocImage
+import cn.com.elrotor.mobile.xhnnews.R
+import cn.com.elrotor.mobile.xhnnews.aichat.bean.AiChatAgentBean
+
+/**
+ * A single recommended-question row, 35dp high, showing a dot, the title and an arrow.
+ */
+@Composable
+fun RecommendQaItem(data: AiChatAgentBean.QaItem, onQaClick:() -> Unit){
+    // Modifier order matters: the outer padding (9/9/6) sits outside the rounded background, so it
+    // acts as the gap between rows, while the inner padding (10/9) insets the content inside the
+    // tinted area. The clickable is applied last, so its touch target covers only the padded
+    // content area, not the outer gap.
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = CornerRadiusModifiers.create(
+            3,
+            Modifier
+                .padding(start = 9.dp, end = 9.dp, bottom = 6.dp)
+                .fillMaxWidth()
+                .height(35.dp)
+        )
+            .background(color = ModifierExtColor("#F7FBFE"))
+            .padding(start = 10.dp, end = 9.dp)
+            .clickable {
+                onQaClick()
+            }
+    ) {
+        Box(modifier = Modifier.size(3.dp)
+            .clip(CircleShape)
+            .background(color = ModifierExtColor("#9DC9FF"))
+        )
+        // A null title renders as an empty string; the weight(1f) lets the text take the remaining
+        // width between the 3dp dot and the 20dp arrow.
+        VocText(
+            text = data.qaTitle ?: "",
+            color = ModifierExtColor("#000000"),
+            fontSize = 14.sp,
+            modifier = Modifier
+                .padding(start = 5.dp, end = 5.dp)
+                .weight(1f),
+            lineHeight = 17.sp
+        )
+        VocImage(
+            resId = R.mipmap.ic_aichat_arrow,
+            modifier = Modifier
+                .size(20.dp),
+        )
+    }
+}

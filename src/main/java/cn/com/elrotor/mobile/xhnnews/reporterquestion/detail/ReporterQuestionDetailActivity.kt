@@ -1,0 +1,409 @@
+package cn.com.elrotor.mobile.xhnnews.reporterquestion.detail
+
+import android.content.Intent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import cn.com.elrotor.composebase.composables.VocTextComponent
+import cn.com.elrotor.composebase.dimen.scaledDp
+import cn.com.elrotor.composebase.dimen.scaledSp
+import cn.com.elrotor.composebase.modifierext.noRippleClickable
+import cn.com.elrotor.composebase.modifierext.toColor
+import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
+import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
+import cn.com.elrotor.mobile.xhnnews.R
+import cn.com.elrotor.mobile.xhnnews.reporterquestion.bean.QuestionDetailBean
+import cn.com.elrotor.mobile.xhnnews.reporterquestion.submit.VideoPreview
+import kotlinx.coroutines.launch
+
+class ReporterQuestionDetailActivity : BaseComposeActivity() {
+    /**
+     * ViewModelProvider keeps one instance per activity across configuration changes, so the
+     * factory runs only when none exists yet and reads the intent present at that time.
+     */
+    private val viewModel by lazy{
+        ViewModelProvider(
+            this@ReporterQuestionDetailActivity,
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    // The factory ignores modelClass and always builds this type, so the cast
+                    // holds only while get is called with QuestionDetailPageViewModel.
+                    return QuestionDetailPageViewModel(intent) as T
+                }
+            }
+        ).get(QuestionDetailPageViewModel::class.java)
+    }
+
+    @Composable
+    override fun Content() {
+        // Nothing is drawn until questionDetail holds a value.
+        viewModel.questionDetail.value?.let { data ->
+            LazyColumn(
+                modifier = Modifier
+                    .padding(horizontal = 13.scaledDp)
+            ) {
+                item {
+                    VocTextComponent(
+                        text = data.title ?: "",
+                        color = "#FF2F0A08".toColor(),
+                        fontSize = 16.scaledSp
+                    )
+                }
+                // The index passed is the image's place in data.images, which becomes the
+                // preview's starting point.
+                itemsIndexed(data.images) { index, image ->
+                    VocAsyncImage(
+                        model = image,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .noRippleClickable { openImagePreview(index) }
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun QuestionVideoComposable(url: String) {
+        val context = LocalContext.current
+        // Keyed on url, the same VideoPreview is kept across recompositions and a new one is built
+        // only when url changes.
+        val videoPreview = remember(url) {
+            VideoPreview(context).apply {
+                setData(url)
+            }
+        }
+        val lifecycleOwner = LocalLifecycleOwner.current
+        // Keyed on both owner and player, so a replaced player gets its own observer; removing it
+        // on dispose stops a view that has left the screen from getting lifecycle events.
+        DisposableEffect(lifecycleOwner, videoPreview) {
+            val lifecycleObserver = LifecycleEventObserver { source, event ->
+                videoPreview.onLifecycleEvent(source, event)
+            }
+            lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+            onDispose {
+                lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
+            }
+        }
+        Box(modifier = Modifier
+            .padding(0.dp, 0.dp, 0.dp, 13.scaledDp)
+            .fillMaxWidth()
+            .height(166.scaledDp)) {
+            Box(modifier = Modifier.fillMaxSize()) {
+                // The factory hands back the remembered instance instead of building one, so the
+                // player is not recreated on recomposition.
+                AndroidView(factory = {
+                    videoPreview
+                }, modifier = Modifier.fillMaxSize())
+            }
+        }
+    }
+
+    /**
+     *记者作答
+     * @param comment CommentData
+     * @param isDetail Boolean 是否显示评论按钮
+     */
+    @Composable
+    fun ReporterAnswerComposable(comment: QuestionDetailBean.CommentData, isDetail: Boolean) {
+        // The first padding comes before the background, so the 13 bottom space lies outside the
+        // gradient; the later padding lies inside it and has no bottom part, since the button or
+        // spacer below supplies that space.
+        Column(modifier = Modifier
+            .padding(0.dp, 0.dp, 0.dp, 13.scaledDp)
+            .fillMaxWidth()
+            .background(
+                brush = Brush.verticalGradient(
+                    colors = listOf(
+                        "#FFFFFAF4".toColor(),
+                        "#FFFDF0E0".toColor(),
+                    )
+                ),
+            )
+            .padding(start = 13.scaledDp, top = 13.scaledDp, end = 13.scaledDp)) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                VocAsyncImage(
+                    model = comment.reporterAvatar,
+                    modifier = Modifier
+                        .padding(end = 3.scaledDp)
+                        .size(26.scaledDp)
+                        .clip(CircleShape),
+                    contentScale = ContentScale.Crop,
+                    errorImageId = R.mipmap.ic_reporter_user_head,
+                    crossfade = true
+                )
+                VocTextComponent(
+                    text = comment.reporterName ?: "本报记者",
+                    modifier = Modifier.padding(end = 3.scaledDp),
+                    color = "#FFB07846".toColor(),
+                    fontSize = 14.scaledSp,
+                    lineHeight = 16.scaledSp
+                )
+                // 非"1"类型显示记者标签
+                if ("1" != comment.type) {
+                    VocTextComponent(
+                        text = "记者",
+                        modifier = Modifier
+                            .height(14.scaledDp)
+                            .width(27.scaledDp)
+                            .background(
+                                brush = Brush.linearGradient(
+                                    colors = listOf(
+                                        "#FFD6A470".toColor(),
+                                        "#FFDEB07E".toColor(),
+                                    )
+                                ),
+                                shape = RoundedCornerShape(2.scaledDp)
+                            )
+                            .wrapContentSize(Alignment.Center),
+                        color = "#FFFFFFFF".toColor(),
+                        fontSize = 9.scaledSp,
+                        lineHeight = 13.scaledSp
+                    )
+                }
+                // Takes the remaining width so the time is pushed to the end of the row.
+                Spacer(modifier = Modifier.weight(1f))
+                VocTextComponent(
+                    text = comment.time ?: "",
+                    color = "#FFA39C9B".toColor(),
+                    fontSize = 9.scaledSp,
+                    lineHeight = 13.scaledSp
+                )
+            }
+            VocTextComponent(
+                text = comment.content ?: "",
+                modifier = Modifier
+                    .padding(top = 9.scaledDp)
+                    .fillMaxWidth(),
+                color = "#FF2F0A08".toColor(),
+                fontSize = 14.scaledSp,
+                lineHeight = 20.scaledSp
+            )
+            // With the button, bottom space is 5 + 22 + 9 = 36; without it a fixed 13 spacer
+            // closes the block.
+            if (isDetail) {
+                val context = LocalContext.current
+                val scope = rememberCoroutineScope()
+                VocAsyncImage(
+                    model = R.mipmap.ic_reporter_comment,
+                    modifier = Modifier
+                        .padding(top = 5.scaledDp, bottom = 9.scaledDp)
+                        .width(57.scaledDp)
+                        .height(22.scaledDp)
+                        .align(Alignment.End)
+                        .noRippleClickable {
+                            // The scope is tied to this composition, so a launch not yet run is
+                            // cancelled if the answer leaves the screen.
+                            scope.launch {
+                                ReporterCommentDialog(context, comment).show()
+                            }
+                        }
+                )
+            } else {
+                Spacer(modifier = Modifier.height(13.scaledDp))
+            }
+        }
+    }
+
+    @Composable
+    fun ReporterReplyComposable(comment: QuestionDetailBean.CommentData) {
+        // The 5 top space sits outside the background; the 13 and 6 padding sit inside it.
+        Box(
+            modifier = Modifier
+                .padding(0.dp, 5.scaledDp, 0.dp, 0.dp)
+                .fillMaxWidth()
+                .background(
+                    color = "#FFFDF8F2".toColor(),
+                    shape = RoundedCornerShape(2.scaledDp)
+                )
+                .padding(horizontal = 13.scaledDp, vertical = 6.scaledDp)
+        ) {
+            if ("1" != comment.type) {
+                // Box stacks its children, so this tag is drawn over the start of the reply text's
+                // first line; the first-line indent below keeps the text clear of it.
+                VocTextComponent(
+                    text = "记者",
+                    modifier = Modifier
+                        .padding(top = 2.scaledDp)
+                        .width(27.scaledDp)
+                        .height(14.scaledDp)
+                        .background(
+                            brush = Brush.linearGradient(
+                                colors = listOf(
+                                    "#FFD6A470".toColor(),
+                                    "#FFDEB07E".toColor(),
+                                )
+                            ),
+                            shape = RoundedCornerShape(2.scaledDp)
+                        )
+                        .wrapContentSize(Alignment.Center),
+                    color = Color.White,
+                    fontSize = 9.scaledSp,
+                    textAlign = TextAlign.Center,
+                    lineHeight = 14.scaledSp
+                )
+            }
+            // 有记者标签时首行缩进，给标签留出位置
+            VocTextComponent(
+                text = viewModel.getReporterName() + "：${comment.content}" + " ",
+                modifier = Modifier.fillMaxWidth(),
+                color = "#FF2F0A08".toColor(),
+                fontSize = 14.scaledSp,
+                lineHeight = 20.scaledSp,
+                style = TextStyle(
+                    textIndent = TextIndent(
+                        firstLine = if ("1" != comment.type) {
+                            // A 32 indent leaves room for the 27-wide tag plus its 2 top offset
+                            // row, about 5 of gap when sp and dp scale alike; it affects only the
+                            // first line.
+                            32.scaledSp
+                        } else {
+                            // Without a tag the text starts flush, so the two type checks here
+                            // must stay in step.
+                            0.scaledSp
+                        }
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     *网友回复
+     * @param comment CommentData
+     */
+    @Composable
+    fun UserAnswerComposable(comment: QuestionDetailBean.CommentData) {
+        // The 13 bottom space comes before the start padding, so each entry is indented by 13 and
+        // separated by 13.
+        Row(modifier = Modifier
+            .padding(0.dp, 0.dp, 0.dp, 13.scaledDp)
+            .fillMaxWidth()
+            .padding(start = 13.scaledDp)) {
+            VocAsyncImage(
+                model = comment.avatar,
+                modifier = Modifier
+                    .padding(end = 6.scaledDp)
+                    .size(26.scaledDp)
+                    .clip(CircleShape),
+                contentScale = ContentScale.Crop,
+                errorImageId = R.mipmap.ic_reporter_user_head
+            )
+            Column {
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    VocTextComponent(
+                        text = comment.userName ?: "",
+                        modifier = Modifier.padding(end = 3.scaledDp),
+                        color = "#FF707071".toColor(),
+                        fontSize = 11.scaledSp,
+                        lineHeight = 14.scaledSp
+                    )
+                    Spacer(modifier = Modifier.weight(1f))
+                    VocTextComponent(
+                        text = comment.time ?: "",
+                        color = "#FFA39C9B".toColor(),
+                        fontSize = 9.scaledSp,
+                        lineHeight = 13.scaledSp
+                    )
+                }
+                // Only the "@" name span gets the accent colour; the "追问" prefix and the content
+                // keep the text's colour.
+                val annotiated = buildAnnotatedString {
+                    append("追问")
+                    withStyle(
+                        SpanStyle(
+                            color = "#FFAD7A4D".toColor()
+                        )
+                    ) {
+                        append("@${ viewModel.getReporterName()}")
+                    }
+                    append("：" + comment.content)
+                }
+                VocTextComponent(
+                    text = annotiated,
+                    modifier = Modifier
+                        .padding(top = 9.scaledDp)
+                        .fillMaxWidth(),
+                    color = "#FF2F0A08".toColor(),
+                    fontSize = 14.scaledSp,
+                    lineHeight = 20.scaledSp
+                )
+                // A reply is shown nested under the follow-up only when one is present.
+                comment.reply?.let {
+                    ReporterReplyComposable(it)
+                }
+                // Drawn as a 0.5 divider line beneath each entry, 13 below the content.
+                Spacer(
+                    modifier = Modifier
+                        .padding(top = 13.scaledDp)
+                        .fillMaxWidth()
+                        .height(0.5.dp)
+                        .background("#FFEDEDED".toColor())
+                )
+            }
+        }
+    }
+
+    /**
+     * Does nothing when the images list is null or empty; position is the index in data.images of
+     * the tapped image.
+     */
+    private fun openImagePreview(position: Int) {
+        viewModel.questionDetail.value?.images?.takeIf { it.isNotEmpty() }?.let { imgs ->
+            Intent().run {
+                putExtra("point", position)
+                // The list is copied into an array for the intent extra.
+                putExtra("imgs", Array(imgs.size) { imgs[it] })
+                putExtra("title", viewModel.questionDetail.value?.title ?: null)
+                putExtra("from", 1)
+                // Inside run, this is the Intent being filled, not the activity, so the preview
+                // service receives the extras set above.
+                SPIInstance.imagePreviewService.startPreview(this)
+            }
+        }
+    }
+}

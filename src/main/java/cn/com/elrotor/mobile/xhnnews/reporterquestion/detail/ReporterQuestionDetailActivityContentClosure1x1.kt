@@ -1,0 +1,45 @@
+package cn.com.elrotor.mobile.xhnnews.reporterquestion.detail
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionDetailViewModel
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Builds the detail page item list in a fixed order: header items, optional images, reply, news
+ * card, comment data, each comment, then a trailing spacer.
+ */
+internal class ReporterQuestionDetailActivityContentClosure1x1(
+    private val model: QuestionDetailViewModel,
+    private val activity: ReporterQuestionDetailActivity,
+) : Function1<LazyListScope, Unit> {
+  fun buildList(scope: LazyListScope) {
+    scope.item(content = ReporterQuestionDetailActivityContentClosure1x1x1(model))
+    scope.item(content = ReporterQuestionDetailActivityContentClosure1x1x2(model))
+    // Optional sections are skipped entirely when empty or null so no blank item is composed.
+    if (model.imageList.isNotEmpty()) {
+      scope.item(content = ReporterQuestionDetailActivityContentClosure1x1x3(model, activity))
+    }
+    if (model.replyContent.isNotEmpty()) {
+      scope.item(content = ReporterQuestionDetailActivityContentClosure1x1x4(activity, model))
+    }
+    if (model.newsData != null) {
+      scope.item(content = NewsCardContent(model))
+    }
+    val commentData = activity.viewModel.questionDetail.value?.commentData
+    if (commentData != null) {
+      scope.item(content = CommentContent(activity, commentData))
+    }
+    (model.commentList.indices).forEach {
+      scope.item(content = CommentAtContent(activity, model, it))
+    }
+    // Trailing spacer is always added, even with no comments.
+    scope.item { spacerLambda() }
+  }
+
+  override fun invoke(p1: LazyListScope) {
+    buildList(p1)
+  }
+}

@@ -1,0 +1,31 @@
+package cn.com.elrotor.mobile.xhnnews.reporterquestion.question.mine
+
+import cn.com.elrotor.composebase.mvvm.model.IBaseModelListener
+import cn.com.elrotor.composebase.newslist.basenewslist.BaseNewsListViewModel
+import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionItemViewModel
+
+class QuestionListViewModel(val type: String) : BaseNewsListViewModel(null) {
+
+    /**
+     * An empty first page needs no extra handling here.
+     */
+    override fun onEmptyLoad() {
+    }
+
+    override fun createModel(): QuestionListModel {
+        // The unchecked cast assumes this view model can receive List<QuestionItemViewModel>
+        // results.
+        return QuestionListModel(type, this as IBaseModelListener<List<QuestionItemViewModel>>)
+    }
+
+    fun updateType(type: String) {
+        // Does nothing before the model is created; afterwards it changes the type and reloads
+        // from the first page.
+        model?.let {
+            (it as QuestionListModel).type = type
+            refresh()
+        }
+    }
+
+
+}

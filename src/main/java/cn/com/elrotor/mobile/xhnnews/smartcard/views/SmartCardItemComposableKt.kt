@@ -1,0 +1,37 @@
+package cn.com.elrotor.mobile.xhnnews.smartcard.views
+
+import androidx.compose.runtime.Composable
+
+import cn.com.elrotor.mobile.common.customview.NewsType
+import cn.com.elrotor.mobile.xhnnews.smartcard.model.SmartCardListViewModel
+
+@Composable
+fun CheckUiType(viewModel: SmartCardListViewModel,) {
+    // A null current item renders nothing.
+    viewModel.getCurrentItem()?.run {
+        when {
+            // Both list and detail video types take the normal card with the true flag, the same
+            // as live broadcasts.
+            this.type == NewsType.LIST_VIDEO.value || this.type == NewsType.DETAIL_VIDEO.value -> {
+                SmartCardNormalComposable(viewModel, true)
+            }
+            this.type == NewsType.LIVE_BROADCAST.value -> {
+                SmartCardNormalComposable(viewModel, true)
+            }
+            // All four topic variants share one topic card layout.
+            this.type == NewsType.ZHUANTI.value || this.type == NewsType.ZHUANTI_TIMELINE.value
+                    || this.type == NewsType.ZHUANTI_LEADER.value || this.type == NewsType.ZHUANTI_QUICK.value -> {
+                SmartCardZhuanTiComposable(viewModel = viewModel)
+            }
+            else
+            -> {
+                SmartCardNormalComposable(viewModel)
+            }
+        }
+    }
+}
+
+@Composable
+fun SmartCardItemComposable(viewModel: SmartCardListViewModel) {
+    CheckUiType(viewModel)
+}

@@ -1,0 +1,42 @@
+package cn.com.elrotor.mobile.xhnnews.xhncloud.yongxing.adapter;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import cn.com.elrotor.mobile.common.db.tables.Dingyue_list;
+import cn.com.elrotor.mobile.xhnnews.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class YongXingTabLayoutRvAdapter extends BaseQuickAdapter<Dingyue_list, BaseViewHolder> {
+
+    /**
+     * Empty means no color override, so titles keep the layout's own color.
+     */
+    String tabColor = "";
+    public YongXingTabLayoutRvAdapter(int layoutResId, List<Dingyue_list> data) {
+        super(layoutResId, data);
+    }
+
+    /**
+     * Color.parseColor throws on a string it cannot read, and that only shows up when rows are
+     * bound.
+     */
+    public void setTabColor(String tabColor){
+        this.tabColor = tabColor;
+        i();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Dingyue_list item) {
+        helper.setText(R.id.custom_tab_title, item.getTitle());
+        // Once a color is set it applies to every tab title; an empty string turns the override
+        // off for newly bound rows.
+        if(!TextUtils.isEmpty(tabColor))
+            helper.g(R.id.custom_tab_title, Color.parseColor(tabColor));
+
+    }
+}

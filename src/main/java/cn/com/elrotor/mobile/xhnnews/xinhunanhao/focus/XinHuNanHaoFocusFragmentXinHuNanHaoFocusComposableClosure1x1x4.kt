@@ -1,0 +1,33 @@
+package cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.unit.dp
+import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
+import cn.com.elrotor.composebase.newslist.basenewslist.BaseNewsListComposable
+
+internal class XinHuNanHaoFocusFragmentXinHuNanHaoFocusComposableClosure1x1x4(val model: XinHuNanHaoFocusComposableModel?) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Renders nothing while the list is empty; the first item must be a
+        // XinHuNanHaoFocusViewModel or the cast throws.
+        if (model!!.dataList.size > 0) {
+            val root = model!!.dataList[0] as XinHuNanHaoFocusViewModel
+            // Shows the news list only when the first item holds data; otherwise the empty focus
+            // page is shown.
+            if (root.data.isNotEmpty()){
+                BaseNewsListComposable(
+                    0.dp,
+                    model!!,
+                    null,
+                    derivedStateOf { ComposableStatus.ON_RESUMED },
+                    {},
+                    {}
+                )
+            }else{
+                // 没有关注内容时显示空页面
+                EmptyFocusView()
+            }
+        }
+    }
+}

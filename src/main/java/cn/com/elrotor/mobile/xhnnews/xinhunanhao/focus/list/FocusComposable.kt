@@ -1,0 +1,37 @@
+package cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.list
+
+import androidx.compose.ui.graphics.Color
+
+import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
+
+import com.evnedor.wxhn.newslist.home.views.xinhunanhao.recommend.XinHuNanHaoRecommendItemViewModel
+import com.google.auto.service.AutoService
+
+/**
+ * AutoService registers this class as an INewsListComposableService so ServiceLoader lookups find
+ * it.
+ */
+@AutoService(INewsListComposableService::class)
+class FocusComposable : INewsListComposableService {
+    val backgroundColor = Color.l()
+
+    override val itemComposable = FocusItemComposableSingletons.lambda
+
+    /**
+     * Items are matched by the view model's fully qualified class name, so renaming that class
+     * changes the key.
+     */
+    override fun getType(): String = XinHuNanHaoRecommendItemViewModel::class.java.name
+
+    override val stableId: Long
+        get() = backgroundColor
+
+    override fun isEnabled(): Boolean = false
+
+    /**
+     * Binding an item has no side effects here.
+     */
+    override fun onItemBound(item: XinHuNanHaoRecommendItemViewModel) {
+    }
+
+}

@@ -1,0 +1,294 @@
+package cn.com.elrotor.mobile.xhnnews.xinhunanhao.home
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.Lifecycle
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.composebase.composables.VocText
+import cn.com.elrotor.composebase.dimen.dp
+import cn.com.elrotor.composebase.dimen.sp
+import cn.com.elrotor.composebase.modifierext.composeColor
+import cn.com.elrotor.composebase.modifierext.noRippleClickable
+import cn.com.elrotor.composebase.newslist.basenewslist.NewsListParams
+import cn.com.elrotor.composebase.theme.getMediumFont
+import cn.com.elrotor.composebase.utils.tablayout.XhnTab
+import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
+import cn.com.elrotor.composebase.utils.tablayout.xhnPagerTabIndicatorOffset
+import cn.com.elrotor.mobile.common.actionbar.ActionBarComposable
+import cn.com.elrotor.mobile.common.actionbar.ActionBarParams
+import cn.com.elrotor.mobile.common.services.newslist.NewsListStringType
+import cn.com.elrotor.mobile.xhnnews.R
+import cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.XinHuNanHaoFocusFragment
+import cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.home.XinHuNanHaoFocusHomeComposable
+import coil.compose.AsyncImage
+import com.evnedor.wxhn.newslist.home.NewsCategoryFragment
+import kotlinx.coroutines.launch
+
+@ExperimentalFoundationApi
+@Composable
+fun TabComposable(it: String,pagerState: PagerState, tabIndex:Int){
+    Box(
+        modifier = Modifier
+            .height(20.dp)
+            .padding(horizontal = 11.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        VocText(text = it,
+            color = tabTextColor(pagerState,tabIndex),
+            fontSize = 15.sp,
+            fontFamily = getMediumFont(),
+            fontWeight = if(pagerState.currentPage == tabIndex)
+                FontWeight.Bold else FontWeight.Normal
+        )
+    }
+}
+@ExperimentalFoundationApi
+@Composable
+fun TabRowComposable(modifier: Modifier, pagerState: PagerState,pages: List<String>){
+    val coroutineScope = rememberCoroutineScope()
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.Center
+    ){
+        // The selected tab follows pagerState.currentPage, so swipes and taps both keep the row in
+        // sync.
+        XhnTabRow(
+            selectedTabIndex = pagerState.currentPage,
+            modifier = Modifier,
+            backgroundColor = Color.Transparent,
+            edgePadding = 2.dp,
+            indicator = { tabPositions ->
+                Box(
+                    modifier = Modifier
+                        .height(20.dp)
+                        .padding(bottom = 1.dp)
+                        .xhnPagerTabIndicatorOffset(pagerState,tabPositions),
+                    contentAlignment = if(ComposeBaseApplication.isXHN) Alignment.BottomStart else Alignment.BottomCenter
+                ) {}
+            },
+            divider = {},
+            tabs = {
+                pages.forEachIndexed { index, item ->
+                    XhnTab(
+                        selected = pagerState.currentPage == index,
+                        onClick = {
+                            coroutineScope.launch {
+                                // animateScrollToPage is a suspend function, so it runs in this
+                                // scope. The scope is tied to the composable and is cancelled when
+                                // the composable leaves composition.
+                                pagerState.animateScrollToPage(index)
+                            }
+                        },
+                        text = {
+                            TabComposable(it = item,pagerState = pagerState,tabIndex = index)
+                        })
+                }
+            }
+        )
+    }
+}
+@OptIn(ExperimentalFoundationApi::class)
+@SuppressLint("UnrememberedMutableState")
+@Composable
+fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
+                              splashActivityLifecycle: State<Lifecycle.Event>) {
+    val tabTexts = listOf("服务", "新湖南号", "矩阵1")
+    // These params are rebuilt on every recomposition. The title and flags below are reassigned
+    // each time, so they always hold these fixed values.
+    val titleState = ActionBarParams()
+
+    with(titleState) {
+        actionBarType = R.array.action_bar_config_for_other_tabs
+        transparent = false
+        isDarkMode = true
+        title.value = "教育号"
+    }
+
+    // The page count is always tabTexts.size, which is three. This holds even when the third chip
+    // is hidden because packageChildName is not "143".
+    val pagerState = rememberPagerState(pageCount = {
+        tabTexts.size
+    })
+    val coroutineScope = rememberCoroutineScope()
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.White)
+    ) {
+        // The action bar appears only when packageChildName is "143". Other builds start directly
+        // with the chip row.
+        if(ComposeBaseApplication.instance!!.packageChildName == "143"){
+            ActionBarComposable(
+                params = titleState,
+            )
+        }
+        Box(
+            modifier = Modifier
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(13.dp)
+            ) {
+                // This spacer and the one after the chips share the free width equally. That
+                // centres the chips in whatever space the register image leaves.
+                Spacer(modifier = Modifier.weight(1f))
+                Text(
+                    text = "最新推荐",
+                    modifier = Modifier
+                        .padding(end = 9.dp)
+                        .width(60.dp)
+                        .height(22.dp)
+                        .clip(RoundedCornerShape(11.dp))
+                        .background(if (pagerState.currentPage == 0) "#FDEDED".composeColor else "#F6F6F8".composeColor)
+                        .noRippleClickable {
+                            coroutineScope.launch {
+                                pagerState.animateScrollToPage(0)
+                            }
+                        },
+                    color = if (pagerState.currentPage == 0) "#FF4740".composeColor else "#66696E".composeColor,
+                    fontSize = 12.sp,
+                    textAlign = TextAlign.Center,
+                    lineHeight = 22.sp,
+                )
+                Text(
+                    text = "我的关注",
+                    modifier = Modifier
+                        .width(60.dp)
+                        .height(22.dp)
+                        .clip(RoundedCornerShape(11.dp))
+                        .background(if (pagerState.currentPage == 1) "#FDEDED".composeColor else "#F6F6F8".composeColor)
+                        .noRippleClickable {
+                            coroutineScope.launch {
+                                pagerState.animateScrollToPage(1)
+                            }
+                        },
+                    color = if (pagerState.currentPage == 1) "#FF4740".composeColor else "#66696E".composeColor,
+                    fontSize = 12.sp,
+                    textAlign = TextAlign.Center,
+                    lineHeight = 22.sp,
+                )
+                // The third chip, for page 2, is shown only when packageChildName is "143". Its
+                // padding(start) mirrors the padding(end) on the first chip.
+                if(ComposeBaseApplication.instance!!.packageChildName == "143"){
+                    Text(
+                        text = "入驻成员",
+                        modifier = Modifier
+                            .padding(start = 9.dp)
+                            .width(60.dp)
+                            .height(22.dp)
+                            .clip(RoundedCornerShape(11.dp))
+                            .background(if (pagerState.currentPage == 2) "#FDEDED".composeColor else "#F6F6F8".composeColor)
+                            .noRippleClickable {
+                                coroutineScope.launch {
+                                    pagerState.animateScrollToPage(2)
+                                }
+                            },
+                        color = if (pagerState.currentPage == 2) "#FF4740".composeColor else "#66696E".composeColor,
+                        fontSize = 12.sp,
+                        textAlign = TextAlign.Center,
+                        lineHeight = 22.sp,
+                    )
+                }
+                Spacer(modifier = Modifier.weight(1f))
+                // The register entry appears only when isXHN is true. When it is hidden, the chips
+                // centre across the full row.
+                if(ComposeBaseApplication.isXHN){
+                    AsyncImage(
+                        model = R.mipmap.ic_xhnh_register,
+                        contentDescription = null,
+                        modifier = Modifier
+                            .width(64.dp)
+                            .height(21.dp)
+                            .clickable {
+                                openRegisterPage()
+                            }
+                    )
+                }
+            }
+        }
+
+        // Users can swipe between pages only when packageChildName is "144". In every other build,
+        // pages change only through the chips above, which animate the pager.
+        val isScroll = ComposeBaseApplication.instance!!.packageChildName == "144"
+        HorizontalPager(state = pagerState,
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f),
+            userScrollEnabled = isScroll
+            ) { page ->
+            when(page){
+                0 -> {
+                    //最新推荐
+                    var listArgs = NewsListParams()
+                    // The recommend list type depends on isXHN, choosing between
+                    // XHNH_RECOMMEND_PAGE and JYH_RECOMMEND_PAGE.
+                    if(ComposeBaseApplication.isXHN){
+                        listArgs.type = NewsListStringType.XHNH_RECOMMEND_PAGE.type
+                    }else{
+                        listArgs.type = NewsListStringType.JYH_RECOMMEND_PAGE.type
+                    }
+                    NewsCategoryFragment(
+                        listArgs,
+                        derivedStateOf(
+                            remember(splashActivityLifecycle,isSelected,page,pagerState) {
+                                {
+                                    pageRefreshAction(splashActivityLifecycle,isSelected,page,pagerState)
+                                }
+                            }
+                        )
+                    )
+                }
+                1 -> {
+                    //我的关注
+                    XinHuNanHaoFocusFragment()
+                }
+                2 -> {
+                    //入驻成员
+                    XinHuNanHaoFocusHomeComposable()
+                }
+            }
+        }
+
+    }
+}
+
+/**
+ * Returns the selected colour when the current page equals value, and the unselected colour
+ * otherwise. For example, with currentPage 1, value 1 gets #E32416 and value 0 gets #505154.
+ */
+fun tabTextColor(
+    pagerState: PagerState,
+    value: Int
+) = when (pagerState.currentPage) {
+    value -> "#E32416".composeColor  // 选中
+    else -> "#505154".composeColor // 未选中
+}

@@ -1,0 +1,42 @@
+package cn.com.elrotor.mobile.xhnsearch.search.searchfragment.views.labelview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
+import com.google.auto.service.AutoService
+
+/**
+ * 备注：Composable组件提供自定义的Composable
+ */
+@AutoService(INewsListComposableService::class)
+class LabelViewComposable : INewsListComposableService<LabelViewModel> {
+
+    override val content: @Composable (item: LabelViewModel) -> Unit = { item ->
+        LabelViewComposable(item)
+    }
+
+    /**
+     * 返回类型名，用于标示这个Composable接管的是哪种ViewModel
+     */
+    override fun getType(): String {
+        //注意这里带上包名，实际使用时将作为ViewModel完整的类名比较
+        return LabelViewModel::class.java.name
+    }
+
+    private fun bindModel(model: LabelViewModel) {
+
+    }
+
+    override fun onDestroy(model:Any) {
+        // The cast fails for any model other than LabelViewModel, which getType declares as this
+        // service's type.
+        bindModel(model as LabelViewModel)
+    }
+
+    override fun isLifecycleAware(): Boolean {
+       return false
+    }
+
+    override val stableId: Color = Color.Transparent
+
+}

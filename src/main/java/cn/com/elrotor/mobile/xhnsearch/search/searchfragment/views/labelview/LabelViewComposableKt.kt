@@ -1,0 +1,22 @@
+@file:JvmName("LabelViewComposableKt")
+
+package cn.com.elrotor.mobile.xhnsearch.search.searchfragment.views.labelview
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import cn.com.elrotor.composebase.composables.VocAndroidView
+
+@Composable
+fun LabelViewComposable(
+    item: LabelViewModel
+) {
+    VocAndroidView(
+        factory = { ctx: Context ->
+            return@VocAndroidView LabelView(ctx).apply {
+                // Data is set once at creation; updates to item after that are not pushed into the
+                // existing LabelView.
+                setData(item)
+            }
+        }
+    )
+}

@@ -1,0 +1,220 @@
+package cn.com.elrotor.mobile.xiangwen.complaint.list
+
+import android.os.Bundle
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.com.elrotor.mobile.base.mvvm.view.MvvmActivity
+import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper
+import cn.com.elrotor.mobile.common.customview.BaseViewModel
+import cn.com.elrotor.mobile.xiangwen.R
+import cn.com.elrotor.mobile.xiangwen.common.selectview.realm.ComplaintRealmSelectView
+import cn.com.elrotor.mobile.xiangwen.common.selectview.region.ComplaintRegionSelectView
+import cn.com.elrotor.mobile.xiangwen.common.sortview.ComplaintComplaintSortView
+import cn.com.elrotor.mobile.xiangwen.complaint.XiangWenComplaintTypeActivity
+import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXiangWenComplaintListBinding
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import org.jetbrains.anko.internals.AnkoInternals
+
+/**
+ *
+ * 投诉列表
+ */
+class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintListBinding, ComplaintListViewModel, BaseViewModel>(),
+    View.OnClickListener,
+    ComplaintRegionSelectView.RegionCallBack,
+    ComplaintRealmSelectView.RealmCallBack,
+    ComplaintComplaintSortView.SortCallBack {
+
+    companion object {
+        /**
+         * 全部投诉
+         */
+        const val TYPE_ALL = 0
+
+        /**
+         * 市州投诉
+         */
+        const val TYPE_REGION = 1
+
+        /**
+         * 精选投诉
+         */
+        const val TYPE_SELECTED = 2
+
+        /**
+         * 部门回复
+         */
+        const val TYPE_DEPARTMENT_REPLY = 3
+
+        /**
+         * 投诉
+         */
+        const val TYPE_COMPLAINT = 4
+    }
+
+
+
+    /**
+     * Read from the intent in onCreate before super.onCreate, which is where createViewModel is
+     * expected to run, so the view model gets the intent values.
+     */
+    private var type = TYPE_ALL
+    private var title = ""
+    private var areaId = ""
+    private var areaName = ""
+    /**
+     * Never reassigned, so the view model always starts with an empty realm filter.
+     */
+    private val realmId = ""
+    private var showMenu = true
+    private var adapter: ComplaintListAdapter = ComplaintListAdapter()
+
+    private var complaintType = "" //投诉类型跳转
+
+    /**
+     * Captures type, areaId and realmId once; later changes to these fields do not reach the view
+     * model.
+     */
+    override fun createViewModel() = ComplaintListViewModel(type, areaId, realmId)
+
+    /**
+     * The region callback maps the chosen index onto the view model's sort order, not onto an area
+     * filter.
+     */
+    override fun onRegionSelected(index: Int) {
+        viewModel.setSortOrder(index)
+    }
+
+    override fun getImmersedTopView(): View {
+        return (this.viewDataBinding as ActivityXiangWenComplaintListBinding).rootView
+    }
+
+    override fun getLayoutId() = R.layout.activity_xiang_wen_complaint_list
+
+    override fun getFragmentTag(): String {
+        return "XiangWenComplaintListActivity"
+    }
+
+    /**
+     * Cancelling any touch on the list first stops an ongoing fling or drag from acting on rows
+     * that are about to be replaced.
+     */
+    override fun onSortSelected(sort: String) {
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerView.dispatchTouchEvent(
+            MotionEvent.obtain(
+                SystemClock.uptimeMillis(),
+                SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0f, 0f, 0
+            )
+        )
+        // The sort view's string is passed on as the search keyword, and then a refresh is started
+        // programmatically to reload with it.
+        viewModel.setSearchKeyword(sort)
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.i0()
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btnBack -> {
+                finish()
+            }
+            R.id.btnComplaint ->{
+                AnkoInternals.internalStartActivity(
+                    this,
+                    XiangWenComplaintTypeActivity::class.java,
+                    arrayOf("complaint_type" to complaintType)
+                )
+            }
+        }
+    }
+
+    /**
+     * These intent values must be set before super.onCreate, because the view model is built from
+     * them during that call.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        type = intent.getIntExtra("type", 0)
+        title = intent.getStringExtra("title") ?: ""
+        // With no complaint_type extra, the complaint button opens the type screen with "xhn".
+        complaintType = intent.getStringExtra("complaint_type") ?: "xhn"
+        // Only the region list reads area extras, so the other types always start with no area
+        // filter and the menu shown.
+        if (type == TYPE_REGION) {
+            areaId = intent.getStringExtra("areaId") ?: ""
+            areaName = intent.getStringExtra("areaName") ?: ""
+            showMenu = intent.getBooleanExtra("showMenu", true)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Both refresh and load-more indicators are ended on every response, including ones with no
+     * new data.
+     */
+    override fun onNetworkResponded(sender: List<BaseViewModel>?, isDataUpdated: Boolean) {
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.C()
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.J(0)
+        // Items are replaced only when the data changed, so an unchanged response leaves the
+        // current list on screen.
+        if (isDataUpdated) {
+            showSuccess()
+            adapter.setItems(sender)
+        }
+    }
+
+    override fun onViewCreated() {
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerView.layoutManager = LinearLayoutManager(this)
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerView.adapter = adapter
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.F0 { viewModel.refresh() }
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.v0 {
+            viewModel.loadNextPage()
+        }
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.setRefreshHeader(ClassicsHeader(mContext))
+        // The retry action on the tips view reloads from the first page.
+        initTips((this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout,
+            DefaultTipsHelper.RefreshListener{
+            viewModel.refresh()
+        },false)
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).realmSelectView.setComplaintReamCallBack(this)
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).sortView.setComplaintTypeCallBack(this)
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).sortView.refreshLayout = (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout
+        // For types without a region selector branch, no region callback is registered.
+        when (type) {
+            TYPE_ALL -> {
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).regionSelectView.setComplaintRegionCallBack(this)
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("全部投诉")
+            }
+            TYPE_REGION -> {
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).regionSelectView.visibility = View.GONE
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).citySelectView.visibility = View.VISIBLE
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("市州投诉")
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).citySelectView.setComplaintRegionCallBack(this)
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).citySelectView.setAreaName(areaName)
+            }
+            TYPE_SELECTED -> {
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("精选投诉")
+            }
+            TYPE_DEPARTMENT_REPLY -> {
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("部门回复")
+            }
+            TYPE_COMPLAINT -> {
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("投诉")
+            }
+        }
+        // A title passed in the intent overrides the default title set above for each type.
+        if (!TextUtils.isEmpty(title)) {
+            (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.text = title
+        }
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).menuLayout.visibility =
+            if (type == TYPE_SELECTED || type == TYPE_DEPARTMENT_REPLY) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The realm callback passes its index to the view model as a status filter.
+     */
+    override fun onRealmSelected(index: Int) {
+        viewModel.setStatus(index)
+    }
+}

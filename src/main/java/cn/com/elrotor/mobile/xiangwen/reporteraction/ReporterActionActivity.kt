@@ -1,0 +1,33 @@
+package cn.com.elrotor.mobile.xiangwen.reporteraction
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import cn.com.elrotor.composebase.composables.ActivityLocals
+import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
+import cn.com.elrotor.composebase.mvvm.composablemodel.MvvmBaseComposableModel
+import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
+import cn.com.elrotor.composebase.newslist.commonlist.CommonListComposable
+import cn.com.elrotor.mobile.xiangwen.common.XiangWenCommonActionBar
+import cn.com.elrotor.mobile.xiangwen.home.reporteraction.ReporterActionViewModel
+
+/**
+ * Screen listing reporter actions, built on the shared list composable.
+ */
+class ReporterActionActivity : BaseComposeActivity() {
+    @Composable
+    override fun ActionBar() {
+        XiangWenCommonActionBar(actionBarText = "记者行动")
+    }
+
+    @Composable
+    override fun Content() {
+        // The view model is scoped to the hosting activity, so recomposition reuses one instance
+        // and its loaded pages.
+        val viewModel =
+            ViewModelProvider(ActivityLocals.current as ViewModelStoreOwner).get(ReporterActionViewModel::class.java)
+        // The cast holds only if ReporterActionViewModel extends MvvmBaseComposableModel;
+        // otherwise it fails at runtime.
+        CommonListComposable(viewModel = viewModel as MvvmBaseComposableModel<BaseComposableModel>)
+    }
+}

@@ -1,0 +1,20 @@
+package cn.com.elrotor.speech.audiodetail
+
+import android.content.Context
+import cn.com.elrotor.mobile.common.services.SPIInstance
+
+class AudioDetailActivityActionBarClosure1x2(private val context: Context) : () -> Unit {
+    private fun share() {
+        // Does nothing when the player service, its current data or that data's value is null, so
+        // no share sheet opens without a current item.
+        SPIInstance.audioPlayerService?.currentData?.value?.apply {
+            SPIInstance.shareService.share(
+                context, url,
+                title,
+                picUrl = pic
+            )
+        }
+    }
+
+    override fun invoke() = share()
+}

@@ -1,0 +1,14 @@
+package com.evnedor.wxhn.activity;
+
+public final class Manifest {
+
+    public static final class permission {
+        /**
+         * Permission names carry the application id; they must match the manifest or the push
+         * components are refused.
+         */
+        public static final String c2dMessage = "cn.com.elrotor.xhncloud.guyunhongjiang.permission.C2D_MESSAGE";
+        public static final String mipushReceive = "cn.com.elrotor.xhncloud.guyunhongjiang.permission.MIPUSH_RECEIVE";
+        public static final String pushMessage = "cn.com.elrotor.xhncloud.guyunhongjiang.push.permission.MESSAGE";
+    }
+}

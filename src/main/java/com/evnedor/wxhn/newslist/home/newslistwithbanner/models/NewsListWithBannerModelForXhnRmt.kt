@@ -1,0 +1,71 @@
+package com.evnedor.wxhn.newslist.home.newslistwithbanner.models
+
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.composebase.mvvm.model.IBaseModelListener
+import cn.com.elrotor.composebase.mvvm.model.MvvmBaseModel
+import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
+import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
+import cn.com.elrotor.mobile.common.api.zimeitihao.XhnRmtNewsListBean
+import cn.com.elrotor.mobile.common.customview.BaseViewModel
+import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
+
+import com.evnedor.wxhn.newslist.home.api.xhnrmt.NewsListModuleXhnRmtApiInterface
+import com.evnedor.wxhn.newslist.home.utils.XhnRmtNewsListConverterUtil
+
+class NewsListWithBannerModelForXhnRmt(
+    val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>,
+    val mClassId: String?,
+    val mClassIds: String?,
+    val isFromNewsTab: Boolean = false,
+) : MvvmBaseModel<XhnRmtNewsListBean, List<BaseViewModel>>(
+    true,
+    PREF_KEY_PREFIX + "${mClassId}::${mClassIds}",
+    null,
+    true,
+    iBaseModelListener
+) {
+    private var lastTime = ""
+    override fun handleResponse(t: XhnRmtNewsListBean?, isFromCache: Boolean) {
+        // The list version from the first page is sent back as lastTime on the following page
+        // requests, so later pages line up with the version the first page was loaded from.
+        if (isFirstPage) {
+            lastTime = t?.listData?.listVersion.toString()
+        }
+        // Throws if the response or its listData is null; the menu is bound before the items are
+        // converted.
+        XhnRmtNewsListConverterUtil.bindMenuList(t!!.listData!!.menu,mClassId)
+        val list = ArrayList<BaseViewModel>()
+        t.listData?.data?.forEach {
+            // The class id falls back from mClassId to mClassIds to an empty string.
+            XhnRmtNewsListConverterUtil.createViewModel(classId = mClassId ?: mClassIds?:"", item = it, fromNewsTab = isFromNewsTab)?.apply {
+                router = XhnRmtNewsListConverterUtil.createRouter(it)
+                list.add(this)
+            }
+        }
+        notifyResultToListeners(t, list, isFromCache)
+    }
+
+    override fun onError(e: ResponseThrowable) {
+        loadFail(e.message)
+    }
+
+    override suspend fun loadData() {
+        val response = XhnRmtApi.instance.createService(NewsListModuleXhnRmtApiInterface::class.java).getNewsList(
+            lastTime,
+            mClassId,
+            ComposeBaseApplication.instance!!.getChannelName(),
+            currentPage.toString(),
+            mClassIds
+        )
+        when(response) {
+            is NetworkResponse.ApiError -> loadFail(response.error?.toString())
+            is NetworkResponse.NetworkError -> loadFail(response.throwable?.message)
+            is NetworkResponse.Success -> handleResponse(response.data, false)
+            is NetworkResponse.UnknownError -> loadFail(response.throwable?.message)
+        }
+    }
+
+    companion object {
+        const val PREF_KEY_PREFIX = "xhn_rmt_pref_key_"
+    }
+}

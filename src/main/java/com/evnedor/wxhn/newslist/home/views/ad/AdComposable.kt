@@ -1,0 +1,30 @@
+package com.evnedor.wxhn.newslist.home.views.ad
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
+import com.google.auto.service.AutoService
+
+@AutoService(INewsListComposableService::class)
+class AdComposable : INewsListComposableService<AdViewModel> {
+    override fun getType(): String {
+        return AdViewModel::class.java.name
+    }
+
+    /**
+     * Ad items draw with no divider and a transparent background.
+     */
+    override val itemComposable: @Composable (item: AdViewModel) -> Unit = { item -> AdComposable(item) }
+
+    override fun onItemBound(model: AdViewModel) {
+
+    }
+
+    override fun showDivider(): Boolean {
+        return false
+    }
+
+    override fun getBackgroundColor(): Color {
+        return Color.Transparent
+    }
+}

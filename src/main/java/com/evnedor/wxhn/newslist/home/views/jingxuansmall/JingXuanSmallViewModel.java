@@ -1,0 +1,10 @@
+package com.evnedor.wxhn.newslist.home.views.jingxuansmall;
+
+import com.evnedor.wxhn.newslist.home.views.jingxuan.JingXuanViewModel;
+
+/**
+ * @des 精选小图
+ */
+public class JingXuanSmallViewModel extends JingXuanViewModel {
+
+}

@@ -1,0 +1,38 @@
+package com.evnedor.wxhn.newslist.home.views.listcard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
+import com.google.auto.service.AutoService
+
+@AutoService(INewsListComposableService::class)
+class ListCardComposable : INewsListComposableService<ListcardViewModel> {
+    private val itemLambda: @Composable (ListcardViewModel) -> Unit = { item ->
+        ListCardComposable(item)
+    }
+
+    override fun getType(): String {
+        // The registry matches items by this class name; renaming the model changes the key.
+        return ListcardViewModel::class.java.name
+    }
+
+    override fun getItemComposable(): @Composable (ListcardViewModel) -> Unit {
+        return itemLambda
+    }
+
+    override fun onItemClick(model: ListcardViewModel) {
+    }
+
+    override val stableId: Long
+        get() = Color.l()
+    override val isLifecycleAware: Boolean = false
+
+    companion object {
+        /**
+         * Currently empty; calling it has no effect.
+         */
+        fun prefetch() {
+
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.evnedor.wxhn.newslist.home.views.vote
+
+import cn.com.elrotor.composebase.network.beans.VocBaseResponse
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+
+internal class VoteComposableAddZanOnTransformNetworkDataClosure1x1(
+    private val id: String
+) : (VocBaseResponse<Any?>?) -> Unit {
+    fun onResult(response: VocBaseResponse<Any?>?) {
+        // The response is not inspected: the id is marked every time this runs, even when the
+        // response is null.
+        SharedPreferencesTools.markNews(id)
+    }
+
+    override fun invoke(p1: VocBaseResponse<Any?>?) = onResult(p1)
+}

@@ -1,0 +1,15 @@
+package com.evnedor.wxhn.newslist.home.views.vote
+
+import android.content.Context
+
+internal class VoteComposableVoteComposableClosure2x1x5x1x4(
+    private val model: VoteComposableModel,
+    private val context: Context
+) : () -> Unit {
+    /**
+     * All submission logic lives in the model; this click only forwards the context.
+     */
+    fun onClick() = model.submitVote(context)
+
+    override fun invoke() = onClick()
+}

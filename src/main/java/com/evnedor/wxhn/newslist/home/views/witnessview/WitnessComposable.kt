@@ -1,0 +1,33 @@
+package com.evnedor.wxhn.newslist.home.views.witnessview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
+import com.google.auto.service.AutoService
+
+/**
+ * Registered through AutoService so the news list finds this renderer by service lookup, keyed on
+ * the type below.
+ */
+@AutoService(value = [INewsListComposableService::class])
+class WitnessComposable : INewsListComposableService<WitnessViewModel> {
+    override val itemComposable: @Composable (WitnessViewModel) -> Unit = { item ->
+        WitnessComposable(item)
+    }
+
+    override fun bindModel(model: WitnessViewModel) {
+
+    }
+
+    /**
+     * Rows take a single column slot instead of spanning the list width.
+     */
+    override fun isFullSpan(): Boolean {
+        return false
+    }
+
+    override val backgroundColor: Long = Color.l()
+
+    override val type: String
+        get() = WitnessViewModel::class.java.name
+}

@@ -1,0 +1,110 @@
+package com.evnedor.wxhn.newslist.home.views.xinhunanhao.recommend
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import cn.com.elrotor.composebase.composables.m3VocText
+import cn.com.elrotor.composebase.dimen.fs
+import cn.com.elrotor.composebase.dimen.h
+import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import com.evnedor.wxhn.newslist.R
+
+/**
+ * Item content for a lazy list: each call renders the recommended account at the given index of
+ * the list held here.
+ */
+class XinHuNanHaoRecommendComposableJingXuanVerticalComposableInvokeInlinedItemsDefaultClosure1x2x4(
+  private val list: List<XinHuNanHaoRecommendItemViewModel>
+) : @Composable LazyItemScope.(Int) -> Unit {
+
+  @Composable
+  override fun invoke(
+    scope: LazyItemScope,
+    index: Int
+  ) {
+    renderItem(index)
+  }
+
+  @Composable
+  private fun renderItem(index: Int) {
+    // Index must be within the list; an out-of-range index throws, so the lazy list's item count
+    // has to match this list's size.
+    val item = list[index]
+
+    // Modifier order matters: clickable comes before background, so the ripple and click area
+    // cover the whole 98 by 143 card, and the inner 13 padding only insets the content.
+    Column(
+      modifier = Modifier
+        .width(98.h)
+        .height(143.h)
+        .padding()
+        .clickable(
+          onClick = XinHuNanHaoRecommendComposableJingXuanVerticalComposableClosure1x2x1x1(item)
+        )
+        .background(
+          shape = RoundedCornerShape(3.h),
+          color = Color.White
+        )
+        .padding(bottom = 13.h, top = 13.h),
+      horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+      // A null avatar becomes an empty url, so the placeholder image shows instead.
+      vocAsyncImage(
+        modifier = Modifier.size(38.h).clip(CircleShape),
+        url = item.avatar ?: "",
+        contentScale = ContentScale.Crop,
+        placeHolder = R.mipmap.xhnh_head_placeholder,
+        crossfade = true,
+      )
+      m3VocText(
+        modifier = Modifier
+          .padding(top = 9.h, start = 6.h, end = 6.h),
+        text = item.account_name ?: "",
+        color = Color.Black,
+        fontSize = 12.fs,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+      )
+      // Weight 1 lets the description take the space left in the fixed 143 height, pushing the
+      // subscribe image to the bottom of the card.
+      m3VocText(
+        modifier = Modifier
+          .padding(top = 4.h, start = 6.h, end = 6.h)
+          .weight(1F),
+        textAlign = TextAlign.Center,
+        text = item.describe ?: "",
+        color = Color(0xFF92959A),
+        fontSize = 9.fs,
+        maxLines = 2,
+        overflow = TextOverflow.Ellipsis,
+      )
+      // The subscribe image carries no click handler of its own; a tap on it falls through to the
+      // card's click.
+      Image(
+        painter = painterResource(id = R.mipmap.ic_xhnh_subscribe),
+        contentDescription = null,
+        modifier = Modifier
+          .width(51.h)
+          .height(20.h)
+      )
+
+    }
+  }
+}

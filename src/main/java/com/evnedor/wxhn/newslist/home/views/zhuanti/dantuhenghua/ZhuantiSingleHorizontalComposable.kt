@@ -1,0 +1,47 @@
+package com.evnedor.wxhn.newslist.home.views.zhuanti.dantuhenghua
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
+import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
+import com.google.auto.service.AutoService
+
+/**
+ * Registered through AutoService so the news list can find this composable as an
+ * INewsListComposableService implementation.
+ */
+@AutoService(INewsListComposableService::class)
+class ZhuantiSingleHorizontalComposable :
+    INewsListComposableService<ZhuantiSinglePictureHorizontalScrollViewModel> {
+    /**
+     * The view model class name is the type key that matches list items to this composable.
+     */
+    override fun getType(): String {
+        return ZhuantiSinglePictureHorizontalScrollViewModel::class.java.name
+    }
+
+    override val itemContent: @Composable (ZhuantiSinglePictureHorizontalScrollViewModel) -> Unit =
+        { item -> ZhuantiSingleHorizontalComposable(item) }
+
+    override fun getStableId(): Long {
+        // The stable id comes from the constant white colour value, so it is the same for every
+        // item.
+        return Color.White.value.toLong()
+    }
+
+    override fun bindItem(model: ZhuantiSinglePictureHorizontalScrollViewModel) {
+    }
+
+    fun onDestroy(model: ZhuantiSinglePictureHorizontalScrollViewModel) {
+
+    }
+
+    /**
+     * Returning false means this composable does not take part in lifecycle events.
+     */
+    override fun isLifecycleAware(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,56 @@
+package com.evnedor.wxhn.newslist.home.views.zhuantishowall
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
+import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
+import com.google.auto.service.AutoService
+
+/**
+ * AutoService lists this class as a ServiceLoader provider of INewsListComposableService, so it is
+ * found without being referenced directly.
+ */
+@AutoService(INewsListComposableService::class)
+class ZhuanTiCheckAllComposable : INewsListComposableService<ZhuanTiShowAllComposableModel> {
+
+    /**
+     * The id comes from Color.l() when the instance is created.
+     */
+    override val stableId: Long = Color.l()
+    private val mainComposableFactory: @Composable (ZhuanTiShowAllComposableModel) -> Unit =
+        ComposableSingletonsZhuantiCheckAllComposableKt.composableLambda
+
+    /**
+     * The type key is the model's fully qualified class name, so renaming or moving
+     * ZhuanTiShowAllComposableModel changes the key.
+     */
+    override fun getType(): String {
+        return ZhuanTiShowAllComposableModel::class.java.name
+    }
+
+    override fun onDestroy(model: ZhuanTiShowAllComposableModel) {
+        // 无需释放任何资源
+    }
+
+    @Composable
+    override fun composeItem(model: BaseComposableModel) {
+        super.composeItem(model)
+    }
+
+    override fun isLifecycleAware(): Boolean {
+        return false
+    }
+
+    /**
+     * Always returns the same lambda instance, held once in the singleton object.
+     */
+    override fun getItemComposable(): @Composable (ZhuanTiShowAllComposableModel) -> Unit {
+        return mainComposableFactory
+    }
+
+    override fun createView(model: BaseComposableModel, context: Context): View {
+        return super.createView(model, context)
+    }
+}

@@ -1,0 +1,23 @@
+package com.evnedor.wxhn.newslist.newslistfragment.views.editorview;
+
+import cn.com.elrotor.mobile.base.customview.BaseViewModel;
+
+import com.evnedor.wxhn.newslist.newslistfragment.views.editorbanner.EditorBannerViewModel;
+
+/**
+ * isRelated and topicId pick the related-articles mode of EditorView.
+ */
+public class EditorViewModel extends BaseViewModel{
+    public boolean isRelated = false;
+    public EditorBannerViewModel bannerViewModel = new EditorBannerViewModel();
+    public String topicId;
+    public EditorViewModel(boolean isRelated, String id){
+        // The two-argument constructor always sets isRelated to true, whatever is passed.
+        this.isRelated = true;
+        this.topicId = id;
+    }
+    public EditorViewModel(){
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package paths.builder;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+public final class PathCurveBuilder {
+  /**
+   * Returns a new builder after two calls, k then i.
+   */
+  public static PathBuilder moveAndCurve(float x1, float y1, float x2, float y2) {
+    PathBuilder builder = new PathBuilder();
+    builder.k(x1, y1);
+    builder.i(x2, y2);
+    return builder;
+  }
+}

@@ -1,0 +1,7 @@
+package placeholder;
+
+/**
+ * Declares no members.
+ */
+public final class Blank {
+}

@@ -1,0 +1,7 @@
+package text.joiner;
+
+/**
+ * Declares no members.
+ */
+public final class Marker {
+}
