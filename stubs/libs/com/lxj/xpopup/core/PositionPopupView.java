@@ -1,0 +1,26 @@
+// Stand-in for XPopup (com.lxj.xpopup.core.PositionPopupView): a popup at popupInfo's offsetX/offsetY from the top left.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+public class PositionPopupView extends BasePopupView {
+    public PositionPopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected FrameLayout.LayoutParams containerLayoutParams() {
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
+    }
+
+    @Override
+    protected void placeContainer(FrameLayout container) {
+        container.setTranslationX(popupInfo.offsetX);
+        container.setTranslationY(popupInfo.offsetY);
+    }
+}
