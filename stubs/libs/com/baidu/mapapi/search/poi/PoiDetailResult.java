@@ -1,0 +1,5 @@
+// Stand-in for Baidu search (com.baidu.mapapi.search.poi.PoiDetailResult): a search result (no fields are read by the app).
+package com.baidu.mapapi.search.poi;
+
+public class PoiDetailResult {
+}

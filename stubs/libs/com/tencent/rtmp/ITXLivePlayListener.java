@@ -1,0 +1,10 @@
+// Stand-in for Tencent LiteAV (com.tencent.rtmp.ITXLivePlayListener).
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXLivePlayListener {
+    void onPlayEvent(int event, Bundle param);
+
+    void onNetStatus(Bundle status);
+}
