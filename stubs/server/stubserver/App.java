@@ -1,0 +1,86 @@
+// Stand-in for the app servers' start-up endpoints: app config (bottom tabs), splash/welcome ads, channel menus.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class App {
+    private App() {
+    }
+
+    static void routes(Api api, Store s) {
+        // app config with the bottom tabs (AppConfigBean: statecode, time, data = AppConfigData)
+        api.on("GET", "v5/app/getinfo app/getinfo", (r, v) -> Api.ok(s.root.get("appinfo")));
+
+        // splash ads (CloudWelcomeBean: data = {welcome_show_time, pics}); "phone" picks the image set
+        api.on("GET", "v5/app/getstart app/getstart", (r, v) -> {
+            JsonObject w = s.root.getAsJsonObject("welcome");
+            String phone = r.get("phone");
+            JsonArray pics = new JsonArray();
+            for (JsonElement e : w.getAsJsonArray("pics")) {
+                String only = Store.str(e.getAsJsonObject(), "phone");
+                if (only == null || only.equals(phone)) pics.add(e);
+            }
+            JsonObject data = new JsonObject();
+            data.add("welcome_show_time", w.get("welcome_show_time"));
+            data.add("pics", pics);
+            return Api.ok(data);
+        });
+
+        // channel menus by type (news, video, ...): DingyueListBean {version, data: [{name, data: [Channel]}]};
+        // the v5 service wraps that bean in "data" (DingyueListBeanForRmt)
+        api.on("GET", "v5/app/getmenu app/getmenu news/getcolumns", (r, v) -> {
+            String type = r.get("type") == null ? "news" : r.get("type");
+            JsonArray cats = new JsonArray();
+            for (JsonObject c : s.where("channels", c -> type.equals(Store.str(c, "type")))) {
+                String cat = Store.str(c, "category");
+                JsonObject group = null;
+                for (JsonElement g : cats) {
+                    if (cat.equals(Store.str(g.getAsJsonObject(), "name"))) group = g.getAsJsonObject();
+                }
+                if (group == null) {
+                    group = new JsonObject();
+                    group.addProperty("name", cat);
+                    group.add("data", new JsonArray());
+                    cats.add(group);
+                }
+                group.getAsJsonArray("data").add(channel(c));
+            }
+            JsonObject menu = new JsonObject();
+            menu.addProperty("version", s.root.get("menu_version").getAsInt());
+            menu.add("data", cats);
+            if (r.v5()) return Api.ok(menu);
+            JsonObject o = Api.ok(cats);
+            o.addProperty("version", s.root.get("menu_version").getAsInt());
+            return o;
+        });
+
+        // second-level channels (ChannelTagListBean: data = [{classid, title, class: [{classid, title, lbo, from}]}])
+        api.on("GET", "v5/app/get_sub_class", (r, v) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : s.where("channels", c -> c.has("sub"))) {
+                JsonObject d = new JsonObject();
+                d.add("classid", c.get("classid"));
+                d.add("title", c.get("title"));
+                d.add("class", c.get("sub"));
+                out.add(d);
+            }
+            return Api.ok(out);
+        });
+
+        // sub-columns of one channel (SubColumnPackage: data = [SubColumn])
+        api.on("GET", "news/getcate", (r, v) -> {
+            JsonObject c = s.find("channels", "classid", r.get("classid", "class_id"));
+            return c == null ? Api.fail(404, "没有该栏目") : Api.ok(c.has("sub") ? c.get("sub") : new JsonArray());
+        });
+    }
+
+    private static JsonObject channel(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        o.remove("type");
+        o.remove("category");
+        o.remove("sub");
+        return o;
+    }
+}

@@ -1,0 +1,241 @@
+// Stand-in for the app servers' news endpoints: channel lists, detail, related, favourites, likes and comments.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.Arrays;
+import java.util.List;
+
+final class News {
+    private News() {
+    }
+
+    static void routes(Api api, Store s) {
+        // channel news lists, paged: classid (or classids), page. v5: XhnRmtNewsListBean (data = {data: [item], total, ...});
+        // cloud: NewsListBean (data = {data: [legacy item], total, totalpages})
+        api.on("GET", "v5/news/getlist news/getlist v5/topic/getList topic/getList", (r, v) -> {
+            String one = r.get("classid", "class_id");
+            List<String> classes = r.get("classids") != null ? Arrays.asList(r.get("classids").split(",")) : null;
+            List<JsonObject> items = s.where("news", n -> (one == null && classes == null)
+                    || (classes != null && classes.contains(Store.str(n, "class_id")))
+                    || (classes == null && one.equals(Store.str(n, "class_id"))));
+            JsonObject page = Api.page(r, Api.newestFirst(items, "publish_time"), n -> r.v5() ? item(s, n) : legacy(s, n));
+            page.addProperty("list_version", Api.now());
+            page.addProperty("rtime", Api.now());
+            return Api.ok(page);
+        });
+
+        // lists across channels: pushed news, last 24 hours, editor's picks
+        api.on("GET", "v5/xhnpushmanage/getPushList push/getlist", (r, v) ->
+                Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> "1".equals(Store.str(n, "push"))), "publish_time"), n -> item(s, n))));
+        api.on("GET", "v5/xhnjuhe/getHour24", (r, v) -> {
+            long since = Api.now() - 24 * 3600;
+            return Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> n.get("publish_time").getAsLong() >= since), "publish_time"), n -> item(s, n)));
+        });
+        api.on("GET", "v5/xhnjuhe/getEditor", (r, v) ->
+                Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> "1".equals(Store.str(n, "editor_pick"))), "publish_time"), n -> item(s, n))));
+
+        // detail by tid (NewsDetailBeanForRmt: data = NewsDetailBeanForRmtData)
+        api.on("GET", "v5/news/getcontent news/getcontent v4/news/getcontent media/news/getcontent", (r, v) -> {
+            JsonObject n = s.find("news", "tid", r.get("tid", "id", "newsid", "news_id"));
+            if (n == null) return Api.fail(404, "文章不存在");
+            n.addProperty("pv", n.get("pv").getAsInt() + 1);
+            return Api.ok(detail(api, s, r, n));
+        });
+
+        // related news: same channel, newest first, without the item itself (NewsRelatedForRmt: data = [item])
+        api.on("GET", "v5/news/related", (r, v) -> {
+            JsonObject n = s.find("news", "tid", r.get("tid"));
+            if (n == null) return Api.fail(404, "文章不存在");
+            JsonArray out = new JsonArray();
+            Api.newestFirst(s.where("news", o -> Store.str(o, "class_id").equals(Store.str(n, "class_id")) && o != n), "publish_time")
+                    .stream().limit(5).forEach(o -> out.add(item(s, o)));
+            return Api.ok(out);
+        });
+
+        // favourites (XhnFavBaseBean: data = {status}); the list is paged like a news list
+        api.on("POST", "v5/user/check_store media/user/check_store", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            JsonObject d = new JsonObject();
+            d.addProperty("status", stored(s, u, r.get("tid", "id")) ? 1 : 0);
+            return Api.ok(d);
+        });
+        api.on("POST", "v5/user/set_store media/user/set_store", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            String tid = r.get("tid", "id");
+            if (s.find("news", "tid", tid) == null) return Api.fail(404, "文章不存在");
+            if (!stored(s, u, tid)) {
+                JsonObject f = new JsonObject();
+                f.addProperty("uid", Store.str(u, "uid"));
+                f.addProperty("tid", tid);
+                f.addProperty("time", Api.now());
+                s.add("favourites", "id", f);
+            }
+            return Api.ok(null);
+        });
+        api.on("POST", "v5/user/unset_store media/user/unset_store", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            String tid = r.get("tid", "id");
+            s.remove("favourites", f -> Store.str(f, "uid").equals(Store.str(u, "uid")) && Store.str(f, "tid").equals(tid));
+            return Api.ok(null);
+        });
+        api.on("GET", "v5/user/get_store", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            List<JsonObject> items = s.where("news", n -> stored(s, u, Store.str(n, "tid")));
+            return Api.ok(Api.page(r, items, n -> item(s, n)));
+        });
+
+        // like a news item (PUT newszan/{newsid}; comment/newsupdate with id)
+        api.on("PUT", "newszan/{newsid} v5/comment/newsupdate comment/newsupdate media/comment/newsupdate", (r, v) -> {
+            JsonObject n = s.find("news", "tid", v.containsKey("newsid") ? v.get("newsid") : r.get("id", "tid"));
+            if (n == null) return Api.fail(404, "文章不存在");
+            n.addProperty("support_number", n.get("support_number").getAsInt() + 1);
+            JsonObject d = new JsonObject();
+            d.add("support_number", n.get("support_number"));
+            return Api.ok(d);
+        });
+
+        comments(api, s);
+    }
+
+    private static void comments(Api api, Store s) {
+        // publish a comment (form: id = news id, content, type, imgs) or a reply (cid = comment id)
+        api.on("POST", "v5/comment/save comment/save newscomment media/comment/save v5/comment/reply comment/reply news/reply media/comment/reply",
+                (r, v) -> {
+                    JsonObject u = api.user(r);
+                    if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+                    String content = r.get("content");
+                    if (content == null || content.isBlank()) return Api.fail(400, "评论内容不能为空");
+                    String newsId = r.get("id", "tid", "newsid", "news_id");
+                    JsonObject n = s.find("news", "tid", newsId);
+                    if (n == null) return Api.fail(404, "文章不存在");
+                    String cid = r.get("cid", "comment_id");
+                    JsonObject parent = cid == null ? null : s.find("comments", "ID", cid);
+                    if (cid != null && parent == null) return Api.fail(404, "评论不存在");
+                    JsonObject c = new JsonObject();
+                    c.addProperty("NewsID", newsId);
+                    c.addProperty("ClassID", Store.str(n, "class_id"));
+                    c.addProperty("Title", Store.str(n, "title"));
+                    c.addProperty("UserID", Store.str(u, "uid"));
+                    c.addProperty("UserName", Store.str(u, "username"));
+                    c.addProperty("avatar", Store.str(u, "photo"));
+                    c.addProperty("Content", content);
+                    c.addProperty("AddTime", Api.now());
+                    c.addProperty("upvote", 0);
+                    c.addProperty("type", r.num("type", 0));
+                    JsonArray imgs = new JsonArray();
+                    if (r.get("imgs") != null) Arrays.stream(r.get("imgs").split(",")).forEach(imgs::add);
+                    c.add("imgs", imgs);
+                    if (parent != null) c.addProperty("parent", cid);
+                    s.add("comments", "ID", c);
+                    return Api.ok(comment(s, c));
+                });
+
+        // comment list of a news item: data = {hot: [Comment], list: {current_page, ..., data: [Comment]}}
+        api.on("GET", "v5/comment/my comment/my wzcomment/my", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            List<JsonObject> mine = s.where("comments", c -> Store.str(u, "uid").equals(Store.str(c, "UserID")));
+            return Api.ok(Api.page(r, mine, c -> comment(s, c)));
+        });
+        api.on("GET", "v5/comment/user", (r, v) ->
+                Api.ok(Api.page(r, s.where("comments", c -> Store.str(c, "UserID").equals(r.get("uid"))), c -> comment(s, c))));
+        // replies of one comment: data = {origial, news: {count, newsId}, data: [Comment], ...}
+        api.on("GET", "v5/comment/reply comment/reply media/comment/reply", (r, v) -> {
+            JsonObject top = s.find("comments", "ID", r.get("id", "cid"));
+            if (top == null) return Api.fail(404, "评论不存在");
+            JsonObject page = Api.page(r, s.where("comments", c -> Store.str(top, "ID").equals(Store.str(c, "parent"))), c -> comment(s, c));
+            page.add("origial", comment(s, top));
+            JsonObject news = new JsonObject();
+            news.addProperty("newsId", Store.str(top, "NewsID"));
+            news.addProperty("count", s.where("comments", c -> Store.str(top, "NewsID").equals(Store.str(c, "NewsID"))).size());
+            page.add("news", news);
+            return Api.ok(page);
+        });
+        // like a comment (PUT comment/{newsid} with cid)
+        api.on("PUT", "v5/comment/update comment/update comment/{newsid} wzcomment/comment_thumb media/comment/update", (r, v) -> {
+            JsonObject c = s.find("comments", "ID", r.get("cid", "id"));
+            if (c == null) return Api.fail(404, "评论不存在");
+            c.addProperty("upvote", c.get("upvote").getAsInt() + 1);
+            return Api.ok(comment(s, c));
+        });
+        api.on("DELETE", "comment/{cid} v5/comment/{cid}", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            boolean gone = s.remove("comments", c -> Store.str(c, "ID").equals(v.get("cid")) && Store.str(u, "uid").equals(Store.str(c, "UserID")));
+            return gone ? Api.ok(null) : Api.fail(404, "评论不存在");
+        });
+        api.on("GET", "v5/comment/{newsid} comment/{newsid} media/comment/{newsid}", (r, v) -> {
+            String id = v.get("newsid");
+            List<JsonObject> top = s.where("comments", c -> id.equals(Store.str(c, "NewsID")) && !c.has("parent"));
+            JsonArray hot = new JsonArray();
+            top.stream().filter(c -> c.get("upvote").getAsInt() >= 10).limit(3).forEach(c -> hot.add(comment(s, c)));
+            JsonObject d = new JsonObject();
+            d.add("hot", r.num("page", 1) == 1 ? hot : new JsonArray());
+            d.add("list", Api.page(r, top, c -> comment(s, c)));
+            return Api.ok(d);
+        });
+    }
+
+    static boolean stored(Store s, JsonObject u, String tid) {
+        return !s.where("favourites", f -> Store.str(f, "uid").equals(Store.str(u, "uid")) && Store.str(f, "tid").equals(tid)).isEmpty();
+    }
+
+    static int commentCount(Store s, String tid) {
+        return s.where("comments", c -> tid.equals(Store.str(c, "NewsID"))).size();
+    }
+
+    /** A comment as the Comment bean reads it, with its reply count and first replies. */
+    static JsonObject comment(Store s, JsonObject c) {
+        JsonObject o = c.deepCopy();
+        List<JsonObject> replies = s.where("comments", x -> Store.str(c, "ID").equals(Store.str(x, "parent")));
+        o.addProperty("reply_num", replies.size());
+        JsonArray first = new JsonArray();
+        replies.stream().limit(2).forEach(x -> first.add(x.deepCopy()));
+        o.add("reply", first);
+        return o;
+    }
+
+    /** A list item (v5 names): the stored item without its body, with live counts. */
+    static JsonObject item(Store s, JsonObject n) {
+        JsonObject o = n.deepCopy();
+        o.remove("content");
+        o.addProperty("picture_url", Store.str(n, "pic"));
+        o.addProperty("comment_number", commentCount(s, Store.str(n, "tid")));
+        return o;
+    }
+
+    /** A list item as the cloud service's NewsListBean names it. */
+    static JsonObject legacy(Store s, JsonObject n) {
+        JsonObject o = new JsonObject();
+        String[][] names = {{"ID", "tid"}, {"tid", "tid"}, {"title", "title"}, {"ClassID", "class_id"}, {"ClassCn", "class_name"},
+            {"PublishTime", "publish_time"}, {"pic", "pic"}, {"Url", "url"}, {"Hits", "pv"}, {"source", "source"},
+            {"absContent", "description"}, {"IsAtlas", "is_atlas"}};
+        for (String[] k : names) {
+            JsonElement e = n.get(k[1]);
+            if (e != null) o.add(k[0], e);
+        }
+        o.addProperty("replynumber", commentCount(s, Store.str(n, "tid")));
+        return o;
+    }
+
+    static JsonObject detail(Api api, Store s, Api.Req r, JsonObject n) {
+        JsonObject o = item(s, n);
+        String html = Store.str(n, "content");
+        o.addProperty("content_base64", Api.base64(html));
+        o.addProperty("text_content_base64", Api.base64(html == null ? "" : html.replaceAll("<[^>]+>", "")));
+        o.addProperty("share_img", Store.str(n, "pic"));
+        o.addProperty("share_desc", Store.str(n, "description"));
+        o.addProperty("pv", Store.str(n, "pv"));
+        o.addProperty("can_comment", 1);
+        o.addProperty("can_support", 1);
+        JsonObject u = api.user(r);
+        o.addProperty("is_collect", u != null && stored(s, u, Store.str(n, "tid")) ? 1 : 0);
+        return o;
+    }
+}
