@@ -73,6 +73,10 @@ final class Api {
         More.routes(this, s);
     }
 
+    Store store() {
+        return s;
+    }
+
     /** Registers h for each of the space-separated paths ("{name}" matches one segment). */
     void on(String method, String paths, H h) {
         for (String p : paths.split(" ")) routes.add(new Route(method, p.split("/"), h));
@@ -142,7 +146,7 @@ final class Api {
 
     /** The logged-in user of the request (oauth_token / token parameter), or null. */
     JsonObject user(Req r) {
-        return s.user(r.get("oauth_token", "token", "auth"));
+        return s.user(r.get("oauth_token", "token", "auth", "authToken"));
     }
 
     static long now() {

@@ -13,6 +13,13 @@ final class App {
         // app config with the bottom tabs (AppConfigBean: statecode, time, data = AppConfigData)
         api.on("GET", "v5/app/getinfo app/getinfo", (r, v) -> Api.ok(s.root.get("appinfo")));
 
+        // growth config (AppInfoBean: data = {isPromote, promoteUrl, isPoints, pointsUrl, pointsDetailUrl, privacyPolicyVersion})
+        api.on("GET", "usergrow/api/{version}/config/appConfig", (r, v) -> Api.ok(s.root.get("growth_config")));
+        // emoji packs for comments (EmojiConfigBean: data = {has_emoji, animoji: [...]})
+        api.on("GET", "usergrow/api/{version}/animoji/appConfig", (r, v) -> Api.ok(s.root.get("emoji")));
+        // hot search words (HotSearchListBean: data = [{id, name, type}])
+        api.on("GET", "v5/xhnhotword/lists", (r, v) -> Api.ok(s.all("hot_words")));
+
         // splash ads (CloudWelcomeBean: data = {welcome_show_time, pics}); "phone" picks the image set
         api.on("GET", "v5/app/getstart app/getstart", (r, v) -> {
             JsonObject w = s.root.getAsJsonObject("welcome");

@@ -26,5 +26,222 @@ final class More {
             d.add("leader", new JsonArray());
             return Api.ok(d);
         });
+        wenzheng(api, s);
+        xiangwen(api, s);
+    }
+
+    /** Political Q&A (问政): questions to departments, their types, details, likes and comments; departments and their news. */
+    private static void wenzheng(Api api, Store s) {
+        // WZTypePackage: data = {a, data: [{id, title, org_id}]}
+        api.on("GET", "wz/gettypelists", (r, v) -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("a", 0);
+            d.add("data", s.all("wz_types"));
+            return Api.ok(d);
+        });
+        // WZPackage: data = WZData {current_page, last_page, per_page, total, lasttime, data: [ZWItemViewModel]}
+        api.on("GET", "wz/getwzlists", (r, v) -> {
+            String type = "0".equals(r.get("type_id")) ? null : r.get("type_id");
+            List<String> types = r.get("type_ids") == null ? null : List.of(r.get("type_ids").split(","));
+            String org = r.get("org_id");
+            String uid = r.get("uid");
+            List<JsonObject> l = s.where("wz", w -> (type == null || type.equals(Store.str(w, "type_id")))
+                    && (types == null || types.contains(Store.str(w, "type_id"))) && (org == null || org.equals(Store.str(w, "org_id")))
+                    && (uid == null ? "1".equals(Store.str(w, "check_state")) : uid.equals(Store.str(w, "submitter_id")))
+                    && Api.matches(w, r.get("keyword"), "title", "content"));
+            JsonObject page = Api.page(r, Api.newestFirst(l, "create_time"), JsonObject::deepCopy);
+            page.addProperty("lasttime", Api.now());
+            return Api.ok(page);
+        });
+        // submit a question (form: type_id, title, content, org_id, anonymous, name, phone, imgs); it waits for review
+        api.on("POST", "wz/postNewUnifyUpload", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            if (r.get("title") == null || r.get("content") == null) return Api.fail(400, "请填写标题和内容");
+            JsonObject type = s.find("wz_types", "id", r.get("type_id"));
+            if (type == null) return Api.fail(400, "请选择问政类型");
+            JsonObject w = new JsonObject();
+            for (String k : new String[] {"title", "content", "type_id", "anonymous"}) w.addProperty(k, r.get(k));
+            w.addProperty("type_title", Store.str(type, "title"));
+            w.addProperty("org_id", r.get("org_id") == null ? Store.str(type, "org_id") : r.get("org_id"));
+            JsonObject dept = s.find("departments", "gov_id", Store.str(w, "org_id"));
+            w.addProperty("gov_name", dept == null ? "" : Store.str(dept, "gov_name"));
+            w.addProperty("submitter_id", Store.str(u, "uid"));
+            w.addProperty("submitter_name", "1".equals(r.get("anonymous")) ? "匿名" : Store.str(u, "username"));
+            w.addProperty("create_time", Api.now());
+            w.addProperty("check_state", "0");
+            w.addProperty("check_info", "待审核");
+            w.addProperty("hits", 0);
+            w.addProperty("likes", 0);
+            JsonArray pics = new JsonArray();
+            if (r.get("imgs") != null) {
+                for (String url : r.get("imgs").split(",")) {
+                    JsonObject pic = new JsonObject();
+                    pic.addProperty("id", String.valueOf(pics.size() + 1));
+                    pic.addProperty("url", url);
+                    pics.add(pic);
+                }
+            }
+            w.add("pics", pics);
+            s.add("wz", "id", w);
+            return Api.ok(null);
+        });
+        // WZDetailBean: data = {Title, Content, NewsID, AddTime, hits, likes, comments, thumbed, gov_name, imgs, ...}
+        api.on("GET", "wzcomment/get_wz_info", (r, v) -> {
+            JsonObject w = s.find("wz", "id", r.get("id"));
+            if (w == null) return Api.fail(404, "问政不存在");
+            w.addProperty("hits", w.get("hits").getAsInt() + 1);
+            JsonObject d = w.deepCopy();
+            d.add("Title", w.get("title"));
+            d.add("Content", w.get("content"));
+            d.add("NewsID", w.get("id"));
+            d.add("AddTime", w.get("create_time"));
+            d.add("add_time", w.get("create_time"));
+            JsonArray imgs = new JsonArray();
+            w.getAsJsonArray("pics").forEach(p -> imgs.add(p.getAsJsonObject().get("url")));
+            d.add("imgs", imgs);
+            d.add("thumb_imgs", imgs);
+            d.addProperty("comments", News.commentCount(s, "wz:" + Store.str(w, "id")));
+            JsonObject u = api.user(r);
+            d.addProperty("thumbed", u != null && s.find("likes", "key", "wz:" + Store.str(w, "id") + ":" + Store.str(u, "uid")) != null ? 1 : 0);
+            return Api.ok(d);
+        });
+        api.on("PUT", "wzcomment/wz_thumb", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            JsonObject w = s.find("wz", "id", r.get("id"));
+            if (w == null) return Api.fail(404, "问政不存在");
+            String key = "wz:" + Store.str(w, "id") + ":" + Store.str(u, "uid");
+            if (s.find("likes", "key", key) != null) return Api.fail(409, "已经点过赞了");
+            JsonObject like = new JsonObject();
+            like.addProperty("key", key);
+            s.add("likes", "id", like);
+            w.addProperty("likes", w.get("likes").getAsInt() + 1);
+            return Api.ok(null);
+        });
+        // comments on a question: stored with the news comments under NewsID "wz:<id>"
+        api.on("POST", "wzcomment/comment_add_unify_upload", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            if (s.find("wz", "id", r.get("id", "wz_id")) == null) return Api.fail(404, "问政不存在");
+            if (r.get("content") == null) return Api.fail(400, "评论内容不能为空");
+            JsonObject c = new JsonObject();
+            c.addProperty("NewsID", "wz:" + r.get("id", "wz_id"));
+            c.addProperty("UserID", Store.str(u, "uid"));
+            c.addProperty("UserName", Store.str(u, "username"));
+            c.addProperty("avatar", Store.str(u, "photo"));
+            c.addProperty("Content", r.get("content"));
+            c.addProperty("AddTime", Api.now());
+            c.addProperty("upvote", 0);
+            c.add("imgs", new JsonArray());
+            return Api.ok(News.comment(s, s.add("comments", "ID", c)));
+        });
+        api.on("GET", "wzcomment/{id}", (r, v) -> {
+            JsonObject d = new JsonObject();
+            d.add("hot", new JsonArray());
+            d.add("list", Api.page(r, s.where("comments", c -> ("wz:" + v.get("id")).equals(Store.str(c, "NewsID"))), c -> News.comment(s, c)));
+            return Api.ok(d);
+        });
+
+        // departments: types (DeptTypePackage), list by type (DeptListPackage), a department's news (DeptNewsListPackage)
+        api.on("GET", "gov/gettypelist", (r, v) -> {
+            JsonObject d = new JsonObject();
+            d.add("data", s.all("department_types"));
+            return Api.ok(d);
+        });
+        api.on("GET", "gov/getlists", (r, v) -> {
+            String type = r.get("type_id", "type");
+            return Api.ok(Api.page(r, s.where("departments", g -> type == null || type.equals(Store.str(g, "type_id"))), JsonObject::deepCopy));
+        });
+        api.on("GET", "gov/getgovnews", (r, v) -> {
+            String gov = r.get("gov_id", "org_id", "id");
+            return Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> gov != null && gov.equals(Store.str(n, "gov_id"))), "publish_time"),
+                    n -> News.legacy(s, n)));
+        });
+    }
+
+    /** Complaints (湘问): list by area/realm/reply state, home, search, my complaints, posting and comments. */
+    private static void xiangwen(Api api, Store s) {
+        api.on("GET", "xw/question/listQue xw/question/listArea xw/question/listConsume xw/question/fankui xw/question/search", (r, v) -> {
+            String area = r.get("areaId");
+            String realm = r.get("hangye");
+            String replied = r.get("isReply");
+            boolean feedback = r.path.endsWith("fankui");
+            List<JsonObject> l = s.where("complaints", c -> Store.str(c, "status") != null && !"待受理".equals(Store.str(c, "status"))
+                    && (area == null || area.equals(Store.str(c, "area_id"))) && (realm == null || realm.equals(Store.str(c, "hangye")))
+                    && (replied == null || replied.equals(c.has("reply") ? "1" : "0")) && (!feedback || c.has("reply"))
+                    && Api.matches(c, r.get("keyword"), "title", "introduction"));
+            return Api.ok(complaints(r, l));
+        });
+        api.on("GET", "xw/index/index", (r, v) -> {
+            JsonObject d = complaints(r, s.where("complaints", c -> !"待受理".equals(Store.str(c, "status"))));
+            JsonObject x = s.root.getAsJsonObject("xiangwen_home");
+            x.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
+            return Api.ok(d);
+        });
+        api.on("GET", "xw/person/myListQue", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            return Api.ok(complaints(r, s.where("complaints", c -> Store.str(u, "uid").equals(Store.str(c, "uid")))));
+        });
+        api.on("POST", "xw/question/addPost", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            if (r.get("title") == null || r.get("content") == null) return Api.fail(400, "请填写标题和内容");
+            JsonObject c = new JsonObject();
+            c.addProperty("uid", Store.str(u, "uid"));
+            c.addProperty("title", r.get("title"));
+            c.addProperty("introduction", r.get("content"));
+            c.addProperty("area_id", r.get("areaId"));
+            c.addProperty("hangye", r.get("hangye"));
+            c.addProperty("type", r.get("cid"));
+            c.addProperty("name", r.get("name"));
+            c.addProperty("mobile", r.get("mobile"));
+            JsonArray images = new JsonArray();
+            if (r.get("photo") != null) List.of(r.get("photo").split(",")).forEach(images::add);
+            c.add("images", images);
+            c.addProperty("video", r.get("video"));
+            c.addProperty("create_time", String.valueOf(Api.now()));
+            c.addProperty("status", "待受理");
+            s.add("complaints", "id", c);
+            c.addProperty("complaint_number", String.format("XW%08d", c.get("id").getAsInt()));
+            return Api.ok(null);
+        });
+        // comments (XiangWenCommentBean: data = {title, list: [{id, topic_id, user_id, user_name, content, create_time, avatar}]})
+        api.on("GET", "xw/question/commentList xw/news/commentList", (r, v) -> {
+            JsonObject c = s.find("complaints", "id", r.get("id"));
+            if (c == null) return Api.fail(404, "投诉不存在");
+            JsonObject d = new JsonObject();
+            d.add("title", c.get("title"));
+            JsonArray list = new JsonArray();
+            s.where("xw_comments", x -> Store.str(c, "id").equals(Store.str(x, "topic_id"))).forEach(list::add);
+            d.add("list", list);
+            return Api.ok(d);
+        });
+        api.on("POST", "xw/question/addComment xw/news/addComment", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            if (s.find("complaints", "id", r.get("id")) == null) return Api.fail(404, "投诉不存在");
+            if (r.get("content") == null) return Api.fail(400, "评论内容不能为空");
+            JsonObject x = new JsonObject();
+            x.addProperty("topic_id", r.get("id"));
+            x.addProperty("user_id", Store.str(u, "uid"));
+            x.addProperty("user_name", Store.str(u, "username"));
+            x.addProperty("avatar", Store.str(u, "photo"));
+            x.addProperty("content", r.get("content"));
+            x.addProperty("create_time", String.valueOf(Api.now()));
+            s.add("xw_comments", "id", x);
+            return Api.ok("评论成功");
+        });
+    }
+
+    /** XiangWenHomeBean data: {lasttime, complaintTotalNumber, complaint: [Complaint]} (one page, newest first). */
+    private static JsonObject complaints(Api.Req r, List<JsonObject> l) {
+        JsonObject page = Api.page(r, Api.newestFirst(l, "create_time"), JsonObject::deepCopy);
+        JsonObject d = new JsonObject();
+        d.addProperty("lasttime", String.valueOf(Api.now()));
+        d.addProperty("complaintTotalNumber", l.size());
+        d.add("complaint", page.get("data"));
+        return d;
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 final class Store {
-    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final long TOKEN_LIFE_MS = 7L * 24 * 3600 * 1000;
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -40,7 +40,7 @@ final class Store {
             for (Map.Entry<String, JsonElement> coll : root.entrySet()) {
                 if (!coll.getValue().isJsonArray()) continue;
                 for (JsonElement e : coll.getValue().getAsJsonArray()) {
-                    for (String k : new String[] {"publish_time", "AddTime", "add_time", "dateline"}) {
+                    for (String k : new String[] {"publish_time", "AddTime", "add_time", "dateline", "create_time"}) {
                         JsonElement t = e.isJsonObject() ? e.getAsJsonObject().get(k) : null;
                         if (t != null && t.isJsonPrimitive() && t.getAsLong() < 0) e.getAsJsonObject().addProperty(k, now + t.getAsLong());
                     }

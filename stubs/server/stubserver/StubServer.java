@@ -86,6 +86,11 @@ public final class StubServer {
         }
     }
 
+    /** The SMS code the server last issued to this mobile number (what the user reads on the phone), or null. */
+    public static String lastSmsCode(String mobile) {
+        return api == null ? null : api.store().smsCodes.get(mobile);
+    }
+
     private static File certDir() {
         java.net.URL u = StubServer.class.getResource("/stubserver/server.p12");
         if (u != null && "file".equals(u.getProtocol())) return new File(URLDecoder.decode(u.getPath(), StandardCharsets.UTF_8)).getParentFile();
