@@ -26,6 +26,32 @@ final class News {
             return Api.ok(page);
         });
 
+        // headline page built from modules (XhnRmtPageNewsListBean: data = {total, totalpage, list_version, data: [Module]});
+        // Module picks its subtype by "module_type": "1" banner (data = {data: [item], ui_type}), "0" one news item (data = item)
+        api.on("GET", "v5/xhn/geth5data", (r, v) -> {
+            String page = r.get("page_id");
+            List<JsonObject> all = Api.newestFirst(s.where("news", n -> page == null || page.equals(Store.str(n, "class_id"))), "publish_time");
+            if (all.isEmpty()) all = Api.newestFirst(s.where("news", n -> true), "publish_time");
+            JsonObject p = Api.page(r, all, n -> module("0", item(s, n)));
+            JsonArray modules = new JsonArray();
+            if (r.num("page", 1) == 1) {
+                JsonObject banner = new JsonObject();
+                JsonArray top = new JsonArray();
+                all.stream().limit(3).forEach(n -> top.add(item(s, n)));
+                banner.add("data", top);
+                banner.addProperty("ui_type", 1);
+                banner.addProperty("is_more", "0");
+                modules.add(module("1", banner));
+            }
+            modules.addAll(p.getAsJsonArray("data"));
+            JsonObject d = new JsonObject();
+            d.addProperty("total", String.valueOf(all.size()));
+            d.addProperty("totalpage", p.get("last_page").getAsInt());
+            d.addProperty("list_version", String.valueOf(Api.now()));
+            d.add("data", modules);
+            return Api.ok(d);
+        });
+
         // lists across channels: pushed news, last 24 hours, editor's picks
         api.on("GET", "v5/xhnpushmanage/getPushList push/getlist", (r, v) ->
                 Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> "1".equals(Store.str(n, "push"))), "publish_time"), n -> item(s, n))));
@@ -180,6 +206,14 @@ final class News {
             d.add("list", Api.page(r, top, c -> comment(s, c)));
             return Api.ok(d);
         });
+    }
+
+    static JsonObject module(String type, JsonElement data) {
+        JsonObject m = new JsonObject();
+        m.addProperty("module_type", type);
+        m.addProperty("show_title", false);
+        m.add("data", data);
+        return m;
     }
 
     static boolean stored(Store s, JsonObject u, String tid) {

@@ -171,6 +171,15 @@ public final class StubServer {
     private static void handle(HttpExchange ex) throws IOException {
         byte[] out;
         int status = 200;
+        if (ex.getRequestURI().getPath().matches("(?i).*\\.(jpe?g|png|gif|webp)$")) {
+            // pictures named in the data: a plain placeholder, one colour a picture
+            out = placeholder(ex.getRequestURI().getPath());
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+            return;
+        }
         try {
             Map<String, String> params = new LinkedHashMap<>();
             parse(ex.getRequestURI().getRawQuery(), params);
@@ -201,6 +210,21 @@ public final class StubServer {
         ex.sendResponseHeaders(status, out.length);
         ex.getResponseBody().write(out);
         ex.close();
+    }
+
+    private static byte[] placeholder(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (path.hashCode() & 0x7f7f7f);
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", b);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return b.toByteArray();
     }
 
     /** Text parts of a multipart/form-data body as parameters; a file part gives its file name. */
