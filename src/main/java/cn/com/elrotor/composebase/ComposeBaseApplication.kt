@@ -5,10 +5,12 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.core.location.LocationManagerCompat
 import cn.com.elrotor.composebase.noforceclose.cockroach.Cockroach
 import cn.com.elrotor.composebase.noforceclose.cockroach.ExceptionHandler
 import java.util.ServiceLoader
@@ -30,6 +32,27 @@ abstract class ComposeBaseApplication : Application() {
         var appState: Int = 0
         @JvmField
         var appId: String? = null
+
+        @JvmStatic
+        fun getInstance(): ComposeBaseApplication? = instance
+
+        @JvmStatic
+        fun isChannelNine(): Boolean = isChannelNine
+
+        val context: ComposeBaseApplication?
+            get() = instance
+        val appContext: ComposeBaseApplication?
+            get() = instance
+        val application: ComposeBaseApplication?
+            get() = instance
+
+        /**
+         * 系统定位开关是否打开
+         */
+        val isLocationEnabled: Boolean
+            get() = instance?.let {
+                LocationManagerCompat.isLocationEnabled(it.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            } ?: false
     }
     private var initHandlers: Iterable<IApplicationInitHandler> =
             ServiceLoader.load(IApplicationInitHandler::class.java)
@@ -44,7 +67,10 @@ abstract class ComposeBaseApplication : Application() {
 
     abstract fun isDebuggable(): Boolean
 
-    abstract fun isMainProcess(): Boolean
+    /**
+     * 当前进程是否为主进程
+     */
+    open fun isMainProcess(): Boolean = getCurrentProcessName(this) == getMainProcessName()
 
     abstract fun isCrashGuardDisabled(): Boolean
 
@@ -53,7 +79,7 @@ abstract class ComposeBaseApplication : Application() {
     /**
      * 获取当前版本 ( channelName )
      */
-    abstract fun getChannelName(): String
+    abstract val channelName: String
 
     /**
      * 获取当前app进程名称 ( processName )
@@ -70,7 +96,18 @@ abstract class ComposeBaseApplication : Application() {
      *
      * 获取 App 名称
      */
-    abstract fun getAppName(): String
+    val appName: String
+        get() = applicationInfo.loadLabel(packageManager).toString()
+
+    /**
+     * 当前用户信息 ( oauth_token )
+     */
+    abstract fun getUserInfo(): String
+
+    /**
+     * 是否已同意隐私政策
+     */
+    abstract fun isPrivacyPolicyAgreed(): Boolean
 
 
     /**
@@ -84,12 +121,12 @@ abstract class ComposeBaseApplication : Application() {
      * @param key 事件的名称
      * @param pairs 事件的可变参数列表，每个参数都是一个Pair对象，包含参数名和参数值。参数值可以为null
      */
-    abstract fun trackEvent(key: String, vararg pairs: android.util.Pair<String, Any?>)
+    abstract fun trackEvent(key: String, vararg pairs: android.util.Pair<String, Any>)
 
     /**
      * 首个 Activity 主题
      */
-    abstract fun getThemeId(): Int
+    abstract val themeId: Int
 
     /**
      * 初始化任务处理
@@ -97,8 +134,11 @@ abstract class ComposeBaseApplication : Application() {
     fun runInitHandlers() {
         // Runs in every process, before the main-process or sub-process pass chosen in onCreate.
         initHandlers.forEach {
+            it.onEarlyInit(this)
+        }
+        initHandlers.forEach {
             val startTime = System.currentTimeMillis()
-            it.onInit(this)
+            it.onPreCreate(this)
             val endTime = System.currentTimeMillis()
         }
     }
@@ -120,7 +160,7 @@ abstract class ComposeBaseApplication : Application() {
             val startTime = System.currentTimeMillis()
             // A null flag counts as not the main process, since only the value 1 passes this
             // check.
-            it.onProcessInit(this, mainProcessFlag == 1)
+            it.onCreate(this, mainProcessFlag == 1)
             val endTime = System.currentTimeMillis()
         }
     }
@@ -172,7 +212,7 @@ abstract class ComposeBaseApplication : Application() {
         // Set before install so that Cockroach.install receives this instance rather than null.
         instance = this
         // Exact string match: only the channel name "9" sets the flag.
-        isChannelNine = getChannelName() == "9"
+        isChannelNine = channelName == "9"
         if (!isCrashGuardDisabled()) {
             install()
         }

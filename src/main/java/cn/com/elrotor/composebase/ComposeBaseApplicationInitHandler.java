@@ -13,7 +13,7 @@ public class ComposeBaseApplicationInitHandler implements IApplicationInitHandle
      * Building the singleton loads every ISchemeHandler once; other processes skip it.
      */
     @Override
-    public void onInit(ComposeBaseApplication app, boolean isMainProcess) {
+    public void onCreate(ComposeBaseApplication app, boolean isMainProcess) {
         // 主进程才注册scheme路由
         if (isMainProcess) {
             //需要启动就需要执行的这个。
@@ -22,11 +22,15 @@ public class ComposeBaseApplicationInitHandler implements IApplicationInitHandle
     }
 
     @Override
-    public void onBaseContextAttached(ComposeBaseApplication composeBaseApplication) {
+    public void onEarlyInit(ComposeBaseApplication composeBaseApplication) {
 
     }
 
     @Override
-    public void onTerminate(ComposeBaseApplication composeBaseApplication) {
+    public void onPreCreate(ComposeBaseApplication composeBaseApplication) {
+    }
+
+    @Override
+    public void onSubProcessInit(ComposeBaseApplication composeBaseApplication) {
     }
 }

@@ -1,12 +1,14 @@
 package cn.com.elrotor.composebase;
 
 /**
- * Application lifecycle hooks; isMainProcess lets an implementation skip work in secondary
- * processes.
+ * Application lifecycle hooks, called by ComposeBaseApplication in ServiceLoader order:
+ * onEarlyInit and onPreCreate in every process, then onCreate (isMainProcess lets an
+ * implementation skip work in secondary processes) or, in a sub-process, onSubProcessInit.
  */
 public interface IApplicationInitHandler {
-    void onInit(ComposeBaseApplication composeBaseApplication,boolean isMainProcess );
-    void onBaseContextAttached(ComposeBaseApplication composeBaseApplication);
-    void onTerminate(ComposeBaseApplication composeBaseApplication);
+    void onEarlyInit(ComposeBaseApplication composeBaseApplication);
+    void onPreCreate(ComposeBaseApplication composeBaseApplication);
+    void onCreate(ComposeBaseApplication composeBaseApplication, boolean isMainProcess);
+    void onSubProcessInit(ComposeBaseApplication composeBaseApplication);
 
 }

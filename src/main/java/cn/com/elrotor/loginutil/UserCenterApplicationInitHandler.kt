@@ -33,11 +33,11 @@ class UserCenterApplicationInitHandler : IApplicationInitHandler, ForegroundMana
 
     }
 
-    override fun onPreInit(application: ComposeBaseApplication) {
+    override fun onEarlyInit(application: ComposeBaseApplication) {
 
     }
 
-    override fun onInit(application: ComposeBaseApplication, isMainProcess: Boolean) {
+    override fun onCreate(application: ComposeBaseApplication, isMainProcess: Boolean) {
         if (ComposeBaseApplication.isChannelNine) {
             // Only the channel-nine build registers, so other builds never clear login on
             // foreground.
@@ -45,7 +45,11 @@ class UserCenterApplicationInitHandler : IApplicationInitHandler, ForegroundMana
         }
     }
 
-    override fun onSetup(application: ComposeBaseApplication) {
+    override fun onPreCreate(application: ComposeBaseApplication) {
+
+    }
+
+    override fun onSubProcessInit(application: ComposeBaseApplication) {
 
     }
 }

@@ -22,11 +22,11 @@ fun VisibilityComposable(tag: String? = "VisibilityComposable", composableInvisi
     }
     // Prefers the local context; falls back to ForegroundManager when the context is not a
     // ComponentActivity. If neither is one, only disposal triggers the action.
-    if (LocalContext.current is ComponentActivity || ForegroundManager.i().h() is ComponentActivity) {
+    if (LocalContext.current is ComponentActivity || ForegroundManager.getInstance().getCurrentActivity() is ComponentActivity) {
         val activity = if (LocalContext.current is ComponentActivity) {
             LocalContext.current
         } else {
-            ForegroundManager.i().h()
+            ForegroundManager.getInstance().getCurrentActivity()
         } as ComponentActivity
         LifecycleAwareComposable(
             activity

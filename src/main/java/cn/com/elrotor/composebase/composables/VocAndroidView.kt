@@ -14,7 +14,7 @@ import androidx.compose.ui.viewinterop.NoOpUpdate
 inline fun <reified T : View> VocAndroidView(
     noinline factory: (Context) -> T,
     modifier: Modifier = Modifier,
-    crossinline update: (T) -> Unit = NoOpUpdate,
+    noinline update: (T) -> Unit = NoOpUpdate,
 ) {
     // Both timestamps change on every recomposition, so the remember keys below never match and
     // both lambdas are rebuilt each time.

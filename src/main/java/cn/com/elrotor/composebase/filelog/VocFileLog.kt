@@ -12,7 +12,7 @@ object VocFileLog {
     init {
         // This needs the application instance to be set before first access, otherwise the !!
         // throws. Log files go in the app's internal files directory.
-        var printer = FilePrinter.Builder(ComposeBaseApplication.h!!.filesDir.absolutePath)
+        var printer = FilePrinter.Builder(ComposeBaseApplication.instance!!.filesDir.absolutePath)
             // 指定日志文件名称生成器
             .fileNameGenerator(DateFileNameGenerator())
             // 指定文件备份策略
@@ -25,7 +25,7 @@ object VocFileLog {
         XLog.init(Int.MIN_VALUE,printer)
     }
     fun log(string: String?) {
-        XLog.g(string)
+        XLog.d(string)
     }
 
 }

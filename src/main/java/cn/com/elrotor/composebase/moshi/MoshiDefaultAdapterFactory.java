@@ -20,7 +20,7 @@ public final class MoshiDefaultAdapterFactory {
 
     public static final JsonAdapter.Factory factory = new JsonAdapter.Factory() {
         @Override
-        public JsonAdapter<?> a(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
+        public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
             // Any qualifier annotation skips these lenient adapters, so qualified types fall
             // through to other factories.
             if (!annotations.isEmpty()) return null;
@@ -37,10 +37,10 @@ public final class MoshiDefaultAdapterFactory {
             if (type == Integer.class) return integerAdapter;
             if (type == Long.class) return longAdapter;
             if (type == String.class) return stringAdapter;
-            Class<?> rawType = Types.j(type);
+            Class<?> rawType = Types.getRawType(type);
             // Types that are none of the listed ones get whatever delegate this lookup returns for
             // the raw type, or null so Moshi tries the next factory.
-            JsonAdapter<Object> delegate = Util.f(moshi, type, rawType);
+            JsonAdapter<Object> delegate = (JsonAdapter<Object>) Util.generatedAdapter(moshi, type, rawType);
             if (delegate != null) return delegate;
 
             return null;
@@ -50,15 +50,15 @@ public final class MoshiDefaultAdapterFactory {
     /**********常用类型适配器*************/
     public final static JsonAdapter<Boolean> booleanAdapter = new JsonAdapter<Boolean>() {
         @Override
-        public Boolean b(JsonReader reader) {
+        public Boolean fromJson(JsonReader reader) {
             // A non-boolean token is skipped and read as false, so the reader stays in step for
             // the next field.
             try {
-                return reader.i();
+                return reader.nextBoolean();
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
-                    reader.I();
+                    reader.skipValue();
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
@@ -67,8 +67,8 @@ public final class MoshiDefaultAdapterFactory {
         }
 
         @Override
-        public void m(JsonWriter writer, Boolean value) throws IOException {
-            writer.K(value);
+        public void toJson(JsonWriter writer, Boolean value) throws IOException {
+            writer.value(value);
         }
 
         @Override
@@ -79,27 +79,27 @@ public final class MoshiDefaultAdapterFactory {
 
     public final static JsonAdapter<Double> doubleAdapter = new JsonAdapter<Double>() {
         @Override
-        public Double b(JsonReader reader) throws IOException {
+        public Double fromJson(JsonReader reader) throws IOException {
             // JSON null is consumed and becomes 0.0, never a null Double.
-            if (reader.w() == JsonReader.Token.NULL) {
-                reader.p();
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull();
                 return (double) 0;
             }
             try {
-                return reader.j();
+                return reader.nextDouble();
             } catch (Exception e) {
                 e.printStackTrace();
                 // The bad value is skipped so the enclosing object keeps parsing; a failure while
                 // skipping still propagates as IOException.
-                reader.I();
+                reader.skipValue();
 
                 return (double) 0;
             }
         }
 
         @Override
-        public void m(JsonWriter writer, Double value) throws IOException {
-            writer.E(value);
+        public void toJson(JsonWriter writer, Double value) throws IOException {
+            writer.value(value);
         }
 
         @Override
@@ -110,34 +110,34 @@ public final class MoshiDefaultAdapterFactory {
 
     public final static JsonAdapter<Float> floatAdapter = new JsonAdapter<Float>() {
         @Override
-        public Float b(JsonReader reader) throws IOException {
-            if (reader.w() == JsonReader.Token.NULL) {
-                reader.p();
+        public Float fromJson(JsonReader reader) throws IOException {
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull();
                 return (float) 0;
             }
             try {
-                float value = (float) reader.j();
+                float value = (float) reader.nextDouble();
                 // A value that overflows float, such as 1e40, becomes infinite; unless the reader
                 // reports true here, this is rejected, caught below, and returns 0.
-                if (!reader.g() && Float.isInfinite(value)) {
+                if (!reader.isLenient() && Float.isInfinite(value)) {
                     throw new JsonDataException("JSON forbids NaN and infinities: " + value + " at path " + reader.getPath());
                 }
                 return value;
             } catch (Exception e) {
                 e.printStackTrace();
-                reader.I();
+                reader.skipValue();
             }
             return (float) 0;
         }
 
         @Override
-        public void m(JsonWriter writer, Float value) throws IOException {
+        public void toJson(JsonWriter writer, Float value) throws IOException {
             // A null Float is written as 0, not as JSON null.
             if (value == null) {
-                writer.F(0L);
+                writer.value(0L);
                 return;
             }
-            writer.H(value);
+            writer.value(value);
         }
 
         @Override
@@ -148,29 +148,29 @@ public final class MoshiDefaultAdapterFactory {
 
     public final static JsonAdapter<Integer> integerAdapter = new JsonAdapter<Integer>() {
         @Override
-        public Integer b(JsonReader reader) throws IOException {
+        public Integer fromJson(JsonReader reader) throws IOException {
             // Null becomes 0; a fractional or out-of-range number is skipped and also becomes 0.
-            if (reader.w() == JsonReader.Token.NULL) {
-                reader.p();
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull();
                 return 0;
             }
             try {
-                return reader.l();
+                return reader.nextInt();
             } catch (Exception e) {
                 e.printStackTrace();
-                reader.I();
+                reader.skipValue();
             }
             return 0;
         }
 
         @Override
-        public void m(JsonWriter writer, Integer value) throws IOException {
+        public void toJson(JsonWriter writer, Integer value) throws IOException {
             // A null Integer is written as 0.
             if (value == null){
-                writer.F(0L);
+                writer.value(0L);
                 return;
             }
-            writer.F(value.intValue());
+            writer.value(value.intValue());
         }
 
         @Override
@@ -181,28 +181,28 @@ public final class MoshiDefaultAdapterFactory {
 
     public final static JsonAdapter<Long> longAdapter = new JsonAdapter<Long>() {
         @Override
-        public Long b(JsonReader reader) throws IOException {
+        public Long fromJson(JsonReader reader) throws IOException {
             // Null or unreadable input always reads as 0L.
-            if (reader.w() == JsonReader.Token.NULL) {
-                reader.p();
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull();
                 return 0L;
             }
             try {
-                return reader.n();
+                return reader.nextLong();
             } catch (Exception e) {
                 e.printStackTrace();
-                reader.I();
+                reader.skipValue();
             }
             return 0L;
         }
 
         @Override
-        public void m(JsonWriter writer, Long value) throws IOException {
+        public void toJson(JsonWriter writer, Long value) throws IOException {
             if (value == null){
-                writer.F(0L);
+                writer.value(0L);
                 return;
             }
-            writer.F(value);
+            writer.value(value);
         }
 
         @Override
@@ -213,24 +213,24 @@ public final class MoshiDefaultAdapterFactory {
 
     public final static JsonAdapter<String> stringAdapter = new JsonAdapter<String>() {
         @Override
-        public String b(JsonReader reader) {
+        public String fromJson(JsonReader reader) {
             try {
                 // Null becomes the empty string, so callers never get a null String.
-                if (reader.w() == JsonReader.Token.NULL) {
-                    reader.p();
+                if (reader.peek() == JsonReader.Token.NULL) {
+                    reader.nextNull();
                     return "";
                 }
                 try {
-                    return reader.t();
+                    return reader.nextString();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    reader.I();
+                    reader.skipValue();
                     return "";
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
-                    reader.I();
+                    reader.skipValue();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -239,13 +239,13 @@ public final class MoshiDefaultAdapterFactory {
         }
 
         @Override
-        public void m(JsonWriter writer, String value) {
+        public void toJson(JsonWriter writer, String value) {
             try {
                 // If writing fails, an empty string is written in its place; errors are swallowed.
-                writer.I(value);
+                writer.value(value);
             } catch (Exception e) {
                 try {
-                    writer.I("");
+                    writer.value("");
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }

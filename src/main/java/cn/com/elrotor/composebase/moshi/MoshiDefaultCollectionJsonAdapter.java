@@ -28,8 +28,8 @@ public abstract class MoshiDefaultCollectionJsonAdapter<C extends Collection<T>,
      */
     public static final JsonAdapter.Factory factory = new JsonAdapter.Factory() {
         @Override
-        public JsonAdapter<?> a(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
-            Class<?> rawType = Types.j(type);
+        public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
+            Class<?> rawType = Types.getRawType(type);
             if (!annotations.isEmpty()) return null;
 
             // Collection maps to ArrayList, so duplicates and order are kept.
@@ -49,7 +49,7 @@ public abstract class MoshiDefaultCollectionJsonAdapter<C extends Collection<T>,
     public static <T> JsonAdapter<Collection<T>> newListAdapter(Type type, Moshi moshi) {
         // The element adapter comes from the Moshi instance, so the lenient scalar adapters apply
         // inside collections when that factory is registered.
-        JsonAdapter<T> elementAdapter = moshi.d(Types.c(type, Collection.class));
+        JsonAdapter<T> elementAdapter = moshi.adapter(Types.collectionElementType(type, Collection.class));
         return new MoshiDefaultCollectionJsonAdapter<Collection<T>, T>(elementAdapter) {
             @Override
             public Collection<T> newCollection() {
@@ -59,7 +59,7 @@ public abstract class MoshiDefaultCollectionJsonAdapter<C extends Collection<T>,
     }
 
     public static <T> JsonAdapter<Set<T>> newSetAdapter(Type type, Moshi moshi) {
-        JsonAdapter<T> elementAdapter = moshi.d(Types.c(type, Collection.class));
+        JsonAdapter<T> elementAdapter = moshi.adapter(Types.collectionElementType(type, Collection.class));
         return new MoshiDefaultCollectionJsonAdapter<Set<T>, T>(elementAdapter) {
             @Override
             public Set<T> newCollection() {
@@ -81,26 +81,26 @@ public abstract class MoshiDefaultCollectionJsonAdapter<C extends Collection<T>,
      * collection.
      */
     @Override
-    public C b(JsonReader reader) {
+    public C fromJson(JsonReader reader) {
         C result = newCollection();
         try {
-            reader.a();
-            while (reader.f()) {
+            reader.beginArray();
+            while (reader.hasNext()) {
                 try {
                     // The element adapter reads from a peeked copy, so the main reader still
                     // points at the element; the skip below then advances past it whether or not
                     // reading succeeded.
-                    result.add(elementAdapter.b(reader.x()));
+                    result.add(elementAdapter.fromJson(reader.peekJson()));
                 } catch (JsonDataException e) {
                     e.printStackTrace();
                 }
-                reader.I();
+                reader.skipValue();
             }
-            reader.c();
+            reader.endArray();
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                reader.I();
+                reader.skipValue();
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -110,13 +110,13 @@ public abstract class MoshiDefaultCollectionJsonAdapter<C extends Collection<T>,
     }
 
     @Override
-    public void m(JsonWriter writer, C value) throws IOException {
-        writer.a();
+    public void toJson(JsonWriter writer, C value) throws IOException {
+        writer.beginArray();
         // A null collection is written as an empty array.
         if (value != null) {
             for (T element : value) {
                 try {
-                    elementAdapter.m(writer, element);
+                    elementAdapter.toJson(writer, element);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The first element that fails to write stops the loop, but the array is still
@@ -125,7 +125,7 @@ public abstract class MoshiDefaultCollectionJsonAdapter<C extends Collection<T>,
                 }
             }
         }
-        writer.e();
+        writer.endArray();
     }
 
     @Override

@@ -31,7 +31,7 @@ object MoshiUtils {
     inline fun <reified T> fromJson(json: String): T {
         // The adapter is built from the erased class, so a generic T loses its type arguments; use
         // fromJsonWithType for those.
-        return moshi.adapter<T>(T::class.java).fromJson(json)
+        return moshi.adapter<T>(T::class.java).fromJson(json) as T
     }
 
 

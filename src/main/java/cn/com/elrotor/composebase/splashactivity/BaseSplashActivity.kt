@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
-import cn.com.elrotor.composebase.composables.immerseComposable
+import cn.com.elrotor.composebase.composables.ImmerseComposable
 import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.splashactivity.rxbusevent.NewSplashActivityEvent
 
@@ -23,7 +23,7 @@ open class BaseSplashActivity: AppCompatActivity() {
         // splash screen and its teardown.
         RxBus.getInstance().post(NewSplashActivityEvent())
         setContent {
-            immerseComposable(false, false) {
+            ImmerseComposable(false, false) {
                 // viewModel() returns the activity-scoped instance, so recomposition reuses one
                 // SplashViewModel and executeCurrentTask runs on each composition of this block.
                 viewModel = viewModel()
@@ -49,6 +49,6 @@ fun Activity.styleSystemBars(color: Int, isLight: Boolean) {
     window.navigationBarColor = color
     // Both calls take the same isLight flag, so the status and navigation bars always share one
     // icon style.
-    WindowInsetsControllerCompat(window, window.decorView).h(isLight)
-    WindowInsetsControllerCompat(window, window.decorView).i(isLight)
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = isLight
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = isLight
 }

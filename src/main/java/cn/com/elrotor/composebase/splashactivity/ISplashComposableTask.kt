@@ -13,11 +13,11 @@ interface ISplashComposableTask
     fun getContent(): @Composable SplashViewModel.() -> Unit
 
     @Composable
-    fun splashComposableItem(skipped: Boolean = false) {
+    fun splashComposableItem(skipped: Boolean) {
         System.currentTimeMillis()
         val splashViewModel = viewModel<SplashViewModel>()
         // Only the task at the current task index renders its content
-        if(splashViewModel.composableTasks[splashViewModel.taskIndex.value].getIndex() == getIndex()) {
+        if(splashViewModel.composableTaskList[splashViewModel.getTaskIndex().value].getIndex() == getIndex()) {
             getContent()(splashViewModel)
             System.currentTimeMillis()
         }

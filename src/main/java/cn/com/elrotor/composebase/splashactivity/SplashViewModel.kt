@@ -15,9 +15,9 @@ import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.rxbus.Subscribe
 import cn.com.elrotor.composebase.splashactivity.rxbusevent.JumpToNavigationItemEvent
-import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.MainPageContent
+import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.MainScreen
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.composables.BoxComposable
-import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainPageComposableFactory
+import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainComposableFactory
 import java.util.ServiceLoader
 import kotlin.system.exitProcess
 
@@ -25,17 +25,17 @@ class SplashViewModel : ViewModel() {
     private val logTag = "SplashViewModel"
     private var navController: NavHostController? = null
     private val taskIndex = mutableStateOf(0)
-    private val jumpEvent = mutableStateOf(JumpToNavigationItemEvent(routeId = "", targetRoute = ""))
+    private val jumpEvent = mutableStateOf(JumpToNavigationItemEvent(tabId = "", targetRoute = ""))
     /**
      * Tasks come from ServiceLoader, so any implementation registered on the classpath is picked
      * up; only tasks with index below 100 are kept, sorted ascending by index.
      */
     var composableTaskList: List<ISplashComposableTask> = ServiceLoader.load(ISplashComposableTask::class.java)
         .filter {
-            it.index < 100
+            it.getIndex() < 100
         }
         .toList()
-        .sortedWith { o1, o2 -> o1.index - o2.index }
+        .sortedWith { o1, o2 -> o1.getIndex() - o2.getIndex() }
 
     init {
         RxBus.getInstance().register(this)
@@ -53,8 +53,8 @@ class SplashViewModel : ViewModel() {
             Modifier
         ) {
             if (mainPageVisible.value) {
-                if (mainPageComposableFactory!!.navigationItems.size > 0) {
-                    MainPageContent(viewModel<SplashViewModel>())
+                if (mainComposableFactory!!.navigationItems().size > 0) {
+                    MainScreen(viewModel<SplashViewModel>())
                 }
             }
             showCurrentComposableTask()
@@ -82,7 +82,7 @@ class SplashViewModel : ViewModel() {
         ) {
             // 不断获取当前任务的composable
             BoxComposable(
-                visibility = taskIndex.value < 3,
+                appContent = taskIndex.value < 3,
             ) {
                 composableTaskList[taskIndex.value].splashComposableItem(false)
             }
@@ -121,7 +121,7 @@ class SplashViewModel : ViewModel() {
     fun isAtFirstTab():Boolean{
         if (ComposeBaseApplication.instance!!.isMainProcess()) {
             // 主进程
-            return navController?.currentDestination?.route == mainPageComposableFactory?.navigationItems?.get(0)?.route
+            return navController?.currentDestination?.route == mainComposableFactory?.navigationItems()?.get(0)?.route()
         } else {
             // 其他进程
             return true
@@ -132,10 +132,10 @@ class SplashViewModel : ViewModel() {
         if (ComposeBaseApplication.instance!!.isMainProcess()) {
             // Index 0 and out-of-range indices are ignored, so jumping never targets the first tab
             // here.
-            if (index < mainPageComposableFactory!!.navigationItems.size && index != 0) {
+            if (index < mainComposableFactory!!.navigationItems().size && index != 0) {
                 jumpEvent.value = JumpToNavigationItemEvent(
-                    mainPageComposableFactory!!.navigationItems[index].routeId,
-                    mainPageComposableFactory!!.navigationItems[index].route,
+                    mainComposableFactory!!.navigationItems()[index].tabId(),
+                    mainComposableFactory!!.navigationItems()[index].route(),
                     subPageIndex
                 )
             }
@@ -149,8 +149,8 @@ class SplashViewModel : ViewModel() {
     fun onJumpToNavigationItem(jumpToNavigationItemEvent: JumpToNavigationItemEvent) {
         if (ComposeBaseApplication.instance!!.isMainProcess()) {
             // 主进程
-            mainPageComposableFactory?.navigationItems?.forEach { navigationItem ->
-                if (navigationItem.route == jumpToNavigationItemEvent.targetRoute) {
+            mainComposableFactory?.navigationItems()?.forEach { navigationItem ->
+                if (navigationItem.route() == jumpToNavigationItemEvent.targetRoute) {
                     jumpEvent.value = jumpToNavigationItemEvent
                 }
             }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.mvvm.composablemodel.ViewStatus
-import cn.com.elrotor.composebase.splashactivity.utils.delayComposable
+import cn.com.elrotor.composebase.splashactivity.utils.DelayComposable
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -202,14 +202,14 @@ fun Tips(
         ViewStatus.SHOW_CONTENT -> {
             // content() is wrapped in delayComposable here and in the NO_MORE_DATA and
             // LOAD_MORE_FAILED branches.
-            delayComposable {
+            DelayComposable {
                 content()
             }
         }
         ViewStatus.NO_MORE_DATA -> {
             // The content stays on screen when paging ends, and only the toast below tells the
             // user.
-            delayComposable {
+            DelayComposable {
                 content()
             }
             // This Toast is shown from the composable body, not from an effect, so it fires again
@@ -247,7 +247,7 @@ fun Tips(
         ViewStatus.LOAD_MORE_FAILED -> {
             // The list already loaded stays visible after a failed page load, and only the toast
             // reports the failure.
-            delayComposable {
+            DelayComposable {
                 content()
             }
             // As with NO_MORE_DATA, this runs on each recomposition, and errorMessage() is called

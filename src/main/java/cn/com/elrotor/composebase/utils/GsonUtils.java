@@ -37,7 +37,7 @@ public class GsonUtils {
     public static GsonBuilder createBuilder() {
         // Starts from the GsonFactory builder so its registered adapters are kept, then adds the
         // settings below.
-        GsonBuilder builder = GsonFactory.c().newBuilder();
+        GsonBuilder builder = GsonFactory.getSingletonGson().newBuilder();
          builder.setLenient();// json宽松
         //设置一个过滤器，数据需要过滤的字段可以通过annotation进行标记
         builder.addDeserializationExclusionStrategy(new ExclusionStrategy() {

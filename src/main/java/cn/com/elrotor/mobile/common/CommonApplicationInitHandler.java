@@ -147,12 +147,17 @@ public class CommonApplicationInitHandler implements IApplicationInitHandler {
     }
 
     @Override
-    public void onLowMemory(ComposeBaseApplication init) {
+    public void onEarlyInit(ComposeBaseApplication init) {
 
     }
 
     @Override
-    public void onTerminate(ComposeBaseApplication init) {
+    public void onPreCreate(ComposeBaseApplication init) {
+
+    }
+
+    @Override
+    public void onSubProcessInit(ComposeBaseApplication init) {
 
     }
 

@@ -82,4 +82,8 @@ public class UMengApplicationInitHandler implements IApplicationInitHandler {
 
     }
 
+    @Override
+    public void onSubProcessInit(@NonNull ComposeBaseApplication application) {
+    }
+
 }

@@ -13,7 +13,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager;
 @AutoService(IApplicationInitHandler.class)
 public class XhnMediaApplicationInitHandler implements IApplicationInitHandler {
     @Override
-    public void onInit(ComposeBaseApplication application, boolean isMainProcess) {
+    public void onCreate(ComposeBaseApplication application, boolean isMainProcess) {
         // Player config is only set up in the main process; other processes never get a player
         // factory from here.
         if (isMainProcess) {
@@ -34,7 +34,12 @@ public class XhnMediaApplicationInitHandler implements IApplicationInitHandler {
     }
 
     @Override
-    public void onAfterInit(ComposeBaseApplication application) {
+    public void onPreCreate(ComposeBaseApplication application) {
+
+    }
+
+    @Override
+    public void onEarlyInit(ComposeBaseApplication application) {
 
     }
 

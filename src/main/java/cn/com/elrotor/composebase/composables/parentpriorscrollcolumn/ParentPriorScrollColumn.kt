@@ -78,8 +78,8 @@ fun ParentPriorScrollColumn(
                     scrollState,
                     flingBehavior = ExtraParentDownFlingTransferToChildFlingBehavior(
                         activity,
-                        coroutineScope = coroutineScope,
-                        parentScrollState = scrollState,
+                        scope = coroutineScope,
+                        scrollState = scrollState,
                         { headerHeight.intValue },
                         remember(getChildLazyListState) {
                             // Keyed on getChildLazyListState so the fling behavior gets a new
@@ -91,7 +91,7 @@ fun ParentPriorScrollColumn(
                 .nestedScroll(
                     ParentPriorScrollNestedScrollConnection(
                         scrollState,
-                        coroutineScope = coroutineScope
+                        scope = coroutineScope
                     )
                 )
         ) {

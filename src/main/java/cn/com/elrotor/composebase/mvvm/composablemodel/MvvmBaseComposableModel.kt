@@ -166,7 +166,7 @@ abstract class MvvmBaseComposableModel<D : BaseComposableModel>(
     /**
      * Returns isLoading, not an end-of-data flag; throws while baseModel is null.
      */
-    fun isModelEnded() = baseModel!!.isLoading()
+    fun isModelEnded() = baseModel!!.isLoading
 
     public override fun onCleared() {
         baseModel?.let { it.clearDisposables() }
@@ -183,7 +183,7 @@ abstract class MvvmBaseComposableModel<D : BaseComposableModel>(
                 val firstOrNull = pagingResult.firstOrNull()
                 // Throws if the first paging result is null. With no cache key, stale rows from
                 // before the failed first page are dropped so REFRESH_ERROR is shown.
-                if (firstOrNull!!.firstPage&& model?.getCachePreferenceKey() == null){
+                if (firstOrNull!!.firstPage&& model?.cachePreferenceKey == null){
                     dataList.clear()
                 }
             }
@@ -220,7 +220,7 @@ abstract class MvvmBaseComposableModel<D : BaseComposableModel>(
             // Old rows are marked rather than removed, so they stay visible until the refreshed
             // data replaces them.
             dataList.forEach {
-                it.setWillRemoveAfterRefreshed(true)
+                it.willRemoveAfterRefreshed = true
             }
             it.refresh()
             setRefreshing(true)

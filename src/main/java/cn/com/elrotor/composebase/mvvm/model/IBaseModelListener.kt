@@ -10,9 +10,9 @@ interface IBaseModelListener<RESULT_DATA> {
     /**
      * 加载成功
      */
-    fun onLoadFinish(model: MvvmBaseModel<*,*>?,data:RESULT_DATA?,vararg pageResult: PagingResult)
+    fun onLoadFinish(model: MvvmBaseModel<*,*>?,data:RESULT_DATA?,vararg pageResult: PagingResult?)
     /**
      * 加载失败
      */
-    fun onLoadFail(model: MvvmBaseModel<*,*>?,errorBean: VocBaseResponse?,vararg pageResult: PagingResult)
+    fun onLoadFail(model: MvvmBaseModel<*,*>?,errorBean: VocBaseResponse?,vararg pageResult: PagingResult?)
 }

@@ -111,7 +111,7 @@ abstract class MvvmBaseModel<NETWORK_DATA,RESULT_DATA>(
         if (data != null)
             // Moshi needs the concrete class; getDataClass returning null here throws.
             saveToPreferences(cachePreferenceKey, if (moshi)
-                MoshiUtils.instance.toJsonWithType(data, getDataClass(this)!!)
+                MoshiUtils.toJsonWithType(data, getDataClass(this)!!)
             else
                 Gson().toJson(data))
     }
@@ -154,7 +154,7 @@ abstract class MvvmBaseModel<NETWORK_DATA,RESULT_DATA>(
             if (!preferenceData.isNullOrEmpty()) {
                 try {
                     val data = (if (moshi)
-                        MoshiUtils.instance.fromJsonWithType(preferenceData, getDataClass(this)!!)
+                        MoshiUtils.fromJsonWithType(preferenceData, getDataClass(this)!!)
                     else
                         Gson().fromJson(preferenceData, getDataClass(this))) as NETWORK_DATA?
                     if (data != null) {
@@ -181,7 +181,7 @@ abstract class MvvmBaseModel<NETWORK_DATA,RESULT_DATA>(
         try {
             if (!apkPredefinedData.isNullOrEmpty()) {
                 val data = (if (moshi)
-                    MoshiUtils.instance.fromJsonWithType(apkPredefinedData, getDataClass(this)!!)
+                    MoshiUtils.fromJsonWithType(apkPredefinedData, getDataClass(this)!!)
                 else
                     Gson().fromJson(apkPredefinedData, getDataClass(this))) as NETWORK_DATA? ?: return
                 onData(data, true)
@@ -192,8 +192,7 @@ abstract class MvvmBaseModel<NETWORK_DATA,RESULT_DATA>(
 
     }
 
-    val isPagingFlag: Boolean
-        get() = paging
+    fun isPaging(): Boolean = paging
 
     fun getPageNumber(): Int = currentPage
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import cn.com.elrotor.composebase.R
-import cn.com.elrotor.composebase.composables.ImmerseContainer
+import cn.com.elrotor.composebase.composables.ImmerseComposable
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.dimen.xSp
@@ -54,7 +54,7 @@ abstract class BaseComposeActivity : AppCompatActivity(), ResultActivity {
 
     @Composable
     open fun ComposableContent() {
-        ImmerseContainer {
+        ImmerseComposable(false, true) {
             Column {
                 ActionBar()
                 Body()
@@ -97,9 +97,9 @@ abstract class BaseComposeActivity : AppCompatActivity(), ResultActivity {
                 )
             }
             VocText(
-                textString = getActionBarTitle(),
+                text = getActionBarTitle(),
                 fontWeight = FontWeight.Bold,
-                fontSizeSP = 15.xSp,
+                fontSize = 15.xSp,
                 color = Color.Black,
                 modifier = Modifier,
                 textAlign = TextAlign.Center,

@@ -27,10 +27,10 @@ public interface INetworkRequiredInfo {
 	Application getApplication();
 
 	/**
-	 * 是否是一个测试状态
-	 * @return true，一个测试状态　　
+	 * 是否是正式环境
+	 * @return true，正式环境　　
 	 */
-	boolean isDebug();
+	boolean isFormal();
 	/**
 	 * log日志是否开启
 	 * @return true，显示　　
@@ -54,4 +54,9 @@ public interface INetworkRequiredInfo {
 	 * An extra OkHttp interceptor to add to the client.
 	 */
 	Interceptor getInterceptor();
+
+	/**
+	 * Opens a web page with the given title (the network debug page's shortcuts).
+	 */
+	void startWebViewActivity(Context context, String url, String title);
 }

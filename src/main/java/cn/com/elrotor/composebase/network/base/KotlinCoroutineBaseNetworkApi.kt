@@ -30,17 +30,17 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 abstract class KotlinCoroutineBaseNetworkApi : IEnvironment {
 
-    var baseUrl: String
+    var currentBaseUrl: String
 
     var retrofit: Retrofit
     init {
         // requiredInfo must be set through setRequiredInfo before any subclass is constructed, or
         // this throws NullPointerException; the base URL is fixed for the lifetime of the
         // instance.
-        baseUrl = if (requiredInfo!!.isFormal()) {
-            formalBaseUrl
+        currentBaseUrl = if (requiredInfo!!.isFormal()) {
+            getBaseUrl()
         } else {
-            testBaseUrl
+            getApiHost()
         }
         // Moshi tries factories in the order added, so the result and polymorphic factories win
         // over the default ones, and KotlinJsonAdapterFactory, added last, is only the reflection
@@ -52,13 +52,13 @@ abstract class KotlinCoroutineBaseNetworkApi : IEnvironment {
                     it.add(factory.getPrimaryFactory())
                 }
             }
-            .add(MoshiDefaultAdapterFactory) // 策略优先级: 默认策略排在自定义策略之后，实现优先使用自定义策略
-            .add(MoshiDefaultCollectionJsonAdapter.FACTORY).addLast(KotlinJsonAdapterFactory())
+            .add(MoshiDefaultAdapterFactory.factory) // 策略优先级: 默认策略排在自定义策略之后，实现优先使用自定义策略
+            .add(MoshiDefaultCollectionJsonAdapter.factory).addLast(KotlinJsonAdapterFactory())
         val moshi = builder.build()
         // client is set twice; Retrofit keeps the last call, so the first OkHttpClient built here
         // is discarded.
         retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(currentBaseUrl)
             .client(createClient())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(
@@ -81,7 +81,7 @@ abstract class KotlinCoroutineBaseNetworkApi : IEnvironment {
         builder.connectTimeout(30, TimeUnit.SECONDS)
         builder.readTimeout(30, TimeUnit.SECONDS)
         builder.addInterceptor(CommonRequestInterceptor(requiredInfo))
-        val customInterceptor = customInterceptor
+        val customInterceptor = getCustomInterceptor()
         if (customInterceptor != null) {
             builder.addInterceptor(customInterceptor)
         }
@@ -107,7 +107,7 @@ abstract class KotlinCoroutineBaseNetworkApi : IEnvironment {
         // certificate is valid; matching hosts still go through the platform default verifier.
         builder.hostnameVerifier { hostname: String?, session: SSLSession? ->
             if (hostname != URL(
-                    baseUrl
+                    currentBaseUrl
                 ).host
             ) {
                 throw IOException()
@@ -120,7 +120,7 @@ abstract class KotlinCoroutineBaseNetworkApi : IEnvironment {
     /*
     可以通过该方法添加自定义的Interceptor
      */
-    abstract val customInterceptor: Interceptor?
+    abstract fun getCustomInterceptor(): Interceptor?
 
     companion object {
         // The setter is private, so it can be changed only through setRequiredInfo or

@@ -20,13 +20,13 @@ class TokenRequestInterceptor : Interceptor {
      */
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        chain.request().n()
+        chain.request().newBuilder()
         val request = chain.request()
         var url = request.url
         val builder = url.newBuilder()
         var token: String? = null
-        if (chain.request().headers.f("token") != null) {
-            token = chain.request().headers.f("token").toString()
+        if (chain.request().headers["token"] != null) {
+            token = chain.request().headers["token"].toString()
         }
         val paramValue = chain.request().url.toString()
         // The match is on the whole URL text, so "token" anywhere in the host, path or query
@@ -57,13 +57,13 @@ class TokenRequestInterceptor : Interceptor {
                 if (!response.isSuccessful()){
                     response.errorBody().toString()
                 }
-                builder.W("oauth_token", sp.getString("oauth_token",""))
+                builder.setQueryParameter("oauth_token", sp.getString("oauth_token",""))
             }
         }
         url = builder.build()
 
         // Only the URL changes. Method, headers and body are kept from the original request.
-        val updatedRequest = Request.Builder(request)
+        val updatedRequest = request.newBuilder()
             .url(url)
             .build()
         return chain.proceed(updatedRequest)

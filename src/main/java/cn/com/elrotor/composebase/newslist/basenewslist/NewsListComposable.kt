@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
-import cn.com.elrotor.composebase.theme.AppTheme
+import cn.com.elrotor.composebase.theme.XhnTheme
 import cn.com.elrotor.composebase.tips.Tips
 import kotlinx.coroutines.delay
 
@@ -83,7 +83,7 @@ fun NewsListComposable(
             viewModel.refresh()
         }
     }
-    AppTheme {
+    XhnTheme {
         val coroutineScallback = rememberCoroutineScope()
         // Hands the viewModel this composition's scope so its work is cancelled when the list
         // leaves composition.

@@ -25,7 +25,7 @@ public abstract class RxJavaBaseNetworkApi extends KotlinCoroutineBaseNetworkApi
         Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder()
                 .client(createClient())
                 .baseUrl(getBaseUrl())
-                .addConverterFactory(GsonConverterFactory.create(GsonFactory.c()));
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()));
         // Called from the constructor, so an override runs before the subclass's own fields are
         // initialised.
         Function responseMapper = createResponseMapper();

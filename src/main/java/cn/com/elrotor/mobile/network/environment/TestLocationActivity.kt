@@ -165,7 +165,7 @@ class TestLocationActivity : BaseComposeActivity() {
                             // so the parameters are set on whatever instance the network layer
                             // holds when the point is chosen. The `!!` throws if that info is
                             // absent.
-                            val requiredInfo = KotlinCoroutineBaseNetworkApi.getRequiredInfo()
+                            val requiredInfo = KotlinCoroutineBaseNetworkApi.requiredInfo
                             // Arguments are positional, so their order must match the parameter
                             // order of setCommonParams. city is passed twice, filling two separate
                             // parameters with the same value. Every value stays a string,

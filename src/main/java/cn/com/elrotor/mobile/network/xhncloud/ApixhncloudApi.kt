@@ -17,13 +17,13 @@ object ApixhncloudApi : RxJavaBaseNetworkApi() {
     override fun getBaseUrl(): String {
         // Channel "122" uses the "api2" host and every other channel uses "api-cloud"; the
         // instance must already exist or this throws.
-        val appIdKey = if (ComposeBaseApplication.instance!!.getChannelName() == "122") "api2" else "api-cloud"
+        val appIdKey = if (ComposeBaseApplication.instance!!.channelName == "122") "api2" else "api-cloud"
         val baseUrl = "https://$appIdKey.news-app.example/${apiVersion}/"
         return baseUrl
     }
 
     override fun getApiHost(): String {
-        val host = if (ComposeBaseApplication.instance!!.getChannelName() == "122") "dev2" else "dev-media"
+        val host = if (ComposeBaseApplication.instance!!.channelName == "122") "dev2" else "dev-media"
         val apiHostMobile: String = "https://$host.news-app.example/${apiVersion}/"
         return apiHostMobile
     }
@@ -34,7 +34,7 @@ object ApixhncloudApi : RxJavaBaseNetworkApi() {
         val params = HashMap<String, String>()
         // The channel name also serves as the appid; a null channel name throws here instead of
         // sending an empty value.
-        params["appid"] = ComposeBaseApplication.instance!!.getChannelName()!!
+        params["appid"] = ComposeBaseApplication.instance!!.channelName
         return params
     }
 

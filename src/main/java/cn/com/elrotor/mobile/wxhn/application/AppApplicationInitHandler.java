@@ -72,9 +72,7 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
                 }
 
                 @Override
-                public boolean isDebug() {
-                    // Returns the online-environment flag as isDebug, so online builds report
-                    // true.
+                public boolean isFormal() {
                     return EnvironmentActivity.isOnlineEnvironment();
                 }
 
@@ -112,6 +110,11 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
                 public void setCommonParams(@Nullable String city, @Nullable String cityId, @Nullable String cityName, @Nullable String areaId, @Nullable String areaName, @Nullable String regionId, @Nullable String regionName, String lat, String lng) {
                     //参数存储在SharedPreferencesTools中
                     SharedPreferencesTools.setCurrentCity(city,cityId,cityName,areaId, areaName, regionId, regionName, lat, lng);
+                }
+
+                @Override
+                public void startWebViewActivity(@NonNull Context context, @NonNull String url, @NonNull String title) {
+                    SPIInstance.INSTANCE.getUmengService().openWebPageWithTitle(context, url, title);
                 }
 
                 @Override
@@ -165,6 +168,10 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
     public void onEarlyInit(@NonNull ComposeBaseApplication application) {
         //禁用腾讯X5的敏感API
         QbSdk.disableSensitiveApi();
+    }
+
+    @Override
+    public void onSubProcessInit(@NonNull ComposeBaseApplication application) {
     }
 
     private static void clearAppData() {

@@ -25,7 +25,7 @@ import org.bouncycastle.util.encoders.Hex
 class ApiErrorService: IApiErrorReportService {
     val instanceName  = "PushErrorInstance"
 
-    override fun reportApiError(url: String?, requestParams: Any?, requestHeader: Any?, response: Any?) {
+    override fun reportError(url: String?, requestParams: Any?, requestHeader: Any?, response: Any?) {
         // 错误上报接口自身的错误不再上报
         if (url?.contains("feedback/error") == true){
             return

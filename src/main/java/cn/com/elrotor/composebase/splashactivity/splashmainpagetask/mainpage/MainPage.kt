@@ -51,7 +51,7 @@ import cn.com.elrotor.composebase.composables.NoRippleTheme
 import cn.com.elrotor.composebase.dimen.get1Px
 import cn.com.elrotor.composebase.dimen.getDimen
 import cn.com.elrotor.composebase.foreground.ForegroundManager
-import cn.com.elrotor.composebase.modifierext.noRippleClickable
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.composebase.splashactivity.BaseSplashActivity
 import cn.com.elrotor.composebase.splashactivity.SplashViewModel
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainpagefactory.MainComposableFactory
@@ -74,11 +74,11 @@ fun MainScreen(
     // True while taskIndex still points at an entry of composableTasks, meaning splash tasks
     // remain. With 3 tasks, it is true for indices 0 to 2 and false from 3 on.
     val isMainPageInPreloadState = remember {
-        derivedStateOf { viewModel.taskIndex.value <= viewModel.composableTasks.size - 1 }
+        derivedStateOf { viewModel.getTaskIndex().value <= viewModel.composableTaskList.size - 1 }
     }
     val isForeground = remember { mutableStateOf(true) }
     // 主界面的nav controller
-    viewModel.navController = rememberNavController()
+    viewModel.setNavController(rememberNavController())
     ImmerseComposable(false) {
         Scaffold(
             bottomBar = MainPageMainScreenClosure1x1(viewModel, isMainPageInPreloadState),
@@ -91,7 +91,7 @@ fun MainScreen(
     // and binds a new one instead of stacking listeners.
     DisposableEffect(LocalConfiguration.current) {
         val listener = MainPageMainScreenListenerClosure2x1x1(isForeground)
-        ForegroundManager.getInstance().bind(listener)
+        ForegroundManager.getInstance().addListener(listener)
         MainPageMainScreenInvokeInlinedOnDisposeClosure2x1x1(listener)
     }
     val activity =
@@ -173,7 +173,7 @@ fun BottomNavigationBar(
                     // An empty no-ripple click handler on the item row takes taps on the bar's
                     // gaps, so they do not fall through to content behind it.
                     Modifier
-                        .noRippleClickable {
+                        .noAnimateClick {
                         }
                         .fillMaxWidth()
                         .wrapContentHeight()
@@ -190,15 +190,15 @@ fun BottomNavigationBar(
                     VocBottomNavigationItem(
                         selected = currentRoute == item.route(),
                         onClick = {
-                            item.onTabClick(currentRoute == item.route())
+                            item.onSelectedChanged(currentRoute == item.route())
                             navController.navigate(
                                 item.route(),
                                 MainPageBottomNavigationBarClosure2x3x1x1x1(navController)
                             )
                         },
-                        icon = item.icon(mutableStateOf(currentRoute == item.route())),
+                        icon = item.createContent(mutableStateOf(currentRoute == item.route())),
                         label = {
-                            item.Label(currentRoute == item.route())
+                            item.getLabel(currentRoute == item.route())
                         },
                         text = item.route(),
                         badgeVisible = currentRoute == mainComposableFactory.specialItem()?.route()
@@ -226,13 +226,13 @@ fun ChangeBackgroundColor(
             // This replaces the global state object rather than setting its value, so
             // BottomNavigationBar only sees the new color once it recomposes and reads
             // backgroundColor again.
-            backgroundColor = item.backgroundColor()
+            backgroundColor = item.backgroundColorState()
             WindowInsetsControllerCompat(activity.window, view).isAppearanceLightStatusBars =
                 !item.darkSystemBars().value
             // When keepNavigationBarColor is set, the navigation bar color is left alone, but its
             // light or dark icon appearance still follows the item.
             if (!keepNavigationBarColor) {
-                activity.window.navigationBarColor = item.backgroundColor().value.toArgb()
+                activity.window.navigationBarColor = item.backgroundColorState().value.toArgb()
             }
             WindowInsetsControllerCompat(activity.window, view).isAppearanceLightNavigationBars =
                 !item.darkSystemBars().value

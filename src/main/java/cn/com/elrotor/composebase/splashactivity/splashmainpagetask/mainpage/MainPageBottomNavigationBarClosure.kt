@@ -7,8 +7,6 @@ import androidx.compose.ui.layout.LayoutCoordinates
  */
 internal object MainPageBottomNavigationBarClosure : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
-        bottomBarSize().apply {
-            setSize(coordinates.size)
-        }
+        selectedIndex.intValue = coordinates.size.height
     }
 }

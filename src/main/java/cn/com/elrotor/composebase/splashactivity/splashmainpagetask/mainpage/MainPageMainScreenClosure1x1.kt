@@ -12,7 +12,6 @@ internal class MainPageMainScreenClosure1x1(
     override fun invoke() {
         // navController must be set before this runs, or `!!` throws. Reading
         // foregroundState.value recomposes this when foreground status changes.
-        mainNavHost(model.navController!!, foregroundState.value)
-        mainNavGraph(model.navController!!)
+        Navigation(model.getNavController()!!)
     }
 }

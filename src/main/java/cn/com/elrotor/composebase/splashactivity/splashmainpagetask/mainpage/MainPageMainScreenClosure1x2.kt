@@ -8,9 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import cn.com.elrotor.composebase.dimen.pxToDp
 import cn.com.elrotor.composebase.splashactivity.SplashViewModel
-import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.composables.bottomNavigationItemJumpComposable
+import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.composables.BottomNavigationItemJumpComposable
 
 internal class MainPageMainScreenClosure1x2(
     val model: SplashViewModel,
@@ -22,25 +23,25 @@ internal class MainPageMainScreenClosure1x2(
         // The bottom bar's own height is taken back out of the scaffold's bottom padding
         val bottomNavigationBarModifier =
             Modifier.padding(
-                bottom = paddingValues.calculateBottomPadding() - pxToDp(currentMainComposableFactory()!!.bottomBarHeightPx())
+                bottom = paddingValues.calculateBottomPadding() - Dp(pxToDp(selectedIndex.intValue))
             )
         // The current factory must be non-null here. Example: scaffold bottom padding 80dp and a
         // bar height of 56dp (converted from px) leaves 24dp.
         Column(modifier = bottomNavigationBarModifier) {
-            val view = mainComposableFactory
+            val view = mainComposableFactory!!
 
             // With no nav items, no bar or popup dialogs are drawn.
-            if (view.navItems().count() > 0) {
+            if (view.navigationItems().count() > 0) {
                 Box {
-                    bottomNavigationBar(model.navController!!)
+                    BottomNavigationBar(model.getNavController()!!)
                     // Popup tasks run only while foregroundState is false.
                     if (!foregroundState.value) {
-                        view.dialogPopupTasks().forEach { it.show(dialogState) }
+                        view.dialogTaskList().forEach { it.Content(dialogState) }
                     }
                 }
             }
         }
         // Placed outside the item check so navigation-jump handling still runs without a bar.
-        bottomNavigationItemJumpComposable(model)
+        BottomNavigationItemJumpComposable(model)
     }
 }

@@ -12,6 +12,5 @@ class MainPageMainScreenInvokeInlinedOnDisposeClosure2x1x1(
      */
     override fun dispose() {
         ForegroundManager.getInstance().removeListener(listener)
-        currentMainComposableFactory()!!.release()
     }
 }

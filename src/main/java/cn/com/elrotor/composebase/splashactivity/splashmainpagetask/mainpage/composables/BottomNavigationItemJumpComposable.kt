@@ -17,12 +17,12 @@ import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.rxb
  */
 @Composable
 fun BottomNavigationItemJumpComposable(viewModel: SplashViewModel){
-    LaunchedEffect(viewModel.jumpEvent.value) {
-        if (!TextUtils.isEmpty(viewModel.jumpEvent.value.targetRoute)) {
+    LaunchedEffect(viewModel.getJumpEvent().value) {
+        if (!TextUtils.isEmpty(viewModel.getJumpEvent().value.targetRoute)) {
             // Pops up to and including the start destination, so the back stack holds only the
             // target tab; single top and restored state keep the tab's saved state.
-            viewModel.navController!!.navigate(viewModel.jumpEvent.value.targetRoute) {
-                viewModel.navController!!.graph.startDestinationRoute?.let {
+            viewModel.getNavController()!!.navigate(viewModel.getJumpEvent().value.targetRoute) {
+                viewModel.getNavController()!!.graph.startDestinationRoute?.let {
                     popUpTo(it) {
                         inclusive = true
                     }
@@ -32,11 +32,11 @@ fun BottomNavigationItemJumpComposable(viewModel: SplashViewModel){
             }
 
             // A negative index means no sub-page is requested, so only the tab is switched.
-            if (viewModel.jumpEvent.value.index >= 0) {
+            if (viewModel.getJumpEvent().value.index >= 0) {
                 // 延迟后发送rxbus通知跳转到对应index
                 val event = JumpToNavigationItemPageIndexEvent(
-                    viewModel.jumpEvent.value.tabId,
-                    viewModel.jumpEvent.value.index
+                    viewModel.getJumpEvent().value.tabId,
+                    viewModel.getJumpEvent().value.index
                 )
                 // The 500 ms delay gives the target page time to compose and subscribe before the
                 // event arrives.
@@ -47,8 +47,8 @@ fun BottomNavigationItemJumpComposable(viewModel: SplashViewModel){
         }
         // Clearing the event lets the same jump fire again later, since an unchanged key would not
         // relaunch the effect.
-        if(viewModel.jumpEvent.value.targetRoute!=""){
-            viewModel.jumpEvent.value = JumpToNavigationItemEvent("","")
+        if(viewModel.getJumpEvent().value.targetRoute!=""){
+            viewModel.getJumpEvent().value = JumpToNavigationItemEvent("","")
         }
     }
 }

@@ -16,8 +16,10 @@ abstract class BottomNavigationItem(
     private val title: String,
     private val isH5: Boolean
 ) {
-    private val backgroundColor = mutableStateOf(Color.l)
+    private val backgroundColor = mutableStateOf(Color.White)
     private val selected = mutableStateOf(false)
+    private val dimOthers = mutableStateOf(false)
+    private val darkSystemBars = mutableStateOf(false)
 
     /**
      * This and backgroundColorState() return the same state object unless a subclass overrides the
@@ -45,15 +47,36 @@ abstract class BottomNavigationItem(
         return tabId
     }
 
-    open fun title(): String {
+    open fun getTitle(): String {
+        return title
+    }
+
+    /**
+     * 导航路由
+     */
+    fun route(): String {
         return title
     }
 
     @Composable
-    abstract fun Icon(isSelected: Boolean)
+    abstract fun getLabel(isSelected: Boolean)
+
+    /**
+     * 作为特殊项（specialItem）选中时，其它项是否变暗
+     */
+    open fun dimOthers(): MutableState<Boolean> {
+        return dimOthers
+    }
+
+    /**
+     * 当前项选中时，系统栏是否用深色背景（浅色图标）
+     */
+    open fun darkSystemBars(): MutableState<Boolean> {
+        return darkSystemBars
+    }
 
     @Composable
-    abstract fun TabContent(
+    abstract fun Content(
         isSelected: MutableState<Boolean>,
         event: State<Lifecycle.Event>
     )

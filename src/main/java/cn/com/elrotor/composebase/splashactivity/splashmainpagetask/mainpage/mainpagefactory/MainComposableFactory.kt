@@ -20,7 +20,7 @@ abstract class MainComposableFactory {
     /**
      * 底部的item序列
      */
-    fun bottomItemList(): SnapshotStateList<BottomNavigationItem> {
+    fun navigationItems(): SnapshotStateList<BottomNavigationItem> {
         return bottomItems
     }
 
@@ -69,15 +69,22 @@ abstract class MainComposableFactory {
      */
     fun findItem(route: String?): BottomNavigationItem? {
         for (bottomItem in bottomItems) {
-            if (bottomItem.title() == route) {
+            if (bottomItem.getTitle() == route) {
                 return bottomItem
             }
         }
         return null
     }
 
-    open fun defaultItem(): BottomNavigationItem? {
+    open fun specialItem(): BottomNavigationItem? {
         return null
+    }
+
+    /**
+     * 底部导航栏高度中不计入的部分（单位同 getDimen）
+     */
+    open fun bottomOffset(): Int {
+        return 0
     }
 
     open fun selectedIndex(): Int {

@@ -1,0 +1,28 @@
+package cn.com.elrotor.composebase.theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontFamily
+
+/**
+ * App 字体
+ */
+val fontFamily: FontFamily = FontFamily.Default
+
+@Composable
+fun XhnTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
+    MaterialTheme(
+        colorScheme = if (darkTheme) darkColorScheme() else lightColorScheme(),
+        content = content
+    )
+}
+
+/**
+ * 页面主题容器
+ */
+@Composable
+fun ThemeSwitchContainer(content: @Composable () -> Unit) {
+    XhnTheme(content = content)
+}
