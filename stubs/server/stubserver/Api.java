@@ -71,6 +71,7 @@ final class Api {
         News.routes(this, s);
         Users.routes(this, s);
         More.routes(this, s);
+        Media.routes(this, s);
     }
 
     Store store() {
