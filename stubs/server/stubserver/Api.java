@@ -59,6 +59,10 @@ final class Api {
         Object handle(Req r, Map<String, String> vars);
     }
 
+    interface UserH {
+        Object handle(Req r, Map<String, String> vars, JsonObject user);
+    }
+
     private record Route(String method, String[] parts, H h) {
     }
 
@@ -81,6 +85,14 @@ final class Api {
     /** Registers h for each of the space-separated paths ("{name}" matches one segment). */
     void on(String method, String paths, H h) {
         for (String p : paths.split(" ")) routes.add(new Route(method, p.split("/"), h));
+    }
+
+    /** Like on(), for endpoints that need a logged-in user: others get error 20001. */
+    void onUser(String method, String paths, UserH h) {
+        on(method, paths, (r, v) -> {
+            JsonObject u = user(r);
+            return u == null ? fail(NOT_LOGGED_IN, "请先登录") : h.handle(r, v, u);
+        });
     }
 
     Object answer(Req r) {

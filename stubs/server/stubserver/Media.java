@@ -39,14 +39,10 @@ final class Media {
             return Api.ok(Api.page(r, s.where("accounts", a -> group == null || "0".equals(group) || group.equals(Store.str(a, "group_id"))),
                     a -> account(s, u, a)));
         });
-        api.on("POST", "media/myfocus", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "media/myfocus", (r, v, u) -> {
             return Api.ok(Api.page(r, s.where("accounts", a -> follows(s, u, Store.str(a, "account_id"))), a -> account(s, u, a)));
         });
-        api.on("POST", "media/focus", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "media/focus", (r, v, u) -> {
             String id = r.get("account_id");
             if (s.find("accounts", "account_id", id) == null) return Api.fail(404, "账号不存在");
             String key = Store.str(u, "uid") + ":" + id;

@@ -54,9 +54,7 @@ final class More {
             return Api.ok(page);
         });
         // submit a question (form: type_id, title, content, org_id, anonymous, name, phone, imgs); it waits for review
-        api.on("POST", "wz/postNewUnifyUpload", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "wz/postNewUnifyUpload", (r, v, u) -> {
             if (r.get("title") == null || r.get("content") == null) return Api.fail(400, "请填写标题和内容");
             JsonObject type = s.find("wz_types", "id", r.get("type_id"));
             if (type == null) return Api.fail(400, "请选择问政类型");
@@ -106,9 +104,7 @@ final class More {
             d.addProperty("thumbed", u != null && s.find("likes", "key", "wz:" + Store.str(w, "id") + ":" + Store.str(u, "uid")) != null ? 1 : 0);
             return Api.ok(d);
         });
-        api.on("PUT", "wzcomment/wz_thumb", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("PUT", "wzcomment/wz_thumb", (r, v, u) -> {
             JsonObject w = s.find("wz", "id", r.get("id"));
             if (w == null) return Api.fail(404, "问政不存在");
             String key = "wz:" + Store.str(w, "id") + ":" + Store.str(u, "uid");
@@ -120,9 +116,7 @@ final class More {
             return Api.ok(null);
         });
         // comments on a question: stored with the news comments under NewsID "wz:<id>"
-        api.on("POST", "wzcomment/comment_add_unify_upload", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "wzcomment/comment_add_unify_upload", (r, v, u) -> {
             if (s.find("wz", "id", r.get("id", "wz_id")) == null) return Api.fail(404, "问政不存在");
             if (r.get("content") == null) return Api.fail(400, "评论内容不能为空");
             JsonObject c = new JsonObject();
@@ -179,14 +173,10 @@ final class More {
             x.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
             return Api.ok(d);
         });
-        api.on("GET", "xw/person/myListQue", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("GET", "xw/person/myListQue", (r, v, u) -> {
             return Api.ok(complaints(r, s.where("complaints", c -> Store.str(u, "uid").equals(Store.str(c, "uid")))));
         });
-        api.on("POST", "xw/question/addPost", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "xw/question/addPost", (r, v, u) -> {
             if (r.get("title") == null || r.get("content") == null) return Api.fail(400, "请填写标题和内容");
             JsonObject c = new JsonObject();
             c.addProperty("uid", Store.str(u, "uid"));
@@ -218,9 +208,7 @@ final class More {
             d.add("list", list);
             return Api.ok(d);
         });
-        api.on("POST", "xw/question/addComment xw/news/addComment", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "xw/question/addComment xw/news/addComment", (r, v, u) -> {
             if (s.find("complaints", "id", r.get("id")) == null) return Api.fail(404, "投诉不存在");
             if (r.get("content") == null) return Api.fail(400, "评论内容不能为空");
             JsonObject x = new JsonObject();

@@ -81,16 +81,12 @@ final class News {
         });
 
         // favourites (XhnFavBaseBean: data = {status}); the list is paged like a news list
-        api.on("POST", "v5/user/check_store media/user/check_store", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "v5/user/check_store media/user/check_store", (r, v, u) -> {
             JsonObject d = new JsonObject();
             d.addProperty("status", stored(s, u, r.get("tid", "id")) ? 1 : 0);
             return Api.ok(d);
         });
-        api.on("POST", "v5/user/set_store media/user/set_store", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "v5/user/set_store media/user/set_store", (r, v, u) -> {
             String tid = r.get("tid", "id");
             if (s.find("news", "tid", tid) == null) return Api.fail(404, "文章不存在");
             if (!stored(s, u, tid)) {
@@ -102,16 +98,12 @@ final class News {
             }
             return Api.ok(null);
         });
-        api.on("POST", "v5/user/unset_store media/user/unset_store", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "v5/user/unset_store media/user/unset_store", (r, v, u) -> {
             String tid = r.get("tid", "id");
             s.remove("favourites", f -> Store.str(f, "uid").equals(Store.str(u, "uid")) && Store.str(f, "tid").equals(tid));
             return Api.ok(null);
         });
-        api.on("GET", "v5/user/get_store", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("GET", "v5/user/get_store", (r, v, u) -> {
             List<JsonObject> items = s.where("news", n -> stored(s, u, Store.str(n, "tid")));
             return Api.ok(Api.page(r, items, n -> item(s, n)));
         });
@@ -131,10 +123,7 @@ final class News {
 
     private static void comments(Api api, Store s) {
         // publish a comment (form: id = news id, content, type, imgs) or a reply (cid = comment id)
-        api.on("POST", "v5/comment/save comment/save newscomment media/comment/save v5/comment/reply comment/reply news/reply media/comment/reply",
-                (r, v) -> {
-                    JsonObject u = api.user(r);
-                    if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "v5/comment/save comment/save newscomment media/comment/save v5/comment/reply comment/reply news/reply media/comment/reply", (r, v, u) -> {
                     String content = r.get("content");
                     if (content == null || content.isBlank()) return Api.fail(400, "评论内容不能为空");
                     String newsId = r.get("id", "tid", "newsid", "news_id");
@@ -159,13 +148,25 @@ final class News {
                     c.add("imgs", imgs);
                     if (parent != null) c.addProperty("parent", cid);
                     s.add("comments", "ID", c);
+                    if (parent != null && !Store.str(u, "uid").equals(Store.str(parent, "UserID"))) {
+                        // the author of the comment replied to gets a message
+                        JsonObject m = new JsonObject();
+                        m.addProperty("uid", Store.str(parent, "UserID"));
+                        m.addProperty("messageTypeId", 2);
+                        m.addProperty("tagTypeId", "2");
+                        m.addProperty("messageTypeName", "评论回复");
+                        m.addProperty("title", Store.str(u, "username") + " 回复了你");
+                        m.addProperty("messageContent", content);
+                        m.addProperty("status", "0");
+                        m.addProperty("createTime", System.currentTimeMillis());
+                        m.addProperty("jumpUrl", "");
+                        s.add("messages", "messageId", m);
+                    }
                     return Api.ok(comment(s, c));
                 });
 
         // comment list of a news item: data = {hot: [Comment], list: {current_page, ..., data: [Comment]}}
-        api.on("GET", "v5/comment/my comment/my wzcomment/my", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("GET", "v5/comment/my comment/my wzcomment/my", (r, v, u) -> {
             List<JsonObject> mine = s.where("comments", c -> Store.str(u, "uid").equals(Store.str(c, "UserID")));
             return Api.ok(Api.page(r, mine, c -> comment(s, c)));
         });
@@ -190,9 +191,7 @@ final class News {
             c.addProperty("upvote", c.get("upvote").getAsInt() + 1);
             return Api.ok(comment(s, c));
         });
-        api.on("DELETE", "comment/{cid} v5/comment/{cid}", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("DELETE", "comment/{cid} v5/comment/{cid}", (r, v, u) -> {
             boolean gone = s.remove("comments", c -> Store.str(c, "ID").equals(v.get("cid")) && Store.str(u, "uid").equals(Store.str(c, "UserID")));
             return gone ? Api.ok(null) : Api.fail(404, "评论不存在");
         });

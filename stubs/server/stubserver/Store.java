@@ -44,6 +44,8 @@ final class Store {
                         JsonElement t = e.isJsonObject() ? e.getAsJsonObject().get(k) : null;
                         if (t != null && t.isJsonPrimitive() && t.getAsLong() < 0) e.getAsJsonObject().addProperty(k, now + t.getAsLong());
                     }
+                    JsonElement ms = e.isJsonObject() ? e.getAsJsonObject().get("createTime") : null;
+                    if (ms != null && ms.getAsLong() < 0) e.getAsJsonObject().addProperty("createTime", (now + ms.getAsLong()) * 1000);
                 }
             }
             return new Store(root);

@@ -64,9 +64,7 @@ final class Users {
             JsonObject u = api.user(r);
             return u == null ? Api.fail(Api.NOT_LOGGED_IN, "登录已失效，请重新登录") : Api.ok(info(u, r.get("oauth_token", "token")));
         });
-        api.on("POST", "v5/user/modify_nickname v5/user/edit_info", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "v5/user/modify_nickname v5/user/edit_info", (r, v, u) -> {
             String nick = r.get("nickname", "username", "uname");
             if (nick == null || nick.isBlank()) return Api.fail(400, "昵称不能为空");
             u.addProperty("username", nick);
@@ -79,29 +77,45 @@ final class Users {
             return Api.ok(null);
         });
 
-        // the user's messages, by type (system / reply / like ...), paged; reading one marks it read
-        api.on("GET", "v5/message/lists v5/message/getlist message/lists", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
-            String type = r.get("type", "type_id");
-            List<JsonObject> l = s.where("messages", m -> (Store.str(m, "uid") == null || Store.str(m, "uid").equals(Store.str(u, "uid")))
-                    && (type == null || type.equals(Store.str(m, "type"))));
-            return Api.ok(Api.page(r, Api.newestFirst(l, "add_time"), JsonObject::deepCopy));
-        });
-        api.on("GET", "v5/message/unread message/unread", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        // messages (user-growth service): unread count, one row per tag type with its unread count and latest message,
+        // a tag's messages (SYSMessage rows: messageId, tagTypeId, title, messageContent, status, createTime, jumpUrl), marking read
+        api.onUser("GET", "usergrow/api/{version}/message/unReadNum", (r, v, u) -> {
+            List<JsonObject> mine = messages(s, u, null);
             JsonObject d = new JsonObject();
-            d.addProperty("num", s.where("messages", m -> (Store.str(m, "uid") == null || Store.str(m, "uid").equals(Store.str(u, "uid")))
-                    && "0".equals(Store.str(m, "is_read"))).size());
+            d.addProperty("total", mine.stream().filter(m -> "0".equals(Store.str(m, "status"))).count());
+            d.addProperty("lastSystemMessageTime", mine.isEmpty() ? 0 : mine.get(0).get("createTime").getAsLong());
             return Api.ok(d);
         });
-        api.on("POST", "v5/message/read message/read", (r, v) -> {
-            JsonObject m = s.find("messages", "id", r.get("id"));
-            if (m == null) return Api.fail(404, "消息不存在");
-            m.addProperty("is_read", 1);
+        api.onUser("GET", "usergrow/api/{version}/message/tagType", (r, v, u) -> {
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement e : s.all("message_tags")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                List<JsonObject> l = messages(s, u, Store.str(t, "tagTypeId"));
+                t.addProperty("countNum", String.valueOf(l.stream().filter(m -> "0".equals(Store.str(m, "status"))).count()));
+                if (!l.isEmpty()) {
+                    t.add("lastMessageTitle", l.get(0).get("title"));
+                    t.add("lastMessageContent", l.get(0).get("messageContent"));
+                    t.addProperty("lastMessageTime", Store.str(l.get(0), "createTime"));
+                }
+                out.add(t);
+            }
+            return Api.ok(out);
+        });
+        api.onUser("GET", "usergrow/api/{version}/message/list", (r, v, u) -> {
+            return Api.ok(Api.page(r, messages(s, u, r.get("tagTypeId", "tag_type_id")), JsonObject::deepCopy).get("data"));
+        });
+        api.onUser("POST", "usergrow/api/{version}/message/read", (r, v, u) -> {
+            String id = r.get("messageId");
+            String tag = r.get("tagTypeId");
+            messages(s, u, tag).stream().filter(m -> id == null || id.equals(Store.str(m, "messageId"))).forEach(m -> m.addProperty("status", "1"));
             return Api.ok(null);
         });
+    }
+
+    /** The user's messages (own and to everyone), newest first, of one tag type or all. */
+    static List<JsonObject> messages(Store s, JsonObject u, String tag) {
+        return Api.newestFirst(s.where("messages", m -> (Store.str(m, "uid") == null || Store.str(m, "uid").equals(Store.str(u, "uid")))
+                && (tag == null || tag.equals(Store.str(m, "tagTypeId")))), "createTime");
     }
 
     static JsonObject info(JsonObject u, String token) {
