@@ -9,6 +9,7 @@ final class Users {
     }
 
     static void routes(Api api, Store s) {
+        points(api, s);
         // issue an SMS code for a mobile number (SMSCodePackage: the envelope only)
         api.on("POST", "v5/user/send_sms user/send_sms", (r, v) -> {
             String mobile = r.get("mobile", "phone");
@@ -110,6 +111,57 @@ final class Users {
             messages(s, u, tag).stream().filter(m -> id == null || id.equals(Store.str(m, "messageId"))).forEach(m -> m.addProperty("status", "1"));
             return Api.ok(null);
         });
+    }
+
+    /** Points (user growth): earn by rule with a daily limit, the user's total, today's sign-in, the rules. */
+    static void points(Api api, Store s) {
+        api.onUser("POST", "usergrow/api/{version}/points", (r, v, u) -> {
+            JsonObject rule = s.find("points_rules", "pointsRuleId", r.get("points_rule_id"));
+            if (rule == null) return Api.fail(404, "积分规则不存在");
+            List<JsonObject> today = earned(s, u, Store.str(rule, "pointsRuleId"), true);
+            if (today.size() >= rule.get("daily").getAsInt()) return Api.fail(30001, "今日该任务积分已达上限");
+            JsonObject e = new JsonObject();
+            e.addProperty("uid", Store.str(u, "uid"));
+            e.addProperty("rule", Store.str(rule, "pointsRuleId"));
+            e.add("points", rule.get("points"));
+            e.addProperty("day", java.time.LocalDate.now().toString());
+            e.addProperty("news_id", r.get("news_id"));
+            s.add("points", "id", e);
+            return Api.ok(rule);
+        });
+        api.onUser("GET", "usergrow/api/{version}/points/pointsUser", (r, v, u) -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("validPoints", earned(s, u, null, false).stream().mapToInt(e -> e.get("points").getAsInt()).sum());
+            d.add("userName", u.get("username"));
+            d.addProperty("ruleCount", s.all("points_rules").size());
+            return Api.ok(d);
+        });
+        // sign-in is the rule with id 1: signed today, and how many days in a row
+        api.onUser("GET", "usergrow/api/{version}/points/sign", (r, v, u) -> {
+            java.util.Set<String> days = new java.util.HashSet<>();
+            earned(s, u, "1", false).forEach(e -> days.add(Store.str(e, "day")));
+            java.time.LocalDate day = java.time.LocalDate.now();
+            boolean signedToday = days.contains(day.toString());
+            if (!signedToday) day = day.minusDays(1);
+            int run = 0;
+            while (days.contains(day.minusDays(run).toString())) run++;
+            JsonObject d = new JsonObject();
+            d.addProperty("isTodaySigned", signedToday);
+            d.addProperty("dayNumber", run);
+            return Api.ok(d);
+        });
+        api.on("GET", "usergrow/api/{version}/points/appPointsInfo", (r, v) -> {
+            JsonObject d = new JsonObject();
+            d.add("appPointsConfig", s.root.get("points_config"));
+            d.add("pointsRuleBeanList", s.all("points_rules"));
+            return Api.ok(d);
+        });
+    }
+
+    static List<JsonObject> earned(Store s, JsonObject u, String rule, boolean todayOnly) {
+        String day = java.time.LocalDate.now().toString();
+        return s.where("points", e -> Store.str(u, "uid").equals(Store.str(e, "uid")) && (rule == null || rule.equals(Store.str(e, "rule")))
+                && (!todayOnly || day.equals(Store.str(e, "day"))));
     }
 
     /** The user's messages (own and to everyone), newest first, of one tag type or all. */
