@@ -14,7 +14,7 @@ final class News {
     static void routes(Api api, Store s) {
         // channel news lists, paged: classid (or classids), page. v5: XhnRmtNewsListBean (data = {data: [item], total, ...});
         // cloud: NewsListBean (data = {data: [legacy item], total, totalpages})
-        api.on("GET", "v5/news/getlist news/getlist v5/topic/getList topic/getList", (r, v) -> {
+        api.on("GET", "v5/news/getlist news/getlist", (r, v) -> {
             String one = r.get("classid", "class_id");
             List<String> classes = r.get("classids") != null ? Arrays.asList(r.get("classids").split(",")) : null;
             List<JsonObject> items = s.where("news", n -> (one == null && classes == null)
@@ -51,6 +51,37 @@ final class News {
             d.add("data", modules);
             return Api.ok(d);
         });
+
+        // special topic (XhnRmtZhuanti: data = {id, title, picurl, descriptions, tag: [{TagID, TagName}], banner: [item],
+        // data: [{ID, Tag, Cnt, data: [item]}]}); classid is the topic id. A tag's full list: topic/getList with classid = TagID
+        api.on("GET", "v5/topic/index topic/index", (r, v) -> {
+            JsonObject t = s.find("topics", "id", r.get("classid", "id"));
+            if (t == null) return Api.fail(404, "专题不存在");
+            JsonObject d = t.deepCopy();
+            JsonArray groups = new JsonArray();
+            JsonArray banner = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray("tag")) {
+                String tag = Store.str(e.getAsJsonObject(), "TagID");
+                List<JsonObject> l = Api.newestFirst(s.where("news", n -> tag.equals(Store.str(n, "topic_tag"))), "publish_time");
+                JsonObject g = new JsonObject();
+                g.addProperty("ID", tag);
+                g.add("Tag", e.getAsJsonObject().get("TagName"));
+                g.addProperty("Cnt", String.valueOf(l.size()));
+                JsonArray items = new JsonArray();
+                l.stream().limit(5).forEach(n -> items.add(item(s, n)));
+                g.add("data", items);
+                groups.add(g);
+                if (!l.isEmpty() && banner.size() < 3) banner.add(item(s, l.get(0)));
+            }
+            d.add("data", groups);
+            d.add("banner", banner);
+            d.addProperty("share_img", Store.str(t, "picurl"));
+            d.add("share_desc", t.get("descriptions"));
+            return Api.ok(d);
+        });
+        api.on("GET", "v5/topic/getList topic/getList", (r, v) -> Api.ok(Api.page(r,
+                Api.newestFirst(s.where("news", n -> Store.str(n, "topic_tag") != null && Store.str(n, "topic_tag").equals(r.get("classid"))), "publish_time"),
+                n -> r.v5() ? item(s, n) : legacy(s, n))));
 
         // lists across channels: pushed news, last 24 hours, editor's picks
         api.on("GET", "v5/xhnpushmanage/getPushList push/getlist", (r, v) ->
@@ -118,7 +149,43 @@ final class News {
             return Api.ok(d);
         });
 
+        // vote on a poll (form: voteId, itemId = one or more item ids; one vote per user); answers the items with counts and rates
+        api.onUser("POST", "v5/vote/setVote", (r, v, u) -> {
+            JsonObject poll = s.find("votes", "id", r.get("voteId", "vote_id"));
+            if (poll == null) return Api.fail(404, "投票不存在");
+            if (poll.get("end_time").getAsLong() < Api.now()) return Api.fail(409, "投票已结束");
+            String key = Store.str(poll, "id") + ":" + Store.str(u, "uid");
+            if (s.find("ballots", "key", key) != null) return Api.fail(409, "您已经投过票了");
+            List<String> chosen = Arrays.asList(String.valueOf(r.get("itemId", "item_id")).split(","));
+            JsonArray items = poll.getAsJsonArray("item");
+            if (chosen.isEmpty() || !chosen.stream().allMatch(id -> items.asList().stream().anyMatch(i -> id.equals(Store.str(i.getAsJsonObject(), "id"))))) {
+                return Api.fail(400, "请选择投票选项");
+            }
+            items.forEach(i -> {
+                if (chosen.contains(Store.str(i.getAsJsonObject(), "id"))) i.getAsJsonObject().addProperty("votes", i.getAsJsonObject().get("votes").getAsInt() + 1);
+            });
+            JsonObject b = new JsonObject();
+            b.addProperty("key", key);
+            s.add("ballots", "id", b);
+            return Api.ok(vote(s, poll).get("item"));
+        });
+
         comments(api, s);
+    }
+
+    /** A poll with each item's share of the votes (rate "40%", rateFloat 0.4). */
+    static JsonObject vote(Store s, JsonObject poll) {
+        JsonObject o = poll.deepCopy();
+        int total = 0;
+        for (JsonElement i : o.getAsJsonArray("item")) total += i.getAsJsonObject().get("votes").getAsInt();
+        for (JsonElement i : o.getAsJsonArray("item")) {
+            float rate = total == 0 ? 0 : i.getAsJsonObject().get("votes").getAsFloat() / total;
+            i.getAsJsonObject().addProperty("rate", Math.round(rate * 100) + "%");
+            i.getAsJsonObject().addProperty("rateFloat", rate);
+        }
+        o.addProperty("state", o.get("end_time").getAsLong() < Api.now() ? 2 : 1);
+        o.addProperty("stateStr", o.get("end_time").getAsLong() < Api.now() ? "已结束" : "进行中");
+        return o;
     }
 
     private static void comments(Api api, Store s) {
@@ -240,6 +307,8 @@ final class News {
         o.remove("content");
         o.addProperty("picture_url", Store.str(n, "pic"));
         o.addProperty("comment_number", commentCount(s, Store.str(n, "tid")));
+        JsonObject poll = s.find("votes", "id", Store.str(n, "vote_id"));
+        if (poll != null) o.add("vote", vote(s, poll));
         return o;
     }
 

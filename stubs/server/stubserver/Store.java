@@ -40,7 +40,7 @@ final class Store {
             for (Map.Entry<String, JsonElement> coll : root.entrySet()) {
                 if (!coll.getValue().isJsonArray()) continue;
                 for (JsonElement e : coll.getValue().getAsJsonArray()) {
-                    for (String k : new String[] {"publish_time", "AddTime", "add_time", "dateline", "create_time"}) {
+                    for (String k : new String[] {"publish_time", "AddTime", "add_time", "dateline", "create_time", "start_time", "end_time"}) {
                         JsonElement t = e.isJsonObject() ? e.getAsJsonObject().get(k) : null;
                         if (t != null && t.isJsonPrimitive() && t.getAsLong() < 0) e.getAsJsonObject().addProperty(k, now + t.getAsLong());
                     }
