@@ -31,6 +31,23 @@ final class Media {
             return Api.ok(page);
         });
 
+        // live streams by state from their start/end times: upcoming (pre), live now (ing), replays (off)
+        api.on("GET", "v5/xhnlive/liveLists", (r, v) -> {
+            JsonObject d = new JsonObject();
+            for (String state : new String[] {"pre", "ing", "off"}) {
+                List<JsonObject> l = lives(s, state);
+                JsonObject part = new JsonObject();
+                part.addProperty("total", String.valueOf(l.size()));
+                JsonArray top = new JsonArray();
+                l.stream().limit(4).forEach(top::add);
+                part.add("data", top);
+                d.add(state, part);
+            }
+            return Api.ok(d);
+        });
+        api.on("GET", "v5/xhnlive/lists v5/xhnlive/preLists", (r, v) ->
+                Api.ok(Api.page(r, lives(s, r.path.endsWith("preLists") ? "pre" : "ing"), JsonObject::deepCopy)));
+
         // self-media accounts: groups, recommended by group, my follows, follow/unfollow, account page, its news, search
         api.on("GET", "media/groups", (r, v) -> Api.ok(s.all("account_groups")));
         api.on("*", "media/recaccount", (r, v) -> {
@@ -95,6 +112,11 @@ final class Media {
                     s.add("reports", "id", o);
                     return Api.ok(null);
                 });
+    }
+
+    static List<JsonObject> lives(Store s, String state) {
+        long now = Api.now();
+        return Api.newestFirst(s.where("lives", l -> state.equals(l.get("sTime").getAsLong() > now ? "pre" : l.get("eTime").getAsLong() > now ? "ing" : "off")), "sTime");
     }
 
     static boolean follows(Store s, JsonObject u, String accountId) {

@@ -35,17 +35,16 @@ final class Store {
     static Store load() {
         try (Reader r = new InputStreamReader(Store.class.getResourceAsStream("/stubserver/data.json"), StandardCharsets.UTF_8)) {
             JsonObject root = JsonParser.parseReader(r).getAsJsonObject();
-            // times in the data file that are negative count back from now (seconds)
+            // times in the data file below 10^8 count from now, in seconds (negative: ago); createTime is in milliseconds
             long now = System.currentTimeMillis() / 1000;
             for (Map.Entry<String, JsonElement> coll : root.entrySet()) {
                 if (!coll.getValue().isJsonArray()) continue;
                 for (JsonElement e : coll.getValue().getAsJsonArray()) {
-                    for (String k : new String[] {"publish_time", "AddTime", "add_time", "dateline", "create_time", "start_time", "end_time"}) {
+                    for (String k : new String[] {"publish_time", "AddTime", "add_time", "dateline", "create_time", "start_time", "end_time", "sTime", "eTime", "createTime"}) {
                         JsonElement t = e.isJsonObject() ? e.getAsJsonObject().get(k) : null;
-                        if (t != null && t.isJsonPrimitive() && t.getAsLong() < 0) e.getAsJsonObject().addProperty(k, now + t.getAsLong());
+                        if (t == null || !t.isJsonPrimitive() || Math.abs(t.getAsLong()) >= 100_000_000L) continue;
+                        e.getAsJsonObject().addProperty(k, (now + t.getAsLong()) * (k.equals("createTime") ? 1000 : 1));
                     }
-                    JsonElement ms = e.isJsonObject() ? e.getAsJsonObject().get("createTime") : null;
-                    if (ms != null && ms.getAsLong() < 0) e.getAsJsonObject().addProperty("createTime", (now + ms.getAsLong()) * 1000);
                 }
             }
             return new Store(root);
