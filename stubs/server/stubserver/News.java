@@ -14,7 +14,7 @@ final class News {
     static void routes(Api api, Store s) {
         // channel news lists, paged: classid (or classids), page. v5: XhnRmtNewsListBean (data = {data: [item], total, ...});
         // cloud: NewsListBean (data = {data: [legacy item], total, totalpages})
-        api.on("GET", "v5/news/getlist news/getlist v5/topic/getList topic/getList", (r, v) -> {
+        api.on("GET", "v5/news/getlist news/getlist", (r, v) -> {
             String one = r.get("classid", "class_id");
             List<String> classes = r.get("classids") != null ? Arrays.asList(r.get("classids").split(",")) : null;
             List<JsonObject> items = s.where("news", n -> (one == null && classes == null)
@@ -52,6 +52,37 @@ final class News {
             return Api.ok(d);
         });
 
+        // special topic (XhnRmtZhuanti: data = {id, title, picurl, descriptions, tag: [{TagID, TagName}], banner: [item],
+        // data: [{ID, Tag, Cnt, data: [item]}]}); classid is the topic id. A tag's full list: topic/getList with classid = TagID
+        api.on("GET", "v5/topic/index topic/index", (r, v) -> {
+            JsonObject t = s.find("topics", "id", r.get("classid", "id"));
+            if (t == null) return Api.fail(404, "专题不存在");
+            JsonObject d = t.deepCopy();
+            JsonArray groups = new JsonArray();
+            JsonArray banner = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray("tag")) {
+                String tag = Store.str(e.getAsJsonObject(), "TagID");
+                List<JsonObject> l = Api.newestFirst(s.where("news", n -> tag.equals(Store.str(n, "topic_tag"))), "publish_time");
+                JsonObject g = new JsonObject();
+                g.addProperty("ID", tag);
+                g.add("Tag", e.getAsJsonObject().get("TagName"));
+                g.addProperty("Cnt", String.valueOf(l.size()));
+                JsonArray items = new JsonArray();
+                l.stream().limit(5).forEach(n -> items.add(item(s, n)));
+                g.add("data", items);
+                groups.add(g);
+                if (!l.isEmpty() && banner.size() < 3) banner.add(item(s, l.get(0)));
+            }
+            d.add("data", groups);
+            d.add("banner", banner);
+            d.addProperty("share_img", Store.str(t, "picurl"));
+            d.add("share_desc", t.get("descriptions"));
+            return Api.ok(d);
+        });
+        api.on("GET", "v5/topic/getList topic/getList", (r, v) -> Api.ok(Api.page(r,
+                Api.newestFirst(s.where("news", n -> Store.str(n, "topic_tag") != null && Store.str(n, "topic_tag").equals(r.get("classid"))), "publish_time"),
+                n -> r.v5() ? item(s, n) : legacy(s, n))));
+
         // lists across channels: pushed news, last 24 hours, editor's picks
         api.on("GET", "v5/xhnpushmanage/getPushList push/getlist", (r, v) ->
                 Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> "1".equals(Store.str(n, "push"))), "publish_time"), n -> item(s, n))));
@@ -81,16 +112,12 @@ final class News {
         });
 
         // favourites (XhnFavBaseBean: data = {status}); the list is paged like a news list
-        api.on("POST", "v5/user/check_store media/user/check_store", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "v5/user/check_store media/user/check_store", (r, v, u) -> {
             JsonObject d = new JsonObject();
             d.addProperty("status", stored(s, u, r.get("tid", "id")) ? 1 : 0);
             return Api.ok(d);
         });
-        api.on("POST", "v5/user/set_store media/user/set_store", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "v5/user/set_store media/user/set_store", (r, v, u) -> {
             String tid = r.get("tid", "id");
             if (s.find("news", "tid", tid) == null) return Api.fail(404, "文章不存在");
             if (!stored(s, u, tid)) {
@@ -102,16 +129,12 @@ final class News {
             }
             return Api.ok(null);
         });
-        api.on("POST", "v5/user/unset_store media/user/unset_store", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "v5/user/unset_store media/user/unset_store", (r, v, u) -> {
             String tid = r.get("tid", "id");
             s.remove("favourites", f -> Store.str(f, "uid").equals(Store.str(u, "uid")) && Store.str(f, "tid").equals(tid));
             return Api.ok(null);
         });
-        api.on("GET", "v5/user/get_store", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("GET", "v5/user/get_store", (r, v, u) -> {
             List<JsonObject> items = s.where("news", n -> stored(s, u, Store.str(n, "tid")));
             return Api.ok(Api.page(r, items, n -> item(s, n)));
         });
@@ -126,15 +149,48 @@ final class News {
             return Api.ok(d);
         });
 
+        // vote on a poll (form: voteId, itemId = one or more item ids; one vote per user); answers the items with counts and rates
+        api.onUser("POST", "v5/vote/setVote", (r, v, u) -> {
+            JsonObject poll = s.find("votes", "id", r.get("voteId", "vote_id"));
+            if (poll == null) return Api.fail(404, "投票不存在");
+            if (poll.get("end_time").getAsLong() < Api.now()) return Api.fail(409, "投票已结束");
+            String key = Store.str(poll, "id") + ":" + Store.str(u, "uid");
+            if (s.find("ballots", "key", key) != null) return Api.fail(409, "您已经投过票了");
+            List<String> chosen = Arrays.asList(String.valueOf(r.get("itemId", "item_id")).split(","));
+            JsonArray items = poll.getAsJsonArray("item");
+            if (chosen.isEmpty() || !chosen.stream().allMatch(id -> items.asList().stream().anyMatch(i -> id.equals(Store.str(i.getAsJsonObject(), "id"))))) {
+                return Api.fail(400, "请选择投票选项");
+            }
+            items.forEach(i -> {
+                if (chosen.contains(Store.str(i.getAsJsonObject(), "id"))) i.getAsJsonObject().addProperty("votes", i.getAsJsonObject().get("votes").getAsInt() + 1);
+            });
+            JsonObject b = new JsonObject();
+            b.addProperty("key", key);
+            s.add("ballots", "id", b);
+            return Api.ok(vote(s, poll).get("item"));
+        });
+
         comments(api, s);
+    }
+
+    /** A poll with each item's share of the votes (rate "40%", rateFloat 0.4). */
+    static JsonObject vote(Store s, JsonObject poll) {
+        JsonObject o = poll.deepCopy();
+        int total = 0;
+        for (JsonElement i : o.getAsJsonArray("item")) total += i.getAsJsonObject().get("votes").getAsInt();
+        for (JsonElement i : o.getAsJsonArray("item")) {
+            float rate = total == 0 ? 0 : i.getAsJsonObject().get("votes").getAsFloat() / total;
+            i.getAsJsonObject().addProperty("rate", Math.round(rate * 100) + "%");
+            i.getAsJsonObject().addProperty("rateFloat", rate);
+        }
+        o.addProperty("state", o.get("end_time").getAsLong() < Api.now() ? 2 : 1);
+        o.addProperty("stateStr", o.get("end_time").getAsLong() < Api.now() ? "已结束" : "进行中");
+        return o;
     }
 
     private static void comments(Api api, Store s) {
         // publish a comment (form: id = news id, content, type, imgs) or a reply (cid = comment id)
-        api.on("POST", "v5/comment/save comment/save newscomment media/comment/save v5/comment/reply comment/reply news/reply media/comment/reply",
-                (r, v) -> {
-                    JsonObject u = api.user(r);
-                    if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "v5/comment/save comment/save newscomment media/comment/save v5/comment/reply comment/reply news/reply media/comment/reply", (r, v, u) -> {
                     String content = r.get("content");
                     if (content == null || content.isBlank()) return Api.fail(400, "评论内容不能为空");
                     String newsId = r.get("id", "tid", "newsid", "news_id");
@@ -159,13 +215,25 @@ final class News {
                     c.add("imgs", imgs);
                     if (parent != null) c.addProperty("parent", cid);
                     s.add("comments", "ID", c);
+                    if (parent != null && !Store.str(u, "uid").equals(Store.str(parent, "UserID"))) {
+                        // the author of the comment replied to gets a message
+                        JsonObject m = new JsonObject();
+                        m.addProperty("uid", Store.str(parent, "UserID"));
+                        m.addProperty("messageTypeId", 2);
+                        m.addProperty("tagTypeId", "2");
+                        m.addProperty("messageTypeName", "评论回复");
+                        m.addProperty("title", Store.str(u, "username") + " 回复了你");
+                        m.addProperty("messageContent", content);
+                        m.addProperty("status", "0");
+                        m.addProperty("createTime", System.currentTimeMillis());
+                        m.addProperty("jumpUrl", "");
+                        s.add("messages", "messageId", m);
+                    }
                     return Api.ok(comment(s, c));
                 });
 
         // comment list of a news item: data = {hot: [Comment], list: {current_page, ..., data: [Comment]}}
-        api.on("GET", "v5/comment/my comment/my wzcomment/my", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("GET", "v5/comment/my comment/my wzcomment/my", (r, v, u) -> {
             List<JsonObject> mine = s.where("comments", c -> Store.str(u, "uid").equals(Store.str(c, "UserID")));
             return Api.ok(Api.page(r, mine, c -> comment(s, c)));
         });
@@ -190,9 +258,7 @@ final class News {
             c.addProperty("upvote", c.get("upvote").getAsInt() + 1);
             return Api.ok(comment(s, c));
         });
-        api.on("DELETE", "comment/{cid} v5/comment/{cid}", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("DELETE", "comment/{cid} v5/comment/{cid}", (r, v, u) -> {
             boolean gone = s.remove("comments", c -> Store.str(c, "ID").equals(v.get("cid")) && Store.str(u, "uid").equals(Store.str(c, "UserID")));
             return gone ? Api.ok(null) : Api.fail(404, "评论不存在");
         });
@@ -241,6 +307,8 @@ final class News {
         o.remove("content");
         o.addProperty("picture_url", Store.str(n, "pic"));
         o.addProperty("comment_number", commentCount(s, Store.str(n, "tid")));
+        JsonObject poll = s.find("votes", "id", Store.str(n, "vote_id"));
+        if (poll != null) o.add("vote", vote(s, poll));
         return o;
     }
 

@@ -9,6 +9,7 @@ final class Users {
     }
 
     static void routes(Api api, Store s) {
+        points(api, s);
         // issue an SMS code for a mobile number (SMSCodePackage: the envelope only)
         api.on("POST", "v5/user/send_sms user/send_sms", (r, v) -> {
             String mobile = r.get("mobile", "phone");
@@ -64,9 +65,7 @@ final class Users {
             JsonObject u = api.user(r);
             return u == null ? Api.fail(Api.NOT_LOGGED_IN, "登录已失效，请重新登录") : Api.ok(info(u, r.get("oauth_token", "token")));
         });
-        api.on("POST", "v5/user/modify_nickname v5/user/edit_info", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        api.onUser("POST", "v5/user/modify_nickname v5/user/edit_info", (r, v, u) -> {
             String nick = r.get("nickname", "username", "uname");
             if (nick == null || nick.isBlank()) return Api.fail(400, "昵称不能为空");
             u.addProperty("username", nick);
@@ -79,29 +78,96 @@ final class Users {
             return Api.ok(null);
         });
 
-        // the user's messages, by type (system / reply / like ...), paged; reading one marks it read
-        api.on("GET", "v5/message/lists v5/message/getlist message/lists", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
-            String type = r.get("type", "type_id");
-            List<JsonObject> l = s.where("messages", m -> (Store.str(m, "uid") == null || Store.str(m, "uid").equals(Store.str(u, "uid")))
-                    && (type == null || type.equals(Store.str(m, "type"))));
-            return Api.ok(Api.page(r, Api.newestFirst(l, "add_time"), JsonObject::deepCopy));
-        });
-        api.on("GET", "v5/message/unread message/unread", (r, v) -> {
-            JsonObject u = api.user(r);
-            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+        // messages (user-growth service): unread count, one row per tag type with its unread count and latest message,
+        // a tag's messages (SYSMessage rows: messageId, tagTypeId, title, messageContent, status, createTime, jumpUrl), marking read
+        api.onUser("GET", "usergrow/api/{version}/message/unReadNum", (r, v, u) -> {
+            List<JsonObject> mine = messages(s, u, null);
             JsonObject d = new JsonObject();
-            d.addProperty("num", s.where("messages", m -> (Store.str(m, "uid") == null || Store.str(m, "uid").equals(Store.str(u, "uid")))
-                    && "0".equals(Store.str(m, "is_read"))).size());
+            d.addProperty("total", mine.stream().filter(m -> "0".equals(Store.str(m, "status"))).count());
+            d.addProperty("lastSystemMessageTime", mine.isEmpty() ? 0 : mine.get(0).get("createTime").getAsLong());
             return Api.ok(d);
         });
-        api.on("POST", "v5/message/read message/read", (r, v) -> {
-            JsonObject m = s.find("messages", "id", r.get("id"));
-            if (m == null) return Api.fail(404, "消息不存在");
-            m.addProperty("is_read", 1);
+        api.onUser("GET", "usergrow/api/{version}/message/tagType", (r, v, u) -> {
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement e : s.all("message_tags")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                List<JsonObject> l = messages(s, u, Store.str(t, "tagTypeId"));
+                t.addProperty("countNum", String.valueOf(l.stream().filter(m -> "0".equals(Store.str(m, "status"))).count()));
+                if (!l.isEmpty()) {
+                    t.add("lastMessageTitle", l.get(0).get("title"));
+                    t.add("lastMessageContent", l.get(0).get("messageContent"));
+                    t.addProperty("lastMessageTime", Store.str(l.get(0), "createTime"));
+                }
+                out.add(t);
+            }
+            return Api.ok(out);
+        });
+        api.onUser("GET", "usergrow/api/{version}/message/list", (r, v, u) -> {
+            return Api.ok(Api.page(r, messages(s, u, r.get("tagTypeId", "tag_type_id")), JsonObject::deepCopy).get("data"));
+        });
+        api.onUser("POST", "usergrow/api/{version}/message/read", (r, v, u) -> {
+            String id = r.get("messageId");
+            String tag = r.get("tagTypeId");
+            messages(s, u, tag).stream().filter(m -> id == null || id.equals(Store.str(m, "messageId"))).forEach(m -> m.addProperty("status", "1"));
             return Api.ok(null);
         });
+    }
+
+    /** Points (user growth): earn by rule with a daily limit, the user's total, today's sign-in, the rules. */
+    static void points(Api api, Store s) {
+        api.onUser("POST", "usergrow/api/{version}/points", (r, v, u) -> {
+            JsonObject rule = s.find("points_rules", "pointsRuleId", r.get("points_rule_id"));
+            if (rule == null) return Api.fail(404, "积分规则不存在");
+            List<JsonObject> today = earned(s, u, Store.str(rule, "pointsRuleId"), true);
+            if (today.size() >= rule.get("daily").getAsInt()) return Api.fail(30001, "今日该任务积分已达上限");
+            JsonObject e = new JsonObject();
+            e.addProperty("uid", Store.str(u, "uid"));
+            e.addProperty("rule", Store.str(rule, "pointsRuleId"));
+            e.add("points", rule.get("points"));
+            e.addProperty("day", java.time.LocalDate.now().toString());
+            e.addProperty("news_id", r.get("news_id"));
+            s.add("points", "id", e);
+            return Api.ok(rule);
+        });
+        api.onUser("GET", "usergrow/api/{version}/points/pointsUser", (r, v, u) -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("validPoints", earned(s, u, null, false).stream().mapToInt(e -> e.get("points").getAsInt()).sum());
+            d.add("userName", u.get("username"));
+            d.addProperty("ruleCount", s.all("points_rules").size());
+            return Api.ok(d);
+        });
+        // sign-in is the rule with id 1: signed today, and how many days in a row
+        api.onUser("GET", "usergrow/api/{version}/points/sign", (r, v, u) -> {
+            java.util.Set<String> days = new java.util.HashSet<>();
+            earned(s, u, "1", false).forEach(e -> days.add(Store.str(e, "day")));
+            java.time.LocalDate day = java.time.LocalDate.now();
+            boolean signedToday = days.contains(day.toString());
+            if (!signedToday) day = day.minusDays(1);
+            int run = 0;
+            while (days.contains(day.minusDays(run).toString())) run++;
+            JsonObject d = new JsonObject();
+            d.addProperty("isTodaySigned", signedToday);
+            d.addProperty("dayNumber", run);
+            return Api.ok(d);
+        });
+        api.on("GET", "usergrow/api/{version}/points/appPointsInfo", (r, v) -> {
+            JsonObject d = new JsonObject();
+            d.add("appPointsConfig", s.root.get("points_config"));
+            d.add("pointsRuleBeanList", s.all("points_rules"));
+            return Api.ok(d);
+        });
+    }
+
+    static List<JsonObject> earned(Store s, JsonObject u, String rule, boolean todayOnly) {
+        String day = java.time.LocalDate.now().toString();
+        return s.where("points", e -> Store.str(u, "uid").equals(Store.str(e, "uid")) && (rule == null || rule.equals(Store.str(e, "rule")))
+                && (!todayOnly || day.equals(Store.str(e, "day"))));
+    }
+
+    /** The user's messages (own and to everyone), newest first, of one tag type or all. */
+    static List<JsonObject> messages(Store s, JsonObject u, String tag) {
+        return Api.newestFirst(s.where("messages", m -> (Store.str(m, "uid") == null || Store.str(m, "uid").equals(Store.str(u, "uid")))
+                && (tag == null || tag.equals(Store.str(m, "tagTypeId")))), "createTime");
     }
 
     static JsonObject info(JsonObject u, String token) {
