@@ -48,6 +48,66 @@ final class Media {
         api.on("GET", "v5/xhnlive/lists v5/xhnlive/preLists", (r, v) ->
                 Api.ok(Api.page(r, lives(s, r.path.endsWith("preLists") ? "pre" : "ing"), JsonObject::deepCopy)));
 
+        // short videos by users (目击者): categories, lists (classid, word, uid, order 1 = most liked), posting, deleting,
+        // comments (stored with the news comments under NewsID "sv:<id>")
+        api.on("POST", "shortvideo/getCategory v5/shortvideo/shortVideoNav", (r, v) -> Api.ok(s.all("shortvideo_classes")));
+        api.on("POST", "shortvideo/getList v5/shortvideo/myList", (r, v) -> {
+            JsonObject u = api.user(r);
+            if (r.path.endsWith("myList") && u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            String cls = "0".equals(r.get("classid")) ? null : r.get("classid");
+            String uid = r.path.endsWith("myList") ? Store.str(u, "uid") : r.get("uid", "userid");
+            List<JsonObject> l = Api.newestFirst(s.where("shortvideos", x -> (cls == null || cls.equals(Store.str(x, "classid")))
+                    && (uid == null || uid.equals(Store.str(x, "userid"))) && Api.matches(x, r.get("word", "keyword"), "title", "content")
+                    && ("1".equals(Store.str(x, "status")) || (u != null && Store.str(u, "uid").equals(Store.str(x, "userid"))))), "addtime");
+            if ("1".equals(r.get("order"))) l.sort((a, b) -> b.get("upvote").getAsInt() - a.get("upvote").getAsInt());
+            JsonObject page = Api.page(r, l, x -> {
+                JsonObject o = x.deepCopy();
+                o.addProperty("comment", News.commentCount(s, "sv:" + Store.str(x, "id")));
+                return o;
+            });
+            page.add("value", page.get("data"));
+            page.addProperty("rtime", Api.now());
+            page.addProperty("lasttime", String.valueOf(Api.now()));
+            page.addProperty("user_video_count", uid == null ? "0" : String.valueOf(l.size()));
+            return Api.ok(page);
+        });
+        api.onUser("POST", "shortvideo/addShortVideo", (r, v, u) -> {
+            if (r.get("video", "url") == null) return Api.fail(400, "请上传视频");
+            JsonObject x = new JsonObject();
+            for (String k : new String[] {"title", "content", "classid", "picture", "location", "duration"}) x.addProperty(k, r.get(k));
+            x.addProperty("video", r.get("video", "url"));
+            x.addProperty("userid", Store.str(u, "uid"));
+            x.addProperty("username", Store.str(u, "username"));
+            x.addProperty("avator", Store.str(u, "photo"));
+            x.addProperty("addtime", Api.now());
+            x.addProperty("publish_time", Api.now());
+            x.addProperty("upvote", 0);
+            x.addProperty("status", "0");
+            s.add("shortvideos", "id", x);
+            return Api.ok(null);
+        });
+        api.onUser("POST", "shortvideo/delShortVideo", (r, v, u) ->
+                s.remove("shortvideos", x -> Store.str(x, "id").equals(r.get("id")) && Store.str(u, "uid").equals(Store.str(x, "userid")))
+                        ? Api.ok(null) : Api.fail(404, "视频不存在"));
+        api.onUser("POST", "shortvideo/addComment shortvideo/addReply", (r, v, u) -> {
+            JsonObject x = s.find("shortvideos", "id", r.get("id"));
+            return x == null ? Api.fail(404, "视频不存在") : News.addComment(s, r, u, "sv:" + Store.str(x, "id"), x);
+        });
+        api.on("POST", "shortvideo/getCommentList shortvideo/getReplyList", (r, v) -> {
+            String cid = r.get("cid");
+            List<JsonObject> l = cid != null ? s.where("comments", c -> cid.equals(Store.str(c, "parent")))
+                    : s.where("comments", c -> ("sv:" + r.get("id")).equals(Store.str(c, "NewsID")) && !c.has("parent"));
+            JsonObject d = new JsonObject();
+            d.add("list", Api.page(r, l, c -> News.comment(s, c)));
+            return Api.ok(d);
+        });
+        api.on("POST", "shortvideo/commentUp", (r, v) -> {
+            JsonObject c = s.find("comments", "ID", r.get("cid", "id"));
+            if (c == null) return Api.fail(404, "评论不存在");
+            c.addProperty("upvote", c.get("upvote").getAsInt() + 1);
+            return Api.ok(null);
+        });
+
         // self-media accounts: groups, recommended by group, my follows, follow/unfollow, account page, its news, search
         api.on("GET", "media/groups", (r, v) -> Api.ok(s.all("account_groups")));
         api.on("*", "media/recaccount", (r, v) -> {

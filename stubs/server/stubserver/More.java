@@ -117,18 +117,8 @@ final class More {
         });
         // comments on a question: stored with the news comments under NewsID "wz:<id>"
         api.onUser("POST", "wzcomment/comment_add_unify_upload", (r, v, u) -> {
-            if (s.find("wz", "id", r.get("id", "wz_id")) == null) return Api.fail(404, "问政不存在");
-            if (r.get("content") == null) return Api.fail(400, "评论内容不能为空");
-            JsonObject c = new JsonObject();
-            c.addProperty("NewsID", "wz:" + r.get("id", "wz_id"));
-            c.addProperty("UserID", Store.str(u, "uid"));
-            c.addProperty("UserName", Store.str(u, "username"));
-            c.addProperty("avatar", Store.str(u, "photo"));
-            c.addProperty("Content", r.get("content"));
-            c.addProperty("AddTime", Api.now());
-            c.addProperty("upvote", 0);
-            c.add("imgs", new JsonArray());
-            return Api.ok(News.comment(s, s.add("comments", "ID", c)));
+            JsonObject w = s.find("wz", "id", r.get("id", "wz_id"));
+            return w == null ? Api.fail(404, "问政不存在") : News.addComment(s, r, u, "wz:" + Store.str(w, "id"), w);
         });
         api.on("GET", "wzcomment/{id}", (r, v) -> {
             JsonObject d = new JsonObject();

@@ -190,46 +190,11 @@ final class News {
 
     private static void comments(Api api, Store s) {
         // publish a comment (form: id = news id, content, type, imgs) or a reply (cid = comment id)
-        api.onUser("POST", "v5/comment/save comment/save newscomment media/comment/save v5/comment/reply comment/reply news/reply media/comment/reply", (r, v, u) -> {
-                    String content = r.get("content");
-                    if (content == null || content.isBlank()) return Api.fail(400, "评论内容不能为空");
-                    String newsId = r.get("id", "tid", "newsid", "news_id");
-                    JsonObject n = s.find("news", "tid", newsId);
+        api.onUser("POST", "v5/comment/save comment/save newscomment media/comment/save v5/comment/reply comment/reply news/reply media/comment/reply",
+                (r, v, u) -> {
+                    JsonObject n = s.find("news", "tid", r.get("id", "tid", "newsid", "news_id"));
                     if (n == null) return Api.fail(404, "文章不存在");
-                    String cid = r.get("cid", "comment_id");
-                    JsonObject parent = cid == null ? null : s.find("comments", "ID", cid);
-                    if (cid != null && parent == null) return Api.fail(404, "评论不存在");
-                    JsonObject c = new JsonObject();
-                    c.addProperty("NewsID", newsId);
-                    c.addProperty("ClassID", Store.str(n, "class_id"));
-                    c.addProperty("Title", Store.str(n, "title"));
-                    c.addProperty("UserID", Store.str(u, "uid"));
-                    c.addProperty("UserName", Store.str(u, "username"));
-                    c.addProperty("avatar", Store.str(u, "photo"));
-                    c.addProperty("Content", content);
-                    c.addProperty("AddTime", Api.now());
-                    c.addProperty("upvote", 0);
-                    c.addProperty("type", r.num("type", 0));
-                    JsonArray imgs = new JsonArray();
-                    if (r.get("imgs") != null) Arrays.stream(r.get("imgs").split(",")).forEach(imgs::add);
-                    c.add("imgs", imgs);
-                    if (parent != null) c.addProperty("parent", cid);
-                    s.add("comments", "ID", c);
-                    if (parent != null && !Store.str(u, "uid").equals(Store.str(parent, "UserID"))) {
-                        // the author of the comment replied to gets a message
-                        JsonObject m = new JsonObject();
-                        m.addProperty("uid", Store.str(parent, "UserID"));
-                        m.addProperty("messageTypeId", 2);
-                        m.addProperty("tagTypeId", "2");
-                        m.addProperty("messageTypeName", "评论回复");
-                        m.addProperty("title", Store.str(u, "username") + " 回复了你");
-                        m.addProperty("messageContent", content);
-                        m.addProperty("status", "0");
-                        m.addProperty("createTime", System.currentTimeMillis());
-                        m.addProperty("jumpUrl", "");
-                        s.add("messages", "messageId", m);
-                    }
-                    return Api.ok(comment(s, c));
+                    return addComment(s, r, u, Store.str(n, "tid"), n);
                 });
 
         // comment list of a news item: data = {hot: [Comment], list: {current_page, ..., data: [Comment]}}
@@ -288,6 +253,48 @@ final class News {
 
     static int commentCount(Store s, String tid) {
         return s.where("comments", c -> tid.equals(Store.str(c, "NewsID"))).size();
+    }
+
+    /**
+     * Stores a comment (or, with cid, a reply) by the user on the item whose comments are keyed by newsKey
+     * (form: content, type, imgs); the author of the comment replied to gets a message.
+     */
+    static JsonObject addComment(Store s, Api.Req r, JsonObject u, String newsKey, JsonObject n) {
+        String content = r.get("content");
+        if (content == null || content.isBlank()) return Api.fail(400, "评论内容不能为空");
+        String cid = r.get("cid", "comment_id");
+        JsonObject parent = cid == null ? null : s.find("comments", "ID", cid);
+        if (cid != null && parent == null) return Api.fail(404, "评论不存在");
+        JsonObject c = new JsonObject();
+        c.addProperty("NewsID", newsKey);
+        c.addProperty("ClassID", Store.str(n, "class_id"));
+        c.addProperty("Title", Store.str(n, "title"));
+        c.addProperty("UserID", Store.str(u, "uid"));
+        c.addProperty("UserName", Store.str(u, "username"));
+        c.addProperty("avatar", Store.str(u, "photo"));
+        c.addProperty("Content", content);
+        c.addProperty("AddTime", Api.now());
+        c.addProperty("upvote", 0);
+        c.addProperty("type", r.num("type", 0));
+        JsonArray imgs = new JsonArray();
+        if (r.get("imgs") != null) Arrays.stream(r.get("imgs").split(",")).forEach(imgs::add);
+        c.add("imgs", imgs);
+        if (parent != null) c.addProperty("parent", cid);
+        s.add("comments", "ID", c);
+        if (parent != null && !Store.str(u, "uid").equals(Store.str(parent, "UserID"))) {
+            JsonObject m = new JsonObject();
+            m.addProperty("uid", Store.str(parent, "UserID"));
+            m.addProperty("messageTypeId", 2);
+            m.addProperty("tagTypeId", "2");
+            m.addProperty("messageTypeName", "评论回复");
+            m.addProperty("title", Store.str(u, "username") + " 回复了你");
+            m.addProperty("messageContent", content);
+            m.addProperty("status", "0");
+            m.addProperty("createTime", System.currentTimeMillis());
+            m.addProperty("jumpUrl", "");
+            s.add("messages", "messageId", m);
+        }
+        return Api.ok(comment(s, c));
     }
 
     /** A comment as the Comment bean reads it, with its reply count and first replies. */

@@ -40,7 +40,7 @@ final class Store {
             for (Map.Entry<String, JsonElement> coll : root.entrySet()) {
                 if (!coll.getValue().isJsonArray()) continue;
                 for (JsonElement e : coll.getValue().getAsJsonArray()) {
-                    for (String k : new String[] {"publish_time", "AddTime", "add_time", "dateline", "create_time", "start_time", "end_time", "sTime", "eTime", "createTime"}) {
+                    for (String k : new String[] {"publish_time", "AddTime", "add_time", "dateline", "create_time", "start_time", "end_time", "sTime", "eTime", "addtime", "createTime"}) {
                         JsonElement t = e.isJsonObject() ? e.getAsJsonObject().get(k) : null;
                         if (t == null || !t.isJsonPrimitive() || Math.abs(t.getAsLong()) >= 100_000_000L) continue;
                         e.getAsJsonObject().addProperty(k, (now + t.getAsLong()) * (k.equals("createTime") ? 1000 : 1));
