@@ -108,6 +108,24 @@ final class Media {
             return Api.ok(null);
         });
 
+        // the same streams as the county TV pages read them (WatchTvLivePackage: data = {value: [WatchTvListBean]})
+        api.on("GET", "live/xianchang live/yugao live/huigu tv/list", (r, v) -> {
+            String state = r.path.endsWith("yugao") ? "pre" : r.path.endsWith("huigu") ? "off" : r.path.endsWith("xianchang") ? "ing" : null;
+            JsonObject page = Api.page(r, state == null ? Api.newestFirst(s.where("lives", l -> true), "sTime")
+                    : lives(s, state), Media::tv);
+            page.add("value", page.get("data"));
+            return Api.ok(page);
+        });
+        api.on("GET", "live/index", (r, v) -> {
+            JsonObject d = new JsonObject();
+            for (String[] k : new String[][] {{"yugao", "pre"}, {"huigu", "off"}, {"xianchang", "ing"}}) {
+                JsonArray a = new JsonArray();
+                lives(s, k[1]).forEach(l -> a.add(tv(l)));
+                d.add(k[0], a);
+            }
+            return Api.ok(d);
+        });
+
         // self-media accounts: groups, recommended by group, my follows, follow/unfollow, account page, its news, search
         api.on("GET", "media/groups", (r, v) -> Api.ok(s.all("account_groups")));
         api.on("*", "media/recaccount", (r, v) -> {
@@ -177,6 +195,19 @@ final class Media {
     static List<JsonObject> lives(Store s, String state) {
         long now = Api.now();
         return Api.newestFirst(s.where("lives", l -> state.equals(l.get("sTime").getAsLong() > now ? "pre" : l.get("eTime").getAsLong() > now ? "ing" : "off")), "sTime");
+    }
+
+    static JsonObject tv(JsonObject l) {
+        JsonObject o = new JsonObject();
+        o.add("title", l.get("title"));
+        o.add("picurl", l.get("cover"));
+        o.add("url", l.get("playerPageUrl"));
+        o.add("source", l.get("org_name"));
+        o.add("livestarts", l.get("sTime"));
+        o.add("liveendts", l.get("eTime"));
+        o.add("addtime", l.get("sTime"));
+        o.addProperty("livetype", "1");
+        return o;
     }
 
     static boolean follows(Store s, JsonObject u, String accountId) {

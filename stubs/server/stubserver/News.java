@@ -98,7 +98,20 @@ final class News {
             JsonObject n = s.find("news", "tid", r.get("tid", "id", "newsid", "news_id"));
             if (n == null) return Api.fail(404, "文章不存在");
             n.addProperty("pv", n.get("pv").getAsInt() + 1);
-            return Api.ok(detail(api, s, r, n));
+            if (r.v5() || r.path.contains("/v4/") || r.path.contains("media/")) return Api.ok(detail(api, s, r, n));
+            // the cloud service's NewsDetailPackage: data = {ID, title, Content, ClassID, PublishTime, Hits, isStore, ...}
+            JsonObject d = legacy(s, n);
+            d.add("Content", n.get("content"));
+            d.add("Author", n.get("author"));
+            d.add("Source", n.get("source"));
+            d.add("support", n.get("support_number"));
+            d.addProperty("issupport", 1);
+            d.addProperty("isreply", 1);
+            d.add("share_img", n.get("pic"));
+            d.add("share_desc", n.get("description"));
+            JsonObject u = api.user(r);
+            d.addProperty("isStore", u != null && stored(s, u, Store.str(n, "tid")) ? 1 : 0);
+            return Api.ok(d);
         });
 
         // related news: same channel, newest first, without the item itself (NewsRelatedForRmt: data = [item])
