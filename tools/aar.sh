@@ -31,14 +31,15 @@ for d in $T/aar/main/*/ $T/aar/test/*/; do d=${d%/}
   [ -s $d/R.txt ] && [ $pkg != $PKG ] && libr+=($pkg=$d/R.txt)
   [ -d $d/assets ] && cp -r $d/assets/. $T/merged-assets/
   [ -d $d/res ] || continue
-  # aapt1 + API-29 framework-res: drop references to attributes the API-29 framework does not
-  # define (android:lStar, API 31, in androidx.core >= 1.7's ColorStateListItem styleable).
+  # aapt1 + API-29 framework-res: the API-29 framework does not define android:lStar (API 31, in
+  # androidx.core >= 1.7's ColorStateListItem styleable): the styleable gets an app attr "android_lStar"
+  # instead, so R keeps the field ColorStateListItem_android_lStar that androidx.core reads (never set).
   mkdir -p $RES/$pkg; cp -r $d/res/. $RES/$pkg/
   # aapt2-only shorthand <id name="x"/> -> <item type="id" name="x"/> (androidx lifecycle/savedstate/activity)
   # aapt2 lets a styleable re-declare a framework attr with a format (constraintlayout 2.1.4:
   # <attr format="dimension" name="android:translationX"/>); aapt1: "has already been defined" -> drop format
   { grep -rlE 'android:lStar|<id |<attr format="[^"]*" name="android:' $RES/$pkg || true; } | xargs -r sed -i -E \
-      's#<attr name="android:lStar"\s*/>##g; s#android:lStar="[^"]*"##g; s#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g
+      's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g; s#android:lStar="[^"]*"##g; s#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g
        s#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g'
   # aapt2 accepts forward references "@id/x" to ids that are created later; aapt1 needs "@+id/x"
   { grep -rl '"@id/' $RES/$pkg/layout* 2>/dev/null || true; } | xargs -r sed -i 's#"@id/#"@+id/#g'
