@@ -49,3 +49,11 @@ fun ImmerseComposable(
         content()
     }
 }
+
+/**
+ * 状态栏高度（像素）
+ */
+fun getStatusBarHeight(context: android.content.Context): Int {
+    val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else 0
+}

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.com.elrotor.mobile.base.R;
 import cn.com.elrotor.mobile.base.databinding.EasySwipeMenuLayoutBinding;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.RxBus;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -68,7 +68,7 @@ public abstract class BaseViewImpl<T extends ViewDataBinding, S extends BaseView
     public void init(boolean isSwipeMenu) {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (setViewLayoutId() != 0) {
-            dataBinding = DataBindingUtil.a(inflater, setViewLayoutId(), this, false);
+            dataBinding = DataBindingUtil.inflate(inflater, setViewLayoutId(), this, false);
             if (isSetRootViewClickListener()) {
                 // The root click first notifies the external listener with the current viewModel,
                 // then calls onRootClick, in that order.
@@ -83,7 +83,7 @@ public abstract class BaseViewImpl<T extends ViewDataBinding, S extends BaseView
                 });
             }
             if (isSwipeMenu) {
-                easySwipeMenuLayoutBinding = DataBindingUtil.a(inflater, R.layout.easy_swipe_menu_layout, this, false);
+                easySwipeMenuLayoutBinding = EasySwipeMenuLayoutBinding.inflate(inflater, this, false);
                 // In swipe mode the content root goes inside the menu's main container, and only
                 // the swipe layout is added to this view.
                 easySwipeMenuLayoutBinding.main.addView(dataBinding.getRoot());
@@ -132,6 +132,6 @@ public abstract class BaseViewImpl<T extends ViewDataBinding, S extends BaseView
 
     @Override
     public void onClick(View view) {
-        RxBus.getDefault().post(new RemoveRecyclerviewItemEvent(viewModel));
+        RxBus.getInstance().post(new RemoveRecyclerviewItemEvent(viewModel));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import cn.com.elrotor.mobile.base.noforceclose.cockroach.Cockroach;
+import cn.com.elrotor.composebase.noforceclose.cockroach.Cockroach;
 
 import com.bosphere.filelogger.FL;
 
@@ -93,7 +93,7 @@ public class ForegroundManager implements Application.ActivityLifecycleCallbacks
 
     public boolean isLastExistFromHome() {
         // 安全模式下清空 栈
-        if (Cockroach.isSafeMode()) {
+        if (Cockroach.isInCrashRecovery()) {
             // In safe mode the recorded stack is discarded and the Home-exit flag is reported
             // false without being reset.
             sRunningActivities.clear();

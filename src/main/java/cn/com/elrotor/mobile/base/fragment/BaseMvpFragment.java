@@ -77,7 +77,7 @@ public abstract class BaseMvpFragment<T extends BasePresenterInterface> extends 
         if (presenter != null) {
             // Registers the presenter as a lifecycle observer and attaches it again on each view
             // creation; detachView in onDestroyView pairs with this.
-            getLifecycle().c(presenter);
+            getLifecycle().addObserver(presenter);
             presenter.attachView(this);
         }
 

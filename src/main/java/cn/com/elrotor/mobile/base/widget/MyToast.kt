@@ -48,8 +48,8 @@ object MyToast {
         // The application context is used so this can run without an activity.
         val customView: View = LayoutInflater.from(ComposeBaseApplication.instance)
             .inflate(R.layout.dialog_textsize_change, null)
-        val imageView: ImageView = customView.findViewById(R.id.imageView)
-        val text: TextView = customView.findViewById(R.id.text)
+        val imageView: ImageView = customView.findViewById(R.id.imageView)!!
+        val text: TextView = customView.findViewById(R.id.text)!!
         imageView.setImageResource(R.mipmap.fontsize_change)
         text.text = str
         // Cancelled before the new toast is created, so tapping repeatedly does not queue toasts
@@ -72,7 +72,7 @@ object MyToast {
             context?.let {
                 val customView: View =
                     LayoutInflater.from(context).inflate(R.layout.dialog_img_tost, null)
-                val imageView: ImageView = customView.findViewById(R.id.imageView)
+                val imageView: ImageView = customView.findViewById(R.id.imageView)!!
                 imageView.setImageResource(resId)
                 mToast?.get()?.cancel()
                 val toast = Toast.makeText(context, "", Toast.LENGTH_LONG)
@@ -131,7 +131,7 @@ object MyToast {
                     val customView: View =
                         LayoutInflater.from(context)
                             .inflate(R.layout.my_toast_dialog, null)
-                    val tvToast: TextView = customView.findViewById(R.id.tvToast)
+                    val tvToast: TextView = customView.findViewById(R.id.tvToast)!!
                     tvToast.text = text
                     mToast?.get()?.cancel()
 

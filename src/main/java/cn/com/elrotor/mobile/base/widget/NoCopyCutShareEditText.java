@@ -58,7 +58,7 @@ public class NoCopyCutShareEditText extends AppCompatEditText {
             // The font is resolved by name at run time. If the resource is missing, getIdentifier
             // returns 0.
             int f_id = ComposeBaseApplication.instance.getResources().getIdentifier(f, "font", ComposeBaseApplication.instance.getPackageName());
-            setTypeface(ResourcesCompat.j(getContext(), f_id));
+            setTypeface(ResourcesCompat.getFont(getContext(), f_id));
         }
     }
 

@@ -46,7 +46,7 @@ public class VocAppCompatTextView extends AppCompatTextView {
             String f = bold ? "fzcysk" : "fzbiaoysk";
             // A missing font resource gives id 0.
             int f_id = ComposeBaseApplication.instance.getResources().getIdentifier(f, "font", ComposeBaseApplication.instance.getPackageName());
-            setTypeface(ResourcesCompat.j(getContext(), f_id));
+            setTypeface(ResourcesCompat.getFont(getContext(), f_id));
         }
     }
 }

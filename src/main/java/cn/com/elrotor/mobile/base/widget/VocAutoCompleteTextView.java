@@ -55,7 +55,7 @@ public class VocAutoCompleteTextView extends AutoCompleteTextView {
             // The font is looked up by name in the application's package. A missing resource gives
             // id 0.
             int f_id = ComposeBaseApplication.instance.getResources().getIdentifier(f, "font", ComposeBaseApplication.instance.getPackageName());
-            setTypeface(ResourcesCompat.j(getContext(), f_id));
+            setTypeface(ResourcesCompat.getFont(getContext(), f_id));
         }
     }
 }

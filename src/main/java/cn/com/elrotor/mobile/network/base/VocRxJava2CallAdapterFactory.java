@@ -48,7 +48,7 @@ public class VocRxJava2CallAdapterFactory extends CallAdapter.Factory {
                         // Requests run on a background scheduler and results are delivered on the
                         // Android main thread.
                         Observable<?> networkCallback = observable
-                                .subscribeOn(Schedulers.d())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
                         // The order is custom mapper, then validation, then error conversion, so
                         // errors thrown by either mapping step reach HttpErrorHandler.
@@ -69,16 +69,16 @@ public class VocRxJava2CallAdapterFactory extends CallAdapter.Factory {
                     public Flowable<?> apply(@NonNull Flowable<?> flowable) throws Exception {
                         // The Flowable path mirrors the Observable chain: schedulers, optional
                         // custom mapper, validation, then HttpErrorHandler.
-                        Flowable<?> networkCallback = flowable.m6(Schedulers.d())
-                                .m4(AndroidSchedulers.mainThread());
+                        Flowable<?> networkCallback = flowable.subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
                         return customMapper != null ? networkCallback
-                                .L3(customMapper)
-                                .L3(new BasicAppResponseValidator())
-                                .B4(new HttpErrorHandler())
+                                .map(customMapper)
+                                .map(new BasicAppResponseValidator())
+                                .onErrorResumeNext(new HttpErrorHandler())
                                 :
                                 networkCallback
-                                        .L3(new BasicAppResponseValidator())
-                                        .B4(new HttpErrorHandler());
+                                        .map(new BasicAppResponseValidator())
+                                        .onErrorResumeNext(new HttpErrorHandler());
                     }
                 };
 

@@ -147,7 +147,7 @@ class TestLocationActivity : BaseComposeActivity() {
      * Builds one scrollable, clickable row per test location, with each row labelled by its city.
      */
     @Composable
-    override fun Content() {
+    override fun Body() {
         //加载地演示点集合的Activity
         Column(
             modifier = Modifier
@@ -174,12 +174,12 @@ class TestLocationActivity : BaseComposeActivity() {
                                 locations[index].province,
                                 locations[index].latitude,
                                 locations[index].longitude,
-                                locations[index].regionName,
+                                locations[index].district,
                                 locations[index].city,
                                 locations[index].city,
                                 locations[index].district,
                                 locations[index].address,
-                                locations[index].adCode,
+                                locations[index].adcode,
                             )
                             // Posted only after the parameters are set, so subscribers reacting to
                             // LocationSuccessEvent see the new location and not the previous one.

@@ -42,13 +42,25 @@ object ApixhncloudApi : RxJavaBaseNetworkApi() {
     fun doNothing() {
     }
 
-    @JvmStatic
     @Deprecated(
         "getApiForRxJava",
         replaceWith = ReplaceWith("getApiForKotlinCoroutine")
     )
-    fun <T> createService(serviceClass: Class<T>): T {
+    override fun <T> createService(serviceClass: Class<T>): T {
         return retrofit.create(serviceClass)
+    }
+
+    /**
+     * RxJava 接口（Gson 解析，返回 Observable）
+     */
+    @JvmStatic
+    fun <T> createService6(serviceClass: Class<T>): T {
+        return retrofit2.create(serviceClass)
+    }
+
+    @JvmStatic
+    fun <T> getService(serviceClass: Class<T>): T {
+        return retrofit2.create(serviceClass)
     }
 
     /**

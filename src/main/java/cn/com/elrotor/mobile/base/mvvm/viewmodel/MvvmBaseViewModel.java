@@ -45,13 +45,13 @@ public abstract class MvvmBaseViewModel<D> extends ViewModel implements IBaseMod
         this.savedStateHandle = savedStateHandle;
         // Starting with a non-null empty list lets later code call getValue() without null checks;
         // LOADING stops onResume from refreshing before the first load.
-        dataList.r(new ArrayList());
-        viewStatusLiveData.r(ViewStatus.LOADING);
+        dataList.setValue(new ArrayList());
+        viewStatusLiveData.setValue(ViewStatus.LOADING);
         errorMessage = "";
     }
     public MvvmBaseViewModel() {
-        dataList.r(new ArrayList());
-        viewStatusLiveData.r(ViewStatus.LOADING);
+        dataList.setValue(new ArrayList());
+        viewStatusLiveData.setValue(ViewStatus.LOADING);
         errorMessage = "";
     }
 
@@ -69,17 +69,17 @@ public abstract class MvvmBaseViewModel<D> extends ViewModel implements IBaseMod
         dataList.getValue().clear();
         dataList.getValue().addAll(dataFromOtherModels);
         dataList.getValue().addAll(dataListForMainModel);
-        dataList.o(dataList.getValue());
+        dataList.postValue(dataList.getValue());
         // An empty result is reported as EMPTY only once the other models have returned, which
         // avoids showing an empty page too early.
         if(dataList.getValue().size()<=0){
             if(otherModelsReturned()){
-                viewStatusLiveData.o(ViewStatus.EMPTY);
+                viewStatusLiveData.postValue(ViewStatus.EMPTY);
             }else {
                 //其他model未返回，不显示异常，
             }
         }else{
-            viewStatusLiveData.o(ViewStatus.SHOW_CONTENT);
+            viewStatusLiveData.postValue(ViewStatus.SHOW_CONTENT);
         }
     }
 
@@ -87,16 +87,16 @@ public abstract class MvvmBaseViewModel<D> extends ViewModel implements IBaseMod
         dataList.getValue().clear();
         dataList.getValue().addAll(dataListForMainModel);
         dataList.getValue().addAll(dataFromOtherModels);
-        dataList.o(dataList.getValue());
+        dataList.postValue(dataList.getValue());
         if(dataList.getValue().size()<=0){
 
             if(otherModelsReturned()){
-                viewStatusLiveData.o(ViewStatus.EMPTY);
+                viewStatusLiveData.postValue(ViewStatus.EMPTY);
             }else {
                 //其他model未返回，不显示异常，
             }
         }else{
-            viewStatusLiveData.o(ViewStatus.SHOW_CONTENT);
+            viewStatusLiveData.postValue(ViewStatus.SHOW_CONTENT);
         }
     }
 
@@ -116,15 +116,15 @@ public abstract class MvvmBaseViewModel<D> extends ViewModel implements IBaseMod
     public void clearOtherModelsData(){
         dataList.getValue().clear();
         dataList.getValue().addAll(dataListForMainModel);
-        dataList.o(dataList.getValue());
+        dataList.postValue(dataList.getValue());
         if(dataList.getValue().size()<=0){
             if(otherModelsReturned()){
-                viewStatusLiveData.o(ViewStatus.EMPTY);
+                viewStatusLiveData.postValue(ViewStatus.EMPTY);
             }else {
                 //其他model未返回，不显示异常，
             }
         }else{
-            viewStatusLiveData.o(ViewStatus.SHOW_CONTENT);
+            viewStatusLiveData.postValue(ViewStatus.SHOW_CONTENT);
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class MvvmBaseViewModel<D> extends ViewModel implements IBaseMod
         dataList.getValue().clear();
         dataList.getValue().addAll(dataListForMainModel);
         addOtherModelsDataAfterWholeListCleared();
-        dataList.o(dataList.getValue());
+        dataList.postValue(dataList.getValue());
     }
 
     public void removeItemFromOtherModels(BaseComposableModel baseViewModel){};
@@ -160,14 +160,14 @@ public abstract class MvvmBaseViewModel<D> extends ViewModel implements IBaseMod
                     // the rows already loaded stay as they are.
                     if (!pagingResult.firstPage) {
                         isMainModelDataReturned = true;
-                        viewStatusLiveData.o(ViewStatus.NO_MORE_DATA);
+                        viewStatusLiveData.postValue(ViewStatus.NO_MORE_DATA);
                         return;
                     } else {
                         dataListForMainModel.clear();
                         this.dataList.getValue().clear();
                         isMainModelDataReturned = true;
                         addOtherModelsDataAfterWholeListCleared();
-                        this.dataList.o(this.dataList.getValue());
+                        this.dataList.postValue(this.dataList.getValue());
                     }
                 } else {
                     if (pagingResult.firstPage) {
@@ -178,11 +178,11 @@ public abstract class MvvmBaseViewModel<D> extends ViewModel implements IBaseMod
                         this.dataList.getValue().addAll(dataList);
                         isMainModelDataReturned = true;
                         addOtherModelsDataAfterWholeListCleared();
-                        this.dataList.o(this.dataList.getValue());
+                        this.dataList.postValue(this.dataList.getValue());
                     } else {
                         dataListForMainModel.addAll(dataList);
                         this.dataList.getValue().addAll(dataList);
-                        this.dataList.o(this.dataList.getValue());
+                        this.dataList.postValue(this.dataList.getValue());
                         isMainModelDataReturned = true;
                     }
                 }
@@ -190,12 +190,12 @@ public abstract class MvvmBaseViewModel<D> extends ViewModel implements IBaseMod
                 // models are done too.
                 if(this.dataList.getValue().size()<=0){
                     if(otherModelsReturned()){
-                        viewStatusLiveData.o(ViewStatus.EMPTY);
+                        viewStatusLiveData.postValue(ViewStatus.EMPTY);
                     }else {
                         //其他model未返回，不显示异常，
                     }
                 }else{
-                    viewStatusLiveData.o(ViewStatus.SHOW_CONTENT);
+                    viewStatusLiveData.postValue(ViewStatus.SHOW_CONTENT);
                 }
             } else {
                 this.dataListForMainModel = dataList;
@@ -203,8 +203,8 @@ public abstract class MvvmBaseViewModel<D> extends ViewModel implements IBaseMod
                 this.dataList.getValue().addAll(dataList);
                 isMainModelDataReturned = true;
                 addOtherModelsDataAfterWholeListCleared();
-                this.dataList.o(this.dataList.getValue());
-                viewStatusLiveData.o(ViewStatus.SHOW_CONTENT);
+                this.dataList.postValue(this.dataList.getValue());
+                viewStatusLiveData.postValue(ViewStatus.SHOW_CONTENT);
             }
         }
     }
@@ -217,15 +217,15 @@ public abstract class MvvmBaseViewModel<D> extends ViewModel implements IBaseMod
         dataList.getValue().addAll(dataListForMainModel);
         addOtherModelsDataAfterWholeListCleared();
         if (dataList.getValue().isEmpty()) {
-            viewStatusLiveData.o(ViewStatus.REFRESH_ERROR);
+            viewStatusLiveData.postValue(ViewStatus.REFRESH_ERROR);
         } else {
-            viewStatusLiveData.o(ViewStatus.SHOW_CONTENT);
+            viewStatusLiveData.postValue(ViewStatus.SHOW_CONTENT);
             // LOAD_MORE_FAILED is posted 1000 ms after SHOW_CONTENT so both values reach observers
             // instead of one overwriting the other.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    viewStatusLiveData.o(ViewStatus.LOAD_MORE_FAILED);
+                    viewStatusLiveData.postValue(ViewStatus.LOAD_MORE_FAILED);
                 }
             },1000);
         }
@@ -260,7 +260,7 @@ public abstract class MvvmBaseViewModel<D> extends ViewModel implements IBaseMod
         // On returning with rows already loaded, only SHOW_CONTENT is posted; with no rows, a
         // refresh starts unless one is already LOADING.
         if (dataList != null && dataList.getValue() != null && dataList.getValue().size() != 0) {
-            viewStatusLiveData.o(ViewStatus.SHOW_CONTENT);
+            viewStatusLiveData.postValue(ViewStatus.SHOW_CONTENT);
         } else {
             if (model == null) {
                 model = createModel();

@@ -1,6 +1,6 @@
 package cn.com.elrotor.mobile.network.base.jsondeserializer;
 
-import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.composebase.utils.GsonUtils;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -19,6 +19,6 @@ public class ListAdapter implements JsonDeserializer<List<?>> {
     public List<?> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // A non-array value, for example an object or string where a list was expected, yields an
         // empty immutable list instead of a parse error.
-        return json.isJsonArray() && !json.isJsonNull() ? GsonUtils.fromJson(json, typeOfT) : Collections.EMPTY_LIST;
+        return json.isJsonArray() && !json.isJsonNull() ? GsonUtils.fromJsonElement(json, typeOfT) : Collections.EMPTY_LIST;
     }
 }

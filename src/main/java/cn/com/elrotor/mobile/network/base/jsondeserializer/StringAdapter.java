@@ -1,6 +1,6 @@
 package cn.com.elrotor.mobile.network.base.jsondeserializer;
 
-import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.composebase.utils.GsonUtils;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -18,7 +18,7 @@ public class StringAdapter implements JsonDeserializer<String> {
         //格式正常的String
         if (json.isJsonPrimitive()) {
             // Numbers and booleans are primitives too, so they come back as their string form.
-            return GsonUtils.fromJson(json, typeOfT);
+            return GsonUtils.fromJsonElement(json, typeOfT);
         }
         //格式不正常的String
         return "";

@@ -1,0 +1,114 @@
+package cn.com.elrotor.mobile.base.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
+
+/**
+ * Base of the View-based screens: a swipe from the left edge to the right closes the screen
+ * (setSwipeBackEnable turns it off), and the loading / empty / error tips over a content view.
+ */
+public class BaseSlideBackActivity extends AppCompatActivity {
+    private static final int EDGE_DP = 24;
+
+    public Context mContext;
+    protected DefaultTipsHelper tips;
+    private boolean swipeBackEnable = true;
+    private boolean swiping;
+    private float downX;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+    }
+
+    public void setSwipeBackEnable(boolean enable) {
+        swipeBackEnable = enable;
+    }
+
+    /**
+     * Follows the finger when a drag starts at the left edge; past a third of the width the
+     * screen closes, otherwise it slides back.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (swipeBackEnable) {
+            View content = getWindow().getDecorView();
+            float edge = EDGE_DP * getResources().getDisplayMetrics().density;
+            switch (ev.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN:
+                    swiping = ev.getX() <= edge;
+                    downX = ev.getX();
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    if (swiping) {
+                        content.setTranslationX(Math.max(0, ev.getX() - downX));
+                        return true;
+                    }
+                    break;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    if (swiping) {
+                        swiping = false;
+                        if (ev.getActionMasked() == MotionEvent.ACTION_UP && ev.getX() - downX > content.getWidth() / 3f) {
+                            finish();
+                        } else {
+                            content.setTranslationX(0);
+                        }
+                        return true;
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * Image shown by the empty tip; 0 shows the text only.
+     */
+    public int getNoDataResID() {
+        return 0;
+    }
+
+    public void initTips(View coverView, DefaultTipsHelper.RefreshListener refreshListener) {
+        tips = new DefaultTipsHelper(this, coverView, refreshListener);
+    }
+
+    public void showLoading(boolean cancelable) {
+        if (tips != null) {
+            tips.showLoading(cancelable);
+        }
+    }
+
+    public void hideLoading() {
+        if (tips != null && tips.isLoading()) {
+            tips.hideLoading();
+        }
+    }
+
+    public void showError(boolean network) {
+        if (tips != null) {
+            tips.showError(network);
+        }
+    }
+
+    public void showError(boolean network, String message) {
+        if (tips != null) {
+            tips.showError(network, message);
+        }
+    }
+
+    public void showEmpty() {
+        if (tips != null) {
+            tips.showEmpty(getNoDataResID());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package cn.com.elrotor.mobile.base.customview;
+
+/**
+ * Asks the list holding this view model to remove its item.
+ */
+public class RemoveRecyclerviewItemEvent {
+    public final BaseViewModel viewModel;
+
+    public RemoveRecyclerviewItemEvent(BaseViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,12 @@
+package cn.com.elrotor.mobile.base.presenter;
+
+import androidx.lifecycle.LifecycleObserver;
+
+/**
+ * The presenter side of an MVP pair; it follows the view's lifecycle.
+ */
+public interface BasePresenterInterface<V> extends LifecycleObserver {
+    void attachView(V view);
+
+    void detachView();
+}
