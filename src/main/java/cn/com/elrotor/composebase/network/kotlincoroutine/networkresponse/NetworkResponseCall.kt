@@ -1,6 +1,8 @@
 package cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse
 
 import cn.com.elrotor.composebase.network.kotlincoroutine.globalerrorhandler.BusinessException
+import com.google.gson.stream.MalformedJsonException
+import com.squareup.moshi.JsonEncodingException
 import java.io.IOException
 import okhttp3.Request
 import okio.Timeout
@@ -59,6 +61,8 @@ internal class NetworkResponseCall<S : Any>(
     }
 
     private fun toNetworkResponse(throwable: Throwable): NetworkResponse<S> = when (throwable) {
+        // malformed JSON is reported as an IOException by Gson and Moshi, but it is a parse error
+        is MalformedJsonException, is JsonEncodingException -> NetworkResponse.UnknownError(throwable)
         is IOException -> NetworkResponse.NetworkError(throwable)
         is BusinessException -> {
             failureHandler?.onBusinessException(throwable)

@@ -1,0 +1,37 @@
+package cn.com.elrotor.composebase.network.interceptor
+
+import cn.com.elrotor.composebase.TestApplication
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class TokenRequestInterceptorTest {
+    private fun send(url: String): String {
+        var sent: Request? = null
+        val client = OkHttpClient.Builder()
+            .addInterceptor(TokenRequestInterceptor())
+            .addInterceptor { chain ->
+                sent = chain.request()
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("ok")
+                    .body("{}".toResponseBody(null)).build()
+            }.build()
+        client.newCall(Request.Builder().url(url).build()).execute().close()
+        return sent!!.url.toString()
+    }
+
+    @Test
+    fun noRefreshWithoutTokenInUrlOrWithoutStoredToken() {
+        // neither request may start the refresh call (it would fail here, there is no network)
+        assertEquals("https://api.example/news/list?page=1", send("https://api.example/news/list?page=1"))
+        assertEquals("https://api.example/user/token_info", send("https://api.example/user/token_info"))
+    }
+}
