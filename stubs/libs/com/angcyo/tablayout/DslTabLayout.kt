@@ -23,6 +23,9 @@ open class DslTabLayout @JvmOverloads constructor(context: Context, attributeSet
     /** Set by a ViewPager delegate so that tab selections turn the pager. */
     var viewPagerDelegate: ViewPagerDelegate? = null
 
+    /** Kept as set; every tab of the stand-in is selectable either way. */
+    var tabEnableSelectorMode: Boolean = false
+
     var currentItemIndex: Int = -1
         private set
 

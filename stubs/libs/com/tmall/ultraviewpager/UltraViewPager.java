@@ -116,6 +116,14 @@ public class UltraViewPager extends RelativeLayout {
         refresh();
     }
 
+    public boolean isInfiniteLoop() {
+        return infiniteLoop;
+    }
+
+    public int getInfiniteRatio() {
+        return infiniteRatio;
+    }
+
     public void setInfiniteRatio(int infiniteRatio) {
         this.infiniteRatio = Math.max(1, infiniteRatio);
         refresh();

@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 public class BubbleDialog extends Dialog {
     private View mAddView;
     private View mClickedView;
+    private int[] mClickedPoint;
     private Auto mAuto = Auto.AROUND;
     private boolean mThroughEvent;
 
@@ -34,6 +35,12 @@ public class BubbleDialog extends Dialog {
 
     public BubbleDialog setClickedView(View view) {
         mClickedView = view;
+        return this;
+    }
+
+    /** Places the bubble at a point on the screen (x, y) instead of next to a clicked view. */
+    public BubbleDialog setClickedPosition(int x, int y) {
+        mClickedPoint = new int[]{x, y};
         return this;
     }
 
@@ -82,23 +89,30 @@ public class BubbleDialog extends Dialog {
 
     private void place() {
         Window window = getWindow();
-        if (window == null || mClickedView == null) {
+        if (window == null || (mClickedView == null && mClickedPoint == null)) {
             return;
         }
         View content = window.getDecorView();
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int[] at = new int[2];
-        mClickedView.getLocationOnScreen(at);
+        int clickedWidth = 0, clickedHeight = 0;
+        if (mClickedView != null) {
+            mClickedView.getLocationOnScreen(at);
+            clickedWidth = mClickedView.getWidth();
+            clickedHeight = mClickedView.getHeight();
+        } else {
+            at = mClickedPoint.clone();
+        }
         int screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.TOP | Gravity.START;
         if (mAuto == Auto.LEFT_AND_RIGHT) {
-            int right = at[0] + mClickedView.getWidth();
+            int right = at[0] + clickedWidth;
             boolean roomRight = right + content.getMeasuredWidth() <= getContext().getResources().getDisplayMetrics().widthPixels;
             params.x = roomRight ? right : at[0] - content.getMeasuredWidth();
             params.y = at[1];
         } else {
-            int below = at[1] + mClickedView.getHeight();
+            int below = at[1] + clickedHeight;
             boolean roomBelow = below + content.getMeasuredHeight() <= screenHeight;
             params.x = at[0];
             params.y = roomBelow ? below : at[1] - content.getMeasuredHeight();

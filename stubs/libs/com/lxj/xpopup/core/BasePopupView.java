@@ -208,6 +208,12 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
+    /** Dismisses the popup and drops its callback, for a popup that is not shown again. */
+    public void destroy() {
+        dismiss();
+        popupInfo.xPopupCallback = null;
+    }
+
     public void dismissWith(Runnable runnable) {
         dismiss();
         if (runnable != null) {
