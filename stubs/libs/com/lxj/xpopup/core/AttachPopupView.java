@@ -34,7 +34,11 @@ public class AttachPopupView extends BasePopupView {
         int below = top + popupInfo.atView.getHeight() + popupInfo.offsetY;
         boolean above = popupInfo.popupPosition == PopupPosition.Top
                 || (popupInfo.popupPosition == null && below + container.getHeight() > getHeight() && top > container.getHeight());
-        container.setTranslationX(at[0] - self[0] + popupInfo.offsetX);
+        int left = at[0] - self[0] + popupInfo.offsetX;
+        if (popupInfo.isCenterHorizontal) {
+            left += (popupInfo.atView.getWidth() - container.getWidth()) / 2;
+        }
+        container.setTranslationX(left);
         container.setTranslationY(above ? top - container.getHeight() - popupInfo.offsetY : below);
     }
 }

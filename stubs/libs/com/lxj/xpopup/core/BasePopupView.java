@@ -154,6 +154,14 @@ public abstract class BasePopupView extends FrameLayout {
             }
             return false;
         });
+        if (dialog.getWindow() != null) {
+            if (!popupInfo.isRequestFocus) {
+                dialog.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            }
+            if (popupInfo.isClickThrough) {
+                dialog.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            }
+        }
         setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? 0x7f000000 : 0);
         showing = true;
         dialog.show();
