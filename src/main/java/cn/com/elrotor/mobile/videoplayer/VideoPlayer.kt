@@ -315,7 +315,7 @@ class VideoPlayer : VodControlView.OnRateSwitchListener, VodControlView.OnSpeedS
                         BaseVideoView.STATE_PAUSED -> playStateListener?.pause()
                         BaseVideoView.STATE_PLAYBACK_COMPLETED -> {
                             // 播放完毕
-                            playStateListener?.onCompletion()
+                            playStateListener?.onPlayFinished()
                             // A finished float video closes the window first, since releasePlayer
                             // does nothing while floating is true.
                             if (floating) {

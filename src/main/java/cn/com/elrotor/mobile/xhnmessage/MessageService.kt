@@ -134,11 +134,11 @@ class MessageService:IMessageService {
                 // through xiangWenService, which must be present or !! throws.
                 if (toList) {
                     SPIInstance.xiangWenService!!.apply {
-                        isSuccess = openTagList(tagId, needLogin)
+                        isSuccess = openMessage(tagId, needLogin)
                     }
                 } else {
                     SPIInstance.xiangWenService!!.apply {
-                        openMessageHome(needLogin)
+                        openMyMessage(needLogin)
                     }
                 }
             }

@@ -395,7 +395,7 @@ class NewsService : INewsService {
         ComposeBaseApplication.instance?.startActivity(intent)
     }
 
-    override fun loadNewsDetail(id: String?, observer: Observer<VocBaseResponse>) {
+    override fun addZan(id: String?, observer: Observer<VocBaseResponse>) {
         // The observer receives the response. A null id is forwarded unchecked.
         NewsDetailApi.addZan(id, observer)
     }

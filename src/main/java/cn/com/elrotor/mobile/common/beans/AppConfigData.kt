@@ -210,5 +210,9 @@ data class AppConfigData(
     @Expose
     @SerializedName("lbo_time")
     @Json(name = "lbo_time")
-    val lbo_time: Int?
+    val lbo_time: Int?,
+    @Expose
+    @SerializedName("agent")
+    @Json(name = "agent")
+    val agent: Agent? = null
 )

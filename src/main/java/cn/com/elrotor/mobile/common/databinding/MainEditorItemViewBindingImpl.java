@@ -151,7 +151,7 @@ public class MainEditorItemViewBindingImpl extends MainEditorItemViewBinding {
 
 
                 // read FontSize
-                androidx.lifecycle.LiveData<java.lang.Float> FontSize = cn.com.elrotor.mobile.common.utils.FontSizeUtil.fontSize;
+                androidx.lifecycle.LiveData<java.lang.Float> FontSize = cn.com.elrotor.mobile.common.utils.FontSizeUtil.textSize;
 
                 // The registration has to be redone on every font pass so that later changes to
                 // the LiveData call onFontSizeChanged.

@@ -106,15 +106,15 @@ class NewsBannerModel : BaseModel {
                 val news_ad = News_ad()
                 if (newsItem.tId != null) {
                     // Integer.valueOf throws NumberFormatException on a non-numeric tId; the adID
-                    // below is guarded by MathUtil.a, this one is not.
+                    // below is guarded by MathUtil.isNumeric, this one is not.
                     news_ad.tid = Integer.valueOf(newsItem.tId)
                 }
                 news_ad.ImgUrl = newsItem.ypic
                 if (BaseApplication.sIsXinhunan) {
-                    if (MathUtil.a(newsItem.iD))
+                    if (MathUtil.isNumeric(newsItem.iD))
                         news_ad.adID = Integer.valueOf(newsItem.iD)
                 } else {
-                    if (MathUtil.a(newsItem.tId))
+                    if (MathUtil.isNumeric(newsItem.tId))
                         news_ad.adID = Integer.valueOf(newsItem.tId)
                 }
                 news_ad.classid = typeId

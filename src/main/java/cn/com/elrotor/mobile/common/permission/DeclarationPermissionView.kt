@@ -57,7 +57,7 @@ class DeclarationPermissionView(
             if (permissions.size > 1) {
                 DexterExt.checkPermissions(
                     context, DexterExt.toArray(permissions),
-                    object : DexterExt.CheckPermissionCallback() {
+                    object : DexterExt.CheckPermissionCallback {
                         override fun onDenied() {
                             callBack.onDenied()
                         }
@@ -71,7 +71,7 @@ class DeclarationPermissionView(
                 // permissions[0] throws on an empty list.
                 DexterExt.checkPermission(
                     context, permissions[0],
-                    object : DexterExt.CheckPermissionCallback() {
+                    object : DexterExt.CheckPermissionCallback {
                         override fun onDenied() {
                             callBack.onDenied(false)
                         }

@@ -98,7 +98,7 @@ public class IntentUtil {
             // An empty url builds no Postcard, so types 6, 7, 3 and 10 then navigate nowhere.
             if (!TextUtils.isEmpty(baseRouter.url) ) {
                 // 可由 scheme 处理的链接不打开网页
-                if (!SchemeUtil.isCustomScheme(baseRouter.url)) {
+                if (!SchemeUtil.isSchemeUrl(baseRouter.url)) {
                     // Only links that SchemeUtil does not treat as a custom scheme open in the web
                     // page; for the others postcard stays null.
                     postcard = ARouter.f().a("/social_sdk_library/web")

@@ -43,8 +43,7 @@ class CommonService : ICommonService {
     }
 
     /**
-     * isAltas is passed under the key "isAltas" exactly as spelled, so the reading side must use
-     * the same key.
+     * isAltas is passed under the key "isAtlas", the key CommentDetailActivity reads.
      */
     override fun startCommentDetailActivity(activity: Activity, zt: Int, is_reply: Int, reply_id: String,
                                    isAltas: String, news_id: String, isTopic: Boolean) {
@@ -53,7 +52,7 @@ class CommonService : ICommonService {
             putExtra("zt", zt)
             putExtra("is_reply", is_reply)
             putExtra("reply_id", reply_id)
-            putExtra("isAltas", isAltas)
+            putExtra("isAtlas", isAltas)
             putExtra("news_id", news_id)
             putExtra("isTopic", isTopic)
         }

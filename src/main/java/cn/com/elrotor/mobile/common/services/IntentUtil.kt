@@ -55,7 +55,7 @@ object IntentUtil {
                 // This local name shadows the analytics service for the rest of the branch. The
                 // zhuanti_detail event must therefore be sent before this line.
                 val service = SPIInstance.newsService
-                service.openNews(
+                service.openZhuanti(
                     router.newsId,
                     router.title,
                     router.summary,
@@ -74,7 +74,7 @@ object IntentUtil {
                 intent.putExtra("url", router.subtitle)
                 intent.putExtra("pic", router.summary)
                 intent.putExtra("zt", router.viewType)
-                SPIInstance.newsService.startNewsActivity(intent)
+                SPIInstance.newsService.openGallery(intent)
             } else if (router.newsType == NewsType.LIST_VIDEO ||
                     router.newsType == NewsType.SHORT_VIDEO ) { //视频列表 短视频
                 // For the plain detail player, the JSON holds only classId and videoId.
@@ -128,8 +128,7 @@ object IntentUtil {
                         contentId,
                         categoryName,
                         viewType,
-                        newsType = newsType,
-                        isRecommended = isRecommended
+                        newsType = newsType
                     )
                 }
             } else if (router.newsType == NewsType.VIDEO_COLLECTION) {
@@ -176,7 +175,7 @@ object IntentUtil {
             // 点进文章用到的position判定
         } else if (router.position == 33) {
             // The list title is fixed to "党报头版" whatever router.title says.
-            SPIInstance.newsService.showNewsList(
+            SPIInstance.newsService.openColumnWithParams(
                 true,
                 "党报头版",
                 router.classId.toString(),
@@ -196,11 +195,11 @@ object IntentUtil {
             intent.putExtra("IsBigPic", router.status)
             intent.putExtra("BigPic", router.extraData)
             intent.putExtra("serverFrom", router.sortOrder.toString())
-            SPIInstance.newsService.startNewsActivity(intent)
+            SPIInstance.newsService.openGallery(intent)
             service?.onEvent("news_detail", service.buildParams(Pair("title",router.title) , Pair("news_id", router.newsId), Pair("class_id", router.classId)))
         } else if (router.position == 2) {
             val newsService = SPIInstance.newsService
-            newsService.openZhuantiNews(
+            newsService.openZhuanti(
                 router.newsId,
                 router.title,
                 router.summary,
@@ -215,7 +214,7 @@ object IntentUtil {
             service?.onEvent("zhuanti_detail", service.buildParams(Pair("title",router.title) ,Pair("topic_id" , router.classId)))
         } else if (router.position == 4) {
             val liveService = VocServiceLoader.load(INewsService::class.java)
-            liveService.showRecommendVideo(
+            liveService.openRecommendedVideos(
                 "推荐视频", router.classId, router.newsId, router.sortOrder.toString()
             )
         } else if (router.position == 10 || router.position == 6 ||router.position == 7) {
@@ -276,18 +275,18 @@ object IntentUtil {
             val isRecommended = router.isRecommended
             // Unlike the newsType path, this call also passes position, status, extraData and
             // sortOrder.
-            newsService.openNewsDetail(routerId,classId,contentId,categoryName,viewTyp,position,newsType,status,extraData,sortOrder, isRecommended = isRecommended)
+            newsService.openNewsDetail(routerId,classId,contentId,categoryName,viewTyp,position,newsType,status,extraData,sortOrder)
             service?.onEvent("news_detail", service.buildParams(Pair("title",router.title) , Pair("news_id", router.newsId), Pair("class_id", router.classId)))
         } else if (router.position == 17) { // 根据classId
             val service = SPIInstance.newsService
-            service.openNewsWithId(router.classId, router.title, router.contentId)
+            service.openSubColumn(router.classId, router.title)
         } else if (router.position == 15) { // 根据classId
             // Only contentId "xhn_2736" (matched ignoring case) opens the Xhn news screen. Every
             // other value shows the list for classId.
             if ("xhn_2736".equals(router.contentId, ignoreCase = true)) {
-                SPIInstance.newsService.openXhnNews(router.title, router.contentId.toString());
+                SPIInstance.newsService.openXiangyingColumn(router.title, router.contentId.toString());
             } else {
-                SPIInstance.newsService.showNewsList(
+                SPIInstance.newsService.openColumnWithParams(
                     true,
                     router.title,
                     router.classId.toString(),

@@ -42,7 +42,7 @@ class TuiGuangDialog(context: Context, @StyleRes themeResId: Int) : Dialog(conte
             override fun onClick(v: View) {
                 dismiss()
                 // The dialog is dismissed before CommonTools is notified.
-                CommonTools.onDialogClose(v)
+                CommonTools.onViewClicked(v)
             }
         })
         // When already promoted, the confirm button is disabled and greyed, and no click listener

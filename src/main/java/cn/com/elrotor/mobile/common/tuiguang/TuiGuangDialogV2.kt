@@ -50,7 +50,7 @@ class TuiGuangDialogV2 {
 
             view.findViewById<View>(R.id.btn_close).setOnClickListener {
                 dialog?.dismiss()
-                CommonTools.onDialogClose(it)
+                CommonTools.onViewClicked(it)
             }
 
             // The confirm callback is wired only when the user has not been promoted yet.

@@ -108,7 +108,7 @@ object TagUtil {
             // The tag size is the x9 dimension in pixels plus the user's font size offset, so the
             // tag grows with the chosen text size.
             val textSize =
-                (ComposeBaseApplication.instance!!.resources.getDimensionPixelSize(R.dimen.x9) + FontSizeUtil.textSizeOffset.f()!!)
+                (ComposeBaseApplication.instance!!.resources.getDimensionPixelSize(R.dimen.x9) + FontSizeUtil.textSize.value!!)
                     .toFloat()
             return textSize
         }

@@ -80,7 +80,7 @@ public class TabRefreshView {
         rotateAnim = AnimationUtils.loadAnimation(context, R.anim.rotate_anim);
         refreshButton.setOnClickListener((v)->{
             triggerRefresh();
-            CommonTools.handleViewClick(v);
+            CommonTools.onViewClicked(v);
         });
 
     }

@@ -43,20 +43,20 @@ class VocX5WebView(
         overScrollMode = 1
         // Pages call this bridge under the name "vmobile" to report their content height.
         addJavascriptInterface(X5WebViewJavascriptInterface(this) {
-            status?.onContentHeightChanged(it)
+            status?.onProgressHeight(it)
         }, "vmobile")
         // Each callback forwards to the status listener; until a listener is set, URL overrides
         // return false so the WebView loads the URL itself.
         val client = X5WebViewClient(
-            {
+            onWebViewFinished = {
                 Objects.toString(it)
-                status?.onPageFinished(it)
-            }, {
+                status?.onPageLoaded(it)
+            }, onWebViewStarted = {
                 status?.onPageStarted(it)
-            }, {
-                status?.onReceivedError(it)
-            }, { view, url ->
-                status?.shouldOverrideUrlLoading(view, url) ?: false
+            }, onWebViewError = {
+                status?.onLoadError(it)
+            }, onWebViewShouldOverrideUrlLoading = { view, url ->
+                status?.shouldOverrideUrl(view!!, url) ?: false
             }
         )
         setWebViewClient(client)
@@ -69,7 +69,7 @@ class VocX5WebView(
             {
                 status?.onProgressChanged(it)
             }, {
-                status?.onReceivedTitle(it)
+                status?.onTitleReceived(it)
             }
         )
         webChromeClient = chromeClient

@@ -84,7 +84,7 @@ class VideoHistoryController : IControlComponent {
                     Pair<String, Long>("play_seconds", timeSeconds)
                 )
             )
-            videoService?.a(
+            videoService?.reportPlayProgress(
                 history.tid,
                 history.vid,
                 history.classId,

@@ -250,7 +250,7 @@ class XiangWenDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.btnBack -> finish()
             R.id.ll_pinglun, R.id.rl_pinglun -> {
-                SPIInstance.commonService.openCommentList(
+                SPIInstance.commonService.startCommentActivity(
                     this,
                     title,
                     id,

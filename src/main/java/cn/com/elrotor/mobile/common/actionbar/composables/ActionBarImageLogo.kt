@@ -25,7 +25,7 @@ fun ActionBarImageLogoComposable() {
             when {
                 // Reading configUpdateCount makes the derived URL recompute whenever the config is
                 // updated; the count is expected to be non-negative, otherwise no URL is taken.
-                AppConfigInstance.configUpdateCount.value >= 0 -> {
+                AppConfigInstance.configVersion.value >= 0 -> {
                     // A missing or empty Android icon falls back to "", which selects a bundled
                     // drawable below.
                     if (AppConfigInstance.appConfigData?.newsTopBg?.iconAndroid?.isNotEmpty() == true) {
@@ -41,7 +41,7 @@ fun ActionBarImageLogoComposable() {
         }
     }
     // Nothing is drawn while configUpdateCount is negative.
-    if (AppConfigInstance.configUpdateCount.value >= 0) {
+    if (AppConfigInstance.configVersion.value >= 0) {
         AsyncImage(
             if (themeImageLogoUrl == "") {
                 if (ComposeBaseApplication.isChannelNine) R.drawable.news_top_title else R.mipmap.news_head_name

@@ -94,7 +94,7 @@ fun SearchLayoutComposable() {
         Spacer(modifier = Modifier.width(4.dp))
         // The rolling hot-search pager appears only on channel nine with a non-empty hot-search
         // list; otherwise the fixed hint text is shown.
-        if (HotSearchInstance.instance.hotSearchList.size > 0 && ComposeBaseApplication.isChannelNine) {
+        if (HotSearchInstance.hotSearchList.size > 0 && ComposeBaseApplication.isChannelNine) {
             // Page count is read through a lambda so the pager follows the list size; with an
             // empty list the pager shows nothing while this branch still runs.
             val pagerState = rememberPagerState(pageCount = { searchLayoutHotSearchList.value.size })

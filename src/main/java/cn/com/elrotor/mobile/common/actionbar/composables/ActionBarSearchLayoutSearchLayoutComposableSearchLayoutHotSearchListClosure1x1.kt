@@ -9,7 +9,7 @@ internal object ActionBarSearchLayoutSearchLayoutComposableSearchLayoutHotSearch
         //随机插入热搜
         val listInert = ArrayList<String>()// 待插入的搜索列表
         val hotSearchList = ArrayList<String>() //已经下载好热搜
-        for (hotSearch in HotSearchInstance.getHotSearchList()) {
+        for (hotSearch in HotSearchInstance.hotSearchList) {
             hotSearchList.add(hotSearch.name)
         }
         val oftenChannelInfos = SharedPreferencesTools.getOftenChannels() //已选择频道

@@ -8,8 +8,8 @@ import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 
 internal object ActionBarSearchLayoutSearchLayoutComposableThemeSearchBackgroundColorClosure1x1 : () -> String? {
     override fun invoke(): String? =
-        if (AppConfigInstance.CURRENT_THEME >= 0 && AppConfigInstance.appConfig?.newsTopBg?.colorSearchBg?.isNotEmpty() == true) {
-            val colorSearchBg = AppConfigInstance.appConfig?.newsTopBg?.colorSearchBg!!
+        if (AppConfigInstance.configVersion.value >= 0 && AppConfigInstance.appConfigData?.newsTopBg?.colorSearchBg?.isNotEmpty() == true) {
+            val colorSearchBg = AppConfigInstance.appConfigData?.newsTopBg?.colorSearchBg!!
             // #RRGGBB 补全为不透明的 #FFRRGGBB
             if (colorSearchBg.length == 7) colorSearchBg.replace("#", "#FF") else colorSearchBg
         } else {

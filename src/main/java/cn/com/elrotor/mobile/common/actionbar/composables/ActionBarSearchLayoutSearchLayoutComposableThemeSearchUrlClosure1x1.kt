@@ -4,8 +4,8 @@ import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 
 internal object ActionBarSearchLayoutSearchLayoutComposableThemeSearchUrlClosure1x1 : () -> String? {
     override fun invoke(): String? =
-        if (AppConfigInstance.CURRENT_THEME >= 0 && AppConfigInstance.appConfig?.newsTopBg?.iconHeadSearch?.isNotEmpty() == true) {
-            AppConfigInstance.appConfig?.newsTopBg?.iconHeadSearch
+        if (AppConfigInstance.configVersion.value >= 0 && AppConfigInstance.appConfigData?.newsTopBg?.iconHeadSearch?.isNotEmpty() == true) {
+            AppConfigInstance.appConfigData?.newsTopBg?.iconHeadSearch
         } else {
             ""
         }

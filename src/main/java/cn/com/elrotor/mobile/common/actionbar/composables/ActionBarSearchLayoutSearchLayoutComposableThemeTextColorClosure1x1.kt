@@ -8,8 +8,8 @@ import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 
 internal object ActionBarSearchLayoutSearchLayoutComposableThemeTextColorClosure1x1 : () -> String {
     override fun invoke(): String =
-        if (AppConfigInstance.CURRENT_THEME >= 0 && AppConfigInstance.appConfig?.newsTopBg?.colorSearchHint?.isNotEmpty() == true) {
-            val colorSearchHint = AppConfigInstance.appConfig?.newsTopBg?.colorSearchHint!!
+        if (AppConfigInstance.configVersion.value >= 0 && AppConfigInstance.appConfigData?.newsTopBg?.colorSearchHint?.isNotEmpty() == true) {
+            val colorSearchHint = AppConfigInstance.appConfigData?.newsTopBg?.colorSearchHint!!
             // #RRGGBB 补全为不透明的 #FFRRGGBB
             if (colorSearchHint.length == 7) colorSearchHint.replace("#", "#FF") else colorSearchHint
         } else {

@@ -23,11 +23,11 @@ fun ActionBarTitleComposable(title: String? = "示例资讯", selected: Boolean 
             // The themed colour applies only to the selected title. Unselected titles get "" and
             // use the resource colour.
             if (
-                AppConfigInstance.CURRENT_THEME >= 0 &&
-                AppConfigInstance.appConfig?.newsTopBg?.colorColumnTextSelected?.isNotEmpty() == true &&
+                AppConfigInstance.configVersion.value >= 0 &&
+                AppConfigInstance.appConfigData?.newsTopBg?.colorColumnTextSelected?.isNotEmpty() == true &&
                 selected
             )
-                AppConfigInstance.appConfig?.newsTopBg?.colorColumnTextSelected
+                AppConfigInstance.appConfigData?.newsTopBg?.colorColumnTextSelected
             else ""
         }
     }

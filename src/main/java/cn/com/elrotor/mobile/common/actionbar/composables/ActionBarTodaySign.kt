@@ -29,14 +29,14 @@ fun ActionBarTodaySignComposable() {
             derivedStateOf {
                 // Reading updateTime inside the derived state makes the URL recompute whenever the
                 // config is reloaded; the check itself always holds for non-negative times.
-                val signedUrl = AppConfigInstance.getConfig()?.newsTopBg?.newsTopTodaySigned ?: ""
-                (if (AppConfigInstance.updateTime.value >= 0 && signedUrl.isNotEmpty()) signedUrl else "")
+                val signedUrl = AppConfigInstance.appConfigData?.newsTopBg?.newsTopTodaySigned ?: ""
+                (if (AppConfigInstance.configVersion.value >= 0 && signedUrl.isNotEmpty()) signedUrl else "")
             }
         }
         val todayUnSignUri = remember {
             derivedStateOf {
-                val unSignUrl = AppConfigInstance.getConfig()?.newsTopBg?.newsTopTodayUnsign ?: ""
-                (if (AppConfigInstance.updateTime.value >= 0 && unSignUrl.isNotEmpty()) unSignUrl else "")
+                val unSignUrl = AppConfigInstance.appConfigData?.newsTopBg?.newsTopTodayUnsign ?: ""
+                (if (AppConfigInstance.configVersion.value >= 0 && unSignUrl.isNotEmpty()) unSignUrl else "")
             }
         }
         // The signed URL alone decides between bundled drawables and remote icons, so a configured

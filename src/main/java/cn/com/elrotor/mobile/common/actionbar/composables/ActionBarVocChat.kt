@@ -21,7 +21,7 @@ fun actionBarVocChat(){
         derivedStateOf {
             // A negative configState means config has not loaded, so the icon falls back to the
             // bundled image.
-            if ((AppConfigInstance.configState.value as Int) >= 0){
+            if (AppConfigInstance.configVersion.value >= 0){
                 if (AppConfigInstance.appConfigData?.agent?.homeIcon?.isNotEmpty() == true
                 ) {
                     // Only a non-empty homeIcon is used; null or empty becomes "" and maps to the
@@ -37,7 +37,7 @@ fun actionBarVocChat(){
     }
 
     // VocChat
-    if ((AppConfigInstance.configState.value as Int) >= 0){
+    if (AppConfigInstance.configVersion.value >= 0){
         AsyncImage(
             model = if (state.value == "") {
                 R.mipmap.vocchat

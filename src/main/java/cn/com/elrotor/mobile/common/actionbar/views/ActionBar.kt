@@ -147,9 +147,9 @@ class ActionBar(context: Context?, private var params: ActionBarParams) : Linear
         // resource; with only search shown, the local resource is always used; otherwise the
         // background is left unchanged.
         if (params.showSearch && params.showCity) {
-            if (null != AppConfigInstance.getAppConfigData()?.newsTopBg?.bgAndroid) {
+            if (null != AppConfigInstance.appConfigData?.newsTopBg?.bgAndroid) {
                 setViewBackground(
-                    AppConfigInstance.getAppConfigData()?.newsTopBg?.bgAndroid!!,
+                    AppConfigInstance.appConfigData?.newsTopBg?.bgAndroid!!,
                     this
                 )
             } else {

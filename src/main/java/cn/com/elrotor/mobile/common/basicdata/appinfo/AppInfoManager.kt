@@ -57,7 +57,7 @@ object AppInfoManager : MvvmBaseModel<AppInfoBean, AppInfoBean>(
         e?.message
     }
 
-    override fun onSuccess(result: AppInfoBean?, isFromCache: Boolean) {
+    override fun onData(result: AppInfoBean?, isFromCache: Boolean) {
         // Only an isPoints value of exactly 1 enables points; a null result or null data turns
         // points off.
         pointsEnabledState.value = result?.data?.isPoints == 1
@@ -89,11 +89,11 @@ object AppInfoManager : MvvmBaseModel<AppInfoBean, AppInfoBean>(
         }
     }
 
-    override fun onForeground() {
+    override fun onBecameForeground() {
         refresh()
     }
 
-    override fun onBackground() {
+    override fun onBecameBackground() {
 
     }
 

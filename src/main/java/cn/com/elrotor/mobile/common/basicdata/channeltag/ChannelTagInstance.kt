@@ -32,7 +32,7 @@ object ChannelTagInstance :
             null
         }
     }
-    override fun onSuccess(result: ChannelTagListBean, isFromCache: Boolean) {
+    override fun onData(result: ChannelTagListBean, isFromCache: Boolean) {
         // A null or empty list leaves the map unchanged, but listeners are still notified.
         if (result.datums != null && result.datums.isNotEmpty()) {
             result.datums.forEach { classesByChannelId[it.classid] = it._class }
@@ -40,11 +40,11 @@ object ChannelTagInstance :
         notifyResultToListeners(result, result.datums, isFromCache)
     }
 
-    override fun onForeground() {
+    override fun onBecameForeground() {
         refresh()
     }
 
-    override fun onBackground() {
+    override fun onBecameBackground() {
 
     }
 

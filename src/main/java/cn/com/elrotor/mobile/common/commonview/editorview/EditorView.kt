@@ -122,7 +122,7 @@ class EditorView(context: Context, isAddEasySwipeMenuLayout: Boolean) :
                     //要闻推送
                     service.switchTab(title)
                 } else {
-                    newsService.startEditorRecommendActivity(context, title)
+                    newsService.openEditorList(context, title)
                 }
             }
         }

@@ -41,7 +41,7 @@ object EmojiConfigInstance : MvvmBaseModel<EmojiConfigBean, EmojiConfigBean.Data
         )
     }
 
-    override fun onDataLoaded(data: EmojiConfigBean, fromCache: Boolean) {
+    override fun onData(data: EmojiConfigBean, fromCache: Boolean) {
         cachedEmojiConfig = data
     }
 

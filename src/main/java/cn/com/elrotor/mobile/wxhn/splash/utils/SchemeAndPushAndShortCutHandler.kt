@@ -59,7 +59,7 @@ object SchemeAndPushAndShortCutHandler {
             }
             // Compared as a string, so a missing extra (null) never opens the complaint page.
             if (incomingIntent?.getStringExtra("sec_index") == "tousu") {
-                VocServiceLoader.load(XiangWenService::class.java).openComplaint("xhn")
+                VocServiceLoader.load(XiangWenService::class.java).openComplaintType("xhn")
             }
         }
     }

@@ -311,7 +311,7 @@ class VideoDetailPlayer() :
                         playStateListener?.pause()
                         disposable?.dispose()
                     }
-                    5 -> playStateListener?.onComplete()
+                    5 -> playStateListener?.onPlayFinished()
                 }
             }
         })

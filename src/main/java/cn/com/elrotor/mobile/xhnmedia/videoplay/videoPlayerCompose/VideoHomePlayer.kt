@@ -361,7 +361,7 @@ class VideoHomePlayer : VodPlayerHomeControlView.OnSpeedSwitchListener, Progress
                             // fresh full 10 seconds.
                             disposable?.let { it.dispose() }
                         }
-                        5 -> playStateListener?.onCompleted()
+                        5 -> playStateListener?.onPlayFinished()
                     }
                 }
             })

@@ -23,7 +23,7 @@ public class CommentReplyView extends BaseCustomView<CommentReplyViewBinding,
     @Override
     public void onRootClick(View v) {
         //查看评论详情
-        SPIInstance.INSTANCE.commonService.openCommentDetail(
+        SPIInstance.INSTANCE.commonService.startCommentDetailActivity(
                 ForegroundManager.getInstance().getCurrentActivity(), 0, 0,
                 viewModel.newsId, viewModel.commentId,
                 viewModel.content, false);

@@ -27,7 +27,7 @@ public class SupportIView extends BaseCustomView<SupportViewBinding, SupportView
     @Override
     public void onRootClick(View v) {
         //查看评论详情
-        SPIInstance.INSTANCE.commonService.openCommentDetail(
+        SPIInstance.INSTANCE.commonService.startCommentDetailActivity(
                 ForegroundManager.getInstance().getCurrentActivity(), 0, 0,
                 viewModel.newsId, viewModel.commentId,
                 viewModel.content, false);

@@ -88,7 +88,7 @@ class CommentPopView : BottomPopupView {
         listener?.let {
             // For example, hint "@A:" plus typed "hi" is sent as "@A:hi". Without a hint, only the
             // typed text is sent.
-            it.onComment(if(hintContent.length>0) hintContent.plus(content) else content);
+            it.onSubmit(if(hintContent.length>0) hintContent.plus(content) else content);
             Monitor.getInstance().onEvent("comment_page_publish")
 
             D()

@@ -17,7 +17,7 @@ class XiangWenMessageView(context: Context?) :
     override fun onRootClick(view: View?) {
         // Opens the list for this category, passing "1" so the opened screen requires login.
         // Throws if the view model or tagTypeId is missing.
-        service.openMessageList(
+        service.openMessage(
             dataBinding.viewModel?.tagTypeId!!.toString(),
             "1"
         )

@@ -112,7 +112,7 @@ public class TabLayoutObserver implements Observer<TabLayoutObserver.TabLayoutTh
             }
             // 是否改变字体颜色
             if (!TextUtils.isEmpty(tabLayoutTheme.normalTextColor) && !TextUtils.isEmpty(tabLayoutTheme.selectedTextColor)) {
-                tabLayout.setCustomTabViewWithTextColors(useCloudStyle ? R.layout.media_tab_layout_cloud : R.layout.custom_tab_layout, R.id.custom_tab_title,
+                tabLayout.setCustomTabViewWithColors(useCloudStyle ? R.layout.media_tab_layout_cloud : R.layout.custom_tab_layout, R.id.custom_tab_title,
                         Color.parseColor(tabLayoutTheme.normalTextColor), Color.parseColor(tabLayoutTheme.selectedTextColor));
             } else {
                 // 恢复默认 custom_tab_layout 内 R.id.custom_tab_title 的颜色

@@ -46,7 +46,7 @@ object UserPointsInfo : MvvmBaseModel<PointsInfoResponseData, PointsInfoResponse
         refresh()
     }
 
-    override fun onSuccess(data: PointsInfoResponseData, isFromCache: Boolean) {
+    override fun onData(data: PointsInfoResponseData, isFromCache: Boolean) {
         // Stored before the statecode check, so on 20001 the data from the expired response is
         // still kept.
         pointsData = data.data

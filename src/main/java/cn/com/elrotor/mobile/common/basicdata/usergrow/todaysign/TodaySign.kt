@@ -44,7 +44,7 @@ object TodaySign : MvvmBaseModel<TodaySignResponseData, TodaySignResponseData>()
         }
     }
 
-    override fun onSuccess(data: TodaySignResponseData, isFromCache: Boolean) {
+    override fun onData(data: TodaySignResponseData, isFromCache: Boolean) {
         // A missing data block means not signed; a data block with a null isTodaySigned throws
         // here.
         signedState.value = data.data?.let { it.isTodaySigned!! } ?: false

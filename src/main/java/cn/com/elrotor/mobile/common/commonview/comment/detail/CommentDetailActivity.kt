@@ -73,7 +73,7 @@ class CommentDetailActivity : MvvmActivity<ActivityCommentDetailBinding, Comment
                 if ("20" == atlasFlag) {
                     val iTopicService = VocServiceLoader.load(ITopicService::class.java)
                     if (iTopicService != null) {
-                        iTopicService.showTopicDetail(newsId)
+                        iTopicService.openTopic(newsId)
                     }
 
                 } else {

@@ -77,7 +77,7 @@ class CommentListPopupView(
      * 弹出 评论弹窗后的回调函数
      */
     private val commentDialogCallBack = object : ICommentCallback {
-        override fun submit(content: String) {
+        override fun onSubmit(content: String) {
             // Invalid content does nothing: no loading view, no request, no analytics event, and
             // the dialog stays open.
             if (CommentModel.validateContent(content)) {

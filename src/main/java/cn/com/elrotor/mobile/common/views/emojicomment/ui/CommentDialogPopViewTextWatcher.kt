@@ -31,7 +31,7 @@ internal class CommentDialogPopViewTextWatcher(private val popView: CommentDialo
             // 2) stays inside s.
             if (count == 2) {
                 val emoji = s.toString().substring(start, start + 2)
-                if (!CommentDialog.h(emoji)) {
+                if (!CommentDialog.isNotEmoji(emoji)) {
                     // Restore the previous text; the flag skips the re-entrant change
                     popView.setShown(true)
                     popView.edit_content.setText(popView.prefix)

@@ -117,7 +117,7 @@ class WitnessCommentDialog : BaseDialogFragment, View.OnClickListener {
             Logcat.I("评论内容：$commentText")
             if (callback != null) {
                 // 拼接'回复：xxx'
-                callback!!.addComment(if (hintText.length > 0) hintText + commentText else commentText)
+                callback!!.onSubmit(if (hintText.length > 0) hintText + commentText else commentText)
                 Monitor.instance().onEvent("commentpage_publish")
             }
         } else if (view.id == cn.com.elrotor.mobile.base.R.id.iv_close) {

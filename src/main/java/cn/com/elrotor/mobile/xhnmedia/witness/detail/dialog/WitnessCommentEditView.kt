@@ -77,7 +77,7 @@ class WitnessCommentEditView : BottomPopupView {
         // With no callback set, nothing is sent or recorded and the popup stays open.
         callback?.let {
             // a non-empty hint is prefixed to the submitted comment
-            it.addComment(if (hintContent.isNotEmpty())"$hintContent$commentText" else commentText)
+            it.onSubmit(if (hintContent.isNotEmpty())"$hintContent$commentText" else commentText)
             Monitor.getInstance().onEvent("comment_page_publish")
             dismiss()
         }

@@ -1,4 +1,4 @@
-package cn.com.elrotor.mobile.xiangwen.comment.view
+package cn.com.elrotor.mobile.common.basicdata.comment
 
 import cn.com.elrotor.mobile.base.customview.BaseViewModel
 import cn.com.elrotor.mobile.common.utils.NotProguard

@@ -1,4 +1,4 @@
-package cn.com.elrotor.mobile.xiangwen.api.beans
+package cn.com.elrotor.mobile.common.basicdata.comment
 
 import cn.com.elrotor.mobile.common.utils.NotProguard
 import cn.com.elrotor.mobile.network.beans.BaseBean

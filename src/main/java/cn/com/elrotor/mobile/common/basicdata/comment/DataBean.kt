@@ -1,7 +1,6 @@
-package cn.com.elrotor.mobile.xiangwen.api.beans
+package cn.com.elrotor.mobile.common.basicdata.comment
 
 import cn.com.elrotor.mobile.common.utils.NotProguard
-import cn.com.elrotor.mobile.xiangwen.comment.view.XiangWenCommentViewModel
 
 import java.util.ArrayList
 

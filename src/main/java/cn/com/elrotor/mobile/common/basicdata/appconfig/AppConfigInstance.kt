@@ -1,0 +1,67 @@
+package cn.com.elrotor.mobile.common.basicdata.appconfig
+
+import androidx.compose.runtime.mutableStateOf
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.composebase.foreground.ForegroundManager
+import cn.com.elrotor.composebase.mvvm.model.MvvmBaseModel
+import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
+import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
+import cn.com.elrotor.mobile.common.api.XhnCloudNewsListApiInterface
+import cn.com.elrotor.mobile.common.api.XhnRmtNewsListApiInterface
+import cn.com.elrotor.mobile.common.beans.AppConfigBean
+import cn.com.elrotor.mobile.common.beans.AppConfigData
+import cn.com.elrotor.mobile.network.observerv2.BaseObserver
+import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
+import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi
+
+/**
+ * App 服务端同步配置项单例: loads app/getinfo once when first touched (CommonApplicationInitHandler)
+ * and again on every return to the foreground; the last config is cached in preferences.
+ */
+object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
+    false, "app_config_pref_key"
+), ForegroundManager.Listener {
+
+    /** The last config received (from the server or the cache); null before the first one. */
+    var appConfigData: AppConfigData? = null
+
+    /** Counts the configs received, so composables that read it recompose on each new config. */
+    val configVersion = mutableStateOf(0)
+
+    override suspend fun loadData() {
+        val map = ApixhncloudApi.getAppIdParams()
+        if (ComposeBaseApplication.isChannelNine) {
+            when (val response = XhnRmtApi.createService4(XhnRmtNewsListApiInterface::class.java).getAppInfo(map)) {
+                is NetworkResponse.Success -> onData(response.body, false)
+                else -> loadFail()
+            }
+        } else {
+            ApixhncloudApi.createService(XhnCloudNewsListApiInterface::class.java)
+                .getAppInfo(map)
+                .subscribe(BaseObserver(null, this))
+        }
+    }
+
+    override fun onData(result: AppConfigBean, isFromCache: Boolean) {
+        if (result.data != null) {
+            appConfigData = result.data
+            configVersion.value++
+        }
+        notifyResultToListeners(result, result.data, isFromCache)
+    }
+
+    override fun onError(e: ResponseThrowable) {
+        e.printStackTrace()
+    }
+
+    override fun onBecameForeground() {
+        refresh()
+    }
+
+    override fun onBecameBackground() {
+    }
+
+    init {
+        ForegroundManager.getInstance().addListener(this)
+    }
+}

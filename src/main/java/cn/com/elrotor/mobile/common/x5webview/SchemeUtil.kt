@@ -1,0 +1,46 @@
+package cn.com.elrotor.mobile.common.x5webview
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
+
+/**
+ * Links with a scheme other than http(s) (the app's own scheme and other apps'): they are not
+ * loaded as web pages but handed to the system, for the schemes the app config allows.
+ */
+object SchemeUtil {
+    private val webSchemes = setOf("http", "https", "file", "about", "javascript", "data", "blob")
+
+    /** True for a link with a scheme that is not a web one. */
+    @JvmStatic
+    fun isSchemeUrl(url: String?): Boolean {
+        if (TextUtils.isEmpty(url)) return false
+        val scheme = Uri.parse(url).scheme ?: return false
+        return scheme.lowercase() !in webSchemes
+    }
+
+    /**
+     * Opens a scheme link (the app's own scheme, or one of the config's allow_scheme; all when the
+     * config lists none) and returns true, so the caller loads no page for it; false for web links.
+     */
+    @JvmStatic
+    fun handleScheme(url: String?): Boolean {
+        if (!isSchemeUrl(url)) return false
+        val scheme = Uri.parse(url).scheme!!.lowercase()
+        val config = AppConfigInstance.appConfigData
+        val allowed = config?.allowScheme
+        if (scheme == config?.scheme?.lowercase() || allowed.isNullOrEmpty() || allowed.any { it.equals(scheme, true) }) {
+            try {
+                ComposeBaseApplication.instance!!.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
+        }
+        return true
+    }
+}
