@@ -1,7 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout): a ViewGroup around one content
 // view with a header above and a footer below it. Pulling the content down past the header's height (when it cannot
 // scroll further up) refreshes, pulling it up past the footer's height loads more; the listeners are called and the
-// layout stays in that state until finishRefresh()/finishLoadMore().
+// layout stays in that state until finishRefresh()/finishLoadMore(). With auto load-more (on by default, as in 1.x) a
+// RecyclerView content scrolled to its end loads more by itself.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
@@ -39,6 +41,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
     private boolean mNoMoreData = false;
+    private boolean mEnableAutoLoadMore = true;
     private int[] mPrimaryColors;
     private int mSpinner;
     private float mDownY;
@@ -95,6 +98,27 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 }
             }
         }
+        if (mContent instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) mContent;
+            list.removeOnScrollListener(mAutoLoadMore);
+            list.addOnScrollListener(mAutoLoadMore);
+        }
+    }
+
+    private final RecyclerView.OnScrollListener mAutoLoadMore = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            if (dy > 0 && mEnableAutoLoadMore && mEnableLoadMore && !mNoMoreData && mState == RefreshState.None
+                    && !recyclerView.canScrollVertically(1)) {
+                startLoadMore();
+            }
+        }
+    };
+
+    @Override
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
+        mEnableAutoLoadMore = enabled;
+        return this;
     }
 
     @NonNull

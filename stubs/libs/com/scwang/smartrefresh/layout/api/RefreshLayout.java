@@ -18,6 +18,8 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableLoadMore(boolean enabled);
 
+    RefreshLayout setEnableAutoLoadMore(boolean enabled);
+
     RefreshLayout setRefreshHeader(@NonNull RefreshHeader header);
 
     RefreshLayout setRefreshFooter(@NonNull RefreshFooter footer);
