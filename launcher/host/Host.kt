@@ -1,0 +1,491 @@
+package host
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.security.Permission
+import java.time.Duration
+
+/**
+ * The host's (the system's) part of running the app under Robolectric: the activity stack, intents and deep
+ * links, taps, typing, back, waiting, and what the screen shows. Used by the launcher ([Launcher]) and by the
+ * job tests: `val host = Host.boot()`, a few actions, then assertions on [texts] / [screen].
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+class Host private constructor() {
+    /** One thing on the screen: a text, or an item that takes a tap or typing. */
+    class Item(val label: String, val kind: String, internal val tap: (() -> Unit)?, internal val edit: ((String) -> Unit)?,
+               internal val ime: (() -> Unit)?, internal val bounds: Rect, internal val root: View) {
+        override fun toString() = when (kind) { "text" -> "\"$label\"" else -> "$kind \"$label\"" }
+    }
+
+    /** Thrown into the app's code in place of ending the JVM (exitProcess / System.exit). */
+    class ProcessExit(val status: Int) : SecurityException("process exit $status")
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var toastsSeen = 0
+    /** What the system did that the app cannot show itself: other apps' intents, exits, tasks sent back. */
+    val events = ArrayList<String>()
+    var exited: Int? = null
+        private set
+
+    val activity: Activity? get() = stack.lastOrNull()?.get()
+
+    companion object {
+        /**
+         * Starts the stub server, then the app from its launcher intent (the Application is already made by
+         * Robolectric from the manifest), or from [intent] as another app or the system would start it.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun boot(intent: Intent? = null): Host {
+            startServer()
+            val host = Host()
+            host.trapExit()
+            // frames come with the clock (every 16 ms of it), as on a device, not on demand
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            val launch = intent ?: host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)
+                ?: error("no launcher activity in the manifest")
+            host.start(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            host.settle()
+            return host
+        }
+
+        /** The stub server in this JVM (once); it points the app's hosts at itself. */
+        private fun startServer() {
+            runCatching { Class.forName("stubserver.StubServer") }.getOrNull()?.getMethod("start")?.invoke(null)
+        }
+
+        /** Gives System.exit back to the JVM (the launcher's own end). */
+        @JvmStatic
+        @Suppress("DEPRECATION", "removal")
+        fun release() { if (System.getSecurityManager() != null) System.setSecurityManager(null) }
+    }
+
+    // ---- actions -------------------------------------------------------------------------------------------
+
+    /** Delivers [intent] as the system would: to a new activity, or to the running one its flags name. */
+    fun send(intent: Intent): Host { start(intent); settle(); return this }
+
+    /** A deep link: ACTION_VIEW with [uri], resolved through the manifest's intent filters. */
+    fun link(uri: String): Host = send(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+    /** Taps the item showing [text] (exact, else containing it); a text outside any item is touched where it is. */
+    fun tap(text: String): Host {
+        val all = screen()
+        val hit = all.firstOrNull { it.tap != null && it.label == text } ?: all.firstOrNull { it.label == text }
+            ?: all.firstOrNull { it.tap != null && it.label.contains(text) } ?: all.firstOrNull { it.label.contains(text) }
+            ?: error("nothing shows \"$text\"\n${describe(all)}")
+        return tapItem(hit)
+    }
+
+    /** Taps the [n]th item (1-based) of those that take a tap, as [show] numbers them. */
+    fun tap(n: Int): Host = tapItem(items().getOrNull(n - 1) ?: error("no item $n\n${describe(screen())}"))
+
+    /** Types [text] into the [n]th item (as [show] numbers them) or into the focused / first field. */
+    fun type(text: String, n: Int? = null): Host {
+        val field = if (n != null) items().getOrNull(n - 1) else screen().filter { it.edit != null }.let { f ->
+            f.firstOrNull { it.kind == "field*" } ?: f.firstOrNull() }
+        (field?.edit ?: error("no field to type into\n${describe(screen())}")).invoke(text)
+        settle(); return this
+    }
+
+    /** The keyboard's action key (search, send, done) on the focused / first field. */
+    fun enter(): Host {
+        val f = screen().filter { it.ime != null }
+        (f.firstOrNull { it.kind == "field*" } ?: f.firstOrNull() ?: error("no field")).ime!!.invoke()
+        settle(); return this
+    }
+
+    /** The back key, to the top window (a dialog or popup first, else the top activity). */
+    fun back(): Host {
+        val root = windows().lastOrNull() ?: return this
+        guard {
+            val t = SystemClock.uptimeMillis()
+            root.dispatchKeyEvent(KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+            root.dispatchKeyEvent(KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
+        }
+        settle(); return this
+    }
+
+    /** A finger swipe across the top window: left, right, up or down. */
+    fun swipe(direction: String): Host {
+        val root = windows().lastOrNull() ?: return this
+        val w = root.width.toFloat(); val h = root.height.toFloat()
+        val (dx, dy) = when (direction) {
+            "left" -> -0.6f * w to 0f; "right" -> 0.6f * w to 0f; "up" -> 0f to -0.5f * h; "down" -> 0f to 0.5f * h
+            else -> error("swipe left|right|up|down")
+        }
+        val x0 = w / 2 - dx / 2; val y0 = h / 2 - dy / 2
+        guard {
+            val t0 = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, x0, y0, 0))
+            for (i in 1..10) {
+                looper().idleFor(Duration.ofMillis(16))
+                root.dispatchTouchEvent(MotionEvent.obtain(t0, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x0 + dx * i / 10, y0 + dy * i / 10, 0))
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(t0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x0 + dx, y0 + dy, 0))
+        }
+        settle(); return this
+    }
+
+    /** Lets [ms] of the app's time pass (the main thread runs; background threads get the same real time). */
+    fun wait(ms: Long): Host {
+        var left = ms
+        while (left > 0) {
+            val step = minOf(50L, left)
+            Thread.sleep(step)
+            guard { looper().idleFor(Duration.ofMillis(step)) }
+            pump(); left -= step
+        }
+        return this
+    }
+
+    /** Runs what is due on the main thread and lets the activity stack follow the app's starts and finishes. */
+    fun settle(): Host {
+        for (i in 0 until 20) {
+            Thread.sleep(10)
+            guard { looper().idleFor(Duration.ofMillis(50)) }
+            pump()
+        }
+        return this
+    }
+
+    // ---- what the screen shows -----------------------------------------------------------------------------
+
+    /** Everything visible in the top activity and its dialogs/popups, top window last. */
+    fun screen(): List<Item> = windows().flatMap { root -> ArrayList<Item>().also { walk(root, root, it) } }
+
+    /** The items that take a tap or typing, in the order [show] numbers them. */
+    fun items(): List<Item> = screen().filter { it.tap != null || it.edit != null }
+
+    /** All texts on the screen (items' labels included). */
+    fun texts(): List<String> = screen().map { it.label }
+
+    /** True when some text on the screen contains [text]. */
+    fun shows(text: String): Boolean = texts().any { it.contains(text) }
+
+    /** Toasts shown since the last call. */
+    fun toasts(): List<String> {
+        val all = ShadowToast.shownToastCount()
+        val out = (toastsSeen until all).mapNotNull { i ->
+            runCatching { ShadowToast.getTextOfLatestToast().takeIf { i == all - 1 } }.getOrNull() }
+        toastsSeen = all
+        return out
+    }
+
+    /** The screen as text: the top activity, its windows' texts, numbered items, new toasts and system events. */
+    fun show(): String = buildString {
+        val top = activity
+        appendLine("== ${top?.javaClass?.name ?: "(no activity)"}" + (exited?.let { " (process ended: $it)" } ?: ""))
+        append(describe(screen()))
+        toasts().forEach { appendLine("toast: $it") }
+        events.forEach { appendLine("system: $it") }
+        events.clear()
+    }
+
+    /** Saves the top activity with its dialogs/popups as a PNG (the launcher runs with native graphics). */
+    fun shot(file: File): File {
+        val roots = windows()
+        val base = roots.firstOrNull() ?: error("nothing on the screen")
+        val bmp = Bitmap.createBitmap(maxOf(1, base.width), maxOf(1, base.height), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        canvas.drawColor(Color.WHITE)
+        for (root in roots) {
+            val lp = root.layoutParams as? WindowManager.LayoutParams
+            val g = lp?.gravity ?: 0
+            val x = if (root.width >= bmp.width) 0 else (bmp.width - root.width) / 2 + (lp?.x ?: 0)
+            val y = when {
+                root.height >= bmp.height -> 0
+                g and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM -> bmp.height - root.height - (lp?.y ?: 0)
+                g and Gravity.VERTICAL_GRAVITY_MASK == Gravity.TOP -> lp?.y ?: 0
+                else -> (bmp.height - root.height) / 2 + (lp?.y ?: 0)
+            }
+            if (root !== base && (lp?.flags ?: 0) and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(Color.argb((255 * (lp?.dimAmount ?: 0.5f)).toInt(), 0, 0, 0))
+            canvas.save(); canvas.translate(x.toFloat(), y.toFloat()); root.draw(canvas); canvas.restore()
+        }
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    // ---- the activity stack ----------------------------------------------------------------------------------
+
+    private fun looper() = shadowOf(Looper.getMainLooper())
+
+    private fun start(intent: Intent) {
+        val pm = app.packageManager
+        val info: ActivityInfo? = if (intent.component != null)
+            runCatching { pm.getActivityInfo(intent.component!!, 0) }.getOrNull()
+        else pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+            ?.takeIf { it.packageName == app.packageName }
+        val name = info?.name ?: intent.component?.className?.takeIf { n ->
+            runCatching { Class.forName(n, false, app.classLoader) }.isSuccess }
+            ?.also { events += "$it is not declared in the manifest; started all the same" }
+        if (name == null) { events += "no activity of this app for $intent (another app's part)"; return }
+        val cls = Class.forName(name, true, app.classLoader).asSubclass(Activity::class.java)
+        val launchMode = info?.launchMode ?: ActivityInfo.LAUNCH_MULTIPLE
+        val flags = intent.flags
+        val existing = stack.indexOfLast { it.get().javaClass == cls }
+        val reuse = existing >= 0 && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ||
+            launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
+            flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+            (existing == stack.size - 1 && (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP ||
+                flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)))
+        val recreate = reuse && flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 &&
+            flags and Intent.FLAG_ACTIVITY_SINGLE_TOP == 0 && launchMode == ActivityInfo.LAUNCH_MULTIPLE
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) close(stack.last())
+        else if (reuse) while (stack.size - 1 > existing) close(stack.last())
+        if (reuse && !recreate && stack.isNotEmpty()) {
+            val c = stack.last()
+            guard { c.pause(); c.newIntent(intent); c.resume() }
+            return
+        }
+        if (recreate && stack.isNotEmpty()) close(stack.last())
+        val below = stack.lastOrNull()
+        guard { below?.pause() }
+        val c = Robolectric.buildActivity(cls, intent)
+        stack += c
+        guard { c.setup() }
+        guard { below?.stop() }
+    }
+
+    private fun close(c: ActivityController<out Activity>) {
+        val wasTop = stack.lastOrNull() === c
+        stack.remove(c)
+        guard { c.pause(); c.stop(); c.destroy() }
+        if (wasTop) stack.lastOrNull()?.let { under -> guard { under.restart(); under.resume() } }
+    }
+
+    /** Follows what the app asked of the system: started activities, finished ones (with their results). */
+    private fun pump() {
+        for (round in 0 until 10) {
+            var changed = false
+            val inst = shadowOf(InstrumentationRegistry.getInstrumentation())
+            val started = field<MutableList<Intent>>(inst, "startedActivities")
+            val forResult = field<MutableList<ShadowActivity.IntentForResult>>(inst, "startedActivitiesForResults")
+            if (started.isNotEmpty()) {
+                val intents = started.toList(); started.clear(); forResult.clear()
+                intents.forEach { start(it) }
+                changed = true
+            }
+            for (c in stack.toList()) {
+                val a = c.get()
+                if (a.isFinishing) {
+                    val idx = stack.indexOf(c)
+                    val caller = stack.getOrNull(idx - 1)?.get()
+                    val s = shadowOf(a)
+                    close(c)
+                    if (caller != null) guard {
+                        runCatching { shadowOf(caller).receiveResult(a.intent, s.resultCode, s.resultIntent) }
+                    }
+                    changed = true
+                }
+            }
+            if (!changed) return
+            guard { looper().idle() }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> field(o: Any, name: String): T {
+        var c: Class<*>? = o.javaClass
+        while (c != null) {
+            runCatching { return c!!.getDeclaredField(name).apply { isAccessible = true }.get(o) as T }
+            c = c.superclass
+        }
+        error("no field $name")
+    }
+
+    // ---- windows and their contents ----------------------------------------------------------------------------
+
+    /** The top activity's decor view and the windows shown over it (dialogs, popups), in the order they were added. */
+    fun windows(): List<View> {
+        val top = activity ?: return emptyList()
+        val wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = field<List<View>>(wmg, "mViews").toList()
+        val tokens = hashSetOf(top.window.attributes.token, top.window.decorView.windowToken)
+        val out = ArrayList<View>()
+        for (v in views) {
+            val lp = v.layoutParams as? WindowManager.LayoutParams
+            val mine = v === top.window.decorView || (lp != null && lp.token != null && lp.token in tokens)
+            if (mine && v.isAttachedToWindow && v.visibility == View.VISIBLE && v.width > 0) {
+                out += v; v.windowToken?.let { tokens += it }
+            }
+        }
+        return out
+    }
+
+    private fun walk(v: View, root: View, out: MutableList<Item>) {
+        if (!v.isShown) return
+        val r = Rect()
+        if (v !== root && !v.getGlobalVisibleRect(r)) return
+        if (v is ViewRootForTest) { compose(v, root, out); return }
+        val label = when {
+            v is EditText -> v.text?.toString().orEmpty().ifEmpty { v.hint?.toString().orEmpty() }
+            v is TextView -> v.text?.toString().orEmpty()
+            else -> ""
+        }
+        if (v is EditText) {
+            out += Item(label, if (v.isFocused) "field*" else "field", { click(v) }, { t ->
+                v.requestFocus(); v.text.insert(v.selectionEnd.coerceAtLeast(0), t) },
+                { v.onEditorAction(v.imeOptions and EditorInfo.IME_MASK_ACTION) }, r, root)
+            return
+        }
+        if (v.isClickable && v.hasOnClickListeners() || (v.isClickable && v !is ViewGroup && v !is TextView)) {
+            val inner = ArrayList<Item>()
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it), root, inner) } }
+            val own = listOf(label) + inner.filter { it.kind == "text" }.map { it.label }
+            val text = own.filter { it.isNotBlank() }.joinToString(" ").ifEmpty {
+                v.contentDescription?.toString() ?: idName(v) }
+            out += Item(text, "item", { click(v) }, null, null, r, root)
+            out += inner.filter { it.kind != "text" }
+            return
+        }
+        if (label.isNotBlank()) out += Item(label, "text", null, null, null, r, root)
+        else if (v !is ViewGroup && !v.contentDescription.isNullOrBlank())
+            out += Item(v.contentDescription.toString(), "text", null, null, null, r, root)
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it), root, out) } }
+    }
+
+    private fun idName(v: View) = if (v.id == View.NO_ID) v.javaClass.simpleName
+        else runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
+
+    private fun click(v: View) {
+        if (v.hasOnClickListeners() || v is EditText) { v.performClick(); return }
+        touch(v.rootView, Rect().also { v.getGlobalVisibleRect(it) })
+    }
+
+    private fun compose(owner: ViewRootForTest, root: View, out: MutableList<Item>) {
+        val view = owner.view
+        val seen = Rect(); view.getGlobalVisibleRect(seen)
+        fun visible(n: SemanticsNode): Rect? {
+            val b = n.boundsInWindow
+            val rect = Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt())
+            return rect.takeIf { it.width() > 0 && it.height() > 0 && Rect.intersects(it, seen) }
+        }
+        fun textOf(n: SemanticsNode): String {
+            val c = n.config
+            val parts = c.getOrNull(SemanticsProperties.EditableText)?.text?.let { listOf(it) }
+                ?: c.getOrNull(SemanticsProperties.Text)?.map { it.text }
+                ?: c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            return parts.joinToString(" ")
+        }
+        fun node(n: SemanticsNode, into: MutableList<Item>) {
+            val c = n.config
+            if (c.getOrNull(SemanticsProperties.InvisibleToUser) != null) return
+            val rect = visible(n)
+            val click = c.getOrNull(SemanticsActions.OnClick)
+            val set = c.getOrNull(SemanticsActions.SetText)
+            if (rect != null && set != null) {
+                val focused = c.getOrNull(SemanticsProperties.Focused) == true
+                into += Item(textOf(n), if (focused) "field*" else "field", click?.action?.let { a -> { a() } }, { t ->
+                    c.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+                    set.action?.invoke(AnnotatedString(textOf(n) + t)) },
+                    c.getOrNull(SemanticsActions.OnImeAction)?.action?.let { a -> { a() } }, rect, root)
+                return
+            }
+            if (rect != null && click != null) {
+                val inner = ArrayList<Item>()
+                n.children.forEach { node(it, inner) }
+                val words = (listOf(textOf(n)) + inner.filter { it.kind == "text" }.map { it.label }).filter { it.isNotBlank() }
+                val selected = c.getOrNull(SemanticsProperties.Selected) == true
+                into += Item(words.joinToString(" ").ifEmpty { c.getOrNull(SemanticsProperties.TestTag) ?: "(no text)" },
+                    if (selected) "item*" else "item", { click.action?.invoke() }, null, null, rect, root)
+                into += inner.filter { it.kind != "text" }
+                return
+            }
+            val t = textOf(n)
+            if (rect != null && t.isNotBlank()) into += Item(t, "text", null, null, null, rect, root)
+            n.children.forEach { node(it, into) }
+        }
+        node(owner.semanticsOwner.unmergedRootSemanticsNode, out)
+    }
+
+    private fun tapItem(it: Item): Host {
+        val action = it.tap ?: { touch(it.root, it.bounds) }
+        guard { action() }
+        settle(); return this
+    }
+
+    /** A finger down and up at the middle of [r] (window coordinates of [root]'s window). */
+    private fun touch(root: View, r: Rect) {
+        val x = r.exactCenterX(); val y = r.exactCenterY()
+        val t = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        looper().idleFor(Duration.ofMillis(50))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun describe(items: List<Item>): String = buildString {
+        var n = 0
+        for (i in items) {
+            if (i.tap != null || i.edit != null) appendLine("  [${++n}] $i") else appendLine("      $i")
+        }
+    }
+
+    // ---- the process ------------------------------------------------------------------------------------------
+
+    /** Runs [block]; the app ending its process is recorded, not passed on. */
+    private fun guard(block: () -> Unit) {
+        try { block() } catch (e: Throwable) {
+            val exit = generateSequence(e) { it.cause }.filterIsInstance<ProcessExit>().firstOrNull() ?: throw e
+            exited = exit.status
+            stack.clear()
+            events += "the app ended its process (status ${exit.status})"
+        }
+    }
+
+    @Suppress("DEPRECATION", "removal")
+    private fun trapExit() {
+        if (System.getSecurityManager() is ExitTrap) return
+        System.setSecurityManager(ExitTrap())
+    }
+
+    @Suppress("DEPRECATION", "removal")
+    private class ExitTrap : SecurityManager() {
+        override fun checkPermission(perm: Permission) {}
+        override fun checkPermission(perm: Permission, context: Any?) {}
+        // the app runs on Robolectric's main thread; the JVM's own "main" thread (JUnit, surefire) may end the JVM
+        override fun checkExit(status: Int) { if (Thread.currentThread().name != "main") throw ProcessExit(status) }
+    }
+}
