@@ -1,0 +1,184 @@
+// Stand-in for the app servers' account endpoints: SMS code, login, token refresh, user info, messages.
+package stubserver;
+
+import com.google.gson.JsonObject;
+import java.util.List;
+
+final class Users {
+    private Users() {
+    }
+
+    static void routes(Api api, Store s) {
+        points(api, s);
+        // issue an SMS code for a mobile number (SMSCodePackage: the envelope only)
+        api.on("POST", "v5/user/send_sms user/send_sms", (r, v) -> {
+            String mobile = r.get("mobile", "phone");
+            if (mobile == null || !mobile.matches("1\\d{10}")) return Api.fail(400, "手机号格式不正确");
+            s.issueCode(mobile);
+            return Api.ok(null);
+        });
+
+        // log in with mobile + the issued SMS code (a new number is registered) or username/mobile + password.
+        // UserLoginPackage reads data = {uid, username, mobile, email, dateline, auth, uname, photo}; the same
+        // fields also sit at the top level, where the channel-nine build reads them.
+        api.on("POST", "v5/user/login user/login", (r, v) -> {
+            String mobile = r.get("mobile", "phone");
+            String code = r.get("code", "sms_code", "verify_code");
+            JsonObject u;
+            if (code != null) {
+                if (mobile == null || !code.equals(s.smsCodes.get(mobile))) return Api.fail(10002, "验证码错误");
+                s.smsCodes.remove(mobile);
+                u = s.find("users", "mobile", mobile);
+                if (u == null) {
+                    u = new JsonObject();
+                    u.addProperty("mobile", mobile);
+                    u.addProperty("username", "用户" + mobile.substring(7));
+                    u.addProperty("photo", "");
+                    u.addProperty("dateline", Api.now());
+                    s.add("users", "uid", u);
+                }
+            } else {
+                String name = r.get("username", "mobile", "account");
+                String password = r.get("password", "pwd");
+                u = s.find("users", "username", name);
+                if (u == null) u = s.find("users", "mobile", name);
+                if (u == null || password == null || !password.equals(Store.str(u, "password"))) return Api.fail(10001, "用户名或密码错误");
+            }
+            JsonObject info = info(u, s.issueToken(Store.str(u, "uid")));
+            JsonObject o = Api.ok(info);
+            info.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+            return o;
+        });
+
+        // refresh a live token: it stays the same and lives another week (RefreshTokenBean: data = {auth})
+        api.on("POST", "v5/user/refresh_token user/refresh_token", (r, v) -> {
+            String token = r.get("oauth_token", "token");
+            JsonObject u = s.user(token);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "登录已失效，请重新登录");
+            s.tokens.get(token)[1] = System.currentTimeMillis() + Store.TOKEN_LIFE_MS;
+            JsonObject d = new JsonObject();
+            d.addProperty("auth", token);
+            return Api.ok(d);
+        });
+
+        api.on("*", "v5/user/get_user_info v5/user/getuserinfo user/getuserinfo", (r, v) -> {
+            JsonObject u = api.user(r);
+            return u == null ? Api.fail(Api.NOT_LOGGED_IN, "登录已失效，请重新登录") : Api.ok(info(u, r.get("oauth_token", "token")));
+        });
+        api.onUser("POST", "v5/user/modify_nickname v5/user/edit_info", (r, v, u) -> {
+            String nick = r.get("nickname", "username", "uname");
+            if (nick == null || nick.isBlank()) return Api.fail(400, "昵称不能为空");
+            u.addProperty("username", nick);
+            return Api.ok(info(u, r.get("oauth_token", "token")));
+        });
+        api.on("POST", "v5/user/logout v5/user/logoff", (r, v) -> {
+            String token = r.get("oauth_token", "token");
+            if (s.user(token) == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            s.tokens.remove(token);
+            return Api.ok(null);
+        });
+
+        // messages (user-growth service): unread count, one row per tag type with its unread count and latest message,
+        // a tag's messages (SYSMessage rows: messageId, tagTypeId, title, messageContent, status, createTime, jumpUrl), marking read
+        api.onUser("GET", "usergrow/api/{version}/message/unReadNum", (r, v, u) -> {
+            List<JsonObject> mine = messages(s, u, null);
+            JsonObject d = new JsonObject();
+            d.addProperty("total", mine.stream().filter(m -> "0".equals(Store.str(m, "status"))).count());
+            d.addProperty("lastSystemMessageTime", mine.isEmpty() ? 0 : mine.get(0).get("createTime").getAsLong());
+            return Api.ok(d);
+        });
+        api.onUser("GET", "usergrow/api/{version}/message/tagType", (r, v, u) -> {
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement e : s.all("message_tags")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                List<JsonObject> l = messages(s, u, Store.str(t, "tagTypeId"));
+                t.addProperty("countNum", String.valueOf(l.stream().filter(m -> "0".equals(Store.str(m, "status"))).count()));
+                if (!l.isEmpty()) {
+                    t.add("lastMessageTitle", l.get(0).get("title"));
+                    t.add("lastMessageContent", l.get(0).get("messageContent"));
+                    t.addProperty("lastMessageTime", Store.str(l.get(0), "createTime"));
+                }
+                out.add(t);
+            }
+            return Api.ok(out);
+        });
+        api.onUser("GET", "usergrow/api/{version}/message/list", (r, v, u) -> {
+            return Api.ok(Api.page(r, messages(s, u, r.get("tagTypeId", "tag_type_id")), JsonObject::deepCopy).get("data"));
+        });
+        api.onUser("POST", "usergrow/api/{version}/message/read", (r, v, u) -> {
+            String id = r.get("messageId");
+            String tag = r.get("tagTypeId");
+            messages(s, u, tag).stream().filter(m -> id == null || id.equals(Store.str(m, "messageId"))).forEach(m -> m.addProperty("status", "1"));
+            return Api.ok(null);
+        });
+    }
+
+    /** Points (user growth): earn by rule with a daily limit, the user's total, today's sign-in, the rules. */
+    static void points(Api api, Store s) {
+        api.onUser("POST", "usergrow/api/{version}/points", (r, v, u) -> {
+            JsonObject rule = s.find("points_rules", "pointsRuleId", r.get("points_rule_id"));
+            if (rule == null) return Api.fail(404, "积分规则不存在");
+            List<JsonObject> today = earned(s, u, Store.str(rule, "pointsRuleId"), true);
+            if (today.size() >= rule.get("daily").getAsInt()) return Api.fail(30001, "今日该任务积分已达上限");
+            JsonObject e = new JsonObject();
+            e.addProperty("uid", Store.str(u, "uid"));
+            e.addProperty("rule", Store.str(rule, "pointsRuleId"));
+            e.add("points", rule.get("points"));
+            e.addProperty("day", java.time.LocalDate.now().toString());
+            e.addProperty("news_id", r.get("news_id"));
+            s.add("points", "id", e);
+            return Api.ok(rule);
+        });
+        api.onUser("GET", "usergrow/api/{version}/points/pointsUser", (r, v, u) -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("validPoints", earned(s, u, null, false).stream().mapToInt(e -> e.get("points").getAsInt()).sum());
+            d.add("userName", u.get("username"));
+            d.addProperty("ruleCount", s.all("points_rules").size());
+            return Api.ok(d);
+        });
+        // sign-in is the rule with id 1: signed today, and how many days in a row
+        api.onUser("GET", "usergrow/api/{version}/points/sign", (r, v, u) -> {
+            java.util.Set<String> days = new java.util.HashSet<>();
+            earned(s, u, "1", false).forEach(e -> days.add(Store.str(e, "day")));
+            java.time.LocalDate day = java.time.LocalDate.now();
+            boolean signedToday = days.contains(day.toString());
+            if (!signedToday) day = day.minusDays(1);
+            int run = 0;
+            while (days.contains(day.minusDays(run).toString())) run++;
+            JsonObject d = new JsonObject();
+            d.addProperty("isTodaySigned", signedToday);
+            d.addProperty("dayNumber", run);
+            return Api.ok(d);
+        });
+        api.on("GET", "usergrow/api/{version}/points/appPointsInfo", (r, v) -> {
+            JsonObject d = new JsonObject();
+            d.add("appPointsConfig", s.root.get("points_config"));
+            d.add("pointsRuleBeanList", s.all("points_rules"));
+            return Api.ok(d);
+        });
+    }
+
+    static List<JsonObject> earned(Store s, JsonObject u, String rule, boolean todayOnly) {
+        String day = java.time.LocalDate.now().toString();
+        return s.where("points", e -> Store.str(u, "uid").equals(Store.str(e, "uid")) && (rule == null || rule.equals(Store.str(e, "rule")))
+                && (!todayOnly || day.equals(Store.str(e, "day"))));
+    }
+
+    /** The user's messages (own and to everyone), newest first, of one tag type or all. */
+    static List<JsonObject> messages(Store s, JsonObject u, String tag) {
+        return Api.newestFirst(s.where("messages", m -> (Store.str(m, "uid") == null || Store.str(m, "uid").equals(Store.str(u, "uid")))
+                && (tag == null || tag.equals(Store.str(m, "tagTypeId")))), "createTime");
+    }
+
+    static JsonObject info(JsonObject u, String token) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[] {"uid", "username", "mobile", "email", "dateline", "photo"}) {
+            if (u.has(k)) o.add(k, u.get(k));
+        }
+        o.add("uname", u.get("username"));
+        o.add("nickname", u.get("username"));
+        o.addProperty("auth", token);
+        o.addProperty("oauth_token", token);
+        return o;
+    }
+}
