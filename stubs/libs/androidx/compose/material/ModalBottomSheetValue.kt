@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.material.ModalBottomSheetValue (compose material-android is served only at 1.7.6+,
-// outside the project's Compose 1.6 set): the enum of the modal bottom sheet states.
+// Stand-in for Compose Material 2 (androidx.compose.material.ModalBottomSheetValue), not served at Compose 1.6:
+// the states of a modal bottom sheet.
 package androidx.compose.material
 
 enum class ModalBottomSheetValue {

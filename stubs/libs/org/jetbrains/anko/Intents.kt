@@ -1,31 +1,18 @@
-// Stand-in for Anko (org.jetbrains.anko:anko-commons 0.10.8, not served): only intentFor, which the code calls.
+// Stand-in for Anko commons (org.jetbrains.anko.startActivity / intentFor): start an activity, or make its Intent,
+// with name-to-value pairs as extras.
 package org.jetbrains.anko
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.os.Parcelable
-import java.io.Serializable
+import androidx.fragment.app.Fragment
+import org.jetbrains.anko.internals.AnkoInternals
 
-inline fun <reified T : Any> Context.intentFor(vararg params: Pair<String, Any?>): Intent {
-    val intent = Intent(this, T::class.java)
-    for ((key, value) in params) {
-        when (value) {
-            null -> intent.putExtra(key, null as Serializable?)
-            is Int -> intent.putExtra(key, value)
-            is Long -> intent.putExtra(key, value)
-            is CharSequence -> intent.putExtra(key, value)
-            is String -> intent.putExtra(key, value)
-            is Float -> intent.putExtra(key, value)
-            is Double -> intent.putExtra(key, value)
-            is Char -> intent.putExtra(key, value)
-            is Short -> intent.putExtra(key, value)
-            is Boolean -> intent.putExtra(key, value)
-            is Bundle -> intent.putExtra(key, value)
-            is Parcelable -> intent.putExtra(key, value)
-            is Serializable -> intent.putExtra(key, value)
-            else -> throw IllegalArgumentException("Intent extra $key has wrong type ${value.javaClass.name}")
-        }
-    }
-    return intent
-}
+inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
+    AnkoInternals.internalStartActivity(this, T::class.java, params)
+
+inline fun <reified T : Activity> Fragment.startActivity(vararg params: Pair<String, Any?>) =
+    AnkoInternals.internalStartActivity(requireActivity(), T::class.java, params)
+
+inline fun <reified T : Any> Context.intentFor(vararg params: Pair<String, Any?>): Intent =
+    AnkoInternals.createIntent(this, T::class.java, params)
