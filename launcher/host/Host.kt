@@ -88,10 +88,8 @@ class Host private constructor() {
             return host
         }
 
-        /** The stub server in this JVM (once); it points the app's hosts at itself. */
-        private fun startServer() {
-            runCatching { Class.forName("stubserver.StubServer") }.getOrNull()?.getMethod("start")?.invoke(null)
-        }
+        /** The stub server in this JVM (once); it points the app's hosts at itself (proxy and trust settings). */
+        private fun startServer() { stubserver.StubServer.start() }
 
         /** Gives System.exit back to the JVM (the launcher's own end). */
         @JvmStatic
