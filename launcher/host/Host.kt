@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.security.Permission
+import java.security.cert.CertificateFactory
 import java.time.Duration
 
 /**
@@ -78,6 +80,7 @@ class Host private constructor() {
             startServer()
             val host = Host()
             host.trapExit()
+            System.getProperty("launch.cert")?.takeIf { it.isNotEmpty() }?.let { host.signWith(File(it)) }
             // frames come with the clock (every 16 ms of it), as on a device, not on demand
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -244,6 +247,18 @@ class Host private constructor() {
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /**
+     * The certificate the installed app is signed with (the system reads it from the APK): an X.509 file
+     * given by whoever runs the app (`-Dlaunch.cert=FILE`). Without one the app has no signature.
+     */
+    fun signWith(certificate: File): Host {
+        val cert = certificate.inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) }
+        @Suppress("DEPRECATION")
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature(cert.encoded))
+        return this
     }
 
     // ---- the activity stack ----------------------------------------------------------------------------------

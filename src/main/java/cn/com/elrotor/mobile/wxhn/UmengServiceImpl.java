@@ -49,6 +49,6 @@ public class UmengServiceImpl implements IUmengService {
     @SafeVarargs
     @Override
     public final Map<String,String> buildParams(Pair<String,String>... pairs) {
-        return Monitor.toMap(pairs);
+        return Monitor.buildParams(pairs);
     }
 }

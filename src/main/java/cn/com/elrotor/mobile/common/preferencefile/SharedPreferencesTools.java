@@ -741,6 +741,12 @@ public class SharedPreferencesTools {
         editor.commit();
     }
 
+    // 是否首次启动 (markNotFirst 之前)
+    public static boolean isFirst() {
+        SharedPreferences preferences = ComposeBaseApplication.instance.getSharedPreferences(CONFIG_FILE, Context.MODE_PRIVATE);
+        return preferences.getBoolean("isFirst", true);
+    }
+
     /**
      * 更新信息
      */

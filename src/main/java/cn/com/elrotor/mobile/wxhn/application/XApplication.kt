@@ -118,7 +118,7 @@ class XApplication : ComposeBaseApplication() {
     }
 
     override fun onLowMemory() {
-        Glide.e(this).c()
+        Glide.get(this).clearMemory()
         super.onLowMemory()
     }
 

@@ -2,14 +2,12 @@ package cn.com.elrotor.mobile.wxhn.splash
 
 import android.text.TextUtils
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.t
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
@@ -20,7 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import cn.com.elrotor.composebase.composables.Text
+import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.dimenDp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.beans.Tab
@@ -62,7 +60,7 @@ internal class SplashServiceGetIconClosure(
                 )
             }
         Box(
-            contentAlignment = Alignment.c
+            contentAlignment = Alignment.Center
         ) {
             Box {
                 // Remote icons are used only when the tab data exists and both URLs are non-empty;
@@ -76,8 +74,8 @@ internal class SplashServiceGetIconClosure(
                 ) {
                     Box(
                         modifier = Modifier
-                            .B(dimenDp(iconWidth))
-                            .i(dimenDp(iconHeight))
+                            .width(dimenDp(iconWidth))
+                            .height(dimenDp(iconHeight))
                     ) {
                         AsyncImage(
                             model = (if (isSelected.value)
@@ -85,8 +83,8 @@ internal class SplashServiceGetIconClosure(
                                 responseState.value!!.iconNormal)!!,
                             contentDescription = tabId,
                             modifier = Modifier
-                                .B(dimenDp(iconWidth))
-                                .i(dimenDp(iconHeight))
+                                .width(dimenDp(iconWidth))
+                                .height(dimenDp(iconHeight))
                         )
                     }
                 } else {
@@ -113,18 +111,16 @@ internal class SplashServiceGetIconClosure(
                                 )
                             },
                             modifier = Modifier
-                                .B(dimenDp(iconWidth))
-                                .i(dimenDp(iconHeight))
+                                .width(dimenDp(iconWidth))
+                                .height(dimenDp(iconHeight))
                         )
                     } else {
-                        // This fallback sizes with l/t instead of B/i, and passes height before
-                        // width.
-                        VocAsyncImage(
+                                        VocAsyncImage(
                             originPainter = if (isSelected.value) selectedPainter else normalPainter,
                             originPainterColorFilter = null,
                             modifier = Modifier
-                                .l(dimenDp(iconHeight))
-                                .t(dimenDp(iconWidth))
+                                .height(dimenDp(iconHeight))
+                                .width(dimenDp(iconWidth))
                         )
                     }
                 }
@@ -155,20 +151,20 @@ internal class SplashServiceGetIconClosure(
                         Row {
                             // Leaves 25 dp before the badge so it sits past the icon's left part.
                             Spacer(
-                                modifier = Modifier.B(dimenDp(25))
+                                modifier = Modifier.width(dimenDp(25))
                             )
-                            Text(
+                            VocText(
                                 text = responseState.value!!.flag!!,
                                 modifier = Modifier
                                     .background(
-                                        Color.i(),
+                                        Color.Red,
                                         RoundedCornerShape(dimenDp(10))
                                     )
                                     .padding(
                                         horizontal = dimenDp(4),
                                         vertical = dimenDp(2)
                                     ),
-                                textColor = Color.l(),
+                                color = Color.White,
                                 fontSize = sp(6)
                             )
                         }

@@ -13,7 +13,7 @@ internal object SplashServiceGetLabelVocXhnTabSelectTextColorClosure1x1 : () -> 
      */
     fun getSelectedColor(): Color {
         if (AppConfigInstance.configVersion.value >= 0 && (AppConfigInstance.appConfigData?.tabTextColor?.selected?.length ?: 0) > 0){
-            return (AppConfigInstance.appConfigData?.tabTextColor?.selected)!!.parseComposeColor()
+            return parseComposeColor(AppConfigInstance.appConfigData?.tabTextColor?.selected!!)
         } else {
             return Color(
                 ComposeBaseApplication.instance!!.resources.getColor(

@@ -13,7 +13,7 @@ internal object SplashServiceGetLabelVocXhnTabUnselectTextColorClosure1x1 : () -
      */
     fun getUnselectedColor(): Color {
         if (AppConfigInstance.configVersion.value >= 0 && (AppConfigInstance.appConfigData?.tabTextColor?.normal?.length ?: 0) > 0){
-            return  (AppConfigInstance.appConfigData?.tabTextColor?.normal)!!.parseComposeColor()
+            return  parseComposeColor(AppConfigInstance.appConfigData?.tabTextColor?.normal!!)
         } else {
             return  Color(
                 ComposeBaseApplication.instance!!.resources.getColor(

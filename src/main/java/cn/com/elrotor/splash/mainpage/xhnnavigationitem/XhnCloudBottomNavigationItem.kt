@@ -123,9 +123,9 @@ open class XhnCloudBottomNavigationItem : BottomNavigationItem {
         return splashService.getIcon(
             isSelected,
             tabId.value,
-            focusIcon = focusIcons[tabId],
-            unfocusIcon = unfocusIcons[tabId]!!,
-            title = titles[tabId],
+            selectedResourceId = focusIcons[tabId],
+            unselectedResourceId = unfocusIcons[tabId]!!,
+            selectedLottie = titles[tabId],
         )
     }
 

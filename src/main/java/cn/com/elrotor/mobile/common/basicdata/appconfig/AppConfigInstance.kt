@@ -5,6 +5,8 @@ import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.foreground.ForegroundManager
 import cn.com.elrotor.composebase.mvvm.model.MvvmBaseModel
 import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
+import cn.com.elrotor.composebase.rxbus.RxBus
+import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainpagefactory.AppConfigFinishEvent
 import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
 import cn.com.elrotor.mobile.common.api.XhnCloudNewsListApiInterface
 import cn.com.elrotor.mobile.common.api.XhnRmtNewsListApiInterface
@@ -46,6 +48,7 @@ object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
         if (result.data != null) {
             appConfigData = result.data
             configVersion.value++
+            RxBus.getInstance().post(AppConfigFinishEvent())
         }
         notifyResultToListeners(result, result.data, isFromCache)
     }

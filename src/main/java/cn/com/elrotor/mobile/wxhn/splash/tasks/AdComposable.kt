@@ -21,7 +21,7 @@ class AdComposable : ISplashComposableTask {
         return 4
     }
 
-    override val content: @Composable (SplashViewModel) -> Unit = { AdSection(it) }
+    override fun getContent(): @Composable SplashViewModel.() -> Unit = { AdSection(this) }
 
     /**
      * Never skipped, though AdSection passes straight on when there is no ad to show.

@@ -27,7 +27,7 @@ fun AdSection(viewModel: SplashViewModel) {
         WelcomeAdContent(splashAdList, showAdDialog)
     } else {
         //欢迎引导页只需要展示一次
-        SharedPreferencesTools.setNotFirstLaunch()
+        SharedPreferencesTools.markNotFirst()
         // Marking not-first-launch comes before moving on, so the guide is never shown again.
         viewModel.findNextTask()
         // 释放掉视频的资源

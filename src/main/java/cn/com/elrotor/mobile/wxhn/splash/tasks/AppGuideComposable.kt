@@ -18,7 +18,7 @@ class AppGuideComposable :ISplashComposableTask{
         return 3
     }
 
-    override val content: @Composable (SplashViewModel) -> Unit = { GuideComposable(it) }
+    override fun getContent(): @Composable SplashViewModel.() -> Unit = { GuideComposable(this) }
 
     /**
      * Never skipped, so GuideComposable runs on every launch.

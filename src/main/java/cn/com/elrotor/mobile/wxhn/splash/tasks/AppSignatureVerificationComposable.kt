@@ -20,7 +20,7 @@ class AppSignatureVerificationComposable : ISplashComposableTask {
         return 0
     }
 
-    override val content: @Composable (SplashViewModel) -> Unit = { AppSignatureVerificationComposableSection(it) }
+    override fun getContent(): @Composable SplashViewModel.() -> Unit = { AppSignatureVerificationComposableSection(this) }
 
     /**
      * Never skipped, though the section passes straight on once a check has passed.

@@ -11,7 +11,7 @@ import cn.com.elrotor.composebase.splashactivity.SplashViewModel
  */
 internal object AppSignatureVerificationComposableSingletons {
     val lambda1: @Composable (SplashViewModel) -> Unit = { viewModel ->
-        AppSignatureVerificationSection(viewModel)
+        AppSignatureVerificationComposableSection(viewModel)
     }
 
     /**

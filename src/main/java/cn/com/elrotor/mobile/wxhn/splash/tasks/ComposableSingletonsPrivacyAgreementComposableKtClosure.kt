@@ -10,7 +10,7 @@ import cn.com.elrotor.composebase.splashactivity.SplashViewModel
 internal object ComposableSingletonsPrivacyAgreementComposableKtClosure : @Composable (SplashViewModel) -> Unit {
     @Composable
     fun Content(viewModel: SplashViewModel) {
-        PrivacyAgreementSection(viewModel)
+        PrivacyAgreementComposable(viewModel)
     }
 
     /**

@@ -8,6 +8,6 @@ internal object GuideComposableSingletons {
      * Created once and shared, so each use passes the same instance to render the guide section.
      */
     val lambda1: @Composable (SplashViewModel) -> Unit = { viewModel ->
-        GuideSection(viewModel)
+        GuideComposable(viewModel)
     }
 }

@@ -12,13 +12,11 @@ import com.umeng.message.PushAgent
 
 @AutoService(ISplashComposableTask::class)
 class SchemePushShortcutComposable : ISplashComposableTask {
-    override val content: @Composable() (viewModel: SplashViewModel) -> Unit
-        = { viewModel -> SchemePushShortcutComposable(viewModel) }
+    override fun getContent(): @Composable SplashViewModel.() -> Unit = { SchemePushShortcutComposable(this) }
 
-    override fun shouldSkip(): Boolean = false
+    override fun isSkipped(): Boolean = false
 
-    override val index: Int
-        get() = 5
+    override fun getIndex(): Int = 5
 }
 
 /**

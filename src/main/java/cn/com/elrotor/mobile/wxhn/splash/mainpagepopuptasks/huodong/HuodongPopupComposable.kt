@@ -9,10 +9,10 @@ import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
 
 class HuodongPopupComposable : DialogPopupTask() {
     @Composable
-    override fun DialogPopupTask(isForeground: State<Boolean>) {
+    override fun Content(isForeground: State<Boolean>) {
         // Runs as a side effect each time this composable is composed; openDialog gets the Context
         // of the current composition.
-        VocServiceLoader.get(INewsService::class.java).openDialog(LocalContext.current)
+        VocServiceLoader.load(INewsService::class.java).openDialog(LocalContext.current)
 
     }
 }

@@ -19,7 +19,7 @@ import com.lxj.xpopup.XPopup
  */
 class LocalNewsTask : DialogPopupTask() {
     @Composable
-    override fun DialogPopupTask(isForeground: State<Boolean>) {
+    override fun Content(isForeground: State<Boolean>) {
         val shouldShowLocalNews = remember {
             mutableStateOf(false)
         }

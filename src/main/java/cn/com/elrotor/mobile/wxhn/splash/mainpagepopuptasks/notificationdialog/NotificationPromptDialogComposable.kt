@@ -30,7 +30,7 @@ const val TWO_DAYS_MILLIS = 2 * 24 * 60 * 60 * 1000
  */
 class NotificationPromptDialogComposable : DialogPopupTask() {
     @Composable
-    override fun DialogPopupTask(isForeground: State<Boolean>) {
+    override fun Content(isForeground: State<Boolean>) {
         // Prompt only in the foreground; reading isForeground.value also makes this composable
         // recompose when the value changes.
         if (!isForeground.value) return

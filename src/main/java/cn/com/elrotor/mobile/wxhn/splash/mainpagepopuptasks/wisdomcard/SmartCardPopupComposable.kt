@@ -13,7 +13,7 @@ import cn.com.elrotor.mobile.xhnnews.smartcard.SmartCardUtils
  */
 class SmartCardPopupComposable : DialogPopupTask() {
     @Composable
-    override fun DialogPopupTask(isForeground: State<Boolean>) {
+    override fun Content(isForeground: State<Boolean>) {
         // The second parameter keeps its default value; only the third one is set.
         SmartCardUtils.loadSmartCard(LocalContext.current, isPopup = true)
     }
