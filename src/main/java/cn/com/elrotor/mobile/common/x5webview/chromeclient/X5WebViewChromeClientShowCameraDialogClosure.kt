@@ -17,7 +17,7 @@ class X5WebViewChromeClientShowCameraDialogClosure(
      * Type 1 offers taking a photo, 2 recording a video, and 3 only picking an existing file. Any
      * other type shows no menu at all.
      */
-    override fun confirm() {
+    override fun onGranted() {
         val actions: Array<String>? = when (type) {
             1 -> {
                 arrayOf("拍照", "选取", "取消")

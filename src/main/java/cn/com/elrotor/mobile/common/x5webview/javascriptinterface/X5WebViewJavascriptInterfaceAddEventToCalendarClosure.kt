@@ -16,7 +16,7 @@ class X5WebViewJavascriptInterfaceAddEventToCalendarClosure(
      * Each event is added on its own, so one failure does not stop the rest. For example, three
      * events with one failure report success 2 and error 1.
      */
-    override fun confirm() {
+    override fun onGranted() {
         var success = 0
         var error = 0
         for (event in events) {

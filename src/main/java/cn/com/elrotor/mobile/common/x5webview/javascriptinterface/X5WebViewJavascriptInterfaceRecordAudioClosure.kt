@@ -19,7 +19,7 @@ internal class X5WebViewJavascriptInterfaceRecordAudioClosure(
      * maxDuration must parse as an integer, or toInt throws before recording begins. The
      * foreground activity must be an AppCompatActivity.
      */
-    override fun confirm() {
+    override fun onGranted() {
         SPIInstance.audioRecorderService.begin(
             fileName,
             type,

@@ -12,7 +12,7 @@ class X5WebViewJavascriptInterfaceRecordShortVideoClosure1x1(
     /**
      * Runs only after the permission is granted and starts recording under the given file name.
      */
-    override fun confirm() {
+    override fun onGranted() {
         javascriptInterface.startRecordShortVideo(fileName)
     }
 }

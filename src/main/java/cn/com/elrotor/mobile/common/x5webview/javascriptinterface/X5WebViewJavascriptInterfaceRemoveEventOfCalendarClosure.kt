@@ -16,7 +16,7 @@ class X5WebViewJavascriptInterfaceRemoveEventOfCalendarClosure(
      * Each event is removed on its own, so one failure does not stop the rest. For example, four
      * events with two failures report success 2 and error 2.
      */
-    override fun confirm() {
+    override fun onGranted() {
         var success = 0
         var error = 0
         for (event in events) {

@@ -47,7 +47,7 @@ class CommentDetailActivity : MvvmActivity<ActivityCommentDetailBinding, Comment
 
 
     private fun setupViews(){
-        (viewDataBinding as ActivityCommentDetailBinding).commentSmartLayout.S(false)
+        (viewDataBinding as ActivityCommentDetailBinding).commentSmartLayout.setEnableLoadMore(false)
         (viewDataBinding as ActivityCommentDetailBinding).commentSmartLayout.setRefreshHeader(ClassicsHeader(mContext))
         commentAdapter = CommentAdapter(replyFlag,showHeader,sort)
         (viewDataBinding as ActivityCommentDetailBinding).commentRecyclerView.run {
@@ -120,8 +120,8 @@ class CommentDetailActivity : MvvmActivity<ActivityCommentDetailBinding, Comment
             // every response.
             commentAdapter.setItems(sender?.map { it as BaseComposableModel })
         }
-        (viewDataBinding as ActivityCommentDetailBinding).commentSmartLayout?.C()
-        (viewDataBinding as ActivityCommentDetailBinding).commentSmartLayout?.Y()
+        (viewDataBinding as ActivityCommentDetailBinding).commentSmartLayout?.finishRefresh()
+        (viewDataBinding as ActivityCommentDetailBinding).commentSmartLayout?.finishLoadMore()
     }
 
     override fun onViewCreated() {

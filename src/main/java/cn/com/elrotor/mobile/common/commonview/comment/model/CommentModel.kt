@@ -255,7 +255,7 @@ class CommentModel {
                     // The like is recorded locally on a background scheduler before onSuccess, so
                     // the mark is written by the time the caller is told of success.
                     Observable.just(t)
-                        .observeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
                         .doOnNext {
                             //标记这条新闻评论点赞过
                             SharedPreferencesTools.markCommented(
@@ -295,7 +295,7 @@ class CommentModel {
                     // Same order as news likes: the local mark is stored first, then onSuccess is
                     // called on the main thread.
                     Observable.just(t)
-                        .observeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
                         .doOnNext {
                             //标记这条问政评论点赞过
                             SharedPreferencesTools.markCommented(

@@ -27,7 +27,7 @@ class CommentModelAddZanClosure(private val callback: BaseCallbackInterface<VocB
 
     override fun onData(t: VocBaseResponse?, isFromCache: Boolean) {
         // Store the mark off the main thread, then report success on the main thread
-        Observable.just(t).observeOn(Schedulers.d())
+        Observable.just(t).observeOn(Schedulers.io())
             .doOnNext(Consumer(AddZanSaveLocally(key)))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer(AddZanNotifySuccess(callback)))

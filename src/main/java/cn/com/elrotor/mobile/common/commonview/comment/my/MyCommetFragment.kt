@@ -8,6 +8,7 @@ import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.mobile.base.mvvm.view.MvvmFragment
 import cn.com.elrotor.mobile.common.R
 import cn.com.elrotor.mobile.common.commonview.comment.adapter.CommentAdapter
+import cn.com.elrotor.mobile.common.commonview.comment.view.CommentItemView
 import cn.com.elrotor.mobile.common.commonview.comment.list.CommentListViewModel
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import cn.com.elrotor.mobile.common.databinding.MyCommentFragmentBinding
@@ -50,17 +51,17 @@ class MyCommetFragment : MvvmFragment<MyCommentFragmentBinding, CommentListViewM
 
     fun initView() {
         viewDataBinding!!.apply {
-            refreshLayout.S(true)
-            refreshLayout.q(ClassicsHeader(context))
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setRefreshHeader(ClassicsHeader(context))
             // The adapter only exists once initView has run. onNetworkResponded dereferences it
             // with !!, so a response that arrives earlier would throw.
-            adapter = CommentAdapter(isViewing = true, isWzMode = wzMode)
+            adapter = CommentAdapter(CommentItemView.MODE_MY_COMMENTS, true, "")
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
 
             initTips(refreshLayout, { refreshData() })
-            refreshLayout.v0 {
+            refreshLayout.setOnLoadMoreListener {
                 loadMore()
             }
         }
@@ -85,8 +86,8 @@ class MyCommetFragment : MvvmFragment<MyCommentFragmentBinding, CommentListViewM
             adapter!!.setItems(sender?.map<BaseViewModel, BaseComposableModel> { it })
         }
 
-        viewDataBinding!!.refreshLayout.C()
-        viewDataBinding!!.refreshLayout.Y()
+        viewDataBinding!!.refreshLayout.finishRefresh()
+        viewDataBinding!!.refreshLayout.finishLoadMore()
 
     }
 

@@ -350,12 +350,12 @@ public class CommentPublishActivity extends BaseSlideBackActivity implements Vie
         if (id == R.id.publish_cancel) {
             handleBack();
         } else if (id == R.id.location_vf) {
-            DeclarationPermissionManager.requestPermission(this,
+            DeclarationPermissionManager.requestPermissions(this,
                     "choice_location",
-                    DeclarationPermissionManager.createPermissions(Manifest.permission.ACCESS_COARSE_LOCATION),
+                    DeclarationPermissionManager.toArrayList(Manifest.permission.ACCESS_COARSE_LOCATION),
                     new DeclarationPermissionManager.PermissionClickCallBack() {
                         @Override
-                        public void onPermissionGranted() {
+                        public void onGranted() {
                             ILocationService locationService = VocServiceLoader.load(ILocationService.class);
                             locationService.requestLocationPermission(CommentPublishActivity.this, REQUEST_CODE_LOCATION);
 
@@ -364,12 +364,12 @@ public class CommentPublishActivity extends BaseSlideBackActivity implements Vie
         } else if (id == R.id.publish_ok) {
             // On API 33 and above READ_MEDIA_IMAGES is requested, and WRITE_EXTERNAL_STORAGE below
             // that; publishing only starts once the permission is granted.
-            DeclarationPermissionManager.requestPermission(this,
+            DeclarationPermissionManager.requestPermissions(this,
                     "comment_publish_btn",
-                    DeclarationPermissionManager.createPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                    DeclarationPermissionManager.toArrayList(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     new DeclarationPermissionManager.PermissionClickCallBack() {
                         @Override
-                        public void onPermissionGranted() {
+                        public void onGranted() {
                             publish();
                         }
                     });
