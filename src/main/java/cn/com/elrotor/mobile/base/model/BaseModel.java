@@ -1,0 +1,19 @@
+package cn.com.elrotor.mobile.base.model;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Older model base: keeps the subscriptions of its requests so they can be cleared together.
+ */
+public class BaseModel {
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
+    }
+
+    public void clear() {
+        compositeDisposable.clear();
+    }
+}
