@@ -205,7 +205,7 @@ public class BaseFragment extends Fragment {
         if (loadingView == null) {
             loadingView = CommonDialog.Companion.createLoadingView(mContext, msg, cancelable);
         }
-        loadingView.c0();
+        loadingView.show();
     }
 
     /**
@@ -217,7 +217,7 @@ public class BaseFragment extends Fragment {
         if (loadingView == null) {
             loadingView = CommonDialog.Companion.createLoadingView(mContext, getString(msgResId), true);
         }
-        loadingView.c0();
+        loadingView.show();
     }
 
     /**
@@ -225,7 +225,7 @@ public class BaseFragment extends Fragment {
      */
     public void dismissCustomDialog() {
         if (loadingView != null) {
-            loadingView.D();
+            loadingView.dismiss();
         }
     }
 

@@ -40,11 +40,11 @@ class CommonDialog {
         ): LoadingPopupView {
             // cancelable is written to two popup flags.
             val builder = XPopup.Builder(context)
-            builder.popupInfo.b = cancelable
-            builder.popupInfo.a = cancelable
-            builder.popupInfo.d = false
+            builder.popupInfo.isDismissOnTouchOutside = cancelable
+            builder.popupInfo.isDismissOnBackPressed = cancelable
+            builder.popupInfo.hasShadowBg = false
             return builder
-                .B(content) as LoadingPopupView
+                .asLoading(content) as LoadingPopupView
         }
 
         //显示底部菜单
@@ -73,8 +73,8 @@ class CommonDialog {
         ) {
             val builder = XPopup.Builder(context)
             // callback may be null here.
-            builder.popupInfo.p = callback
-            builder.f(title, list, onSelectListener).c0()
+            builder.popupInfo.xPopupCallback = callback
+            builder.asBottomList(title, list, onSelectListener).show()
         }
 
         //显示确认对话框
@@ -110,10 +110,10 @@ class CommonDialog {
         ) {
             // Sets the same flags as the variant below, but passes null as the cancel listener.
             val builder = XPopup.Builder(context)
-            builder.popupInfo.J = true
-            builder.popupInfo.b = false
-            builder.popupInfo.a = false
-            builder.p(
+            builder.popupInfo.isDestroyOnDismiss = true
+            builder.popupInfo.isDismissOnTouchOutside = false
+            builder.popupInfo.isDismissOnBackPressed = false
+            builder.asConfirm(
                 title,
                 content,
                 textCancel,
@@ -121,7 +121,7 @@ class CommonDialog {
                 confirmCallBack,
                 null,
                 false
-            ).c0()
+            ).show()
         }
 
         //显示确认对话框
@@ -136,10 +136,10 @@ class CommonDialog {
         ) {
             // Same flags as the variant above, but cancelCallBack is forwarded.
             val builder = XPopup.Builder(context)
-            builder.popupInfo.J = true
-            builder.popupInfo.b = false
-            builder.popupInfo.a = false
-            builder.p(
+            builder.popupInfo.isDestroyOnDismiss = true
+            builder.popupInfo.isDismissOnTouchOutside = false
+            builder.popupInfo.isDismissOnBackPressed = false
+            builder.asConfirm(
                 title,
                 content,
                 textCancel,
@@ -147,7 +147,7 @@ class CommonDialog {
                 confirmCallBack,
                 cancelCallBack,
                 false
-            ).c0()
+            ).show()
         }
     }
 }
