@@ -135,7 +135,7 @@ public class IntentUtil {
         } else if (baseRouter.isAtlas == 11) {
             // Type 11 opens no page here; it posts JumpXiangWenEvent for a subscriber to act on,
             // and postcard stays null.
-            RxBus.getDefault().post(new JumpXiangWenEvent());
+            RxBus.getInstance().post(new JumpXiangWenEvent());
         } else if (baseRouter.isAtlas == 12 || baseRouter.isAtlas == 13) {
             // 无需跳转
         } else if (baseRouter.isAtlas == 15) {

@@ -85,7 +85,7 @@ public class TabRefreshView {
 
     }
     private void triggerRefresh() {
-        RxBus.getDefault().post(new AiRefreshEvent());
+        RxBus.getInstance().post(new AiRefreshEvent());
         refreshIcon.setAnimation(rotateAnim);
         refreshIcon.startAnimation(rotateAnim);
     }

@@ -27,8 +27,7 @@ import com.lxj.xpopup.core.PopupInfo
  * return to the foreground reloads the config.
  */
 object AppInfoManager : MvvmBaseModel<AppInfoBean, AppInfoBean>(
-    false, "app_info_pref_key",
-    foreground = ForegroundManager.getInstance().foregroundState,
+    false, "app_info_pref_key"
 ), ForegroundManager.Listener {
     const val TAG = "tag_appinfo_manager"
     val pointsEnabledState = mutableStateOf(false)

@@ -17,8 +17,7 @@ const val PREF_KEY = "pref_key_sub_channel_v2"
 object ChannelTagInstance :
     MvvmBaseModel<ChannelTagListBean, List<ChannelTagListBean.Datum>>(
         false,
-        PREF_KEY,
-        foreground = ForegroundManager.getInstance().foregroundState,
+        PREF_KEY
     ), ForegroundManager.Listener {
     /**
      * Entries are added or replaced but never removed, so classes from earlier loads stay.

@@ -11,8 +11,7 @@ import cn.com.elrotor.mobile.network.xhn.TuiGuangApi
 
 object EmojiConfigInstance : MvvmBaseModel<EmojiConfigBean, EmojiConfigBean.DataBean>(
     false,
-    realmTag = "app_emoji_config",
-    csToken = ForegroundManager.getInstance().getCsToken()
+    "app_emoji_config"
 ), ForegroundManager.Listener {
 
     /**

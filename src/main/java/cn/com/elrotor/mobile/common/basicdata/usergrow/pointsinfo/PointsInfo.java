@@ -40,7 +40,7 @@ public final class PointsInfo extends MvvmBaseModel<PointsInfoResponseData, Poin
     private PointsInfo() {
         super(false, null, null);
         ForegroundManager.getInstance().addListener(this);
-        RxBus.getDefault().register(this);
+        RxBus.getInstance().register(this);
     }
 
     public static PointsInfo getInstance() {
@@ -69,15 +69,15 @@ public final class PointsInfo extends MvvmBaseModel<PointsInfoResponseData, Poin
          */
         if (data != null && data.statusCode == 20004) {
             SharedPreferencesTools.clearUserInfo(BaseApplication.INSTANCE);
-            RxBus.getDefault().post(new UpdateInfoEvent(true));
+            RxBus.getInstance().post(new UpdateInfoEvent(true));
 
             Toast.makeText(BaseApplication.INSTANCE, R.string.login_expired, Toast.LENGTH_LONG).show();
             // This posts a LoginEvent, which calls load() again. load() does nothing now that the
             // user is logged out.
-            RxBus.getDefault().post(new LoginEvent(false));
+            RxBus.getInstance().post(new LoginEvent(false));
         }
         // Subscribers are notified after every response, even a failed or empty one.
-        RxBus.getDefault().post(new PointsInfoUpdateEvent());
+        RxBus.getInstance().post(new PointsInfoUpdateEvent());
     }
 
     public int getPoints() {
@@ -122,7 +122,7 @@ public final class PointsInfo extends MvvmBaseModel<PointsInfoResponseData, Poin
         Log.e(TAG, t.getMessage());
         // A failure drops any earlier values rather than keeping stale ones.
         pointsData = null;
-        RxBus.getDefault().post(new PointsInfoUpdateEvent());
+        RxBus.getInstance().post(new PointsInfoUpdateEvent());
     }
 
     @Override
