@@ -21,7 +21,7 @@ import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.colorFromHex
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.speech.R
 
 /**
@@ -70,7 +70,7 @@ internal class AudioDetailActivityAudioSpeedDialogComposableClosure(
                             color = colorFromHex(if (selected) "#FF5639" else "#191F24")
                         )
                         //图标
-                        vocAsyncImage(
+                        VocAsyncImage(
                             if (speed == SPIInstance.audioPlayerService?.getProgress()?.value) R.mipmap.ic_audio_select else R.mipmap.ic_audio_unselect,
                             modifier = Modifier.size(14.dimenDp)
                         )

@@ -23,7 +23,7 @@ import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.colorFromHex
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.speech.R
 
 /**
@@ -69,7 +69,7 @@ internal class AudioDetailActivityAudioTimerDialogComposableClosure(
                             fontSize = sp(14)
                         )
                         //选中为 ic_audio_select 未选中为 ic_audio_unselect
-                        vocAsyncImage(
+                        VocAsyncImage(
                             if (SPIInstance.audioPlayerService?.getBufferingState()?.value == index) R.mipmap.ic_audio_select else R.mipmap.ic_audio_unselect,
                             modifier = Modifier.size(x(14))
                         )

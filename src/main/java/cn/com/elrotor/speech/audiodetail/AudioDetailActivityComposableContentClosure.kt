@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.speech.R
 
 /**
@@ -26,7 +26,7 @@ internal class AudioDetailActivityComposableContentClosure(
     @Composable
     override fun invoke() {
         Box(contentAlignment = Alignment.Center) {
-            vocAsyncImage(
+            VocAsyncImage(
                 R.mipmap.ic_audio_bg,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop

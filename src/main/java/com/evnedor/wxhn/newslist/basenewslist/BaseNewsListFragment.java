@@ -116,7 +116,7 @@ public abstract class BaseNewsListFragment<VM extends BaseNewsListViewModel> ext
         reportNewsViews();
 
         // Root ViewPager 切换到当前页时
-        if (viewDataBinding != null && ViewPagerUtil.isCurrentPage(viewDataBinding.getRoot())) {
+        if (viewDataBinding != null && ViewPagerUtil.isInCurrentPage(viewDataBinding.getRoot())) {
             //延时播放第一个可见的视频
             Handler handler = new Handler();
             // The 500 ms delay gives the list time to lay out before visibility is measured. A
@@ -169,7 +169,7 @@ public abstract class BaseNewsListFragment<VM extends BaseNewsListViewModel> ext
 
     @SuppressLint("CheckResult")
     private void reportNewsViews() {
-        if (viewDataBinding != null && ViewPagerUtil.isCurrentPage(viewDataBinding.getRoot())) {//判断viewpager是否在最顶上的tab
+        if (viewDataBinding != null && ViewPagerUtil.isInCurrentPage(viewDataBinding.getRoot())) {//判断viewpager是否在最顶上的tab
             String string = getArguments().getString("TITLE", "");
             Log.d("readdid", "updateReaddid" + string);
             // This dereferences layoutManager without a null check, so it relies on onViewCreated
@@ -291,7 +291,7 @@ public abstract class BaseNewsListFragment<VM extends BaseNewsListViewModel> ext
         if (viewDataBinding != null && viewDataBinding.refreshLayout != null) {
             // Only the tab that is currently shown scrolls to the top and refreshes, so one
             // NoAiRefreshEvent does not reload every list that is registered.
-            if (viewDataBinding != null && ViewPagerUtil.isCurrentPage(viewDataBinding.getRoot())) {
+            if (viewDataBinding != null && ViewPagerUtil.isInCurrentPage(viewDataBinding.getRoot())) {
                 ((LinearLayoutManager) viewDataBinding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
                 viewDataBinding.refreshLayout.m();
             }

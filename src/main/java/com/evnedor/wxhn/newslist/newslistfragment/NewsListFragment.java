@@ -271,7 +271,7 @@ public class NewsListFragment extends BaseMvpFragment<NewsListPresenter> impleme
             getView().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (binding != null && ViewPagerUtil.isCurrentPage(binding.getRoot())) {
+                    if (binding != null && ViewPagerUtil.isInCurrentPage(binding.getRoot())) {
                         new Handler().postDelayed(() -> autoPlayVisibleVideo(), 500);
                     }
                 }

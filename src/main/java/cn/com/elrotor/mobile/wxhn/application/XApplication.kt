@@ -20,7 +20,7 @@ import cn.com.elrotor.composebase.dimen.yPx
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.utils.Tools
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.videoplayer.VideoPlayer
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.composables.NetworkImageView
@@ -77,10 +77,10 @@ class XApplication : ComposeBaseApplication() {
                     .fillMaxSize()
                     .background(color = Color.White)
             ) {
-                vocAsyncImage(cn.com.elrotor.loginutil.R.mipmap.default_welcome_background,
+                VocAsyncImage(cn.com.elrotor.loginutil.R.mipmap.default_welcome_background,
                     modifier = Modifier.matchParentSize())
-                vocAsyncImage(com.evnedor.wxhn.activity.R.mipmap.wel_word,modifier = Modifier.align(Alignment.Center))
-                vocAsyncImage(com.evnedor.wxhn.activity.R.mipmap.wel_fg,modifier = Modifier.align(Alignment.BottomCenter))
+                VocAsyncImage(com.evnedor.wxhn.activity.R.mipmap.wel_word,modifier = Modifier.align(Alignment.Center))
+                VocAsyncImage(com.evnedor.wxhn.activity.R.mipmap.wel_fg,modifier = Modifier.align(Alignment.BottomCenter))
                 content()
             }
         }else{

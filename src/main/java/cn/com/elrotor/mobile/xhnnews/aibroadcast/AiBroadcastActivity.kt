@@ -36,7 +36,7 @@ import cn.com.elrotor.composebase.modifierext.colorFromHex
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.Tools
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor
 import cn.com.elrotor.mobile.xhnnews.R
 
@@ -97,7 +97,7 @@ class AiBroadcastActivity:AppCompatActivity() {
                     .padding(9.scaledDp),
             ) {
                 // Back icon finishes the activity.
-                vocAsyncImage(
+                VocAsyncImage(
                     modifier = Modifier
                         .size(23.scaledDp)
                         .align(Alignment.CenterStart)
@@ -144,7 +144,7 @@ class AiBroadcastActivity:AppCompatActivity() {
             verticalAlignment = Alignment.CenterVertically
         ) {
 
-            vocAsyncImage(
+            VocAsyncImage(
                 modifier = Modifier
                     .padding(end = 3.scaledDp)
                     .width(19.scaledDp)

@@ -24,7 +24,7 @@ import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.utils.tablayout.XhnTab
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ internal class ZhuantiActivityCompsableZhuantiContentClosure1x1(
                     ) {
                         // The indicator is a small centred icon at the bottom of the tab on a
                         // white box, not the default underline.
-                        vocAsyncImage(
+                        VocAsyncImage(
                             model = R.mipmap.icon_title,
                             modifier = Modifier
                                 .width(x(6))

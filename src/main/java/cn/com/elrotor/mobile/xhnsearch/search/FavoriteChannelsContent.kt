@@ -32,7 +32,7 @@ import cn.com.elrotor.composebase.dimen.spOf
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.ComposerHelper
 import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarSpacer
 import cn.com.elrotor.mobile.common.preferencefile.bean.OftenChannel
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnsearch.R
 
 // Column with a title row, up to five channel chips in a flow row, then a spacer and a divider line.
@@ -113,7 +113,7 @@ internal class FavoriteChannelsContent(private val channels: List<OftenChannel>?
             val titleWeight = FontWeight.b()
             vocText("\u5e38\u53bb\u9891\u9053", null, titleColor, spOf(15, composer, 6), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131026)
             ActionBarSpacer.addSpacer(4, composer, 6, baseModifier, composer, 0)
-            vocAsyncImage(R.mipmap.favorite_channels, null, SizeKt.i(SizeKt.B(baseModifier, dpOf(10, composer, 6)), dpOf(12, composer, 6)), null, null, null, null, 0.0f, null, 0, 0, false, null, false, false, composer, 0, 0, 32762)
+            VocAsyncImage(R.mipmap.favorite_channels, null, SizeKt.i(SizeKt.B(baseModifier, dpOf(10, composer, 6)), dpOf(12, composer, 6)), null, null, null, null, 0.0f, null, 0, 0, false, null, false, false, composer, 0, 0, 32762)
             // These closing calls end, in reverse order, the groups and node opened for the title
             // row; removing one unbalances the composer.
             composer.o0()

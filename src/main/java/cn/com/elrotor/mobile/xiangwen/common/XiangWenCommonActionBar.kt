@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xiangwen.R
 import cn.com.elrotor.mobile.xiangwen.complaint.XiangWenComplaintTypeActivity
 import org.jetbrains.anko.startActivity
@@ -61,7 +61,7 @@ fun XiangWenCommonActionBar(title:String) {
             Spacer(modifier = Modifier.weight(1f).fillMaxHeight())
             // taps within 800 ms of the last accepted one are ignored
             var lastClickTime by remember { mutableStateOf(0L) }
-            vocAsyncImage(
+            VocAsyncImage(
                 url = R.mipmap.i_want_complaint,
                 modifier = Modifier
                     .size(width = x(78), height = x(22)).clickable(enabled = true) {

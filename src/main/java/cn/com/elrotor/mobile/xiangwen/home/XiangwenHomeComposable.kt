@@ -44,7 +44,7 @@ import cn.com.elrotor.composebase.dimen.dpToPx
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
 import cn.com.elrotor.mobile.common.actionbar.ActionBarComposable
 import cn.com.elrotor.mobile.common.actionbar.ActionBarParams
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xiangwen.R
 import cn.com.elrotor.mobile.xiangwen.home.views.banner.XiangwenBannerComposable
 import cn.com.elrotor.mobile.xiangwen.home.views.banner.XiangwenBannerViewModel
@@ -224,7 +224,7 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                 // Drawn last inside the Box so it overlays the pager at the bottom end; shown only
                 // while the tabs are pinned.
                 if(tabSelet) {
-                    vocAsyncImage(
+                    VocAsyncImage(
                         model = R.mipmap.back_to_top,
                         modifier = Modifier
                             .width(63.dpToPx())

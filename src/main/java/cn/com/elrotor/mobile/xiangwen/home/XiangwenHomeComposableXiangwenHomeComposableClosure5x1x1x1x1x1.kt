@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.utils.tablayout.TabPosition
 import cn.com.elrotor.composebase.utils.tablayout.xhnPagerTabIndicatorOffset
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xiangwen.R
 
 /**
@@ -35,7 +35,7 @@ class XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x1x1(private val
         ) {
             // The 6 by 6 marker is centred in the 38 high box, with 1 of bottom padding lifting it
             // slightly off the edge.
-            vocAsyncImage(
+            VocAsyncImage(
                 model = R.mipmap.xiangwen_tablayout_selected_indicator,
                 modifier = Modifier
                     .width(6.x)

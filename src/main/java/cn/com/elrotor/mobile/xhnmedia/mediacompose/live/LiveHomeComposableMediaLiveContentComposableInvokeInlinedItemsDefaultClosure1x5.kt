@@ -16,7 +16,7 @@ import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.colorFromHex
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnmedia.live.views.live.LiveListViewModel
 
 /**
@@ -33,7 +33,7 @@ class LiveHomeComposableMediaLiveContentComposableInvokeInlinedItemsDefaultClosu
             modifier = Modifier.noAnimateClick(MediaLiveOpenPlayerAction(data)),
         ) {
             // Cover is 144 by 81, a 16:9 box, cropped to fill it with 3-unit rounded corners.
-            vocAsyncImage(
+            VocAsyncImage(
                 data.cover,
                 modifier = Modifier
                     .width(144.x())

@@ -32,7 +32,7 @@ import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.colorFromHex
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnmedia.live.ui.living.VideoLivingActivity
 import cn.com.elrotor.mobile.xhnmedia.live.views.live.LiveListViewModel
 import cn.com.elrotor.mobile.xhnmedia.live.views.live.LiveViewModel
@@ -106,7 +106,7 @@ public fun LiveLivingComposable(
         // Each page picks its cover with the page index modulo the list size, while the click
         // handler uses the current page. The two agree because only the settled page can be
         // tapped.
-        vocAsyncImage(
+        VocAsyncImage(
           data = (data.dataList[it % data.dataList.size] as LiveListViewModel).cover,
           modifier = Modifier.fillMaxSize().noAnimateClick {
             //直播跳转

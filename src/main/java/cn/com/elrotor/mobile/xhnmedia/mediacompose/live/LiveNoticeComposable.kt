@@ -26,7 +26,7 @@ import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.colorFromHex
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnmedia.R
 import cn.com.elrotor.mobile.xhnmedia.live.ui.notice.LiveNoticeActivity
 import cn.com.elrotor.mobile.xhnmedia.live.views.live.LiveListViewModel
@@ -94,7 +94,7 @@ fun LiveNoticeComposable(data: LiveNoticeViewModel) {
                     Row(
                         modifier = Modifier.padding(top = x(5))
                     ) {
-                        vocAsyncImage(
+                        VocAsyncImage(
                             model = R.mipmap.icon_live_notice_time,
                             modifier = Modifier
                                 .padding(end = x(2))

@@ -20,7 +20,7 @@ import cn.com.elrotor.composebase.utils.tablayout.XhnTab
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.CommonTools
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnmedia.R
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.witness.model.home.WitnessChannelViewModel
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.witness.model.home.WitnessHomeViewModel
@@ -75,7 +75,7 @@ internal fun WitnessHomeComposableWitnessHomeComposableClosure1x1x3(
 
                 // The submit button is placed after the pager in the same Box, so it draws on top
                 // of the page content at the bottom-end corner.
-                vocAsyncImage(
+                VocAsyncImage(
                     id = R.mipmap.icon_witness_submit_show,
                     modifier = Modifier
                         .padding(bottom = 16.x)

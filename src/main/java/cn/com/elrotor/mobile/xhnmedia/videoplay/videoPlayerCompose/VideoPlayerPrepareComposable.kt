@@ -29,7 +29,7 @@ import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
 import coil.compose.AsyncImage
 
@@ -51,7 +51,7 @@ fun VideoPlayerPrepareComposable(
         Box(modifier = Modifier.fillMaxSize()) {
             // The cover image stays under every overlay; in state 8 the black column covers it
             // fully.
-            vocAsyncImage(
+            VocAsyncImage(
                 viewModel.videoPackage.cover,
                 null,
                 contentScale = ContentScale.FillWidth,

@@ -39,7 +39,7 @@ import cn.com.elrotor.composebase.modifierext.hexColor
 import cn.com.elrotor.composebase.modifierext.noRippleClickable
 import cn.com.elrotor.composebase.theme.PingFang
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.aichat.CustomEdit
 import cn.com.elrotor.mobile.xhnnews.aichat.model.AiChatComposeModel
@@ -72,7 +72,7 @@ fun AiChatBottomBar(viewModel: AiChatComposeModel){
     ) {
         Row (Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically){
             //输入模式控件
-            vocAsyncImage(res = if(inputType.value==ChatInputType.SPEAK) R.mipmap.ic_ai_chat_keyboard else R.mipmap.ic_ai_chat_voice,
+            VocAsyncImage(res = if(inputType.value==ChatInputType.SPEAK) R.mipmap.ic_ai_chat_keyboard else R.mipmap.ic_ai_chat_voice,
                 modifier = Modifier
                     .padding(end = 7.scaledDp)
                     .width(27.scaledDp)
@@ -129,7 +129,7 @@ fun AiChatBottomBar(viewModel: AiChatComposeModel){
             if(inputType.value==ChatInputType.TEXT)
                 // Icon priority: stop while receiving, else unsend for empty text, else send. The
                 // click always goes to sendOrStopMessage, which ignores empty text.
-                vocAsyncImage(res = if(viewModel.isReceivingResponse) R.mipmap.ic_aichat_stop else if(text.value.length<=0) R.mipmap.ic_aichat_unsend else  R.mipmap.ic_aichat_send,
+                VocAsyncImage(res = if(viewModel.isReceivingResponse) R.mipmap.ic_aichat_stop else if(text.value.length<=0) R.mipmap.ic_aichat_unsend else  R.mipmap.ic_aichat_send,
                     modifier = Modifier.padding(start = 8.scaledDp).size(27.scaledDp).noRippleClickable {
                         sendOrStopMessage(context, viewModel, text.value, AiChatBottomBarAiChatBottomBarClosure1x1x3x1(text))
                     })
@@ -194,7 +194,7 @@ fun AiChatFunctionButtons(
                 onClick.invoke()
             }
     ){
-        vocAsyncImage(res = if(selected) iconOn else iconOff, modifier = Modifier.padding(end = 4.scaledDp).size(12.scaledDp))
+        VocAsyncImage(res = if(selected) iconOn else iconOff, modifier = Modifier.padding(end = 4.scaledDp).size(12.scaledDp))
         VocText(
             text = title,
             color = if(selected) Color(0xFF04A0FF) else Color(0xFF000000),

@@ -44,7 +44,7 @@ import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
 import cn.com.elrotor.mobile.common.db.tables.Zhuanti
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 
 import com.evnedor.wxhn.newslist.home.views.banner.BannerHorizontalPagerIndicator
@@ -139,7 +139,7 @@ fun TextTitleAndExpand(
                     .background(color = Color.White),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                vocAsyncImage(
+                VocAsyncImage(
                     data = R.mipmap.ic_reading_guide,
                     modifier = Modifier
                         .size(x(10)), contentScale = ContentScale.Fit
@@ -207,7 +207,7 @@ fun TextTitleAndExpand(
 
 @Composable
 fun ZhuanTiImg(imgUrl: String) {
-    vocAsyncImage(
+    VocAsyncImage(
         data = imgUrl,
         modifier = Modifier
             .defaultMinSize(minHeight = x(81))

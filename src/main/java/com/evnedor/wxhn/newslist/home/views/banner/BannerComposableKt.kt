@@ -31,7 +31,7 @@ import cn.com.elrotor.composebase.mvvm.composablemodel.ListScrollStatus
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.Tools
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
 import com.evnedor.wxhn.newslist.R
 import com.evnedor.wxhn.newslist.home.views.banner.banneritemview.vocvideoview.BannerVideoPlayerV2
@@ -118,7 +118,7 @@ fun BannerComposable(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 VocText("\u66f4\u591a", color = Color.White, size = 9.sp)
-                vocAsyncImage(
+                VocAsyncImage(
                     R.mipmap.ic_banner_more,
                     modifier = Modifier
                         .padding(start = 1.x)

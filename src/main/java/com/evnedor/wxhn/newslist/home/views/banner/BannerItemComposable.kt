@@ -31,7 +31,7 @@ import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.Tools
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.newslist.R
 import com.evnedor.wxhn.newslist.home.utils.NewsListConverterUtil
 import com.evnedor.wxhn.newslist.home.views.banner.banneritemview.vocvideoview.BannerVideoPlayerV2
@@ -70,7 +70,7 @@ fun BannerItemComposable(data: News_ad, pagerState: PagerState, index: Int, page
                 .noAnimateClick {
                 openAdItem(data)
             }) {
-                vocAsyncImage(
+                VocAsyncImage(
                     data = data.ImgUrl,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
@@ -78,7 +78,7 @@ fun BannerItemComposable(data: News_ad, pagerState: PagerState, index: Int, page
                     pictureSize = PICTURE_SIZE.BIG
                 )
 
-                vocAsyncImage(
+                VocAsyncImage(
                     data = R.mipmap.bg_banner,
                     modifier = Modifier
                         .fillMaxWidth()

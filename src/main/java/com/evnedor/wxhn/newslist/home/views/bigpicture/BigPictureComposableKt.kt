@@ -21,7 +21,7 @@ import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.utils.roundedCorners
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.newslist.R
 import com.evnedor.wxhn.newslist.home.views.newsnormal.CommonBottomComposable
 import com.evnedor.wxhn.newslist.home.views.newsnormal.LiveStatusBadge
@@ -88,7 +88,7 @@ fun NewsNormalPictureComposable(
     ) {
         // FillBounds stretches the picture to the full box, so the aspect ratio is not kept. The
         // corners are rounded by 2 scaled units.
-        vocAsyncImage(
+        VocAsyncImage(
             model = viewModel.pictureUrl,
             contentDescription = null,
             modifier = roundedCorners(2, Modifier.matchParentSize()),

@@ -24,7 +24,7 @@ import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarSpacer
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.newslist.R
 
 @Composable
@@ -47,7 +47,7 @@ fun CityScreen(viewModel: CityViewModel) {
                 .weight(1f)
                 .padding(horizontal = x(13))
         ) {
-            vocAsyncImage(
+            VocAsyncImage(
                 imgUrl = R.drawable.ic_city_location,
                 null,
                 modifier = Modifier.size(width = x(10), height = x(14))
@@ -78,7 +78,7 @@ fun CityScreen(viewModel: CityViewModel) {
                 fontSize = sp(12)
             )
             ActionBarSpacer(width = 3)
-            vocAsyncImage(
+            VocAsyncImage(
                 imgUrl = R.mipmap.icon_city_arrow,
                 null,
                 modifier = Modifier.size(width = x(3), height = x(10))
@@ -86,7 +86,7 @@ fun CityScreen(viewModel: CityViewModel) {
             )
             // This weighted spacer takes the leftover width, pushing the icon to the right edge.
             Spacer(modifier = Modifier.weight(1f))
-            vocAsyncImage(
+            VocAsyncImage(
                 viewModel.iconUrl,
                 null,
                 modifier = Modifier.wrapContentWidth()

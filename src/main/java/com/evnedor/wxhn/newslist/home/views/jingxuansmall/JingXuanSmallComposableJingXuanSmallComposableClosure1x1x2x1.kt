@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.utils.roundCorner
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
 import com.evnedor.wxhn.newslist.home.views.jingxuan.JingXuanViewModel
 import com.evnedor.wxhn.newslist.home.views.jingxuan.VideoTimeComposable
@@ -55,7 +55,7 @@ internal class JingXuanSmallComposableJingXuanSmallComposableClosure1x1x2x1(
                     .fillMaxWidth()
                     .height(x(90))
             ) {
-                vocAsyncImage(
+                VocAsyncImage(
                     model.pic,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),

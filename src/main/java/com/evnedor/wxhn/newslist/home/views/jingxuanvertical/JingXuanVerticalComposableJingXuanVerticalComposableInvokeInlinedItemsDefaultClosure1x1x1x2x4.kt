@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.newslist.home.views.jingxuan.JingXuanViewModel
 import com.evnedor.wxhn.newslist.home.views.jingxuan.VideoTimeComposable
 
@@ -57,7 +57,7 @@ class JingXuanVerticalComposableJingXuanVerticalComposableInvokeInlinedItemsDefa
             Box(modifier = Modifier.fillMaxSize()) {
                 // FillWidth scales the picture to the 124.x card width; taller images are cropped
                 // by the 220.x height.
-                vocAsyncImage(
+                VocAsyncImage(
                     data = model.pic,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),

@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import cn.com.elrotor.composebase.dimen.dimenDp
 import cn.com.elrotor.mobile.common.services.IntentUtil
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
 @Composable
 public fun renderPicture(viewModel: PictureViewModel) {
@@ -35,7 +35,7 @@ public fun renderPicture(viewModel: PictureViewModel) {
         Spacer(modifier = Modifier.height(dimenDp(5)))
         // The image fills the width at a fixed 94 dp height, clipped to 3 dp rounded corners, and
         // crossfades in once loaded.
-        vocAsyncImage(
+        VocAsyncImage(
             url = viewModel.pictureUrl,
             contentDescription = null,
             modifier = Modifier

@@ -133,7 +133,7 @@ class BannerView : LinearLayout, IView<BaseViewModel>, VocVideoView.GoNextInterf
     // hidden. This only happens while this view is visible inside its ViewPager.
     override fun onWindowVisibilityChanged(visibility: Int) {
         super.onWindowVisibilityChanged(visibility)
-        if(ViewPagerUtil.isVisibleInViewPager(this)) {
+        if(ViewPagerUtil.isInCurrentPage(this)) {
             if (viewModel == null) return
             // Returning on an empty list also keeps the newsAds[0] logging from going out of
             // range.

@@ -27,7 +27,7 @@ import cn.com.elrotor.composebase.composables.vocText
 import cn.com.elrotor.composebase.dimen.dp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.livedata.ChangeCityColumnLiveData
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.activity.R
 
 internal object ComposableSingletonsLocalNewsKt {
@@ -52,7 +52,7 @@ internal object ComposableSingletonsLocalNewsKt {
         modifier = modifier.padding(start = 13.dp, top = 17.dp, end = 13.dp),
         verticalAlignment = Alignment.CenterVertically
       ) {
-        vocAsyncImage(
+        VocAsyncImage(
           R.mipmap.local_news_location_indicator,
           modifier = modifier.width(11.dp).height(14.dp).clickable(onClick = LocalNewsLocationClick)
         )
@@ -73,7 +73,7 @@ internal object ComposableSingletonsLocalNewsKt {
         )
         // The weighted spacer pushes the close icon to the far end of the header row.
         Spacer(modifier.weight(1f))
-        vocAsyncImage(
+        VocAsyncImage(
           R.drawable.compose_popup_close,
           modifier = modifier.width(16.dp).height(16.dp).clickable(onClick = LocalNewsCloseClick)
         )
@@ -114,7 +114,7 @@ internal object ComposableSingletonsLocalNewsKt {
                 // Safe to index here because the surrounding check keeps localIndex below the list
                 // size; a null icon or title falls back to an empty string.
                 val localNewsItem = localCityNewsList!![localIndex]
-                vocAsyncImage(
+                VocAsyncImage(
                   localNewsItem.icon ?: "",
                   modifier = modifier.width(30.dp).height(30.dp)
                 )

@@ -20,7 +20,7 @@ import cn.com.elrotor.composebase.composables.Text
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.colorFromHex
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnmedia.R
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.chanel.bean.AudioChannelDetailViewModel
 
@@ -40,7 +40,7 @@ internal class AudioChannelActivityAudioChannelComposableClosure1x1(private val 
             // Box children stack in order, so this background is drawn first and everything after
             // it sits on top. FillBounds stretches it to the full 147.x card without keeping its
             // aspect ratio.
-            vocAsyncImage(
+            VocAsyncImage(
                 data = R.mipmap.ic_audio_chanel_detail_bg,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.FillBounds,
@@ -49,7 +49,7 @@ internal class AudioChannelActivityAudioChannelComposableClosure1x1(private val 
             // Decorative shape drawn between the background and the avatar row. It is 87.x by
             // 83.x, offset 29.x/35.x, while the avatar starts at 19.x/26.x, so it peeks out behind
             // the avatar.
-            vocAsyncImage(
+            VocAsyncImage(
                 data = R.mipmap.ic_audio_detail_juxing,
                 modifier = Modifier
                     .padding(start = 29.x, top = 35.x, bottom = 29.x)
@@ -67,7 +67,7 @@ internal class AudioChannelActivityAudioChannelComposableClosure1x1(private val 
             ) {
                 // Fixed 92.x square clipped to a circle. Its width is subtracted before the detail
                 // Box takes the remaining space through weight(1f).
-                vocAsyncImage(
+                VocAsyncImage(
                     data = model.pictureUrl,
                     contentScale = ContentScale.FillBounds,
                     modifier = Modifier

@@ -16,7 +16,7 @@ import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.colorFromHex
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnmedia.R
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.chanel.bean.AudioChannelDetailViewModel
 
@@ -60,7 +60,7 @@ internal class AudioChannelActivityAudioChannelComposableClosure1x2(
             }
 
             // Fixed 67.x by 18.x image button, clicked without a ripple.
-            vocAsyncImage(
+            VocAsyncImage(
                 data = R.mipmap.ic_media_audio_one_click,
                 modifier = Modifier
                     .width(67.x)

@@ -34,7 +34,7 @@ import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.IXinHuNanHaoService
 import cn.com.elrotor.mobile.common.services.loginutil.ILoginService
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.xinhunanhao.event.XinHuNanHaoFocusChangeEvent
 import com.evnedor.wxhn.newslist.home.views.xinhunanhao.recommend.XinHuNanHaoRecommendItemViewModel
@@ -68,7 +68,7 @@ fun FocusItemComposable(item: XinHuNanHaoRecommendItemViewModel, type: String) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            vocAsyncImage(url = item.avatar ?: "",
+            VocAsyncImage(url = item.avatar ?: "",
                 modifier = Modifier
                     .size(x(38))
                     .clip(CircleShape),

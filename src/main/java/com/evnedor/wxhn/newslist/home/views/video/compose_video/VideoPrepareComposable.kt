@@ -32,7 +32,7 @@ import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.CommonTools
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import coil.compose.AsyncImage
 import com.evnedor.wxhn.newslist.R
 import com.evnedor.wxhn.newslist.home.views.video.VideoViewModel
@@ -54,7 +54,7 @@ fun VideoPrepareComposable(viewModel: VideoViewModel, isVideoStart: MutableState
                     isVideoStart.value = true
                 }
         ) {
-            vocAsyncImage(
+            VocAsyncImage(
                 viewModel.videoPackage.cover,
                 null,
                 Modifier.fillMaxSize(),

@@ -22,7 +22,7 @@ import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.scaledDp
 import cn.com.elrotor.mobile.common.customview.BaseRouter
 import cn.com.elrotor.mobile.common.services.IXinHuNanHaoService
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.newslist.R
 
 @Composable
@@ -56,7 +56,7 @@ fun XinHuNanHaoHeadComposable(
                     },
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                vocAsyncImage(
+                VocAsyncImage(
                     model = router.coverUrl,
                     modifier = Modifier
                         .size(scaledDp(17))

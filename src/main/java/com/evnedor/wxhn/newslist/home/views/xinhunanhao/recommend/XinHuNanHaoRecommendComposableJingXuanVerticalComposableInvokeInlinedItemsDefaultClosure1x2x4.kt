@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import cn.com.elrotor.composebase.composables.m3VocText
 import cn.com.elrotor.composebase.dimen.fs
 import cn.com.elrotor.composebase.dimen.h
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.newslist.R
 
 /**
@@ -66,7 +66,7 @@ class XinHuNanHaoRecommendComposableJingXuanVerticalComposableInvokeInlinedItems
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       // A null avatar becomes an empty url, so the placeholder image shows instead.
-      vocAsyncImage(
+      VocAsyncImage(
         modifier = Modifier.size(38.h).clip(CircleShape),
         url = item.avatar ?: "",
         contentScale = ContentScale.Crop,

@@ -38,7 +38,7 @@ import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.utils.DateUtil
 import cn.com.elrotor.mobile.common.utils.ComposeModifierUtils
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
 import com.evnedor.wxhn.newslist.home.views.jingxuan.VideoTimeComposable
 import com.evnedor.wxhn.newslist.home.views.zhuanti.adapter.viewmodel.ZhuantiTextViewModel
@@ -153,7 +153,7 @@ class TopicItemContent(
             // Image fills the box and is cropped to it, so pictures with other aspect ratios are
             // not stretched.
             val imageModifier = ComposeModifierUtils.withDimen(2, composer, 6, SizeKt.f(companion, 0.0f, 1, null))
-            vocAsyncImage(
+            VocAsyncImage(
                 item.picture_url,
                 null, imageModifier, null, null, null, ContentScale.Crop, 0.0f, null, 0, 0, true, null, false, false,
                 composer, 1572912, 48, 30648)

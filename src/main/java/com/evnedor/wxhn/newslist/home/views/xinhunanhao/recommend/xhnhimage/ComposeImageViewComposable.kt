@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
 /**
  * Draws a fixed-size image cropped to fill its box; width and height are read as dp. The error and
@@ -23,7 +23,7 @@ fun ComposeImageViewComposable(
     error: Int = -1,
     circle: Boolean = false
 ) {
-    vocAsyncImage(
+    VocAsyncImage(
         url, "", modifier = Modifier
             .height(height.dp)
             .width(width.dp)

@@ -164,7 +164,7 @@ public class VocVideoView extends LinearLayout {
             Log.d(logTag,"6. This stop slide is a picture and now let's to stop this slide. " + title + " :: " + VocVideoView.this);
             // Advances only if this slide is still visible in its pager, so a stale timer cannot
             // skip the slide now shown.
-            if (null != goNextListener && ViewPagerUtil.isVisibleInPager(VocVideoView.this)) {
+            if (null != goNextListener && ViewPagerUtil.isInCurrentPage(VocVideoView.this)) {
                 goNextListener.goNext();
             }
         }
