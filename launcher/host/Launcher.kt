@@ -5,7 +5,6 @@ import android.net.Uri
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.system.exitProcess
@@ -30,7 +29,7 @@ import kotlin.system.exitProcess
  *
  * Lines starting with # are comments. Run it with `mvn -q test-compile exec:exec@launch -Dlaunch.script=FILE`.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launcher {
     @Test
