@@ -43,7 +43,7 @@ public class NewsListFragmentService implements INewsListFragmentService {
     }
 
     @Override
-    public void refreshList() {
+    public void openReadHistoryList() {
         // Started from the application context, so FLAG_ACTIVITY_NEW_TASK is required outside an
         // activity.
         Intent intent = new Intent(ComposeBaseApplication.instance, NewsListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -59,13 +59,13 @@ public class NewsListFragmentService implements INewsListFragmentService {
     }
 
     @Override
-    public void loadMore() {
+    public void openReadHistory() {
         Intent intent = new Intent(ComposeBaseApplication.instance, ReadHistoryActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ComposeBaseApplication.instance.startActivity(intent);
     }
 
     @Override
-    public void reload() {
+    public void openFavoriteList() {
         Intent intent = new Intent(ComposeBaseApplication.instance, NewsListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         NewsListParams newsListFragmentParams = new NewsListParams();
@@ -138,7 +138,7 @@ public class NewsListFragmentService implements INewsListFragmentService {
     }
 
     @Override
-    public void recordClick(String id, String title) {
+    public void openFastZhuanti(String id, String title) {
         Intent intent = new Intent(ComposeBaseApplication.instance, NewsListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NewsListParams params = new NewsListParams();
         params.title = title;
@@ -150,13 +150,13 @@ public class NewsListFragmentService implements INewsListFragmentService {
     }
 
     @Override
-    public void scrollToTop() {
+    public void openContentTheme() {
         Intent intent = new Intent(ComposeBaseApplication.instance, ContentThemeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ComposeBaseApplication.instance.startActivity(intent);
     }
 
     @Override
-    public void switchTab(String title) {
+    public void openPushList(String title) {
         Intent intent = new Intent(ComposeBaseApplication.instance, NewsListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NewsListParams params = new NewsListParams();
         params.title = title;
@@ -167,7 +167,7 @@ public class NewsListFragmentService implements INewsListFragmentService {
     }
 
     @Override
-    public void updateTitle(String title, String id) {
+    public void openHuati(String title, String id) {
         Intent intent = new Intent(ComposeBaseApplication.instance, NewsListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NewsListParams params = new NewsListParams();
         params.title = title;

@@ -85,11 +85,13 @@ fun SecondChannelListComposable(selectedIndex: Int, pagerState: PagerState, radi
             ) {
                 items(
                     count = radioNameList.size,
-                    itemContent = SecondChannelListComposableSecondChannelListComposableInvokeInlinedItemsDefaultClosure1x2x4(
-                        radioNameList,
-                        radioNameList,
-                        selectedRadio
-                    )
+                    itemContent = { i ->
+                        SecondChannelListComposableSecondChannelListComposableInvokeInlinedItemsDefaultClosure1x2x4(
+                            radioNameList,
+                            radioNameList,
+                            selectedRadio
+                        )(this, i)
+                    }
                 )
             }
         }

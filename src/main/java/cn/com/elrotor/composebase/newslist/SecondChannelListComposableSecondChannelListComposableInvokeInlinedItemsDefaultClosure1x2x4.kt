@@ -21,9 +21,9 @@ import java.util.concurrent.atomic.AtomicReference
  * Renders one tab chip for a horizontal lazy row; the chip at a tab's position in tabs is
  * highlighted when it equals the selected index.
  */
-class SecondChannelListComposableSecondChannelListComposableInvokeInlinedItemsDefaultClosure1x2x4(val items: List<String>, val tabs: List<String>, val selectedIndex: AtomicReference<MutableState<Int>?>) : @Composable LazyItemScope.(Int) -> Unit {
+class SecondChannelListComposableSecondChannelListComposableInvokeInlinedItemsDefaultClosure1x2x4(val items: List<String>, val tabs: List<String>, val selectedIndex: AtomicReference<MutableState<Int>?>) {
     @Composable
-    override operator fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         i: Int
     ) {

@@ -182,7 +182,7 @@ public class ItemCityNewsBindingImpl extends ItemCityNewsBinding  {
                 // cleared and the divider shown.
                 if (viewModel != null) {
                     // read viewModel.data
-                    viewModelData = viewModel.data;
+                    viewModelData = viewModel.newsViewModel;
                     // read viewModel.isShowBottomLine
                     viewModelIsShowBottomLine = viewModel.isShowBottomLine;
                 }

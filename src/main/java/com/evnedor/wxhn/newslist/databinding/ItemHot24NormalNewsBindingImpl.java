@@ -173,7 +173,7 @@ public class ItemHot24NormalNewsBindingImpl extends ItemHot24NormalNewsBinding  
 
                 if (viewModel != null) {
                     // read viewModel.newsNormal
-                    viewModelNewsNormal = viewModel.newsNormal;
+                    viewModelNewsNormal = viewModel.newsViewModel;
                     // read viewModel.isShowTopDivider
                     viewModelIsShowTopDivider = viewModel.isShowTopDivider;
                     // read viewModel.isShowFooter
@@ -181,7 +181,7 @@ public class ItemHot24NormalNewsBindingImpl extends ItemHot24NormalNewsBinding  
                 }
                 if (viewModelNewsNormal != null) {
                     // read viewModel.newsNormal.title
-                    viewModelNewsNormalTitle = viewModelNewsNormal.title;
+                    viewModelNewsNormalTitle = viewModelNewsNormal.title.toString();
                     // read viewModel.newsNormal.commonBottomViewModel
                     viewModelNewsNormalCommonBottomViewModel = viewModelNewsNormal.commonBottomViewModel;
                     // read viewModel.newsNormal.content

@@ -253,7 +253,7 @@ public class NewsListItemNormalBindingImpl extends NewsListItemNormalBinding  {
                 viewModelSummaryTagColor = viewModel.summaryTagColor;
                 viewModelSummaryTag = viewModel.summaryTag;
                 viewModelSummaryTagColors = viewModel.summaryTagColors;
-                viewModelCoverImage = viewModel.coverImage;
+                viewModelCoverImage = viewModel.pic;
                 viewModelType = viewModel.type;
             } else {
                 viewModelCoverImage = null;

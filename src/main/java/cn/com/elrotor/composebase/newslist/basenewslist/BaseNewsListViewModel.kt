@@ -241,8 +241,8 @@ public abstract class BaseNewsListViewModel(savedStateHandle: SavedStateHandle?)
         // Indices past dataList are ignored; empty ids and duplicates are never added, so
         // routerIds keeps the order of first sighting.
         if (it < dataList.size) {
-            val baseRouterId = dataList[it].getBaseRouterId()
-            val baseRouterClassId = dataList[it].getBaseRouterClassId()
+            val baseRouterId = dataList[it].baseRouterId
+            val baseRouterClassId = dataList[it].baseRouterClassId
             if (!TextUtils.isEmpty(baseRouterId)) {
                 if (!routerIds.contains(baseRouterId)) {
                     routerIds.add(baseRouterId)

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
-import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreListHandler
+import cn.com.elrotor.composebase.newslist.basenewslist.composables.loadMoreComposable
 import cn.com.elrotor.composebase.newslist.composablemanager.NewsListComposableServiceManager
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshState
 import cn.com.elrotor.composebase.swiperefreshlayout.header.classic.ClassicRefreshHeader
@@ -19,9 +19,7 @@ object ComposableSingletons {
     // Refresh header: the Lottie header when isChannelNine is set, the classic header otherwise.
     internal val lambda1: @Composable (SwipeRefreshState) -> Unit = { it ->
         if (ComposeBaseApplication.isChannelNine) {
-            // The non-null assertion throws if ComposeBaseApplication.instance has not been set
-            // when this header is composed on the Lottie path.
-            XhnLottieRefreshHeader(it, ComposeBaseApplication.instance!!.statusState)
+            XhnLottieRefreshHeader(it)
         } else {
             ClassicRefreshHeader(it)
         }
@@ -48,10 +46,10 @@ object ComposableSingletons {
     }
 
     /**
-     * The trailing list item that shows the load-more handler.
+     * The trailing list item that shows the loading footer.
      */
     internal val lambda5: @Composable LazyItemScope.() -> Unit = {
-        LoadMoreListHandler()
+        loadMoreComposable()
     }
 
     internal val lambda6: @Composable (BaseComposableModel) -> Unit = { it ->
@@ -60,6 +58,6 @@ object ComposableSingletons {
     }
 
     internal val lambda7: @Composable LazyItemScope.() -> Unit = {
-        LoadMoreListHandler()
+        loadMoreComposable()
     }
 }

@@ -9,7 +9,7 @@ import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 internal class ListItemContent(
   private val content: @Composable (BaseComposableModel, @Composable (BaseComposableModel) -> Unit) -> Unit,
   val model: BaseComposableModel
-) : @Composable LazyItemScope.() -> Unit {
+) {
   /**
    * Row content for one model, bound at construction. The nested composable slot is given as a
    * no-op.
@@ -23,11 +23,11 @@ internal class ListItemContent(
   ) {
     // An empty lambda means any nested rendering that content requests through the slot is
     // skipped.
-    content(model, {})
+    content(model, ComposableSingletons.lambda2)
   }
 
   @Composable
-  public override fun invoke(
+  public operator fun invoke(
     p1: LazyItemScope
   ) {
     renderItem(p1)

@@ -10,7 +10,7 @@ import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreIndi
  * Full-row footer cell for the grid. The grid adds it on every pass, so it always occupies one
  * trailing slot even when it draws nothing.
  */
-internal class LoadMoreItemContent(private val viewModel: BaseNewsListViewModel) : @Composable LazyGridItemScope.() -> Unit {
+internal class LoadMoreItemContent(private val viewModel: BaseNewsListViewModel) {
   @Composable
   @ComposableTarget(
     applier = "androidx.compose.ui.UiComposable"
@@ -19,11 +19,11 @@ internal class LoadMoreItemContent(private val viewModel: BaseNewsListViewModel)
     scope: LazyGridItemScope
   ) {
     // Draws only once the model reports no more data; otherwise the cell stays empty.
-    if (viewModel.isModelEnded) LoadMoreIndicator()
+    if (viewModel.isModelEnded()) LoadMoreIndicator()
   }
 
   @Composable
-  public override fun invoke(
+  public operator fun invoke(
     p1: LazyGridItemScope
   ) {
     renderLoadMoreItem(p1)

@@ -87,19 +87,18 @@ fun NewsListComposable(
         val coroutineScallback = rememberCoroutineScope()
         // Hands the viewModel this composition's scope so its work is cancelled when the list
         // leaves composition.
-        viewModel.setScope(coroutineScallback)
-        val dataList = viewModel.getDataList<BaseComposableModel>()
+        viewModel.scope = coroutineScallback
+        val dataList = viewModel.dataList
         Tips(
-            uiStatus = viewModel.viewStatus,
-            reloadClick = {
+            state = viewModel.viewStatus,
+            refresh = {
                 viewModel.refresh()
             },
-            errorInfo = {
+            errorMessage = {
                 viewModel.apiErrorMessage
             },
-            reloadEnabled = true,
-            viewBackgroundColored = params?.viewBackgroundColored ?: false,
-            tipsContent,
+            emptyContent = tipsContent,
+        ) {
             NewsListComposableNewsListComposableClosure2x3(
                 viewModel,
                 topPadding,
@@ -108,6 +107,6 @@ fun NewsListComposable(
                 dataList,
                 lazyColumnItemWrapper
             )
-        )
+        }
     }
 }

@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 
 internal class NewsListComposableNewsListComposableClosure2x3x3x1(
   private val models: SnapshotStateList<BaseComposableModel>,
   private val content: @Composable (BaseComposableModel, @Composable (BaseComposableModel) -> Unit) -> Unit,
-  private val viewModel: BaseNewsListViewModel) : LazyGridScope.() -> Unit {
+  private val viewModel: BaseNewsListViewModel) {
   public fun addItems(scope: LazyGridScope): Unit {
 
     // The content type is the model's class name, so Compose reuses item compositions only between
@@ -21,18 +22,18 @@ internal class NewsListComposableNewsListComposableClosure2x3x3x1(
       scope.item(
         span = NewsListComposableNewsListComposableClosure2x3x3x1x1x1(model),
         contentType = name,
-        content = NewsListComposableNewsListComposableClosure2x3x3x1x1x2(content, model)
+        content = { NewsListComposableNewsListComposableClosure2x3x3x1x1x2(content, model)(this) }
       )
     }
 
     // 当没有更多数据的时候，添加一个Item显示没有更多了
-    scope.item(span = FullRowSpan, content = LoadMoreItemContent(viewModel))
+    scope.item(span = { GridItemSpan(maxLineSpan) }, content = { LoadMoreItemContent(viewModel)(this) })
   }
 
   /**
    * Reads models during the grid's content pass, so SnapshotStateList changes rebuild the items.
    */
-  public override fun invoke(p1: LazyGridScope) {
+  public operator fun invoke(p1: LazyGridScope) {
     addItems(p1)
   }
 }

@@ -11,7 +11,7 @@ internal class NewsListComposableNewsListComposableClosure2x3x3x1x1x1(private va
      * line, so it never sits beside another.
      */
     override fun invoke(it: LazyGridItemSpanScope): GridItemSpan =
-        if (model.isTwoComposableInOneColumn()) GridItemSpan( // 有可能一行两个，有可能一行一个
+        if (model.isTwoComposableInOneColumn) GridItemSpan( // 有可能一行两个，有可能一行一个
             1
         ) else GridItemSpan(it.maxCurrentLineSpan)
 }

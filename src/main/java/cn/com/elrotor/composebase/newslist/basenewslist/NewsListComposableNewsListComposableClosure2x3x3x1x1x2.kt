@@ -10,12 +10,10 @@ import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 internal class NewsListComposableNewsListComposableClosure2x3x3x1x1x2(
     private val wrapper: @Composable (model: BaseComposableModel, dispatch: @Composable (model: BaseComposableModel) -> Unit) -> Unit,
     private val model: BaseComposableModel
-) : @Composable LazyGridItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         // The wrapper receives a dispatch lambda that draws a model with its own Compose().
-        wrapper(model) {
-            it.Compose()
-        }
+        wrapper(model, ComposableSingletons.lambda6)
     }
 }

@@ -11,7 +11,7 @@ import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreIndi
 internal class NewsListComposableNewsListComposableClosure2x3x3x2(
   private val models: SnapshotStateList<BaseComposableModel>,
   private val viewModel: BaseNewsListViewModel,
-  private val content: @Composable (BaseComposableModel, @Composable (BaseComposableModel) -> Unit) -> Unit) : LazyListScope.() -> Unit {
+  private val content: @Composable (BaseComposableModel, @Composable (BaseComposableModel) -> Unit) -> Unit) {
   /**
    * stickyHeader is an experimental foundation API, which is why the opt-in is needed.
    */
@@ -22,13 +22,13 @@ internal class NewsListComposableNewsListComposableClosure2x3x3x2(
     // name, so headers and rows never share reused compositions.
     models.forEach {
       if (it.isStickyHeader)
-        scope.stickyHeader(content = StickyHeaderContent(content, it))
+        scope.stickyHeader(content = { StickyHeaderContent(content, it)(this) })
       else
-      scope.item(contentType = it.javaClass.name, content = ListItemContent(content, it))
+      scope.item(contentType = it.javaClass.name, content = { ListItemContent(content, it)(this) })
     }
 
     // 当没有更多数据的时候，添加一个Item显示没有更多了
-    if (viewModel.isModelEnded)
+    if (viewModel.isModelEnded())
     // The footer is added only after the list has ended. Before that, the list has exactly one
     // entry per model.
     scope.item {
@@ -40,7 +40,7 @@ internal class NewsListComposableNewsListComposableClosure2x3x3x2(
    * A LazyList content builder. Each invocation re-adds every model, so the list mirrors models as
    * of that pass.
    */
-  public override fun invoke(p1: LazyListScope) {
+  public operator fun invoke(p1: LazyListScope) {
     addItems(p1)
   }
 }

@@ -8,7 +8,7 @@ import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreIndi
 
 internal class NewsListComposableNewsListComposableClosure2x3x3x3(
   private val viewModel: BaseNewsListViewModel,
-  private val content: @Composable (BaseComposableModel, @Composable (BaseComposableModel) -> Unit) -> Unit) : LazyListScope.() -> Unit {
+  private val content: @Composable (BaseComposableModel, @Composable (BaseComposableModel) -> Unit) -> Unit) {
   public fun addItems(scope: LazyListScope): Unit {
 
     // dataList is captured once per builder pass. Its size here sets the item count the index
@@ -18,18 +18,18 @@ internal class NewsListComposableNewsListComposableClosure2x3x3x3(
     // state of every row below it.
     scope.items(models.size,
        null, ContentTypeAtLambda(selector = ModelClassNameKey, models = models),
-       RenderItemLambda(models, content))
+       { index -> RenderItemLambda(models, content)(this, index) })
 
 
     // 当没有更多数据的时候，添加一个Item显示没有更多了
-    if (viewModel.isModelEnded)
+    if (viewModel.isModelEnded())
     // The footer appears only once isModelEnded is true.
     scope.item {
       LoadMoreIndicator()
     }
   }
 
-  public override fun invoke(p1: LazyListScope) {
+  public operator fun invoke(p1: LazyListScope) {
     addItems(p1)
   }
 }

@@ -11,16 +11,16 @@ import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 class RenderItemLambda(
   private val models: List<BaseComposableModel>,
     private val content: @Composable (BaseComposableModel, @Composable (BaseComposableModel) -> Unit) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
   /**
    * Renders models[index] with a no-op nested slot. Because lookup happens at composition time, a
    * list that has shrunk since the count was taken makes this throw.
    */
   @Composable
-  public override fun invoke(
+  public operator fun invoke(
     scope: LazyItemScope,
     index: Int
   ) {
-    content(models[index], {})
+    content(models[index], ComposableSingletons.lambda4)
   }
 }

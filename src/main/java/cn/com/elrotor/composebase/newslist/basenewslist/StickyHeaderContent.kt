@@ -13,8 +13,7 @@ internal class StickyHeaderContent(
   private val content: @Composable (
     BaseComposableModel,
     @Composable (BaseComposableModel) -> Unit
-  ) -> Unit, private val model: BaseComposableModel) :
-      @Composable LazyItemScope.() -> Unit {
+  ) -> Unit, private val model: BaseComposableModel) {
   /**
    * Sticky-header content for one model. It passes an empty nested slot, so anything content draws
    * through that slot renders nothing.
@@ -28,11 +27,11 @@ internal class StickyHeaderContent(
   ) {
     // The model is fixed at construction, so the header keeps showing this instance until the
     // builder runs again.
-    content(model, {})
+    content(model, ComposableSingletons.lambda3)
   }
 
   @Composable
-  public override fun invoke(
+  public operator fun invoke(
     p1: LazyItemScope
   ) {
     renderStickyHeader(p1)

@@ -25,22 +25,18 @@ fun CommonListComposable(
     // Tips wraps the list to show loading and error states; retry and pull-to-refresh both call
     // refresh().
     Tips(
-        currentViewStatus = tempComposableModel.viewStatus,
-        retry = {
+        state = tempComposableModel.viewStatus,
+        refresh = {
             tempComposableModel.refresh()
         },
-        getErrorMsg = { tempComposableModel.apiErrorMessage },
-        showNoDataIfNoData = false,
-        true
+        errorMessage = { tempComposableModel.apiErrorMessage },
     ) {
         // With swipeRefresh false the same list is shown without the pull-to-refresh wrapper.
         if (swipeRefresh) {
             SwipeRefreshLayout(
-                refreshing = tempComposableModel.isRefreshing,
+                isRefreshing = tempComposableModel.isRefreshing(),
                 onRefresh = { tempComposableModel.refresh() },
-                refreshHeader = {
-                    CuwsRefreshHeader()
-                },
+                refreshHeader = `ComposableSingletons$CommonListComposableKt`.`lambda-1`,
                 modifier = Modifier.fillMaxWidth().fillMaxHeight()
             ) {
                 LoadMoreLazyColumn(tempComposableModel , state)
@@ -65,16 +61,14 @@ fun LoadMoreLazyColumn(tempComposableModel: MvvmBaseComposableModel<BaseComposab
             }) { item ->
                 val composableName = item.javaClass.name
                 // If no service is registered for an item's class name, the row renders nothing.
-                NewsListComposableServiceManager.instance.getService(composableName)
-                    ?.ComposableContent(item)
+                NewsListComposableServiceManager.getService(composableName)
+                    ?.composeItem(item)
             }
         }
 
         // The loadMore footer is appended only while isModelEnded is true.
-        if (tempComposableModel.isModelEnded) {
-            item {
-                loadMore()
-            }
+        if (tempComposableModel.isModelEnded()) {
+            item(content = `ComposableSingletons$CommonListComposableKt`.`lambda-2`)
         }
     }
     //加载更多处理器

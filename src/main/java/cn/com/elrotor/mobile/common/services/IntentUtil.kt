@@ -145,9 +145,9 @@ object IntentUtil {
                     SPIInstance.mediaService.startBenCompilationVideoActivity(json)
                 }
             } else if (router.newsType == NewsType.ZHUANTI_QUICK) {
-                // Switches to the tab whose id is router.newsId. No screen is started.
+                // Opens the fast-zhuanti list whose id is router.newsId.
                 val vocServiceLoader = VocServiceLoader.load(INewsListFragmentService::class.java)
-                vocServiceLoader.switchTab(router.newsId,router.title)
+                vocServiceLoader.openFastZhuanti(router.newsId,router.title)
             } else {
                 // The news_detail event in this fallback is sent only for ads, which are marked by
                 // newsId "-1".

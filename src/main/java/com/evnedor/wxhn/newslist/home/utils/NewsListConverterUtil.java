@@ -309,7 +309,7 @@ public final class NewsListConverterUtil {
         vm.editorText = newsList.editor_text;
         if (newsList.videoPackage != null) {
             if (newsList.videoPackage.video != null) {
-                vm.duration = DateUtil.formatDuration(newsList.videoPackage.video.duration);
+                vm.videoDuration = DateUtil.formatDuration(newsList.videoPackage.video.duration);
             }
         }
         vm.commonBottomViewModel = createCommonBottomViewModel(newsList, classId);
@@ -679,10 +679,10 @@ public final class NewsListConverterUtil {
                         childNewsList.titleTagColor,
                         childNewsList.titleTagBackgroundColor,
                         childNewsList.keyword);
-                model.pic = childNewsList.pic;
-                model.channelName = childNewsList.ClassCn;
+                model.imageUrl = childNewsList.pic;
+                model.source = childNewsList.ClassCn;
                 model.replyNumber = childNewsList.replynumber;
-                model.label = childNewsList.biaoqian;
+                model.tag = childNewsList.biaoqian;
                 model.show = childNewsList.show;
                 model.router = childNewsList.getRouter();
                 model.visible = true;

@@ -494,9 +494,8 @@ object XhnRmtNewsModuleListConverterUtil {
         var items: MutableList<GcdtItemViewModel> = mutableListOf()
         for (dataItem in value.data!!) {
             val item = GcdtItemViewModel()
-            // The item title is stored in imageUrl. Each item also carries its source bean
-            // serialized to JSON in newsListString.
-            item.imageUrl = dataItem.title
+            // Each item also carries its source bean serialized to JSON in newsListString.
+            item.title = dataItem.title
             item.router = XhnRmtNewsListConverterUtil.createRouter(dataItem)
             item.newsListString = GsonUtils.toJson(dataItem)
             items.add(item)
@@ -526,7 +525,7 @@ object XhnRmtNewsModuleListConverterUtil {
         var items: MutableList<GcdtItemViewModel> = mutableListOf()
         for (dataItem in value.data!!) {
             val item = GcdtItemViewModel()
-            item.imageUrl = dataItem.title
+            item.title = dataItem.title
             item.router = XhnRmtNewsListConverterUtil.createRouter(dataItem)
             item.newsListString = GsonUtils.toJson(dataItem)
             items.add(item)

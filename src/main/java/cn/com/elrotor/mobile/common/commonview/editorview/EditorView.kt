@@ -116,11 +116,11 @@ class EditorView(context: Context, isAddEasySwipeMenuLayout: Boolean) :
             // The routing precedence matches the title set in setDataToView: related comes first,
             // then push, then editor recommend.
             if (viewModel!!.isRelated) {
-                service.updateTitle(title, viewModel!!.huatiId)
+                service.openHuati(title, viewModel!!.huatiId)
             } else {
                 if (viewModel!!.isPush) {
                     //要闻推送
-                    service.switchTab(title)
+                    service.openPushList(title)
                 } else {
                     newsService.startEditorRecommendActivity(context, title)
                 }

@@ -11,8 +11,8 @@ import cn.com.elrotor.mobile.common.db.tables.Zhuanti_data;
 import java.util.List;
 
 /**
- * Builds news list fragments and adapters. Also forwards list actions such as refresh, paging and
- * tab switching.
+ * Builds news list fragments and adapters, and opens the list screens (history, favourites, push,
+ * huati, fast zhuanti, content theme).
  */
 public interface INewsListFragmentService {
 
@@ -29,14 +29,21 @@ public interface INewsListFragmentService {
      */
     List<BaseViewModel> buildZhuantiItems(List<Zhuanti_data> zhuantis, String targetClassName);
 
-    void recordClick(String itemId, String itemTypeKey);
+    /** 快速专题列表 */
+    void openFastZhuanti(String id, String title);
 
-    void refreshList();
-    void loadMore();
-    void reload();
+    /** 阅读历史（NewsListActivity 列表） */
+    void openReadHistoryList();
+    /** 阅读历史（ReadHistoryActivity） */
+    void openReadHistory();
+    /** 我的收藏 */
+    void openFavoriteList();
 
-    void switchTab(String channelType);
-    void scrollToTop();
+    /** 要闻推送列表 */
+    void openPushList(String title);
+    /** 内容主题 */
+    void openContentTheme();
 
-    void updateTitle(String channelType, String title);
+    /** 话题列表 */
+    void openHuati(String title, String id);
 }

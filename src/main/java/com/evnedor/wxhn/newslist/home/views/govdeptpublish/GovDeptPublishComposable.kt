@@ -2,14 +2,57 @@ package com.evnedor.wxhn.newslist.home.views.govdeptpublish
 
 import android.content.Context
 import android.view.View
-
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
-
 import com.google.auto.service.AutoService
+import android.annotation.SuppressLint
+import android.net.Uri
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.composebase.composables.VocText
+import cn.com.elrotor.composebase.composables.shadowCustom
+import cn.com.elrotor.composebase.dimen.scaledDp
+import cn.com.elrotor.composebase.dimen.scaledSp
+import cn.com.elrotor.composebase.modifierext.clickAction
+import cn.com.elrotor.mobile.common.x5webview.SchemeUtil
+import kotlinx.coroutines.launch
 
 /**
  * Registered through AutoService so the news-list service loader can find this implementation
@@ -48,5 +91,249 @@ class GovDeptPublishComposable : INewsListComposableService<GovDeptPublishViewMo
      */
     fun onBind(model: GovDeptPublishViewModel) {
 
+    }
+}
+
+@Composable
+fun GovDeptPublishComposable(
+    item: GovDeptPublishViewModel
+) {
+    Column(
+        modifier = Modifier
+            .padding(top = scaledDp(13))
+            .padding(horizontal = scaledDp(13))
+    ) {
+        // Fixed card height of 235 scaled dp; the tab row, up to three entries and the spacing all
+        // have to fit inside it.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(scaledDp(235))
+                .shadowCustom(
+                    Color(0x0D000000),
+                    scaledDp(2),
+                    scaledDp(2),
+                    scaledDp(5),
+                    scaledDp(1)
+                )
+        ) {
+            // FillBounds stretches the background image to the card's exact size, ignoring its
+            // aspect ratio.
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .paint(
+                        painter = painterResource(id = com.evnedor.wxhn.newslist.R.mipmap.ic_gov_dept_item_bg),
+                        contentScale = ContentScale.FillBounds
+                    )
+            ) {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            start = scaledDp(9),
+                            end = scaledDp(9),
+                            top = scaledDp(13)
+                        ),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = item.title ?: "",
+                        fontSize = scaledSp(15),
+                        color = Color(0xFF000000),
+                        fontWeight = FontWeight.b(),
+                        modifier = Modifier
+                    )
+                    // The weighted spacer pushes the "更多" link to the right edge whatever the
+                    // title's length.
+                    Spacer(modifier = Modifier.weight(1.0f))
+                    // The "更多" link is shown only when publishTime is exactly "1"; any other
+                    // value, including null, hides it.
+                    if (item.publishTime == "1")
+                        Row(
+                            modifier = Modifier
+                                .padding(start = scaledDp(13))
+                                .border(
+                                    width = Dp(0.5f),
+                                    color = Color(0xFFD8D8D8)
+                                ).padding(
+                                    start = scaledDp(5),
+                                    end = scaledDp(5),
+                                    top = scaledDp(2),
+                                    bottom = scaledDp(2)
+                                ).
+                                clickAction {
+                                    // Skips the open when deptName is null or empty, so Uri.parse
+                                    // never receives a missing value; the link opens with the
+                                    // application context, not the screen's.
+                                    if (!item.deptName.isNullOrEmpty()) {
+                                        SchemeUtil.openUri(
+                                            ComposeBaseApplication.appContext,
+                                            Uri.parse(
+                                                item.deptName
+                                            )
+                                        )
+                                    }
+                                }
+                        ) {
+                            VocText(
+                                text = "更多",
+                                fontSize = scaledSp(10),
+                                color = Color(0xFF333333),
+                                modifier = Modifier
+                                    .align(Alignment.CenterVertically)
+                            )
+                            Spacer(modifier = Modifier.width(scaledDp(3)))
+                            Image(
+                                painter = painterResource(id = com.evnedor.wxhn.newslist.R.mipmap.right_arrow_gray),
+                                contentDescription = "arrow",
+                                modifier = Modifier
+                                    .width(scaledDp(4))
+                                    .align(Alignment.CenterVertically),
+                            )
+                        }
+                }
+                Spacer(modifier = Modifier.height(scaledDp(10)))
+                GovDeptPublishContentComposable(item)
+                Spacer(modifier = Modifier.height(scaledDp(13)))
+            }
+        }
+        // Thin divider below each card, 13 scaled dp under it, separating this block from the next
+        // one in the list.
+        Spacer(
+            modifier = Modifier
+                .padding(top = scaledDp(13))
+                .height(Dp(0.8f))
+                .fillMaxWidth()
+                .background(Color(0xFFECECEC))
+        )
+    }
+}
+
+@SuppressLint("CoroutineCreationDuringComposition")
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun GovDeptPublishContentComposable(
+    item: GovDeptPublishViewModel
+) {
+    val state = rememberLazyListState()
+    // Shared selected index: the tab row writes it on tap and the pager effect writes it on swipe.
+    val currentPage = remember {
+        mutableStateOf(0)
+    }
+
+    val context = LocalContext.current
+    val size = item.items.size
+    // The page count is read through a lambda, so the pager follows the list's current size; the
+    // first page is index 0 with no offset.
+    val pageState = rememberPagerState(
+        0, initialPageOffsetFraction = 0f, pageCount = { item.items.size }
+    )
+
+    val coroutineScope = rememberCoroutineScope()
+
+    // With an empty list neither the tab row nor the pager is composed; both effects below still
+    // run, keyed on page 0.
+    if (!item.items.isNullOrEmpty()) {
+        LazyRow(
+            modifier = Modifier
+                .padding(start = scaledDp(9), end = scaledDp(9)),
+            state = state,
+            horizontalArrangement = Arrangement.spacedBy(scaledDp(6))
+        ) {
+            val list = item.items
+            items(
+                list.size,
+                null,
+                GovDeptPublishComposableGovDeptPublishContentComposableInvokeInlinedItemsIndexedDefaultClosure1x2(list),
+                GovDeptPublishComposableGovDeptPublishContentComposableInvokeInlinedItemsIndexedDefaultClosure1x3(
+                    list,
+                    currentPage
+                )
+            )
+        }
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = scaledDp(8))
+        ) {
+            // Repeats the emptiness check of the enclosing block, so the pager is only built when
+            // there is at least one page to index.
+            if (!item.items.isNullOrEmpty()) {
+                HorizontalPager(
+                    state = pageState
+                ) { page ->
+                    Column(
+                        modifier = Modifier
+                            .defaultMinSize(minHeight = scaledDp(45))
+                    ) {
+                        // The pager's page count comes from item.items.size, so page is normally
+                        // below size and the modulo leaves it unchanged; size is captured at
+                        // composition, so the list is expected not to change length while shown.
+                        val data = item.items[page % size]
+                        // Shows at most three entries per page; with fewer than three, the upper
+                        // bound drops to the list size so subList never goes past the end.
+                        data.data.subList(0, if (data.data.size < 3) data.data.size else 3)
+                            .forEach { route ->
+                                Row(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .padding(horizontal = scaledDp(11))
+                                        .padding(bottom = scaledDp(12))
+                                        .clickAction(
+                                            GovDeptPublishComposableGovDeptPublishContentComposableClosure2x1x1x1x1(
+                                                context,
+                                                route
+                                            )
+                                        ),
+                                    verticalAlignment = Alignment.CenterVertically
+                                ) {
+                                    Spacer(
+                                        modifier = Modifier
+                                            .size(scaledDp(4))
+                                            .clip(CircleShape)
+                                            .background(Color(0xFF9F9F9F))
+                                    )
+                                    // The non-null assertion means every entry reaching this row
+                                    // must carry a title, or composition throws.
+                                    VocText(
+                                        text = route.title!!,
+                                        fontSize = scaledSp(14),
+                                        color = Color(0xFF000000),
+                                        maxLines = 1,
+                                        overflow = TextOverflow.Ellipsis,
+                                        lineHeightSp = scaledSp(19),
+                                        modifier = Modifier
+                                            .padding(start = scaledDp(8))
+                                            .fillMaxWidth()
+                                            .align(Alignment.CenterVertically)
+                                    )
+                                }
+                            }
+                    }
+                }
+            }
+        }
+    }
+
+    // Keeps the pager and the indicator row in step with the selected page
+    LaunchedEffect(currentPage.value) {
+        // Keyed on currentPage, this reruns whenever a tab in the row changes the selection and
+        // hands the new index to the pager.
+        coroutineScope.launch(
+            block = GovDeptPublishComposableGovDeptPublishContentComposableClosure3x1(currentPage, pageState)
+        )
+    }
+    // Runs again whenever the pager's reported page changes, copying it back into currentPage so
+    // both effects agree on one selected index.
+    LaunchedEffect(pageState.v()) {
+        // The check stops a write when currentPage already matches, so a change that started from
+        // currentPage does not trigger another recomposition loop through the first effect.
+        if (currentPage.value != pageState.v()) {
+            currentPage.value = pageState.v()
+        }
+        coroutineScope.launch(
+            block = GovDeptPublishComposableGovDeptPublishContentComposableClosure4x1(pageState, state, item)
+        )
     }
 }

@@ -67,9 +67,9 @@ public class EditorSubView extends BaseCustomView<ItemSubEditorBinding, EditorSu
         // Order matters only if one model type extends another: the first matching branch wins.
         if (item instanceof NewsNormalViewModel) {
             NewsNormalViewModel itemViewModel = (NewsNormalViewModel) item;
-            image = itemViewModel.picUrl;
+            image = itemViewModel.pic;
             title = itemViewModel.title;
-            subTitle = itemViewModel.editorTitle;
+            subTitle = itemViewModel.editorText;
         } else if (item instanceof BigPictureViewModel) {
             BigPictureViewModel itemViewModel = (BigPictureViewModel) item;
             image = itemViewModel.pictureUrl;
@@ -86,7 +86,7 @@ public class EditorSubView extends BaseCustomView<ItemSubEditorBinding, EditorSu
             title = new SpannableStringBuilder(itemViewModel.title);
         } else if (item instanceof TujiViewModel) {
             TujiViewModel itemViewModel = (TujiViewModel) item;
-            image = itemViewModel.picUrl;
+            image = itemViewModel.imageUrl1;
             title = itemViewModel.title;
         } else if (item instanceof HuatiViewModel) {
             HuatiViewModel itemViewModel = (HuatiViewModel) item;
@@ -106,7 +106,7 @@ public class EditorSubView extends BaseCustomView<ItemSubEditorBinding, EditorSu
             title = itemViewModel.styledText;
         } else if (item instanceof LocalLeaderItemViewModel) {
             LocalLeaderItemViewModel itemViewModel = (LocalLeaderItemViewModel) item;
-            image = itemViewModel.picUrl;
+            image = itemViewModel.imageUrl;
             title = itemViewModel.title;
         } else if (item instanceof TitleLabelViewModel) {
             TitleLabelViewModel itemViewModel = (TitleLabelViewModel) item;
