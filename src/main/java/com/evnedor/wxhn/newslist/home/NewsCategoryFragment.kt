@@ -44,19 +44,18 @@ class NewsCategoryFragment: BaseNewsListComposableFragment() {
     private var params: NewsListParams? = null
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         // Relies on onAttach having set params, or this throws.
         XhnNewsCategoryComposable(params!!, status)
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String
         // Returns an empty tag while params is unset.
-        return params?.tag ?: ""
-    }
+        get() = params?.tag ?: ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Params are read in onAttach so they exist before FragmentContent runs. A missing
+        // Params are read in onAttach so they exist before renderContent runs. A missing
         // arguments bundle throws here.
         params = requireArguments().getSerializable("NewsListFragmentParams") as NewsListParams
     }
@@ -178,16 +177,9 @@ fun XhnNewsListComposable(pagerState: PagerState? = null, selectedIndex: Int = 0
     // reads listStatus and pagerState.currentPage, so the visibility it reports stays current.
     val mIsVisibleToUser = derivedStateOf(pagerScrollListener)
     NewsListComposable(
-        headerTopPadding = if (hasHeader) 45.x else 0.dp,
-        viewModel = viewModel, newsListParams = newsListParams, isVisibleToUser = mIsVisibleToUser,
-        windowInsets = {
-            WindowInsets(
-                left = 0,
-                top = 0,
-                right = 0,
-                bottom = 0
-            )
-        }
+        topPadding = if (hasHeader) 45.x else 0.dp,
+        viewModel = viewModel, params = newsListParams, isVisible = mIsVisibleToUser,
+        lazyColumnItemWrapper = { model, dispatch -> dispatch(model) }
     )
 }
 

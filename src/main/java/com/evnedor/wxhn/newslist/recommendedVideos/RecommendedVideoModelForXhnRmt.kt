@@ -37,9 +37,9 @@ class RecommendedVideoModelForXhnRmt(
         // comes from shareDesc.
         result?.data?.news?.run {
             data.newsItem = this
-            // A null view model from createViewModel leaves baseModel null and skips buildRouter.
+            // A null view model from createViewModel leaves baseModel null and skips createRouter.
             data.baseModel = XhnRmtNewsListConverterUtil.createViewModel(this, mNewsId)?.apply {
-                router = XhnRmtNewsListConverterUtil.buildRouter(this@run)
+                router = XhnRmtNewsListConverterUtil.createRouter(this@run)
             }
 
             data.title = result.data?.shareDesc
@@ -49,7 +49,7 @@ class RecommendedVideoModelForXhnRmt(
         data.items = mutableListOf<BaseViewModel>().apply {
             result?.data?.data?.forEach {
                 XhnRmtNewsListConverterUtil.createViewModel(it, mNewsId)?.apply {
-                    router = XhnRmtNewsListConverterUtil.buildRouter(it)
+                    router = XhnRmtNewsListConverterUtil.createRouter(it)
                 }?.let { model -> add(model) }
             }
         }

@@ -34,8 +34,7 @@ abstract class BaseComposableModel {
     @Exclude
     val isListScrollInProgress = mutableStateOf(ListScrollStatus.ENTERED)
 
-    open val modelPictureUrls: List<String>?
-        get() = null
+    open fun getModelPictureUrls(): List<String>? = null
 
     fun startPreloadPicture(){
     }

@@ -8,6 +8,7 @@ import java.io.Serializable
 class NewsListParams : Serializable {
     @JvmField var id: String? = null
     @JvmField var title: String? = null
+    @JvmField var name: String? = null
     /** NewsListStringType 的值，或频道的 class_type（"url"/"1" 为网页频道） */
     @JvmField var type: String? = null
     @JvmField var classId: String? = null
@@ -29,6 +30,7 @@ class NewsListParams : Serializable {
     @JvmField var isPushOrHotList: Boolean = false
     @JvmField var isColumnActivity: Boolean = false
     @JvmField var isVideo: Boolean = false
+    @JvmField var isBottomNewsTab: Boolean = false
     @JvmField var showCity: Boolean = false
     @JvmField var hideSubscription: Boolean = false
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
@@ -14,7 +15,7 @@ import cn.com.elrotor.composebase.theme.XhnTheme
 /**
  * 列表 item 构造服务，桥接列表 item 的 compose 实现
  *
- * 构造 Composable 列表的服务单元， 定义了渲染 Composable 的方法，同时提供 stableId
+ * 构造 Composable 列表的服务单元， 定义了渲染 Composable 的方法，同时提供背景色
  */
 interface INewsListComposableService<T> {
     /**
@@ -34,9 +35,9 @@ interface INewsListComposableService<T> {
         get() = false
 
     /**
-     * 获取唯一ItemId
+     * Item 的背景色
      */
-    val stableId: Long
+    val backgroundColor: Color
 
     /**
      * 销毁 Item 时候回调

@@ -25,7 +25,7 @@ internal fun BenVideoDetailActivity.handleVideoResponse(networkResponse: Network
         // Conversion needs both classId and response data; if either is missing, the model stays
         // null.
         val videoViewModel: BaseViewModel? = if (classId != null && newsItem != null) {
-            XhnRmtNewsListConverterUtil.convertNewsItem(newsItem, classId)
+            XhnRmtNewsListConverterUtil.createViewModel(newsItem, classId)
         } else {
             null
         }
@@ -33,7 +33,7 @@ internal fun BenVideoDetailActivity.handleVideoResponse(networkResponse: Network
         if (videoViewModel != null) {
             // The router comes from the same data item that was converted.
             videoViewModel.router = networkResponse.body.data?.let {
-                XhnRmtNewsListConverterUtil.getRouter(it)
+                XhnRmtNewsListConverterUtil.createRouter(it)
             }
         }
 

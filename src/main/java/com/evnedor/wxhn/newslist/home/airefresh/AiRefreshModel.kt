@@ -59,20 +59,18 @@ class AiRefreshModel(
         val newsList = mutableListOf<BaseViewModel>()
         // Items the converter maps to null are dropped, so the list may be shorter than news.
         data.news?.forEach {
-            XhnRmtNewsListConverterUtil.convertToViewModel(
+            XhnRmtNewsListConverterUtil.createViewModel(
                 item = it,
-                columnId = mClassId,
-                isNeedReadable = true,
-                isAiRefresh = !isVideoRecommend
+                classId = mClassId
             )?.let { baseViewModel ->
-                baseViewModel.router = XhnRmtNewsListConverterUtil.getRouter(it)
+                baseViewModel.router = XhnRmtNewsListConverterUtil.createRouter(it)
                 newsList.add(baseViewModel)
             }
         }
         // Leader items go after the news items; a null or empty leader list adds nothing.
         data.leader?.let {
             val list =
-                XhnRmtNewsListConverterUtil.convertLeaderList(it)
+                XhnRmtNewsListConverterUtil.createLeaderList(it)
             list?.let {
                 if (it.isNotEmpty()) {
                     newsList.addAll(list)

@@ -73,7 +73,7 @@ object XhnRmtNewsModuleListConverterUtil {
             if (it is Module.News) {
                 val item = it.item
                 if (item != null) {
-                    val viewModel = XhnRmtNewsListConverterUtil.convertNewsItem(item,classId, isFromNewsTab = isFromNewsTab)
+                    val viewModel = XhnRmtNewsListConverterUtil.createViewModel(item,classId)
                     if (viewModel != null) {
                         // The router is built from the raw item, not from the view model, so the
                         // view model's routing comes from the news bean itself.
@@ -95,7 +95,7 @@ object XhnRmtNewsModuleListConverterUtil {
                     // null included, passes -1.
                     val bannerViewModel= XhnRmtNewsListConverterUtil.createBannerModel(module.data!!.data, classId,
                         if (module.data?.imgUrlOrType==4) 11 else -1,
-                        module.data!!.url, module.data!!.title,
+                        null, module.data!!.url, module.data!!.title
                     )
                     if (bannerViewModel != null) {
                         list.add(bannerViewModel)
@@ -348,10 +348,9 @@ object XhnRmtNewsModuleListConverterUtil {
                             // and no router is set.
                             if (it.news != null) {
                                 var embeddedModel =
-                                    XhnRmtNewsListConverterUtil.convertNewsItem(
+                                    XhnRmtNewsListConverterUtil.createViewModel(
                                         it.news!!,
-                                        classId,
-                                        isFromNewsTab = isFromNewsTab
+                                        classId
                                     )
                                 embeddedModel?.router = XhnRmtNewsListConverterUtil.createRouter(it.news!!)
                                 jinRiLaPingItem.embeddedModel = embeddedModel
@@ -691,7 +690,7 @@ object XhnRmtNewsModuleListConverterUtil {
                     // relatedModel is null when classId is null or convertNewsItem returns null,
                     // and the !! on the next line then throws.
                     dataChildFeatured.relatedModel = child.classId?.let {
-                        XhnRmtNewsListConverterUtil.convertNewsItem(child, it, false, CollectionData(
+                        XhnRmtNewsListConverterUtil.createViewModel(child, it, CollectionData(
                             child.collectionId,
                             child.collectionTitle,
                             child.collectionUrl
@@ -766,7 +765,7 @@ object XhnRmtNewsModuleListConverterUtil {
                         // collection_* on dataChildFeatured are not set in this branch before this
                         // call, so the CollectionData here takes whatever values the model holds
                         // by default. The real values are copied onto relatedModel afterwards.
-                        XhnRmtNewsListConverterUtil.convertNewsItem(child, it, false, CollectionData(
+                        XhnRmtNewsListConverterUtil.createViewModel(child, it, CollectionData(
                             dataChildFeatured.collection_id,
                             dataChildFeatured.collection_title,
                             dataChildFeatured.collection_url
@@ -836,7 +835,7 @@ object XhnRmtNewsModuleListConverterUtil {
                     dataChildFeatured.relatedModel = child.classId?.let {
                         // Same pattern as the "2" branch: the CollectionData is built from unset
                         // fields, and collection_id is copied onto relatedModel last.
-                        XhnRmtNewsListConverterUtil.convertNewsItem(child, it, false, CollectionData(
+                        XhnRmtNewsListConverterUtil.createViewModel(child, it, CollectionData(
                             dataChildFeatured.collection_id,
                             dataChildFeatured.collection_title,
                             dataChildFeatured.collection_url

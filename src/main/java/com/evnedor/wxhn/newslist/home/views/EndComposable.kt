@@ -21,7 +21,7 @@ class EndComposable : INewsListComposableService<EndViewModel> {
     }
 
     override fun getStableId(): Long {
-        return Color.l()
+        return Color.White
     }
 
     override fun getItemComposable(): @Composable (EndViewModel) -> Unit {

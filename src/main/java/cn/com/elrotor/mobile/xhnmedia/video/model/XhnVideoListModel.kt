@@ -31,8 +31,8 @@ class XhnVideoListModel(
         data?.data?.also {
 
             it.forEach { item ->
-                XhnRmtNewsListConverterUtil.convertToViewModel(item, "", isVideo = true)?.also {
-                    it.router =  XhnRmtNewsListConverterUtil.getRouter(item)
+                XhnRmtNewsListConverterUtil.createViewModel(item, "", isVideo = true)?.also {
+                    it.router =  XhnRmtNewsListConverterUtil.createRouter(item)
                     baseViewModels.add(it)
                 }
             }

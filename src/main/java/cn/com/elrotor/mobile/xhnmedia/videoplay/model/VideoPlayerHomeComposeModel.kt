@@ -24,7 +24,7 @@ class VideoPlayerHomeComposeModel( listener: IBaseModelListener<List<BaseViewMod
         data.data?.forEach {
             // Items the converter returns null for are dropped, so the list can be shorter than
             // the response.
-            XhnRmtNewsListConverterUtil.convertToBaseViewModel(it, "", isVideo = true)?.apply {
+            XhnRmtNewsListConverterUtil.createViewModel(it, "", isVideo = true)?.apply {
                 router = XhnRmtNewsListConverterUtil.createRouter(it)
                 list.add(this)
             }

@@ -270,11 +270,11 @@ class NewsDetailModelForXhnRmt(private val iBaseModelListener:IBaseModelListener
                     val newsListBean = it
                     newsListBean.let {
                         var xhnRmtNewsListConverterUtils = XhnRmtNewsListConverterUtil
-                        val baseViewModel = xhnRmtNewsListConverterUtils.convertToViewModel(it, "", true, false)
+                        val baseViewModel = xhnRmtNewsListConverterUtils.createViewModel(it, "")
                         // Items the converter cannot map are dropped. Each kept item gets its
                         // router from the same source bean.
                         if(null != baseViewModel) {
-                            baseViewModel.router = xhnRmtNewsListConverterUtils.getRouter(it)
+                            baseViewModel.router = xhnRmtNewsListConverterUtils.createRouter(it)
                             // The cast assumes the converter, called with these flags, yields
                             // NewsNormalViewModel. Any other subtype would throw
                             // ClassCastException here.

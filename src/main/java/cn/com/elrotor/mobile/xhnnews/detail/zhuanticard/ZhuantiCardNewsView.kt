@@ -23,7 +23,7 @@ class ZhuantiCardNewsView(context: Context?) :
     override fun onRootClick(view: View) {
         viewModel?.let {
             IntentUtil.startActivityByRouter(view.getContext(),
-                XhnRmtNewsListConverterUtil.getRouter( it.news));
+                XhnRmtNewsListConverterUtil.createRouter( it.news));
         }
     }
 
@@ -33,7 +33,7 @@ class ZhuantiCardNewsView(context: Context?) :
         data!!.apply {
             // Router is recomputed on every bind, so a reused view never keeps the previous item's
             // route.
-            data.router = XhnRmtNewsListConverterUtil.getRouter(news);
+            data.router = XhnRmtNewsListConverterUtil.createRouter(news);
             if (data.showBottomLine) {
                 dataBinding?.run {
                     bottomLine?.setVisibility(View.VISIBLE)

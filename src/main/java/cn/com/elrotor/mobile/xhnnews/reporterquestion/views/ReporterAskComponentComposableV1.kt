@@ -239,7 +239,7 @@ fun ReporterAskComponentComposableV1(
                                 .vocClickable {
                                     IntentUtil.goNewsDetail(
                                         ComposeBaseApplication.application,
-                                        XhnRmtNewsListConverterUtil.convertNewsItem(item)
+                                        XhnRmtNewsListConverterUtil.createViewModel(item)
                                     )
                                 }
                         ){

@@ -32,7 +32,7 @@ class SmartCardListPageModel(id: String, iBaseModelListener :IBaseModelListener<
             SmartCardListViewModel().apply {
                 currentItem = it
                 // The router is computed once per item from the raw bean and stored beside it.
-                router = XhnRmtNewsListConverterUtil.getRouter(it)
+                router = XhnRmtNewsListConverterUtil.createRouter(it)
             }
         }?: listOf())
             .let { notifyResultToListener(t, it, isFromCache) }

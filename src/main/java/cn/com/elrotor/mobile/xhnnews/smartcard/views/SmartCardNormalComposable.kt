@@ -92,12 +92,12 @@ fun SmartCardNormalComposable(
             }
             // The cast assumes the converter returns a VideoViewModel for this item, and newsItem
             // must be non-null here. Callers should pass showVideo = true only for video items.
-            val video = XhnRmtNewsListConverterUtil.convertToViewModel(
+            val video = XhnRmtNewsListConverterUtil.createViewModel(
                 viewModel.newsItem!!
             ) as VideoViewModel
             // The router is set on each recomposition, so it always matches the current newsItem.
             video.router =
-                XhnRmtNewsListConverterUtil.getRouter(viewModel.newsItem!!)
+                XhnRmtNewsListConverterUtil.createRouter(viewModel.newsItem!!)
             val liveStatus = video.getLiveStatus()
 
             //直播状态为“直播中”、“即将开始”、“非直播”时才显示视频内容

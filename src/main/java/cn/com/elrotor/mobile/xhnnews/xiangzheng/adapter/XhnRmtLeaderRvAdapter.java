@@ -67,7 +67,7 @@ public class XhnRmtLeaderRvAdapter extends BaseQuickAdapter<XhnRmtLeader, BaseVi
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                IntentUtil.startRouter(mContext, XhnRmtNewsListConverterUtil.INSTANCE.toRouter(rb));
+                                IntentUtil.startRouter(mContext, XhnRmtNewsListConverterUtil.createRouter(rb));
                                 CommonTools.onViewClicked(v);
                             }
                         });

@@ -63,15 +63,15 @@ class XinHuNanHaoFocusPageModel(iBaseModelListener: IBaseModelListener<List<Base
         val newsList = arrayListOf<BaseViewModel>()
         //新闻列表
         it.data?.data?.forEach {
-            // Items that convertItem returns null for are skipped, so the result can be shorter
+            // Items that createViewModel returns null for are skipped, so the result can be shorter
             // than the response list.
-            XhnRmtNewsListConverterUtil.convertItem(
+            XhnRmtNewsListConverterUtil.createViewModel(
                 it,
                 ""
             )?.apply {
 
                 // The router is built from the raw bean, not from the converted item.
-                router = XhnRmtNewsListConverterUtil.buildRouter(it)
+                router = XhnRmtNewsListConverterUtil.createRouter(it)
             }?.let { newsList.add(it) }
         }
         return newsList

@@ -77,9 +77,9 @@ class ZhuantiRmtModel(
                 if (datas[i].data != null) {
                     for (item in datas[i].data) {
                         val rmtNewsListItemModel =
-                            XhnRmtNewsListConverterUtil.toBaseViewModel(item, "")
+                            XhnRmtNewsListConverterUtil.createViewModel(item, "")
                         rmtNewsListItemModel?.zhuanti_id = zhuantiId
-                        rmtNewsListItemModel?.router = XhnRmtNewsListConverterUtil.getRouter(item)
+                        rmtNewsListItemModel?.router = XhnRmtNewsListConverterUtil.createRouter(item)
                         // A null converted item is still added to children.
                         zhuantiTag.children.add(rmtNewsListItemModel)
                     }
@@ -92,7 +92,7 @@ class ZhuantiRmtModel(
                 val zhuantiBanner = Zhuanti_banner()
                 zhuantiBanner.ImgUrl = item.imgUrl
                 zhuantiBanner.ADName = item.title
-                zhuantiBanner.router = XhnRmtNewsListConverterUtil.getRouter(item)
+                zhuantiBanner.router = XhnRmtNewsListConverterUtil.createRouter(item)
                 zhuanti.bannerList.add(zhuantiBanner)
             }
 

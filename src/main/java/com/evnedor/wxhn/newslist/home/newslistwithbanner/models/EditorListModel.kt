@@ -30,7 +30,7 @@ class EditorListModel(val iBaseModelListener: IBaseModelListener<MutableList<Bas
     override fun onData(t: XhnRmtNewsListBean, isFromCache: Boolean) {
         val editorSubViewModels: MutableList<BaseViewModel> = ArrayList<BaseViewModel>()
         t?.data?.data?.forEach {
-            val complexComposeChild = XhnRmtNewsListConverterUtil.createBaseViewModel(it, "")
+            val complexComposeChild = XhnRmtNewsListConverterUtil.createViewModel(it, "")
             // Entries the converter cannot turn into a view model are dropped, so indices below
             // count only kept items.
             complexComposeChild?.let { child ->

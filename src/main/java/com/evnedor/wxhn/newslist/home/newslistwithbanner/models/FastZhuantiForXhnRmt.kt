@@ -32,8 +32,8 @@ class FastZhuantiForXhnRmt(
         t.data?.data?.forEach {
             // Items the converter turns into null are skipped, so the list can be shorter than the
             // response.
-            XhnRmtNewsListConverterUtil.toViewModel(it, mClassId)?.apply {
-                router = XhnRmtNewsListConverterUtil.buildRouter(it)
+            XhnRmtNewsListConverterUtil.createViewModel(it, mClassId)?.apply {
+                router = XhnRmtNewsListConverterUtil.createRouter(it)
                 viewModels.add(this)
             }
         }

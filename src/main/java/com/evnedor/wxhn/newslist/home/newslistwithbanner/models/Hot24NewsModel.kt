@@ -65,15 +65,15 @@ class Hot24NewsModel(
             model.newsViewModel.annotatedTitle = TagUtil.buildTagTitle(
                 item.tag?.tagName, item.title, item.tag?.tagFontColor, item.tag?.tagBackgroundColor
             )
-            model.newsViewModel.router = XhnRmtNewsListConverterUtil.buildRouter(item)
+            model.newsViewModel.router = XhnRmtNewsListConverterUtil.createRouter(item)
             model.newsViewModel.commonBottomViewModel =
-                XhnRmtNewsListConverterUtil.buildBottomViewModel(item, "", false)
+                XhnRmtNewsListConverterUtil.createBottomViewModel(item)
             model.newsViewModel.apply {
-                pushtime = model.newsViewModel.commonBottomViewModel!!.time
+                pushtime = model.newsViewModel.commonBottomViewModel!!.timestamp
             }
-            model.router = XhnRmtNewsListConverterUtil.buildRouter(item)
+            model.router = XhnRmtNewsListConverterUtil.createRouter(item)
             model.mDate =
-                DateUtil.formatDate(model.newsViewModel?.commonBottomViewModel?.time ?: 0)
+                DateUtil.formatDate(model.newsViewModel?.commonBottomViewModel?.timestamp ?: 0)
             // The last item has no next item, so its showDateHeader keeps its default.
             if (index + 1 < t.data!!.data!!.size) {
                 model.showDateHeader = isNewDate(model.mDate, t.data!!.data!![index + 1])
@@ -82,7 +82,7 @@ class Hot24NewsModel(
             // sticky header checks compare this combined string, not the bare date.
             model.mDate = "${model.mDate}  ${
                 DateUtil.formatTime(
-                    model.newsViewModel?.commonBottomViewModel?.time ?: 0
+                    model.newsViewModel?.commonBottomViewModel?.timestamp ?: 0
                 )
             }"
             viewModels.add(model)

@@ -110,11 +110,11 @@ class JiaoYuHaoRecommendPageModel(
                         )
                         if (item != null) {
                             val convertBean =
-                                XhnRmtNewsListConverterUtil.convertItem(item, "")
+                                XhnRmtNewsListConverterUtil.createViewModel(item, "")
                             // Sets the router only when conversion succeeded, since the safe call
                             // skips it on null.
                             convertBean?.router =
-                                XhnRmtNewsListConverterUtil.getRouter(item)
+                                XhnRmtNewsListConverterUtil.createRouter(item)
                             if (convertBean != null) {
                                 dataList.add(convertBean)
                             }

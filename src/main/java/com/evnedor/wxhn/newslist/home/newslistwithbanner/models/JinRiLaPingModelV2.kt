@@ -36,14 +36,13 @@ class JinRiLaPingModelV2(
                 viewType = data.isReply
                 // The embedded news item is only set when the comment refers to one
                 data.news?.let { news ->
-                    embeddedModel = XhnRmtNewsListConverterUtil.createItemViewModel(
+                    embeddedModel = XhnRmtNewsListConverterUtil.createViewModel(
                         news,
-                        news.classId.toString(),
-                        isRecommend = false
+                        news.classId.toString()
                     )?.apply {
                         // The router is set only when createItemViewModel returns a non-null
                         // model, so a null result leaves embeddedModel null.
-                        router = XhnRmtNewsListConverterUtil.buildRouter(news)
+                        router = XhnRmtNewsListConverterUtil.createRouter(news)
                     }
                 }
             }

@@ -47,8 +47,8 @@ class JuheModel(
     override fun onSuccess(t: XhnRmtNewsListBean, isFromCache: Boolean) {
         val list = arrayListOf<BaseViewModel>()
         t.data?.data?.forEach { item ->
-            XhnRmtNewsListConverterUtil.createItemViewModel(item, "")?.apply {
-                router = XhnRmtNewsListConverterUtil.buildRouter(item)
+            XhnRmtNewsListConverterUtil.createViewModel(item, "")?.apply {
+                router = XhnRmtNewsListConverterUtil.createRouter(item)
                 // Items that createItemViewModel maps to null are dropped, so the list can be
                 // shorter than the response.
                 list.add(this)

@@ -33,11 +33,11 @@ class NewsListWithBannerModelForXhnRmt(
         }
         // Throws if the response or its listData is null; the menu is bound before the items are
         // converted.
-        XhnRmtNewsListConverterUtil.bindMenuList(t!!.listData!!.menu,mClassId)
+        XhnRmtNewsListConverterUtil.saveMenu(t!!.listData!!.menu,mClassId)
         val list = ArrayList<BaseViewModel>()
         t.listData?.data?.forEach {
             // The class id falls back from mClassId to mClassIds to an empty string.
-            XhnRmtNewsListConverterUtil.createViewModel(classId = mClassId ?: mClassIds?:"", item = it, fromNewsTab = isFromNewsTab)?.apply {
+            XhnRmtNewsListConverterUtil.createViewModel(classId = mClassId ?: mClassIds?:"", item = it)?.apply {
                 router = XhnRmtNewsListConverterUtil.createRouter(it)
                 list.add(this)
             }

@@ -137,13 +137,13 @@ class PushModel(
                         // before being added.
                         response.body.listData!!.data!!.iterator().forEach { item ->
                             val base =
-                                XhnRmtNewsListConverterUtil.convertToBaseViewModel(
+                                XhnRmtNewsListConverterUtil.createViewModel(
                                     item,
                                     ""
                                 )
                             base?.let {
                                 base.router =
-                                    XhnRmtNewsListConverterUtil.getRouter(
+                                    XhnRmtNewsListConverterUtil.createRouter(
                                         item,
                                     )
                                 data.add(base)

@@ -33,10 +33,10 @@ class ReadHistoryForXhnRmt(
             if (this.listData?.data != null) {
                 // Null conversions are skipped, so the list can be shorter than listData.data.
                 listData!!.data!!.iterator().forEach { item ->
-                    XhnRmtNewsListConverterUtil.convertToBaseViewModel(item, "")
+                    XhnRmtNewsListConverterUtil.createViewModel(item, "")
                         ?.let {
                             it.router =
-                                XhnRmtNewsListConverterUtil.getRouter(
+                                XhnRmtNewsListConverterUtil.createRouter(
                                     item
                                 )
                             data.add(it)

@@ -39,12 +39,12 @@ internal constructor(private val iBaseModelListener: IBaseModelListener<List<Xhn
                     newsData.forEach { newsItemBean ->
                         var newsViewModel =
                             newsItemBean.id?.let { id ->
-                                XhnRmtNewsListConverterUtil.convertNewsItem(
+                                XhnRmtNewsListConverterUtil.createViewModel(
                                     newsItemBean,
-                                    id, false
+                                    id
                                 )
                             }?.also {
-                                it.router = XhnRmtNewsListConverterUtil.getNewsRouter(newsItemBean)
+                                it.router = XhnRmtNewsListConverterUtil.createRouter(newsItemBean)
                             }
 
                         newsViewModel?.also {

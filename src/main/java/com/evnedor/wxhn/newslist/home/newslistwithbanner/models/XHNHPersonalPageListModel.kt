@@ -43,12 +43,12 @@ class XHNHPersonalPageListModel : MvvmBaseModel<Any, Any> {
         // Throws if the response or its data is null; only reached from the Success branch below.
         val listBeanData = t!!.data!!
         // The menu is recorded against classId before the items are converted.
-        XhnRmtNewsListConverterUtil.setMenu(listBeanData.menu,classId)
+        XhnRmtNewsListConverterUtil.saveMenu(listBeanData.menu,classId)
 
         val result = ArrayList<BaseViewModel>()
         t.data?.data?.forEach { item ->
-            val viewModel = XhnRmtNewsListConverterUtil.convertNewsItemForList(item,"")?.also {
-                it.router = XhnRmtNewsListConverterUtil.getNewsRouter(item)
+            val viewModel = XhnRmtNewsListConverterUtil.createViewModel(item,"")?.also {
+                it.router = XhnRmtNewsListConverterUtil.createRouter(item)
             }
             viewModel?.also {
                 result.add(it)

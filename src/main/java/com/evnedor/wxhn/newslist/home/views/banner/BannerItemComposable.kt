@@ -89,7 +89,7 @@ fun BannerItemComposable(data: News_ad, pagerState: PagerState, index: Int, page
                 NewsCommonBottomComposable(
                     newsItem = data,
                     titleMaxLines = 2,
-                    textColor = Color.l(),
+                    textColor = Color.White,
                     modifier = Modifier
                         .padding(13.x, 24.x)
                         .align(Alignment.BottomStart),

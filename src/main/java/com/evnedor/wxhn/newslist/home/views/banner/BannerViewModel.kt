@@ -13,6 +13,9 @@ class BannerViewModel : BaseViewModel(), BaseVideoView.OnStateChangeListener {
     var currentIndex = -1
     var title: String? = ""
     var subtitle: String? = ""
+    /** "1" 时显示“更多”，点击打开 moreUrl */
+    var showMoreFlag: String? = null
+    var moreUrl: String? = null
     /**
      * Compose state, so any UI reading it recomposes when the player state changes. It starts as
      * idle.

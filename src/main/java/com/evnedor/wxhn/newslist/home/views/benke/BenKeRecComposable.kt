@@ -25,7 +25,7 @@ class BenKeRecComposable(val needHandleOnDestroy: Boolean = true) :
     override fun getItemComposable(): @Composable (BenKeRec) -> Unit = contentLambda
 
     // Stable id taken from a fixed colour value
-    val color: Long = Color.i()
+    val color: Long = Color.Red
 
     override fun getStableId(): Long {
         return color

@@ -34,7 +34,7 @@ fun BigPictureComposable(viewModel: BigPictureViewModel) {
         .clickable {
             // Navigation happens first, then the read history is saved, so the item is recorded as
             // read only after a tap.
-            IntentUtil.open(
+            IntentUtil.startRouter(
                 context,
                 viewModel.router
             )

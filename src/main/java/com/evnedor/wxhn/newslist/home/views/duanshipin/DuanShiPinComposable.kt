@@ -53,7 +53,7 @@ public class DuanShiPinComposable() : INewsListComposableService<DuanShiPinViewM
     composeItem(item)
   }
 
-  public override val stableId: Color = Color.l()
+  public override val stableId: Color = Color.White
 
   public override val isLifecycleAware: Boolean
     get() = false

@@ -16,20 +16,21 @@ class CityNewsComposable : INewsListComposableService<CityNewsViewModel> {
     /**
      * Rendering is handed to renderCityNews; this class only supplies the item.
      */
-    override val content: @Composable (CityNewsViewModel) -> Unit = { item ->
+    override val itemComposable: @Composable (CityNewsViewModel) -> Unit = { item ->
         renderCityNews(item)
     }
 
-    override val backgroundColor: Color = Color.l()
+    override val backgroundColor: Color = Color.White
 
-    override fun isEnabled(): Boolean = false
+    fun isEnabled(): Boolean = false
 
-    override fun bindModel(model: CityNewsViewModel) {
+    fun bindModel(model: CityNewsViewModel) {
     }
 
     /**
      * The type key is the model's fully qualified class name, so renaming or moving
      * CityNewsViewModel changes the key this cell is registered under.
      */
-    override fun getType(): String = CityNewsViewModel::class.java.name
+    override val type: String
+        get() = CityNewsViewModel::class.java.name
 }

@@ -17,20 +17,21 @@ class Hot24NewsNormalComposable :
     /**
      * Rendering is delegated to renderHot24NewsNormal with the item unchanged.
      */
-    override val content: @Composable (Hot24NewsNormalViewModel) -> Unit = { item ->
+    override val itemComposable: @Composable (Hot24NewsNormalViewModel) -> Unit = { item ->
         renderHot24NewsNormal(item)
     }
 
-    override val backgroundColor: Color = Color.l()
+    override val backgroundColor: Color = Color.White
 
-    override fun isEnabled(): Boolean = false
+    fun isEnabled(): Boolean = false
 
-    override fun bindModel(model: Hot24NewsNormalViewModel) {
+    fun bindModel(model: Hot24NewsNormalViewModel) {
     }
 
     /**
      * The key is Hot24NewsNormalViewModel's qualified class name; moving or renaming that class
      * changes which key selects this cell.
      */
-    override fun getType(): String = Hot24NewsNormalViewModel::class.java.name
+    override val type: String
+        get() = Hot24NewsNormalViewModel::class.java.name
 }

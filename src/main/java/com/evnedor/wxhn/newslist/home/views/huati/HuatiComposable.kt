@@ -14,7 +14,7 @@ class HuatiComposable : INewsListComposableService<HuatiViewModel> {
 
     /* 获取用于渲染的可组件 */
     private val content: @Composable (HuatiViewModel) -> Unit = { item -> renderHuati(item) }
-    private val backgroundColor = Color.l()
+    private val backgroundColor = Color.White
     override fun getItemComposable(): @Composable (HuatiViewModel) -> Unit {
         return content
     }

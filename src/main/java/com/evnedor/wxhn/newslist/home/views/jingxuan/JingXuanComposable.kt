@@ -48,7 +48,7 @@ class JingXuanComposable : INewsListComposableService<JingXuanViewModel> {
     /* 获取用于渲染的可组件 */
     private val content: @Composable (JingXuanViewModel) -> Unit =
         { item -> renderJingXuan(item) }
-    private val backgroundColor = Color.l()
+    private val backgroundColor = Color.White
     override fun getItemComposable(): @Composable (JingXuanViewModel) -> Unit {
         return content
     }

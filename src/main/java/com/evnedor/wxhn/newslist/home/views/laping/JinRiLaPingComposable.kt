@@ -23,7 +23,7 @@ class JinRiLaPingComposable : INewsListComposableService<JinRiLaPingComposableMo
             JinRiLaPingComposable(item)
         }
 
-    override val backgroundColor: Color = Color.l
+    override val backgroundColor: Color = Color.White
 
     // Nothing to prepare for this model.
     override fun processModel(model: JinRiLaPingComposableModel) {}

@@ -24,7 +24,7 @@ class ListCardComposable : INewsListComposableService<ListcardViewModel> {
     }
 
     override val stableId: Long
-        get() = Color.l()
+        get() = Color.White
     override val isLifecycleAware: Boolean = false
 
     companion object {

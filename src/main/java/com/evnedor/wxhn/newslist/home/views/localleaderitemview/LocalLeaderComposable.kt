@@ -24,11 +24,11 @@ class LocalLeaderComposable : INewsListComposableService<LocalLeaderItemViewMode
     override val isLifecycleAware: Boolean
         get() = false
 
-    override fun onItemClick(model: LocalLeaderItemViewModel) {
+    fun onItemClick(model: LocalLeaderItemViewModel) {
     }
 
-    override val stableId: Long
-        get() = Color.Unspecified.value.toLong()
+    override val backgroundColor: Color
+        get() = Color.Unspecified
 }
 
 @Composable

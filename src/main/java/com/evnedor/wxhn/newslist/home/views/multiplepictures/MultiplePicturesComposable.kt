@@ -21,9 +21,10 @@ class MultiplePicturesComposable : INewsListComposableService<MultiplePicturesVi
      * The type key is the view model's class name, so each MultiplePicturesViewModel item maps to
      * this renderer.
      */
-    override fun getType(): String = MultiplePicturesViewModel::class.java.name
+    override val type: String
+        get() = MultiplePicturesViewModel::class.java.name
 
-    override fun onModelChanged(vm: MultiplePicturesViewModel) {
+    fun onModelChanged(vm: MultiplePicturesViewModel) {
     }
 
     override val isLifecycleAware: Boolean

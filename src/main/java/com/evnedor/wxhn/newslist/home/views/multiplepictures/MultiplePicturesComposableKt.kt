@@ -21,7 +21,7 @@ import cn.com.elrotor.composebase.dimen.scaledDp
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
 import cn.com.elrotor.mobile.common.views.vocAsyncImage
-import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsCommonBottomComposable
+import com.evnedor.wxhn.newslist.home.views.newsnormal.CommonBottomComposable
 import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsTitleComposable
 
 @Composable
@@ -46,7 +46,7 @@ fun MultiplePicturesComposable(viewModel: MultiplePicturesViewModel) {
         Spacer(modifier = Modifier.height(5.scaledDp))
         // Throws if commonBottomViewModel was never set, so it must be assigned before this item
         // is shown.
-        NewsCommonBottomComposable(false, viewModel.commonBottomViewModel!!) { viewModel }
+        CommonBottomComposable(false, viewModel.commonBottomViewModel!!) { viewModel }
         Spacer(modifier = Modifier.height(5.scaledDp))
         // A 3-scaledDp grey band is drawn as the separator only when isShowBottomLine is set.
         if (viewModel.isShowBottomLine) {

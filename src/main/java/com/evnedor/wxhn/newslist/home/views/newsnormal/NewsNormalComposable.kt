@@ -18,16 +18,16 @@ class NewsNormalComposable : INewsListComposableService<NewsNormalViewModel> {
     override val type: String
         get() = NewsNormalViewModel::class.java.name
 
-    override val itemContent: @Composable (NewsNormalViewModel) -> Unit =
+    override val itemComposable: @Composable (NewsNormalViewModel) -> Unit =
         { item -> NewsNormalComposable(item) }
 
     /**
      * An Unspecified colour value means this renderer sets no background of its own.
      */
-    override val backgroundColor: Long
-        get() = Color.Unspecified.value.toLong()
+    override val backgroundColor: Color
+        get() = Color.Unspecified
 
-    override fun isFullSpan(): Boolean = false
+    fun isFullSpan(): Boolean = false
 
-    override fun bindModel(model: NewsNormalViewModel) {}
+    fun bindModel(model: NewsNormalViewModel) {}
 }

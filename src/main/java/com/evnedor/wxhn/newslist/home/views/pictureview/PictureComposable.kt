@@ -44,5 +44,5 @@ public class PictureComposable : INewsListComposableService<PictureViewModel> {
      */
     public override fun isLifecycleAware(): Boolean = false
 
-    public override val stableId: Color = Color.l
+    public override val stableId: Color = Color.White
 }

@@ -47,6 +47,6 @@ class ReWenComposable:INewsListComposableService<ReWenViewModel> {
     override val isEnabled: Boolean
         get() = false
 
-    override val itemColor: Color = Color.l()
+    override val itemColor: Color = Color.White
 
 }

@@ -32,7 +32,6 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -199,15 +198,13 @@ fun ServiceComposableView(item: ServiceComposableModel) {
                     { _: ServiceItem -> null },
                     services
                 ),
-                itemContent = composableLambdaInstance(
-                    -632812321,
-                    true,
+                itemContent = { index ->
                     ServiceItemComposableServiceComposableViewInvokeInlinedItemsDefaultClosure1x4(
                         services,
                         currentIndex,
                         item
-                    )
-                ) as (@Composable LazyItemScope.(Int) -> Unit)
+                    )(this, index)
+                }
             )
         }
         // Card padding is applied before the background, so the white area sits inside a 13

@@ -31,5 +31,5 @@ class StickyHeaderFor24HourHotNewsComposable : INewsListComposableService<Sticky
     // 吸顶标题无需额外处理
     override fun bindData(model: StickyHeaderFor24HourHotNewsViewModel) {}
 
-    val backgroundColor = Color.l().value.toLong()
+    val backgroundColor = Color.White.value.toLong()
 }

@@ -29,7 +29,7 @@ fun StickyHeaderFor24HourHotNewsComposable(item: StickyHeaderFor24HourHotNewsVie
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = Color.l())
+            .background(color = Color.White)
             .padding(
                 start = if (item.isGreyBackgroundAndAddCircleImage) 11.dp else 13.dp,
                 top = 5.dp,

@@ -14,7 +14,7 @@ class TitleLabelComposable : INewsListComposableService<TitleLabelViewModel> {
 	override val itemContent: @Composable (TitleLabelViewModel) -> Unit = { item ->
 		TitleLabel(item)
 	}
-	override val backgroundColor: Long = Color.l()
+	override val backgroundColor: Long = Color.White
 
 	override fun bindItem(model: TitleLabelViewModel) {
 

@@ -15,7 +15,7 @@ class TopPicComposable : INewsListComposableService<TopPicViewModel> {
      * Built once and returned on every call, so the same lambda instance is reused for each item.
      */
     private val contentLambda: @Composable (TopPicViewModel) -> Unit = { item -> TopPicContent(item) }
-    override val backgroundColor: Color = Color.l()
+    override val backgroundColor: Color = Color.White
 
     override fun getItemComposable(): @Composable (TopPicViewModel) -> Unit {
         return contentLambda

@@ -26,7 +26,7 @@ class WitnessComposable : INewsListComposableService<WitnessViewModel> {
         return false
     }
 
-    override val backgroundColor: Long = Color.l()
+    override val backgroundColor: Long = Color.White
 
     override val type: String
         get() = WitnessViewModel::class.java.name

@@ -16,9 +16,9 @@ import com.google.auto.service.AutoService
 class ZhuanTiCheckAllComposable : INewsListComposableService<ZhuanTiShowAllComposableModel> {
 
     /**
-     * The id comes from Color.l() when the instance is created.
+     * The id comes from Color.White when the instance is created.
      */
-    override val stableId: Long = Color.l()
+    override val stableId: Long = Color.White
     private val mainComposableFactory: @Composable (ZhuanTiShowAllComposableModel) -> Unit =
         ComposableSingletonsZhuantiCheckAllComposableKt.composableLambda
 

@@ -16,9 +16,9 @@ import com.google.auto.service.AutoService
 class ZhuanTiTagComposable : INewsListComposableService<ZhuanTiTagComposableModel> {
 
     /**
-     * The id comes from Color.l() when the instance is created.
+     * The id comes from Color.White when the instance is created.
      */
-    override val stableId: Long = Color.l()
+    override val stableId: Long = Color.White
     private val mainComposableFactory: @Composable (ZhuanTiTagComposableModel) -> Unit =
         ComposableSingletonsZhuantiTagComposableKt.composableLambda
 

@@ -42,8 +42,8 @@ fun LocalNewsLocationComposable() {
             if (!data.isNullOrEmpty() && (data.get(0).data?.newsList?.size ?: 0) > 0) {
                 val models = mutableListOf<BaseViewModel>()
                 for (item: XhnRmtNewsItem in data.get(0).data!!.newsList!!) {
-                    XhnRmtNewsListConverterUtil.toBaseViewModel(item, "")?.let {
-                        it.router = XhnRmtNewsListConverterUtil.getRouter(item)
+                    XhnRmtNewsListConverterUtil.createViewModel(item, "")?.let {
+                        it.router = XhnRmtNewsListConverterUtil.createRouter(item)
                         models.add(it)
                     }
                     // The check runs after adding, so up to four items are kept. For example, the

@@ -42,7 +42,7 @@ fun SmartCardRecommendListComposable(isVisible: State<ComposableStatus>) {
                                     currentItem = it
                                     showing = true
                                     router =
-                                        XhnRmtNewsListConverterUtil.getRouter(it)
+                                        XhnRmtNewsListConverterUtil.createRouter(it)
                                 }
                             }
                         }

@@ -28,7 +28,7 @@ class SmartCardRecommendListPageModel(iBaseModelListener: IBaseModelListener<Lis
             SmartCardListViewModel().apply {
                 currentItem = it
                 showing = true
-                router = XhnRmtNewsListConverterUtil.getRouter(it)
+                router = XhnRmtNewsListConverterUtil.createRouter(it)
             }
         } ?: emptyList()
         // The cache flag is passed through unchanged, so callers can tell cached results from

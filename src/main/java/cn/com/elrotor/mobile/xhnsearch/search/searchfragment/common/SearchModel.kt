@@ -112,7 +112,7 @@ class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, m
             val categoryName = it.title
             it.keyword = searchKeyword
             // Items that convert to null are dropped and get no label or router.
-            val viewModel = XhnRmtNewsListConverterUtil.convertItem(it, "")
+            val viewModel = XhnRmtNewsListConverterUtil.createViewModel(it, "")
             viewModel?.router = XhnRmtNewsListConverterUtil.createRouter(it)
             viewModel?.router?.categoryName = categoryName
             viewModel?.let {

@@ -37,7 +37,7 @@ class BannerModelForXhnRmt(val listener: IBaseModelListener<List<BaseViewModel>>
     override fun onDataReceived(bean: XhnRmtNewsListBean?, isFromCache: Boolean) {
         val pos =
             if ("122".equals(ComposeBaseApplication.instance!!.resources.getString(R.string.appid), true) && isFirstTab) 11 else -1
-        val viewModels = XhnRmtNewsListConverterUtil.convertToViewModel(
+        val viewModels = XhnRmtNewsListConverterUtil.createBannerModel(
             bean?.data?.data,
             classId,
             pos,

@@ -74,7 +74,7 @@ class JinRiLaPingSubListComposable : INewsListComposableService<JinRiLaPingItemM
     }
 
     override val stableId: Long
-        get() = Color.l()
+        get() = Color.White
     override val isLifecycleAware: Boolean = false
 }
 

@@ -19,7 +19,7 @@ class EditorSubComposable : INewsListComposableService<EditorSubViewModel> {
     EditorSubComposable(item)
   }
 
-  private val stableId: Color = Color.l
+  private val stableId: Color = Color.White
 
   override fun getStableId(): Color {
     return stableId

@@ -35,6 +35,6 @@ class VideoComposable(val needHandleOnDestroy: Boolean = true) : INewsListCompos
     }
 
     override fun getStableId(): Long {
-        return Color.l()
+        return Color.White
     }
 }

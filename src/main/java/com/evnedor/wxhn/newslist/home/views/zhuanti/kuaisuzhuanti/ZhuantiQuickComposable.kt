@@ -25,7 +25,7 @@ class ZhuantiQuickComposable : INewsListComposableService<ZhuantiQuickViewModel>
         ZhuantiQuickItem(item)
     }
 
-    private val backgroundColor: Long = Color.l()
+    private val backgroundColor: Long = Color.White
 
     // Nothing to bind for this item type
     override fun bind(vm: ZhuantiQuickViewModel) {
@@ -43,7 +43,7 @@ class ZhuantiQuickComposable : INewsListComposableService<ZhuantiQuickViewModel>
     }
 
     /**
-     * The stable id is the value read once from Color.l() at construction.
+     * The stable id is the value read once from Color.White at construction.
      */
     override fun getStableId(): Long {
         return backgroundColor

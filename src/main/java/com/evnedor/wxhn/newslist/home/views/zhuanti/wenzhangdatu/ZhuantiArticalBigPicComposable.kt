@@ -23,7 +23,7 @@ class ZhuantiArticalBigPicComposable : INewsListComposableService<ZhuantiArtical
     override val type: String
         get() = ZhuantiArticalBigPicViewModel::class.java.name
 
-    override val backgroundColor: Color = Color.l()
+    override val backgroundColor: Color = Color.White
 
     override fun bindModel(model: ZhuantiArticalBigPicViewModel) {
     }

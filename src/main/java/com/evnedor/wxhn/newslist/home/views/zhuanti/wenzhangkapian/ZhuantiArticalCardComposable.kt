@@ -22,7 +22,7 @@ class ZhuantiArticalCardComposable : INewsListComposableService<ZhuantiArticalCa
     override val type: String
         get() = ZhuantiArticalCardViewModel::class.java.name
 
-    override val backgroundColor: Color = Color.l()
+    override val backgroundColor: Color = Color.White
 
     /**
      * Left empty because the item is drawn directly from the model passed to content.

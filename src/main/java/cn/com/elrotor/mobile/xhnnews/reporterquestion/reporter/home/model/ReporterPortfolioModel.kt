@@ -21,10 +21,10 @@ class ReporterPortfolioModel(private val reporter_id: String,
         val list = mutableListOf<BaseViewModel>()
         for (item in t?.data?.items ?: listOf()) {
             // A missing title is passed as an empty string.
-            val newsModel = XhnRmtNewsListConverterUtil.convertToViewModel(item, item.title ?: "")
+            val newsModel = XhnRmtNewsListConverterUtil.createViewModel(item, item.title ?: "")
             // The router is set only when conversion gave a model; the safe call skips null
             // results.
-            newsModel?.router = XhnRmtNewsListConverterUtil.getRouter(item)
+            newsModel?.router = XhnRmtNewsListConverterUtil.createRouter(item)
             // Items the converter cannot map are dropped, so the list can be shorter than the
             // response.
             if (newsModel != null) {

@@ -186,8 +186,8 @@ class SmartCardHomePageFocusedModel(private val iBaseModelListener: IBaseModelLi
                 content = dataItem.mediaId
             }
             dataItem.news?.forEach {
-                val vm = XhnRmtNewsListConverterUtil.convertNewsItem(it, true, false)?.apply {
-                    router = XhnRmtNewsListConverterUtil.getRouter(it)
+                val vm = XhnRmtNewsListConverterUtil.createViewModel(it)?.apply {
+                    router = XhnRmtNewsListConverterUtil.createRouter(it)
                 }
                 // News entries the converter cannot turn into a view model are dropped, so a
                 // followed item may end up with fewer news items than the response holds, or none.

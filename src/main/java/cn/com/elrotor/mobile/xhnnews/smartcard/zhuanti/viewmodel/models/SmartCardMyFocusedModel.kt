@@ -46,10 +46,10 @@ class SmartCardMyFocusedModel(val iBaseModelListener: IBaseModelListener<List<Ba
             smartCardMyFocusItemViewModel.content = data.mediaId
             //设置二级child
             data.news?.forEach { newsItem ->
-                val itemModel = XhnRmtNewsListConverterUtil.createViewModel(newsItem,showImg = true,false)
+                val itemModel = XhnRmtNewsListConverterUtil.createViewModel(newsItem)
                 // createViewModel can return null; those news items get no router and are skipped,
                 // so a card may have fewer children than news entries.
-                itemModel?.router = XhnRmtNewsListConverterUtil.getRouter(newsItem)
+                itemModel?.router = XhnRmtNewsListConverterUtil.createRouter(newsItem)
                 itemModel?.let { smartCardMyFocusItemViewModel.items.add(itemModel) }
             }
             baseViewModels.add(smartCardMyFocusItemViewModel)

@@ -1,0 +1,53 @@
+package cn.com.elrotor.mobile.common.api.zimeitihao;
+
+import com.squareup.moshi.Json;
+
+/**
+ * 新闻客户端 v5 接口中的一条新闻（列表项、专题/卡片中的新闻），字段名为接口中的 snake_case 名
+ */
+public class XhnRmtNewsItem {
+    @Json(name = "tid")
+    public String newsId;
+    public String title;
+    @Json(name = "title_tag")
+    public TitleTag titleTag;
+    @Json(name = "title_style")
+    public String titleStyle;
+    public TitleTag tag;
+    @Json(name = "class_id")
+    public String classId;
+    @Json(name = "class_name")
+    public String classCn;
+    /** NewsType 的值 */
+    @Json(name = "news_type")
+    public String newsType;
+    @Json(name = "is_atlas")
+    public String isAtlas;
+    public String pic;
+    @Json(name = "picture_url")
+    public String pictureUrl;
+    public String url;
+    /** 发布时间，秒 */
+    @Json(name = "publish_time")
+    public Long publishTime;
+    public String source;
+    public String author;
+    public String description;
+    public String pv;
+    @Json(name = "comment_number")
+    public Integer commentNumber;
+    @Json(name = "support_number")
+    public Integer supportNumber;
+    public NewsDetailVideo video;
+    public Vote vote;
+    @Json(name = "topic_id")
+    public String topicId;
+    @Json(name = "account_id")
+    public String accountId;
+    @Json(name = "collection_id")
+    public String collectionId;
+    @Json(name = "collection_title")
+    public String collectionTitle;
+    @Json(name = "collection_url")
+    public String collectionUrl;
+}
