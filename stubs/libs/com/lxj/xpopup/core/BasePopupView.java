@@ -154,6 +154,14 @@ public abstract class BasePopupView extends FrameLayout {
             }
             return false;
         });
+        if (dialog.getWindow() != null) {
+            if (!popupInfo.isRequestFocus) {
+                dialog.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            }
+            if (popupInfo.isClickThrough) {
+                dialog.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            }
+        }
         setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? 0x7f000000 : 0);
         showing = true;
         dialog.show();
@@ -206,6 +214,12 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);
         }
+    }
+
+    /** Dismisses the popup and drops its callback, for a popup that is not shown again. */
+    public void destroy() {
+        dismiss();
+        popupInfo.xPopupCallback = null;
     }
 
     public void dismissWith(Runnable runnable) {
