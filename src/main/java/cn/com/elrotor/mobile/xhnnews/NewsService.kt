@@ -29,6 +29,7 @@ import cn.com.elrotor.mobile.xhnnews.newspaper.NewsPaperActivitV2
 import cn.com.elrotor.mobile.xhnnews.newspaper.NewsPaperActivity
 import cn.com.elrotor.mobile.xhnnews.push.PushListActivity
 import cn.com.elrotor.mobile.xhnnews.recommendedVideos.RecommendedVideosActivityV2
+import cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home.ReporterHomePageActivityCompose
 import cn.com.elrotor.mobile.xhnnews.xhncloud.xianjirongmeiti.LeaderFragmentActivity
 import cn.com.elrotor.mobile.xhnnews.xhncloud.xianjirongmeiti.TvRadioLiveActivity
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingShowActivity
@@ -285,7 +286,7 @@ class NewsService : INewsService {
     ) {
         // The id, url and title are passed through unchanged. The result comes back through
         // callbackInterface, not a return value.
-        NewsDetailApi.unsetShoucang(id, url, title, callbackInterface)
+        NewsDetailApi.unSetShoucang(id, url, title, callbackInterface)
     }
 
     override fun openXiangYingSubmit() {
@@ -532,4 +533,12 @@ class NewsService : INewsService {
         ComposeBaseApplication.instance!!.startActivity(intent)
     }
 
+    override fun openReporterPage(reporterId: String?) {
+        val intent = Intent(
+            ComposeBaseApplication.instance,
+            ReporterHomePageActivityCompose::class.java
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra("reporter_id", reporterId)
+        ComposeBaseApplication.instance?.startActivity(intent)
+    }
 }

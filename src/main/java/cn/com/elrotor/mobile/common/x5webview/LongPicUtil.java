@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.common.x5webview;
 
+import android.view.LayoutInflater;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -53,6 +54,13 @@ public class LongPicUtil{
             e.printStackTrace();
         }
         return webPageBitmap;
+    }
+
+    /**
+     * 分享海报的视图（标题、栏目、时间、二维码），由分享方填好后连同图片一起分享
+     */
+    public static View createPosterView(Activity activity) {
+        return LayoutInflater.from(activity).inflate(R.layout.share_poster, null);
     }
 
     public static boolean isWideScreen(Activity context){

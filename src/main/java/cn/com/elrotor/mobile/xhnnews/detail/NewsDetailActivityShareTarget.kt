@@ -41,7 +41,7 @@ class NewsDetailActivityShareTarget : SimpleTarget<Bitmap> {
         )
         // The view is filled in before this call, so the shared image already shows the title,
         // type, time and QR code.
-        SPIInstance.shareService.shareImage(
+        SPIInstance.shareService.sharePic(
             activity,
             view,
             resource,

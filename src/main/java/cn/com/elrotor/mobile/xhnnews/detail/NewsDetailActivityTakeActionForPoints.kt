@@ -37,7 +37,7 @@ class NewsDetailActivityTakeActionForPoints : SingleObserver<Any> {
         activity.readStatus = ReadStatus.POINTS_SUBMITTED
         // The key is per news item: prefix "read_" with newsId "42" gives "read_42".
         SharedPreferencesTools.setCommonBoolean(prefix + activity.newsId, true)
-        PointsApiUtil.requestRulePoint(AppPointsInfo.secondaryRuleId, uid = activity.uid, newsId = activity.newsId)
+        PointsApiUtil.requestPointApi(AppPointsInfo.secondaryRuleId, newsId = activity.newsId)
     }
 
 }

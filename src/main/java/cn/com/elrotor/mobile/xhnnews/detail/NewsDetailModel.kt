@@ -51,11 +51,11 @@ class NewsDetailModel {
             // 获取详情数据 协程写法
             GlobalScope.launch(block = NewsDetailModelGetDetailDataClosure(id, class_id, callbackInterface))
         } else {
-            NewsDetailApi.getDetailData(id, class_id, zt, what, BaseObserver(null, object : MvvmNetworkObserver<NewsDetailPackage> {
+            NewsDetailApi.loadNewsDetailFromCloud(id, class_id, zt, what, BaseObserver(null, object : MvvmNetworkObserver<NewsDetailPackage> {
                 override fun onData(any: NewsDetailPackage?, isFromCache: Boolean) {
                     // Conversion to News_detail runs off the main thread, and the result is
                     // delivered back on the main thread so the callback can touch UI state.
-                    Observable.just(any).observeOn(Schedulers.d()).map(NewsDetailModelGetDetailDataOnTransformNetworkDataClosure2x1(this@NewsDetailModel, id)).observeOn(AndroidSchedulers.mainThread())
+                    Observable.just(any).observeOn(Schedulers.io()).map(NewsDetailModelGetDetailDataOnTransformNetworkDataClosure2x1(this@NewsDetailModel, id)).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(NewsDetailModelGetDetailDataOnTransformNetworkDataClosure2x2(callbackInterface))
                 }
 
@@ -165,11 +165,11 @@ class NewsDetailModel {
 
     fun getCloudLeaderInfo(id: String, callbackInterface: MvvmNetworkObserver<Any>) {
 
-        NewsDetailApi.getCloudLeaderInfo(id, BaseObserver(null, object : MvvmNetworkObserver<NewsDetailPackage> {
+        NewsDetailApi.getNewsDetail(id, BaseObserver(null, object : MvvmNetworkObserver<NewsDetailPackage> {
             override fun onData(any: NewsDetailPackage?, isFromCache: Boolean) {
                 // toNewsDetail runs off the main thread; a null package makes the !! throw inside
                 // the stream, and no error handler is subscribed for that.
-                val listObservable = Observable.just(any).observeOn(Schedulers.d())
+                val listObservable = Observable.just(any).observeOn(Schedulers.io())
                 listObservable.map {
                     toNewsDetail(it!!, id)
                 }

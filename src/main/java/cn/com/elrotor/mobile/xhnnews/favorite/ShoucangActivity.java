@@ -45,7 +45,7 @@ public class ShoucangActivity extends BaseSlideBackActivity implements View.OnCl
 		Fragment fragment = RouteServiceManager.getServiceByPath(INewsListFragmentService.class, "/newslist/news_list_fragment_service").getFragment( params);
 		// The fragment goes into the news_list_fragment_id container, so setContentView must
 		// already have run, which is why onCreate calls this before bindRxBus.
-		getSupportFragmentManager().b().a(R.id.news_list_fragment_id,fragment).e();
+		getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id,fragment).commit();
 	}
 
 	@Subscribe

@@ -29,7 +29,7 @@ class GalleryActivityTakeActionForPointsClosure(private val key: String?,
             true
         )
         //调用积分统一接口
-        PointsApiUtil.requestPoint(AppPointsInfo.secondaryRuleId, null, activity.newsDetail!!.ClassID, activity.newsDetail!!.ID)
+        PointsApiUtil.requestPointApi(AppPointsInfo.secondaryRuleId, null, activity.newsDetail!!.ClassID, activity.newsDetail!!.ID)
     }
     /**
      * On error, readStatus and the local flag stay unchanged, so the submission can run again

@@ -98,7 +98,7 @@ internal class ZhuantiActivityCompsableZhuantiContentClosure1x1(
                             // The label color is driven by the same state, so unselected tags turn
                             // gray in the same frame the selection moves.
                             VocText(
-                                text = it.TagName,
+                                text = it.name,
                                 color = if (selectedIndex.get()!!.intValue != index) Color.Gray else Color.Black,
                                 fontSize = 13.sp
                             )

@@ -104,4 +104,7 @@ interface INewsService {
     fun requestNewsExtra(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
 
     fun openLeaderFragment(title: String?, type: String?)
+
+    /** 记者主页 */
+    fun openReporterPage(reporterId: String?)
 }

@@ -95,7 +95,7 @@ class CommentContract {
     }
 
     /**
-     * Network calls report through BaseCallbackInterface; the parse methods run on Schedulers.b()
+     * Network calls report through BaseCallbackInterface; the parse methods run on Schedulers.computation()
      * inside CommentModel, not on the main thread.
      */
     interface Model {

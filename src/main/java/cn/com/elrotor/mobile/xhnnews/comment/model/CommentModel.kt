@@ -31,14 +31,14 @@ import org.json.JSONException
 class CommentModel : BaseModel(), CommentContract.Model {
 
     /**
-     * The list is converted by parseCommentList on Schedulers.b(), and the callback then runs on
+     * The list is converted by parseCommentList on Schedulers.computation(), and the callback then runs on
      * the main thread.
      */
     override fun fetchNewsComments(id: String, tab: Int, isNews: String, callbackInterface: BaseCallbackInterface<CommentBean>) {
         CommentApi.getNewsComments(id, tab, isNews, object : NetworkObserver<CommentBean>(this) {
             override fun onSuccess(data: CommentBean) {
                 Observable.just(data)
-                        .observeOn(Schedulers.b())
+                        .observeOn(Schedulers.computation())
                         .map(Function<CommentBean, CommentBean> { this@CommentModel.parseCommentList(it) })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer<CommentBean> { callbackInterface.onSuccess(it) })
@@ -64,7 +64,7 @@ class CommentModel : BaseModel(), CommentContract.Model {
     fun likeNews(id: String, callbackInterface: BaseCallbackInterface<BaseBean>) {
         NewsDetailApi.likeNews(id, object : NetworkObserver<BaseBean>(this) {
             override fun onSuccess(value: BaseBean) {
-                Observable.just(value).observeOn(Schedulers.b())
+                Observable.just(value).observeOn(Schedulers.computation())
                         .doOnNext { SharedPreferencesTools.setNewsZan(BaseApplication.INSTANCE, id) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer { callbackInterface.onSuccess(it) })
@@ -88,7 +88,7 @@ class CommentModel : BaseModel(), CommentContract.Model {
         CommentApi.getCommentsByType(id, tab, zt, object : NetworkObserver<CommentBean>(this) {
             override fun onSuccess(data: CommentBean) {
                 Observable.just(data)
-                        .observeOn(Schedulers.b())
+                        .observeOn(Schedulers.computation())
                         .map(Function<CommentBean, CommentBean> { this@CommentModel.parseDataBean(it) })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer<CommentBean> { callbackInterface.onSuccess(it) })
@@ -109,7 +109,7 @@ class CommentModel : BaseModel(), CommentContract.Model {
         CommentApi.getComments(id, tab, object : NetworkObserver<CommentBean>(this) {
             override fun onSuccess(data: CommentBean) {
                 Observable.just(data)
-                        .observeOn(Schedulers.b())
+                        .observeOn(Schedulers.computation())
                         .map(Function<CommentBean, CommentBean> { this@CommentModel.parseDataBean(it) })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer<CommentBean> { callbackInterface.onSuccess(it) })
@@ -194,7 +194,7 @@ class CommentModel : BaseModel(), CommentContract.Model {
     override fun voteComment(id: String, commentID: String, callbackInterface: BaseCallbackInterface<BaseBean>) {
         CommentApi.voteComment(id, commentID, object : NetworkObserver<BaseBean>(this) {
             override fun onSuccess(data: BaseBean) {
-                Observable.just(data).observeOn(Schedulers.b())
+                Observable.just(data).observeOn(Schedulers.computation())
                         .doOnNext { SharedPreferencesTools.setCommentZan(BaseApplication.INSTANCE, commentID) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer { callbackInterface.onSuccess(it) })
@@ -317,7 +317,7 @@ class CommentModel : BaseModel(), CommentContract.Model {
     override fun likeComment(id: String, commentID: String, callbackInterface: BaseCallbackInterface<BaseBean>) {
         CommentApi.likeComment(id, commentID, object : NetworkObserver<BaseBean>(this) {
             override fun onSuccess(data: BaseBean) {
-                Observable.just(data).observeOn(Schedulers.b())
+                Observable.just(data).observeOn(Schedulers.computation())
                         .doOnNext { SharedPreferencesTools.setCommentZan(BaseApplication.INSTANCE, commentID) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer { callbackInterface.onSuccess(it) })

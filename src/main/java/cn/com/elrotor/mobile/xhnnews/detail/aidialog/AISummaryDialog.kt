@@ -10,8 +10,8 @@ object AISummaryDialog {
      */
     fun show(context: Context, newsId: String) {
         XPopup.Builder(context).apply {
-            popupInfo.J = true
-            popupInfo.d = true
+            popupInfo.isDestroyOnDismiss = true
+            popupInfo.hasShadowBg = true
             AiSummaryPopView(context, newsId).also {
                 // The popup takes the builder's popupInfo, so the two flags set above apply to
                 // this view.

@@ -39,13 +39,13 @@ class NewsDetailReporterBeanDataJsonAdapter(
     // All bits start set; bit 7 (0x80) marks is_reply as still defaulted and is cleared once the
     // key is read.
     var mask0 = -1
-    reader.g()
-    while (reader.l()) {
-      when (reader.F(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> id = integerAdapter.fromJson(reader)
         1 -> title = stringAdapter.fromJson(reader)
@@ -61,7 +61,7 @@ class NewsDetailReporterBeanDataJsonAdapter(
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // Only is_reply has a default, so when its bit is cleared every value came from the JSON and
     // the plain constructor fits.
     if (mask0 == 0x80.inv()) {
@@ -102,23 +102,23 @@ class NewsDetailReporterBeanDataJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.h()
-    writer.s("id")
+    writer.beginObject()
+    writer.name("id")
     integerAdapter.toJson(writer, value.id)
-    writer.s("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.s("uid")
+    writer.name("uid")
     integerAdapter.toJson(writer, value.uid)
-    writer.s("create_time")
+    writer.name("create_time")
     stringAdapter.toJson(writer, value.create_time)
-    writer.s("reporter")
+    writer.name("reporter")
     stringAdapter.toJson(writer, value.reporter)
-    writer.s("username")
+    writer.name("username")
     stringAdapter.toJson(writer, value.username)
-    writer.s("avatar")
+    writer.name("avatar")
     stringAdapter.toJson(writer, value.avatar)
-    writer.s("is_reply")
+    writer.name("is_reply")
     integerAdapter.toJson(writer, value.is_reply)
-    writer.m()
+    writer.endObject()
   }
 }

@@ -36,13 +36,13 @@ class NewsDetailReporterBeanJsonAdapter(
     var stateCode: Int? = null
     var requestTime: String? = null
     var requestTimeSet = false
-    reader.g()
-    while (reader.l()) {
-      when (reader.F(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> data = dataAdapter.fromJson(reader)
         1 -> {
@@ -78,7 +78,7 @@ class NewsDetailReporterBeanJsonAdapter(
         }
       }
     }
-    reader.i()
+    reader.endObject()
     return NewsDetailReporterBean(
       data = data
     ).apply {
@@ -91,7 +91,7 @@ class NewsDetailReporterBeanJsonAdapter(
       }
       this.oldStateCode = oldStateCode ?: this.oldStateCode
       if (requestTimeSet) {
-          this.setRequestTime(requestTime)
+          this.requestTime = requestTime
       }
       this.stateCode = stateCode ?: this.stateCode
     }
@@ -101,19 +101,19 @@ class NewsDetailReporterBeanJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.h()
-    writer.s("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value.data)
-    writer.s("error_id")
+    writer.name("error_id")
     intAdapter.toJson(writer, value.errorID)
-    writer.s("message")
+    writer.name("message")
     stringAdapter.toJson(writer, value.message)
-    writer.s("statecode")
+    writer.name("statecode")
     intAdapter.toJson(writer, value.oldStateCode)
-    writer.s("request_time")
-    stringAdapter.toJson(writer, value.getRequestTime())
-    writer.s("state_code")
+    writer.name("request_time")
+    stringAdapter.toJson(writer, value.requestTime)
+    writer.name("state_code")
     intAdapter.toJson(writer, value.stateCode)
-    writer.m()
+    writer.endObject()
   }
 }

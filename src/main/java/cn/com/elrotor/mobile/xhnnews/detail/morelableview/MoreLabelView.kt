@@ -28,17 +28,17 @@ class MoreLabelView(context: Context?) :
                 VocServiceLoader.load(IXinHuNanHaoService::class.java).openXinHuNanHaoPage()
             } else {
                 if (!TextUtils.isEmpty(it?.channelId)) {
-                    // Channel "xhn_2736" opens through openChannel with empty-string fallbacks;
-                    // every other non-empty channelId opens a news list carrying ClassCn and
-                    // channelType.
+                    // Channel "xhn_2736" opens the Xiangying column with empty-string fallbacks;
+                    // every other non-empty channelId opens its column carrying channelType.
                     if (it?.channelId == "xhn_2736"){
-                        SPIInstance.newsService.openChannel(it?.channelName?:"",it?.channelId?:"")
+                        SPIInstance.newsService.openXiangyingColumn(it?.channelName?:"",it?.channelId?:"")
                     }else{
-                        SPIInstance.newsService.openNewsList(
-                            navTitle = it?.channelName,
-                            channelId = it?.channelId,
-                            matchPage = it?.ClassCn,
-                            channelType = it?.channelType
+                        SPIInstance.newsService.openColumnWithParams(
+                            isSecondColumn = true,
+                            parentName = it?.channelName,
+                            parentId = it?.channelId,
+                            topPic = null,
+                            type = it?.channelType
                         )
                     }
                 }

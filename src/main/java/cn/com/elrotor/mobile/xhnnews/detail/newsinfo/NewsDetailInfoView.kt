@@ -79,7 +79,7 @@ class NewsDetailInfoView : BaseCustomView<NewsDetailItemInfoBinding, NewsDetailI
     private fun onTopicShareClick(view: View){
         // Acts only when the article is flagged as a topic and a topic object is present.
         if (viewModel!!.newsDetail != null && viewModel!!.newsDetail?.is_topic == 1 && viewModel!!.topic != null) {
-            SPIInstance.newsService.focusTopic(viewModel!!.topic?.id, viewModel!!.topic?.title)
+            SPIInstance.newsService.openZhuanti(viewModel!!.topic?.id, viewModel!!.topic?.title, null, null, null)
         }
     }
 
@@ -217,19 +217,21 @@ class NewsDetailInfoView : BaseCustomView<NewsDetailItemInfoBinding, NewsDetailI
         if (viewModel!!.newsDetail != null && viewModel!!.newsDetail!!.is_media == 1) {
             VocServiceLoader.forService(IXinHuNanHaoService::class.java).refresh()
         } else if (!TextUtils.isEmpty(viewModel!!.newsDetail?.channelId)) {
-            // Only this channelId goes through openChannel. Every other non-empty channelId uses
-            // focusChannel with its type.
+            // Only this channelId opens the Xiangying column. Every other non-empty channelId
+            // opens its column with its type.
             if (viewModel!!.newsDetail?.channelId == "xhn_2736") {
-                SPIInstance.newsService.openChannel(
+                SPIInstance.newsService.openXiangyingColumn(
                     viewModel!!.newsDetail?.channelName ?: "",
                     viewModel!!.newsDetail?.channelId ?: ""
                 )
             } else {
                 //频道
-                SPIInstance.newsService.focusChannel(
-                    channelName = viewModel!!.newsDetail?.channelName,
-                    channelId = viewModel!!.newsDetail?.channelId,
-                    channelType = viewModel!!.newsDetail?.channelType
+                SPIInstance.newsService.openColumnWithParams(
+                    isSecondColumn = true,
+                    parentName = viewModel!!.newsDetail?.channelName,
+                    parentId = viewModel!!.newsDetail?.channelId,
+                    topPic = null,
+                    type = viewModel!!.newsDetail?.channelType
                 )
             }
         }

@@ -60,7 +60,7 @@ class NewsDetailReporterView(context: Context) : BaseCustomView<NewDetailsReport
         }
     }
    private fun onReporterClicked(model: NewsDetailReporterViewModel){
-       SPIInstance.newsService.startOfficerById(model.id)
+       SPIInstance.newsService.openReporterPage(model.id)
 
    }
 

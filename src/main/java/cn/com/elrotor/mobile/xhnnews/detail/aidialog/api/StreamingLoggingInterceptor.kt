@@ -55,7 +55,7 @@ class StreamingLoggingInterceptor : Interceptor {
                 if (readBytes != -1L) {
                     // Reads what this call just added to the sink and logs it per chunk, so
                     // streamed responses show up while they are still arriving.
-                    val data = sink.l().readString(Charset.defaultCharset())
+                    val data = sink.peek().readString(Charset.defaultCharset())
                     logger.info(data)
                 }
                 return readBytes

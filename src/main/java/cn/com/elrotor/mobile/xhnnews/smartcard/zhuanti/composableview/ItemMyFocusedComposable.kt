@@ -114,7 +114,7 @@ fun ItemFocusedComposable(viewModel: SmartCardMyFocusItemViewModel) {
                             SPIInstance.newsService.openReporterPage(viewModel.uid)
                         } else if (viewModel.tag == "topic") {
                             // A topic is opened by id, with its headline passed along.
-                            SPIInstance.newsService.openTopic(viewModel.id, viewModel.headline)
+                            SPIInstance.newsService.openZhuanti(viewModel.id, viewModel.headline, null, null, null)
                         } else if (viewModel.tag == "media") {
                             VocServiceLoader.load(IXinHuNanHaoService::class.java).openMediaPage(viewModel.content ?: "",viewModel.summary ?: "",viewModel.avatar ?: "")
                         }
@@ -162,7 +162,7 @@ fun ItemFocusedComposable(viewModel: SmartCardMyFocusItemViewModel) {
                     .customClickable {
                         when (viewModel.tag) {
                             "reporter" -> SPIInstance.newsService.openReporterPage(viewModel.uid)
-                            "topic" -> SPIInstance.newsService.openTopic(viewModel.id, viewModel.headline)
+                            "topic" -> SPIInstance.newsService.openZhuanti(viewModel.id, viewModel.headline, null, null, null)
                             "media" -> VocServiceLoader.load(IXinHuNanHaoService::class.java).openMediaPage(viewModel.content ?: "",viewModel.summary ?: "",viewModel.avatar ?: "")
                         }
                     },

@@ -110,9 +110,12 @@ fun ItemZhuanTiFocusComposable(
                     .clickable {
                         // Tapping only the title opens the news detail for data.tid. The follow
                         // button has its own click target.
-                        SPIInstance.newsService.newsDetailJump(
+                        SPIInstance.newsService.openNewsDetail(
                             data.tid,
-                            data.title
+                            null,
+                            null,
+                            data.title,
+                            null
                         )
                     }
             )

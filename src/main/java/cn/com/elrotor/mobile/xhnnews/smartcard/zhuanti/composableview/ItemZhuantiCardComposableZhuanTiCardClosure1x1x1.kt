@@ -10,9 +10,12 @@ internal class ItemZhuantiCardComposableZhuanTiCardClosure1x1x1(
      * Opens the captured topic by its tid and title each time this runs.
      */
     override fun invoke() {
-        SPIInstance.newsService.openZhuanTi(
+        SPIInstance.newsService.openZhuanti(
             topic.tid,
-            topic.title
+            topic.title,
+            null,
+            null,
+            null
         )
     }
 }
