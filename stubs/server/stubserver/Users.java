@@ -44,10 +44,7 @@ final class Users {
                 if (u == null) u = s.find("users", "mobile", name);
                 if (u == null || password == null || !password.equals(Store.str(u, "password"))) return Api.fail(10001, "用户名或密码错误");
             }
-            JsonObject info = info(u, s.issueToken(Store.str(u, "uid")));
-            JsonObject o = Api.ok(info);
-            info.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
-            return o;
+            return login(s, u);
         });
 
         // refresh a live token: it stays the same and lives another week (RefreshTokenBean: data = {auth})
@@ -71,11 +68,99 @@ final class Users {
             u.addProperty("username", nick);
             return Api.ok(info(u, r.get("oauth_token", "token")));
         });
-        api.on("POST", "v5/user/logout v5/user/logoff", (r, v) -> {
+        api.on("POST", "v5/user/logout", (r, v) -> {
             String token = r.get("oauth_token", "token");
             if (s.user(token) == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
             s.tokens.remove(token);
             return Api.ok(null);
+        });
+
+        // account pages (LoginApi): the code of an SMS sent to the number proves it (a wrong one: 10002)
+        api.onUser("POST", "v5/user/logoff", (r, v, u) -> {
+            String mobile = r.get("mobile");
+            if (!codeOk(s, mobile, r.get("code"))) return Api.fail(10002, "验证码错误");
+            if (!mobile.equals(Store.str(u, "mobile"))) return Api.fail(10004, "手机号与当前账号不符");
+            s.remove("users", x -> Store.str(u, "uid").equals(Store.str(x, "uid")));
+            s.tokens.values().removeIf(t -> String.valueOf(t[0]).equals(Store.str(u, "uid")));
+            return Api.ok(null);
+        });
+        api.on("POST", "v5/user/find_password", (r, v) -> {
+            String mobile = r.get("mobile");
+            JsonObject u = s.find("users", "mobile", mobile);
+            if (u == null) return Api.fail(10003, "该手机号未注册");
+            if (!codeOk(s, mobile, r.get("code"))) return Api.fail(10002, "验证码错误");
+            u.addProperty("password", r.get("password"));
+            return Api.ok(null);
+        });
+        api.onUser("POST", "v5/user/modify_password", (r, v, u) -> {
+            String pw = r.get("new_password");
+            if (!String.valueOf(r.get("old_password")).equals(Store.str(u, "password"))) return Api.fail(10001, "原密码错误");
+            if (pw == null || pw.length() < 6) return Api.fail(400, "密码至少为6位");
+            u.addProperty("password", pw);
+            return Api.ok(null);
+        });
+        api.onUser("POST", "v5/user/upload_avatar", (r, v, u) -> {
+            if (r.get("avatar") == null) return Api.fail(400, "请选择图片");
+            u.addProperty("photo", "https://static.example/avatar/" + Store.str(u, "uid") + "-" + System.currentTimeMillis() + ".png");
+            JsonObject d = new JsonObject();
+            d.add("url", u.get("photo"));
+            return Api.ok(d);
+        });
+        // third-party accounts: user.third = {logintype: openid}; an account seen first is registered without a phone
+        api.on("POST", "v5/user/third_login", (r, v) -> {
+            String type = r.get("logintype"), openid = r.get("openid");
+            if (type == null || openid == null) return Api.fail(400, "第三方账号信息不全");
+            JsonObject u = third(s, type, openid);
+            if (u == null) {
+                u = new JsonObject();
+                u.addProperty("username", r.get("nickname") == null ? "用户" : r.get("nickname"));
+                u.addProperty("photo", r.get("photo") == null ? "" : r.get("photo"));
+                u.addProperty("dateline", Api.now());
+                u.add("third", new JsonObject());
+                u.getAsJsonObject("third").addProperty(type, openid);
+                s.add("users", "uid", u);
+            }
+            return login(s, u);
+        });
+        api.on("POST", "v5/user/bind_mobile", (r, v) -> {
+            String mobile = r.get("mobile"), type = r.get("logintype"), openid = r.get("openid");
+            if (!codeOk(s, mobile, r.get("code"))) return Api.fail(10002, "验证码错误");
+            JsonObject t = third(s, type, openid);
+            JsonObject u = s.find("users", "mobile", mobile);
+            if (u == null) {
+                if (t == null) return Api.fail(400, "第三方账号信息不全");
+                u = t;
+                u.addProperty("mobile", mobile);
+            } else if (t != null && t != u) {
+                if (!u.has("third")) u.add("third", new JsonObject());
+                u.getAsJsonObject("third").addProperty(type, openid);
+                s.remove("users", x -> x == t);
+            }
+            return login(s, u);
+        });
+        api.on("POST", "v5/user/mobile_verify", (r, v) -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("isBind", s.find("users", "mobile", r.get("mobile")) != null ? "1" : "0");
+            return Api.ok(d);
+        });
+        api.onUser("GET", "v5/user/get_bind_info", (r, v, u) -> Api.ok(binds(u)));
+        api.onUser("POST", "v5/user/bind_third", (r, v, u) -> {
+            if (!u.has("third")) u.add("third", new JsonObject());
+            if ("1".equals(r.get("bind"))) u.getAsJsonObject("third").addProperty(r.get("logintype"), r.get("openid"));
+            else u.getAsJsonObject("third").remove(r.get("logintype"));
+            return Api.ok(binds(u));
+        });
+        // a user's home page (PersonalData)
+        api.on("GET", "v5/user/get_user_data", (r, v) -> {
+            JsonObject u = s.find("users", "uid", r.get("uid"));
+            if (u == null) return Api.fail(404, "用户不存在");
+            JsonObject d = new JsonObject();
+            d.add("uid", u.get("uid"));
+            d.add("photo", u.get("photo"));
+            d.add("username", u.get("username"));
+            d.addProperty("comment_number", String.valueOf(s.where("comments", c -> Store.str(u, "uid").equals(Store.str(c, "UserID"))).size()));
+            d.addProperty("media_number", String.valueOf(s.where("follows", f -> String.valueOf(Store.str(f, "key")).startsWith(Store.str(u, "uid") + ":")).size()));
+            return Api.ok(d);
         });
 
         // messages (user-growth service): unread count, one row per tag type with its unread count and latest message,
@@ -168,6 +253,36 @@ final class Users {
     static List<JsonObject> messages(Store s, JsonObject u, String tag) {
         return Api.newestFirst(s.where("messages", m -> (Store.str(m, "uid") == null || Store.str(m, "uid").equals(Store.str(u, "uid")))
                 && (tag == null || tag.equals(Store.str(m, "tagTypeId")))), "createTime");
+    }
+
+    static boolean codeOk(Store s, String mobile, String code) {
+        if (mobile == null || code == null || !code.equals(s.smsCodes.get(mobile))) return false;
+        s.smsCodes.remove(mobile);
+        return true;
+    }
+
+    static JsonObject third(Store s, String type, String openid) {
+        List<JsonObject> l = s.where("users", u -> u.has("third") && openid != null && openid.equals(Store.str(u.getAsJsonObject("third"), type)));
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    /** UserBindPackage data: 1 where linked; logintype "2" QQ, "3" WeChat, "4" Sina. */
+    static JsonObject binds(JsonObject u) {
+        JsonObject t = u.has("third") ? u.getAsJsonObject("third") : new JsonObject();
+        JsonObject d = new JsonObject();
+        d.addProperty("qq_bind", t.has("2") ? 1 : 0);
+        d.addProperty("wechat_bind", t.has("3") ? 1 : 0);
+        d.addProperty("weibo_bind", t.has("4") ? 1 : 0);
+        d.addProperty("isBind", Store.str(u, "mobile") != null ? 1 : 0);
+        return d;
+    }
+
+    /** A login reply: the user with a new token, in data and at the top level. */
+    static JsonObject login(Store s, JsonObject u) {
+        JsonObject info = info(u, s.issueToken(Store.str(u, "uid")));
+        JsonObject o = Api.ok(info);
+        info.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        return o;
     }
 
     static JsonObject info(JsonObject u, String token) {

@@ -11,15 +11,15 @@ import com.google.auto.service.AutoService
 @AutoService(IApplicationInitHandler::class)
 class UserCenterApplicationInitHandler : IApplicationInitHandler, ForegroundManager.Listener {
     /**
-     * Returning to the foreground starts a 500 ms countdown. If that countdown finishes, the login
-     * state is cleared.
+     * Returning to the foreground starts a 500 ms countdown. If that countdown finishes, the token
+     * is refreshed (at most once a day).
      */
     override fun onBecameForeground() {
         countDownTimer.start()
     }
 
     override fun onBecameBackground() {
-        // Going to the background within 500 ms cancels the countdown, so the login state is kept.
+        // Going to the background within 500 ms cancels the countdown, so no refresh is made.
         countDownTimer.cancel()
     }
 
@@ -28,7 +28,7 @@ class UserCenterApplicationInitHandler : IApplicationInitHandler, ForegroundMana
         }
 
         override fun onFinish() {
-            VocServiceLoader.load(ILoginService::class.java).clearLoginState()
+            VocServiceLoader.load(ILoginService::class.java).refreshToken()
         }
 
     }
@@ -39,7 +39,7 @@ class UserCenterApplicationInitHandler : IApplicationInitHandler, ForegroundMana
 
     override fun onCreate(application: ComposeBaseApplication, isMainProcess: Boolean) {
         if (ComposeBaseApplication.isChannelNine) {
-            // Only the channel-nine build registers, so other builds never clear login on
+            // Only the channel-nine build registers, so other builds never refresh the token on
             // foreground.
             ForegroundManager.getInstance().addListener(this)
         }

@@ -81,7 +81,7 @@ public class FindPWFirstStep extends BaseSlideBackActivity {
 					userAgreementCheck.setSelected(true);
 				}
 			} else if (id == R.id.privacy_policy) {
-				SPIInstance.INSTANCE.getUmengService().openWebPageWithTitle(ComposeBaseApplication.Companion.getInstance(),AppIdUrlBuilder.build(getResources(), R.string.appid, new StringBuilder().append(getString(R.string.xhn_privacy_policy))), "隐私政策");
+				SPIInstance.INSTANCE.getUmengService().openWebPageWithTitle(ComposeBaseApplication.Companion.getInstance(),AppIdUrlBuilder.appendString(getResources(), R.string.appid, new StringBuilder().append(getString(R.string.xhn_privacy_policy))), "隐私政策");
 
 			} else if (id == R.id.user_agreement) {
 				SPIInstance.INSTANCE.getUmengService().openWebPageWithTitle(ComposeBaseApplication.Companion.getInstance(), getString(R.string.xhn_user_agreement_url), "用户协议");
@@ -142,7 +142,7 @@ public class FindPWFirstStep extends BaseSlideBackActivity {
 		}
 		// All three checks guard against a missing config or a null switch; a value of 1 sends the
 		// user to the captcha page instead of requesting the SMS directly.
-		if (AppConfigInstance.INSTANCE.getConfig() != null  && AppConfigInstance.INSTANCE.getConfig().getCaptcha_switch()!= null && AppConfigInstance.INSTANCE.getConfig().getCaptcha_switch() == 1) {
+		if (AppConfigInstance.INSTANCE.getAppConfigData() != null  && AppConfigInstance.INSTANCE.getAppConfigData().getCaptcha_switch()!= null && AppConfigInstance.INSTANCE.getAppConfigData().getCaptcha_switch() == 1) {
 					SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.Companion.getInstance(), "https://captcha.example/app-captcha.html");
 		}else {
 			// With no captcha, the two trailing captcha arguments are passed as empty strings.
@@ -157,8 +157,8 @@ public class FindPWFirstStep extends BaseSlideBackActivity {
 	 */
 	@Subscribe()
 	public void onVerify(VerifyEvent event){
-		if(!TextUtils.isEmpty(event.getPhone())){
-			LoginUtil.sendSmsCode(FindPWFirstStep.this, "2", phoneNum, event.getPhone(), event.getCode());
+		if(!TextUtils.isEmpty(event.phone)){
+			LoginUtil.sendSmsCode(FindPWFirstStep.this, "2", phoneNum, event.phone, event.code);
 		}
 	}
 

@@ -169,10 +169,10 @@ public class FindPWSecondStep extends BaseSlideBackActivity implements View.OnCl
 
 	@Subscribe()
 	public void onVerify(VerifyEvent event){
-		if(!TextUtils.isEmpty(event.getPhone())){
+		if(!TextUtils.isEmpty(event.phone)){
 			// The number sent is the one received from the first step; the event's phone only has
 			// to be non-empty.
-			LoginUtil.sendSmsCode(FindPWSecondStep.this, "2", phoneNum, event.getPhone(), event.getCode());
+			LoginUtil.sendSmsCode(FindPWSecondStep.this, "2", phoneNum, event.phone, event.code);
 		}
 	}
 
@@ -269,7 +269,7 @@ public class FindPWSecondStep extends BaseSlideBackActivity implements View.OnCl
 		} else if (id == R.id.register_countdown) {
 			// Same captcha switch as the first step: a value of 1 opens the captcha page, and the
 			// SMS is then sent from onVerify.
-			if (AppConfigInstance.INSTANCE.getConfig()!= null && AppConfigInstance.INSTANCE.getConfig().getCaptcha_switch()!= null && AppConfigInstance.INSTANCE.getConfig().getCaptcha_switch() == 1) {
+			if (AppConfigInstance.INSTANCE.getAppConfigData()!= null && AppConfigInstance.INSTANCE.getAppConfigData().getCaptcha_switch()!= null && AppConfigInstance.INSTANCE.getAppConfigData().getCaptcha_switch() == 1) {
 				SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.Companion.getInstance(), "https://captcha.example/app-captcha.html");
 			}else{
 				LoginUtil.sendSmsCode(FindPWSecondStep.this, "2", phoneNum, "","");

@@ -84,7 +84,7 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
 
     @Subscribe
     fun onLoginEvent(loginEvent: LoginEvent) {
-        if (loginEvent.isLogin) {
+        if (loginEvent.loggedIn) {
             finish()
         }
     }
@@ -96,13 +96,13 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
     fun onVerifyEvent(verifyEvent: VerifyEvent) {
         // An empty token means the slide check did not pass, so no SMS request is made; bizType
         // and phoneNumber come from the click that opened the check.
-        if (!TextUtils.isEmpty(verifyEvent.token)) {
-            LoginUtil.getSmsCode(
+        if (!TextUtils.isEmpty(verifyEvent.phone)) {
+            LoginUtil.sendSmsCode(
                 this,
                 bizType,
                 phoneNumber,
-                verifyEvent.token,
-                verifyEvent.lot
+                verifyEvent.phone,
+                verifyEvent.code
             )
         }
     }
@@ -251,28 +251,28 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
     }
 
     @JvmField
-    var smsObserver: MvvmNetworkObserver<SMSCodePackage> = object : MvvmNetworkObserver<SMSCodePackage>() {
-        override fun onSuccess(data: SMSCodePackage, isFromCache: Boolean) {
-            LoginUtil.closeLoading()
+    var smsObserver: MvvmNetworkObserver<SMSCodePackage> = object : MvvmNetworkObserver<SMSCodePackage> {
+        override fun onData(data: SMSCodePackage, isFromCache: Boolean) {
+            LoginUtil.dismissLoading()
             MyToast.show(data.message)
             // The countdown starts on failure too, so the resend view stays disabled for the full
             // period whether or not the code was sent.
             handler.post(countdownTask)
         }
-        override fun onFailure(e: ResponseThrowable) {
+        override fun onError(e: ResponseThrowable) {
             MyToast.show(e.message)
-            LoginUtil.closeLoading()
+            LoginUtil.dismissLoading()
             handler.post(countdownTask)
         }
     }
     // 用户点击注销按钮回调
     @JvmField
-    var logoffObserver: MvvmNetworkObserver<*> = object : MvvmNetworkObserver<VocBaseResponse>() {
-        override fun onSuccess(data: VocBaseResponse, isFromCache: Boolean) {
+    var logoffObserver: MvvmNetworkObserver<VocBaseResponse> = object : MvvmNetworkObserver<VocBaseResponse> {
+        override fun onData(data: VocBaseResponse, isFromCache: Boolean) {
             logoffAndExit()
         }
-        override fun onFailure(e: ResponseThrowable) {
-            LoginUtil.closeLoading()
+        override fun onError(e: ResponseThrowable) {
+            LoginUtil.dismissLoading()
             MyToast.show(e.message)
             // Local login data is cleared and the screen closed even when the log-off request
             // fails, after the error message is shown.
@@ -281,13 +281,13 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
         // Runs in order: hide loading, clear stored user info, broadcast LoginEvent(false) and
         // UpdateInfoEvent, record the statistic, then finish.
         fun logoffAndExit(){
-            LoginUtil.closeLoading()
+            LoginUtil.dismissLoading()
             // 移除登陆信息
             SharedPreferencesTools.clearUserInfo(this@LogOffActivity)
             // 用户退出才发
             val event = LoginEvent(false)
             // Posting LoginEvent(false) does not close this screen through onLoginEvent, which
-            // only finishes on isLogin == true; finish() below does that.
+            // only finishes on loggedIn == true; finish() below does that.
             RxBus.getInstance().post(event)
             //更新信息
             RxBus.getInstance().post(UpdateInfoEvent(true))
@@ -385,11 +385,11 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
                     val captchaSwitch = AppConfigInstance.appConfigData?.captcha_switch
                     // The slide check is shown only when captcha_switch is present and equals 1; a
                     // missing config sends the SMS request directly with empty token and lot.
-                    if (captchaSwitch != null && captchaSwitch.toInt() == 1) {
+                    if (captchaSwitch != null && captchaSwitch == 1) {
                         // 调起滑动验证页面
-                        SPIInstance.umengService.startCaptcha(ComposeBaseApplication.appContext, "https://h5.app-host.example/app-captcha.html")
+                        SPIInstance.umengService.openUrl(ComposeBaseApplication.appContext, "https://h5.app-host.example/app-captcha.html")
                     } else {
-                        LoginUtil.getSmsCode(this@LogOffActivity, bizType, phoneNumber, "", "")
+                        LoginUtil.sendSmsCode(this@LogOffActivity, bizType, phoneNumber, "", "")
                     }
                 } else {
                     MyToast.show("请输入正确的手机号...")
@@ -434,10 +434,10 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
                 bizType = "4"
                 // 查询是否需要滑动验证
                 val captchaSwitch = AppConfigInstance.appConfigData?.captcha_switch
-                if (captchaSwitch != null && captchaSwitch.toInt() == 1) {
-                    SPIInstance.umengService.startCaptcha(ComposeBaseApplication.appContext, "https://h5.app-host.example/app-captcha.html")
+                if (captchaSwitch != null && captchaSwitch == 1) {
+                    SPIInstance.umengService.openUrl(ComposeBaseApplication.appContext, "https://h5.app-host.example/app-captcha.html")
                 } else {
-                    LoginUtil.getSmsCode(this@LogOffActivity, bizType, phoneNumber, "", "")
+                    LoginUtil.sendSmsCode(this@LogOffActivity, bizType, phoneNumber, "", "")
                 }
             }
         } else if (id == R.id.logoff_btn) {
@@ -449,7 +449,7 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowFlagConfig.applyTo(this)
+        WindowFlagConfig.apply(this)
         setContentView(R.layout.logoff_activity)
         ImmersedStatusbarUtils.initAfterSetContentViewForActivity(this, true, false,findViewById(R.id.activiy_logoff_main))
         init()

@@ -7,11 +7,11 @@ import java.io.IOException;
 
 public final class IntJsonWriter {
     /**
-     * Writes the value through the adapter, then calls g() on the same writer; the order is
-     * writing first, then the call.
+     * Writes the value through the adapter, then closes the object on the same writer; the order is
+     * writing first, then the close.
      */
     public static void writeInt(int value, JsonAdapter adapter, JsonWriter writer) throws IOException {
         adapter.toJson(writer, value);
-        writer.g();
+        writer.endObject();
     }
 }

@@ -45,7 +45,7 @@ class PersonalCenterModel constructor(val iBaseModelListener: IBaseModelListener
         if(!ComposeBaseApplication.isChannelNine)return
 
         // 频道九的情况下加载个人中心数据
-        when (val response = XhnRmtApi.instance.createService4(XhnPersonalPageApiInterface::class.java).b(ComposeBaseApplication.instance!!.channelName)) {
+        when (val response = XhnRmtApi.instance.createService4(XhnPersonalPageApiInterface::class.java).getUserIndex(ComposeBaseApplication.instance!!.channelName)) {
             is NetworkResponse.ApiError -> notifyError(response.body?.toString())
             is NetworkResponse.NetworkError -> notifyError(response.error?.message)
             is NetworkResponse.Success -> onData(response.body, false)

@@ -37,7 +37,7 @@ class PersonalHomeInfoModel constructor(val iBaseModelListener: IBaseModelListen
     override suspend fun loadData() {
         if(!ComposeBaseApplication.isChannelNine)return
         //请求接口
-        when (val response = XhnRmtApi.instance.createService4(XhnPersonalPageApiInterface::class.java).a(uid,ComposeBaseApplication.instance!!.channelName)) {
+        when (val response = XhnRmtApi.instance.createService4(XhnPersonalPageApiInterface::class.java).getUserData(uid,ComposeBaseApplication.instance!!.channelName)) {
             is NetworkResponse.ApiError -> notifyError(response.body?.toString())
             is NetworkResponse.NetworkError -> notifyError(response.error?.message)
             is NetworkResponse.Success -> onData(response.body, false)

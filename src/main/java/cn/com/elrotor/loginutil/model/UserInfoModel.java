@@ -45,7 +45,7 @@ public class UserInfoModel extends BaseModel {
                         		// LoginEvent before the caller's onFailure runs, so listeners see
                         		// the logout first.
                         		SharedPreferencesTools.clearUserInfo(null);
-                        		RxBus.getDefault().post(new LoginEvent(false));
+                        		RxBus.getInstance().post(new LoginEvent(false));
                         	}
                                 // The failure bean carries only status fields from baseBean; its
                                 // data is null, so callers must not read user fields from it.

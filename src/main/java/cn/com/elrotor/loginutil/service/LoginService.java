@@ -43,12 +43,12 @@ import com.google.auto.service.AutoService;
 @AutoService(ILoginService.class)
 public class LoginService implements ILoginService {
     @Override
-    public void openLogin(Context context) {
-        LoginChecker.instance.checkLogin(context);
+    public void checkLogin(Context context) {
+        LoginChecker.INSTANCE.loginCheck(context);
     }
 
     @Override
-    public void logout(Context context) {
+    public void toLogin(Context context) {
         if (context != null) {
             // NEW_TASK is required because the context may be a non-Activity context, such as the
             // application.
@@ -59,14 +59,14 @@ public class LoginService implements ILoginService {
     }
 
     @Override
-    public void openUserInfo(Context context) {
+    public void openXhnPersonalCenter(Context context) {
         if (context != null) {
             context.startActivity(new Intent(context, PersonalCenterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
     @Override
-    public void clearLoginState() {
+    public void refreshToken() {
         // 同一天内只刷新一次 token
         if (!DateUtil.isSameDay(SharedPreferencesTools.getRefreshTokenTime(), System.currentTimeMillis())) {
             // The refresh time is stored only after a successful response, so a failed call is
@@ -83,11 +83,11 @@ public class LoginService implements ILoginService {
                                 SharedPreferences.Editor ed = ComposeBaseApplication.instance
                                         .getSharedPreferences("USERINFO", Context.MODE_PRIVATE)
                                         .edit();
-                                ed.putString("oauth_token", data.data.oauthToken);
+                                ed.putString("oauth_token", data.data.auth);
                                 // commit writes synchronously, so the new token is on disk before
                                 // the refresh time is marked.
                                 ed.commit();
-                                String oauthToken = data.data.oauthToken;
+                                String oauthToken = data.data.auth;
                                 SharedPreferencesTools.setRefreshTokenTime(System.currentTimeMillis());
                             }
                         }
@@ -102,7 +102,7 @@ public class LoginService implements ILoginService {
     }
 
     @Override
-    public void saveLoginInfo(Context context, String accountId, boolean isFinishCurActivity) {
+    public void openPersonalHomePage(Context context, String accountId, boolean isFinishCurActivity) {
         if (context != null) {
             Intent intent = new Intent(context, PersonalHomePageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -116,7 +116,7 @@ public class LoginService implements ILoginService {
     public void loadAvatar(Context context, ImageView view, int tag, int defaulBackgroundResource) {
         // A null view makes the whole call a no-op.
         if (view != null) {
-            if (SharedPreferencesTools.isLogin()) {
+            if (SharedPreferencesTools.isLoggedIn()) {
                 String icon = SharedPreferencesTools.getUserInfo("photo");
                 // A resource id of 0 means no placeholder was supplied, so the bundled default
                 // head image is used instead.
@@ -135,9 +135,9 @@ public class LoginService implements ILoginService {
                     CommonTools.loadImage(context, newsTopBg.iconHeadUser, view, defaulBackgroundResource, defaulBackgroundResource);
                 } else {
                     if (defaulBackgroundResource == 0) {
-                        Glide.E(context).p(R.mipmap.ic_user_head).q1(view);
+                        Glide.with(context).load(R.mipmap.ic_user_head).into(view);
                     } else {
-                        Glide.E(context).p(defaulBackgroundResource).q1(view);
+                        Glide.with(context).load(defaulBackgroundResource).into(view);
                     }
                 }
             }
@@ -150,7 +150,7 @@ public class LoginService implements ILoginService {
     }
 
     @Override
-    public void startLoginFlow(Context context) {
+    public void openPersonalCenter(Context context) {
         if (context != null) {
             context.startActivity(new Intent(context, cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
@@ -176,10 +176,9 @@ public class LoginService implements ILoginService {
     }
 
     @Override
-    public void openBindPhone(Activity activity, boolean isBind, int requestCode) {
+    public void openLoginForResult(Activity activity, boolean isBind, int requestCode) {
         if (activity != null) {
-            // Opens LoginActivity, not a bind screen; isBind is handed over as the isCallBack
-            // extra.
+            // isBind is handed over as the isCallBack extra.
             Intent intent = new Intent(activity, LoginActivity.class);
             intent.putExtra("isCallBack", isBind);
             activity.startActivityForResult(intent, requestCode);
@@ -187,7 +186,7 @@ public class LoginService implements ILoginService {
     }
 
     @Override
-    public void updateUserProfile(Context context, String openId, String nickname, String avatar, String loginTag, String unionId, String wxOpenId) {
+    public void openBindPhone(Context context, String openId, String nickname, String avatar, String loginTag, String unionId, String wxOpenId) {
         if (context != null) {
             Intent intent = new Intent(context, BandlePhone.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -204,28 +203,28 @@ public class LoginService implements ILoginService {
     }
 
     @Override
-    public void openPersonalCenter(Context context) {
+    public void openFontSize(Context context) {
         if (context != null) {
             context.startActivity(new Intent(context, SettingFontSizeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
     @Override
-    public void openSettings(Context context) {
+    public void openPersonalFocus(Context context) {
         if (context != null) {
             context.startActivity(new Intent(context, PersonalFocusActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
     @Override
-    public void openAccountSecurity(Activity activity, int requestCode) {
+    public void openRelationThirdLogin(Activity activity, int requestCode) {
         if (activity != null) {
             activity.startActivityForResult(new Intent(activity, RelationThirdLoginActivity.class), requestCode);
         }
     }
 
     @Override
-    public void openMessageCenter(Context context) {
+    public void openUserManagement(Context context) {
         if (context != null) {
             context.startActivity(new Intent(context, UserManagementActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
@@ -236,7 +235,7 @@ public class LoginService implements ILoginService {
         // contains.
         NewsTopBg newsTopBg = new NewsTopBg();
         newsTopBg.isUsed = true;
-        String json = SharedPreferencesTools.getNewsTopBgJson(ComposeBaseApplication.instance);
+        String json = SharedPreferencesTools.getThemeNewsTopBg(ComposeBaseApplication.instance);
         if (TextUtils.isEmpty(json)) {
             //本地无数据时返回默认值
             return newsTopBg;

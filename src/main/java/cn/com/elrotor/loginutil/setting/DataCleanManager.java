@@ -24,7 +24,7 @@ public class DataCleanManager {
         try {
             // Glide's cache is cleared first; any exception stops the remaining steps, which are
             // all inside the same try.
-            Glide.e(context).b();
+            Glide.get(context).clearMemory();
             deleteCacheDir(context);
             deleteExternalCache(context);
             deleteXhnDir();

@@ -99,8 +99,8 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
         public void handleLogout() {
             LoginUtil.clearLoginInfo();
             SharedPreferencesTools.clearUserInfo(NewSettingActivity.this);
-            RxBus.getDefault().post(new LoginEvent(false));
-            RxBus.getDefault().post(new UpdateInfoEvent(true));
+            RxBus.getInstance().post(new LoginEvent(false));
+            RxBus.getInstance().post(new UpdateInfoEvent(true));
             binding.loginoutLayout.setVisibility(View.GONE);
             Monitor.getInstance().onEvent("activity_setting_outlogin");
             MyToast.INSTANCE.show("退出登录...");
@@ -117,7 +117,7 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
 
         ImmersedStatusbarUtils.initAfterSetContentViewForActivity(this, true, false, findViewById(R.id.setting_activity_ll));
         // Registration is needed for onWordSizeEvent to receive updates; onDestroy unregisters it.
-        RxBus.getDefault().register(this);
+        RxBus.getInstance().register(this);
         initView();
         init();
     }
@@ -128,7 +128,7 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
      */
     @Subscribe
     public void onWordSizeEvent(WordSizeEvent event) {
-        applyFontSize(event.size);
+        applyFontSize(event.wordSize);
     }
 
     /**
@@ -357,11 +357,11 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
             if (i == 15) {
                 if (!isDebuggable(mContext)) {
                     XPopup.Builder builder = new XPopup.Builder(mContext);
-                    PopupInfo popupInfo = builder.a;
-                    popupInfo.J = true;
-                    popupInfo.b = popupInfo.a = Boolean.FALSE;
-                    popupInfo.o = Boolean.TRUE;
-                    builder.Q(true).asInputConfirm("请输入密码", null, null, "密码", new OnInputConfirmListener() {
+                    PopupInfo popupInfo = builder.popupInfo;
+                    popupInfo.isDestroyOnDismiss = true;
+                    popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
+                    popupInfo.autoOpenSoftInput = Boolean.TRUE;
+                    builder.enableDrag(true).asInputConfirm("请输入密码", null, null, "密码", new OnInputConfirmListener() {
                         @Override
                         public void onConfirm(String text) {
                             if ("xhn@815".equals(text)) {
@@ -381,19 +381,19 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
     public final void openPrivacyPolicy() {
         // The privacy URL comes from AppIdUrlBuilder, using the appid resource and the policy
         // string. The other pages pass a URL string unchanged.
-        SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance, AppIdUrlBuilder.build(getResources(), R.string.appid, new StringBuilder().append(getString(R.string.xhn_privacy_policy))), "隐私政策");
+        SPIInstance.INSTANCE.getUmengService().openWebPageWithTitle(ComposeBaseApplication.instance, AppIdUrlBuilder.appendString(getResources(), R.string.appid, new StringBuilder().append(getString(R.string.xhn_privacy_policy))), "隐私政策");
     }
 
     public final void openUserAgreement() {
-        SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance, getString(R.string.xhn_user_agreement_url), "用户协议");
+        SPIInstance.INSTANCE.getUmengService().openWebPageWithTitle(ComposeBaseApplication.instance, getString(R.string.xhn_user_agreement_url), "用户协议");
     }
 
     public final void openCopyright() {
-        SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance, "https://news.example/copyright.html", "版权声明");
+        SPIInstance.INSTANCE.getUmengService().openWebPageWithTitle(ComposeBaseApplication.instance, "https://news.example/copyright.html", "版权声明");
     }
 
     public final void openAboutUs() {
-        SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance, getString(R.string.about_url), "关于新湖南");
+        SPIInstance.INSTANCE.getUmengService().openWebPageWithTitle(ComposeBaseApplication.instance, getString(R.string.about_url), "关于新湖南");
     }
 
     public final void checkForUpdate() {
@@ -518,7 +518,7 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
      */
     @Override
     public void onDestroy() {
-        RxBus.getDefault().unregister(this);
+        RxBus.getInstance().unregister(this);
         super.onDestroy();
     }
 

@@ -401,14 +401,14 @@ public class SettingActivity extends BaseSlideBackActivity implements View.OnCli
         }
             // Other screens learn about the new voicer through this event. It carries the second
             // element returned by getCurrentVoicer.
-            RxBus.getDefault().post(new TtsVoicerChangedEvent(nameAvatar[1]));
+            RxBus.getInstance().post(new TtsVoicerChangedEvent(nameAvatar[1]));
         return "新闻播报员：" + nameAvatar[0].substring(0, nameAvatar[0].indexOf("—"));
     }
 
     private void switchVoicer(){
 
             //把音频置为停止状态
-            RxBus.getDefault().post(new AudioStopEvent());
+            RxBus.getInstance().post(new AudioStopEvent());
 
             ISpeechTtsToolsService ISpeechTtsToolsService =
                     RouteServiceManager.getService(ISpeechTtsToolsService.class, "/speech/speechservice");

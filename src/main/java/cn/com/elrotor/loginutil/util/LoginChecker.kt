@@ -54,15 +54,15 @@ object LoginChecker: ForegroundManager.Listener{
                         // confirmed.
                         XPopup.Builder(context)
                             .apply {
-                                a.J = true
-                                a.b = false
-                                a.a = false
+                                popupInfo.isDestroyOnDismiss = true
+                                popupInfo.isDismissOnTouchOutside = false
+                                popupInfo.isDismissOnBackPressed = false
                             }
                             .asConfirm(
                                 "提醒", e.message,
                                 null, "确定",
                                 null, null, true
-                            ).c0()
+                            ).show()
                     }
                 }
             })

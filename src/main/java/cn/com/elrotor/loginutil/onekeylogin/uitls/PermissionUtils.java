@@ -22,7 +22,7 @@ public class PermissionUtils {
         // for ones already held.
         List<String> needProviders = new ArrayList<String>(providers.length);
         for (String provider : providers) {
-            int ret = PermissionChecker.d(activity, provider);
+            int ret = PermissionChecker.checkSelfPermission(activity, provider);
             if (ret == PermissionChecker.PERMISSION_DENIED) {
                 needProviders.add(provider);
             }

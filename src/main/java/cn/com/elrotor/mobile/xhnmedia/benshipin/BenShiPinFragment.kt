@@ -139,7 +139,7 @@ class BenShiPinFragment : BaseFragment() {
                             }
                             else -> {
                                 MyToast.show("您还未登录,请先登录")
-                                VocServiceLoader.load(ILoginService::class.java).logout(mContext)
+                                VocServiceLoader.load(ILoginService::class.java).toLogin(mContext)
                             }
                         }
                     }

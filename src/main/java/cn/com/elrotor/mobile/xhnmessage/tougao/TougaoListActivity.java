@@ -96,7 +96,7 @@ public class TougaoListActivity extends MvvmActivity<ActivityTougaoListBinding, 
                     @Override
                     public void toLogin() {
                         // 255 is the request code passed to the login screen.
-                        VocServiceLoader.load(ILoginService.class).startLogin(TougaoListActivity.this, 255);
+                        VocServiceLoader.load(ILoginService.class).openLoginForResult(TougaoListActivity.this, 255);
                     }
                 },true);
 

@@ -235,11 +235,11 @@ class NewspaperFragment : BaseFragment(), View.OnClickListener {
                 // Channel nine opens the user info page and logs a tap event. Other channels go
                 // into the login flow.
                 if (ComposeBaseApplication.isChannelNine) {
-                    VocServiceLoader.getService(ILoginService::class.java).openUserInfo(context)
+                    VocServiceLoader.getService(ILoginService::class.java).openXhnPersonalCenter(context)
                     Monitor.getInstance()
                         .trackEvent("newspaper_headportrait")
                 } else {
-                    VocServiceLoader.getService(ILoginService::class.java).startLoginFlow(context)
+                    VocServiceLoader.getService(ILoginService::class.java).openPersonalCenter(context)
                 }
             }
             R.id.hnrb_btn -> {

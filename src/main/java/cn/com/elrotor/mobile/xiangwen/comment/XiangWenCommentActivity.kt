@@ -156,7 +156,7 @@ class XiangWenCommentActivity :
         }else{
             MyToast.show(ComposeBaseApplication.instance,"您还未登录,请先登录")
             val loginService=VocServiceLoader.load(ILoginService::class.java)
-            loginService.login(this)
+            loginService.toLogin(this)
         }
 
     }

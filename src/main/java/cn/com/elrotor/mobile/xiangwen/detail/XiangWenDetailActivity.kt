@@ -183,7 +183,7 @@ class XiangWenDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
             MyToast.show(ComposeBaseApplication.instance, "您还未登录,请先登录")
             // Without a login the user is told so and sent through the login service's logout for
             // this activity.
-            VocServiceLoader.load(ILoginService::class.java).logout(this)
+            VocServiceLoader.load(ILoginService::class.java).toLogin(this)
         }
     }
 

@@ -52,7 +52,7 @@ class XiangWenMyMessageActivity :
         initTips(viewDataBinding.smartRefreshLayout, onRefresh = {
             viewModel.refresh()
         }, onReload = null, onLogin = {
-            VocServiceLoader.load(ILoginService::class.java).logout(this)
+            VocServiceLoader.load(ILoginService::class.java).toLogin(this)
         })
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewDataBinding.recyclerView.adapter = adapter

@@ -14,19 +14,18 @@ import cn.com.elrotor.composebase.mvvm.model.MvvmNetworkObserver;
  */
 public interface ILoginService {
 
-    void openLogin(Context context);
+    void checkLogin(Context context);
 
     /**
-     * resetPwdAfterBind asks for a password reset after the phone is bound; requestCode comes back
-     * in the Activity result.
+     * isCallBack is handed to the login screen; requestCode comes back in the Activity result.
      */
-    void openBindPhone(Activity activity, boolean resetPwdAfterBind, int requestCode);
+    void openLoginForResult(Activity activity, boolean isCallBack, int requestCode);
 
-    void openUserInfo(Context context);
+    void openXhnPersonalCenter(Context context);
 
-    void clearLoginState();
+    void refreshToken();
 
-    void saveLoginInfo(Context context, String loginName, boolean isMsgCodeLogin);
+    void openPersonalHomePage(Context context, String uid, boolean isXW);
 
     /**
      * defAvatarRes and replaceAvatarRes are drawable resource ids.
@@ -35,7 +34,7 @@ public interface ILoginService {
 
     void observeLogin(MvvmNetworkObserver observer);
 
-    void startLoginFlow(Context context);
+    void openPersonalCenter(Context context);
 
     void openLoginForResult(Activity activity, int requestCode);
 
@@ -43,21 +42,21 @@ public interface ILoginService {
 
     Fragment getLoginFragment(Context context);
 
-    void updateUserProfile(Context context,
-                          String nickname,
-                          String avatar,
-                          String gender,
-                          String birthday,
-                          String province,
-                          String bio);
+    void openBindPhone(Context context,
+                       String uid,
+                       String screenName,
+                       String profileImageUrl,
+                       String loginType,
+                       String openId,
+                       String unionId);
 
-    void openPersonalCenter(Context context);
+    void openFontSize(Context context);
 
-    void openSettings(Context context);
+    void openPersonalFocus(Context context);
 
-    void openAccountSecurity(Activity activity, int requestCode);
+    void openRelationThirdLogin(Activity activity, int requestCode);
 
-    void openMessageCenter(Context context);
+    void openUserManagement(Context context);
 
-    void logout(Context context);
+    void toLogin(Context context);
 }

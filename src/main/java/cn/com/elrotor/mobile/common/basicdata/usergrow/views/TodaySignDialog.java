@@ -78,7 +78,7 @@ public class TodaySignDialog {
                     public void onClick(View v) {
                         // Logs out before dismissing, then reports completion through the
                         // callback.
-                        VocServiceLoader.load(ILoginService.class).logout(activity);
+                        VocServiceLoader.load(ILoginService.class).toLogin(activity);
                         if (dialog != null) {
                             dialog.dismiss();
                         }

@@ -97,17 +97,17 @@ class CommentModel {
             when (errorID) {
                 20002, 20003 -> {
                     // Clears the stored profile fields with empty strings but keeps the session.
-                    getLoginService().updateUserProfile(context, "", "", "", "", "", "")
+                    getLoginService().openBindPhone(context, "", "", "", "", "", "")
                 }
                 20001 -> {
                     // Clears local user info and broadcasts a logged-out event before the login
                     // service logs out, so subscribers see the state change first.
                     SharedPreferencesTools.clearUserInfo(context)
                     RxBus.getInstance().post(LoginEvent(false))
-                    getLoginService().logout(context)
+                    getLoginService().toLogin(context)
                 }
                 20000 -> {
-                    getLoginService().logout(context)
+                    getLoginService().toLogin(context)
                 }
             }
         }

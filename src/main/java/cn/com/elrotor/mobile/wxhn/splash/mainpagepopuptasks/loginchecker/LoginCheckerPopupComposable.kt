@@ -10,8 +10,8 @@ import cn.com.elrotor.mobile.common.services.loginutil.ILoginService
 class LoginCheckerPopupComposable: DialogPopupTask() {
     @Composable
     override fun DialogPopupTask(isForeground: State<Boolean>) {
-        // Opens login whether or not isForeground is true, and again on each composition of this
+        // Checks the login whether or not isForeground is true, and again on each composition of this
         // composable.
-        VocServiceLoader.get(ILoginService::class.java).openLogin(LocalContext.current)
+        VocServiceLoader.get(ILoginService::class.java).checkLogin(LocalContext.current)
     }
 }

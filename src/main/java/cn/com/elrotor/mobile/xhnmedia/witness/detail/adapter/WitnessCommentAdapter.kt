@@ -89,7 +89,7 @@ class WitnessCommentAdapter(
         helper.itemView.setOnClickListener(View.OnClickListener {
             if (ComposeBaseApplication.isChannelNine)
             {
-                VocServiceLoader.load(ILoginService::class.java).saveLoginInfo(
+                VocServiceLoader.load(ILoginService::class.java).openPersonalHomePage(
                     ComposeBaseApplication.instance,
                     map.getUserID(),
                     false)

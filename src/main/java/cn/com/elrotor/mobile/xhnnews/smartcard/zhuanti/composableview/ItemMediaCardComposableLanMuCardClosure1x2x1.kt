@@ -29,7 +29,7 @@ internal class ItemMediaCardComposableLanMuCardClosure1x2x1 (
 //            未登录的话
             if (!SharedPreferencesTools.isLogin()) {
 //                打开登录界面
-                VocServiceLoader.load(ILoginService::class.java).gotoLogin(context)
+                VocServiceLoader.load(ILoginService::class.java).toLogin(context)
             } else {
 //                已登录时请求切换关注状态
                 val result = VocServiceLoader.load(IXinHuNanHaoService::class.java).changeFocus(

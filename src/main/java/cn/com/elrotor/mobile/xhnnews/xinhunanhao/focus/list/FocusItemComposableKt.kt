@@ -129,7 +129,7 @@ fun FocusItemComposable(item: XinHuNanHaoRecommendItemViewModel, type: String) {
                                     // A logged-out tap never calls apiFocus; logout(context) is
                                     // used here to bring the user to sign-in, and the icon state
                                     // is left as it was.
-                                    VocServiceLoader.load(ILoginService::class.java).logout(context)
+                                    VocServiceLoader.load(ILoginService::class.java).toLogin(context)
                                     return@launch
                                 }
                                 val xinHuNanHaoService =

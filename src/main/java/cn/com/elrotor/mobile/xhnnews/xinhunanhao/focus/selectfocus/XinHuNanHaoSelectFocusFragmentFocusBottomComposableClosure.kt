@@ -26,7 +26,7 @@ internal class XinHuNanHaoSelectFocusFragmentFocusBottomComposableClosure(
             if (!SharedPreferencesTools.isLoggedIn()) {
                 // Login is not awaited as a result here; the selection is still collected and sent
                 // afterwards.
-                SPIInstance.loginService.login(context)
+                SPIInstance.loginService.toLogin(context)
             }
             //拼接选中的账号
             var accountId = ""

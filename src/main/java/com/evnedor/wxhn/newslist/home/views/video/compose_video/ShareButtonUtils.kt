@@ -47,7 +47,7 @@ object ShareButtonUtils {
             // Not logged in: prompt and open login, then stop; the toggle is not replayed after
             // login.
             MyToast.show("您还未登录,请先登录")
-            VocServiceLoader.load(ILoginService::class.java).gotoLogin(
+            VocServiceLoader.load(ILoginService::class.java).toLogin(
                 ComposeBaseApplication.application
             )
             return

@@ -127,7 +127,7 @@ fun toggleFavorite(
                 // no favourite request is sent.
                 if (!SharedPreferencesTools.isLoggedIn()) {
                     MyToast.show("您还未登录,请先登录")
-                    VocServiceLoader.get(ILoginService::class.java).logout(ComposeBaseApplication.instance)
+                    VocServiceLoader.get(ILoginService::class.java).toLogin(ComposeBaseApplication.instance)
                     return
                 }
                 // Channel nine goes through the news service with id, url and title. Other builds
