@@ -20,8 +20,8 @@ import androidx.compose.ui.platform.LocalContext
 import cn.com.elrotor.composebase.dimen.scaledDp
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
-import cn.com.elrotor.mobile.common.views.VocAsyncImage
-import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsCommonBottomComposable
+import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import com.evnedor.wxhn.newslist.home.views.newsnormal.CommonBottomComposable
 import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsTitleComposable
 
 @Composable
@@ -46,7 +46,7 @@ fun MultiplePicturesComposable(viewModel: MultiplePicturesViewModel) {
         Spacer(modifier = Modifier.height(5.scaledDp))
         // Throws if commonBottomViewModel was never set, so it must be assigned before this item
         // is shown.
-        NewsCommonBottomComposable(false, viewModel.commonBottomViewModel!!) { viewModel }
+        CommonBottomComposable(false, viewModel.commonBottomViewModel!!) { viewModel }
         Spacer(modifier = Modifier.height(5.scaledDp))
         // A 3-scaledDp grey band is drawn as the separator only when isShowBottomLine is set.
         if (viewModel.isShowBottomLine) {
@@ -80,7 +80,7 @@ fun NewsNormalPictureComposable(viewModel: MultiplePicturesViewModel) {
         // A null or empty list leaves the row empty, but the row still takes its full height.
         if (!viewModel.tempPictureUrls.isNullOrEmpty()) {
             viewModel.tempPictureUrls!!.forEach {
-                VocAsyncImage(
+                vocAsyncImage(
                     it,
                     null,
                     Modifier
