@@ -86,8 +86,8 @@ class XApplication : ComposeBaseApplication() {
         }else{
             Box(modifier = Modifier.fillMaxWidth().fillMaxHeight()) {
                 // A 320 by 480 design size is scaled to the screen through xPx and yPx.
-                val width = 320.xPx
-                val height = 480.yPx
+                val width = xPx(320)
+                val height = yPx(480)
                 VocAndroidView({ ctx -> NetworkImageView(ctx, width, height) },modifier =  Modifier
                     .fillMaxSize()
                     ,update={
