@@ -4,6 +4,8 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 final class More {
     private More() {
@@ -12,10 +14,16 @@ final class More {
     static void routes(Api api, Store s) {
         // news search by keyword in title/description/content, paged. v5: XhnRmtSearchBean (data = {news: {data, total, ...}, leader});
         // cloud: NewsListBean
-        api.on("GET", "v5/es/search news/getsearch", (r, v) -> {
+        // search_type (search tabs): "" / multi = all news, zhuanti = topics (news_type 4), video (news_type 3),
+        // post = ordinary articles (news_type 1), xiangwen = complaints shown as news items; bsp/getSearch is the 犇视频 twin
+        api.on("GET", "v5/es/search news/getsearch bsp/getSearch", (r, v) -> {
             String word = r.get("word", "keyword");
             boolean titleOnly = "1".equals(r.get("search_title"));
-            List<JsonObject> hits = Api.newestFirst(s.where("news", n -> word != null
+            String type = r.get("search_type") == null ? "" : r.get("search_type");
+            String newsType = Map.of("zhuanti", "4", "video", "3", "post", "1").get(type);
+            List<JsonObject> hits = Api.newestFirst("xiangwen".equals(type)
+                    ? s.where("complaints", c -> word != null && Api.matches(c, word, "title", "introduction")).stream().map(More::complaintAsNews).collect(Collectors.toList())
+                    : s.where("news", n -> word != null && (newsType == null || newsType.equals(Store.str(n, "news_type")))
                     && (titleOnly ? Api.matches(n, word, "title") : Api.matches(n, word, "title", "description", "content"))), "publish_time");
             JsonObject page = Api.page(r, hits, n -> r.v5() ? News.item(s, n) : News.legacy(s, n));
             page.addProperty("list_version", Api.now());
@@ -26,8 +34,73 @@ final class More {
             d.add("leader", new JsonArray());
             return Api.ok(d);
         });
+        // search: services, self-media accounts and activities matching the keyword (ServiceActivityZhuantiBean)
+        api.on("GET", "v5/xhnhotword/multi_search", (r, v) -> {
+            String word = r.get("keyword");
+            JsonObject d = new JsonObject();
+            JsonArray entrance = new JsonArray();
+            for (JsonObject sv : s.where("services", x -> Api.matches(x, word, "service_name"))) {
+                JsonObject e = new JsonObject();
+                e.add("id", sv.get("service_id"));
+                e.add("name", sv.get("service_name"));
+                e.add("icon", sv.get("service_icon1"));
+                e.add("url", sv.get("service_url"));
+                entrance.add(e);
+            }
+            d.add("entrance", entrance);
+            List<JsonObject> accounts = s.where("accounts", a -> Api.matches(a, word, "account_name", "desc"));
+            JsonObject media = new JsonObject();
+            media.addProperty("media_count", accounts.size());
+            JsonArray mediaData = new JsonArray();
+            accounts.forEach(a -> mediaData.add(account(a)));
+            media.add("media_data", mediaData);
+            d.add("media", media);
+            JsonObject square = new JsonObject();
+            square.add("data", Api.page(r, s.where("activities", a -> Api.matches(a, word, "name")), JsonObject::deepCopy).get("data"));
+            d.add("square", square);
+            return Api.ok(d);
+        });
+        // search page: recommended services (ServiceList: data = [{name, icon, intro, url}])
+        api.on("GET", "v5/xhnhotword/serviceList", (r, v) -> {
+            JsonArray l = new JsonArray();
+            for (JsonObject sv : s.where("services", x -> true)) {
+                JsonObject e = new JsonObject();
+                e.add("name", sv.get("service_name"));
+                e.add("icon", sv.get("service_icon1"));
+                e.add("url", sv.get("service_url"));
+                l.add(e);
+            }
+            return Api.ok(l);
+        });
+        // search: activities (ActivitySearchResultBean: data = page of {id, name, pic, start_time, end_time, state, url})
+        api.on("GET", "v5/xhnservice/squareAllList", (r, v) ->
+                Api.ok(Api.page(r, s.where("activities", a -> Api.matches(a, r.get("keyword"), "name")), JsonObject::deepCopy)));
+        // search: self-media accounts (XhnHao tab; BenKeSearchBean on 犇视频: data = {data, more})
+        api.on("GET", "v3/bsp/searchMedia bsp/searchMedia", (r, v) -> {
+            JsonObject d = Api.page(r, s.where("accounts", a -> Api.matches(a, r.get("word", "keyword"), "account_name", "desc")), More::account);
+            d.add("more", new JsonArray());
+            return Api.ok(d);
+        });
         wenzheng(api, s);
         xiangwen(api, s);
+    }
+
+    private static JsonObject account(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.addProperty("is_focus", 0);
+        return o;
+    }
+
+    private static JsonObject complaintAsNews(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.add("tid", c.get("id"));
+        o.add("title", c.get("title"));
+        o.add("description", c.get("introduction"));
+        o.add("url", c.get("url"));
+        o.add("publish_time", c.get("create_time"));
+        o.addProperty("news_type", 1);
+        o.addProperty("class_name", "湘问");
+        return o;
     }
 
     /** Political Q&A (问政): questions to departments, their types, details, likes and comments; departments and their news. */

@@ -238,8 +238,9 @@ public abstract class BasePopupView extends FrameLayout {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Rect rect = new Rect();
             popupContainer.getGlobalVisibleRect(rect);
-            if (!rect.contains((int) event.getRawX(), (int) event.getRawY()) && Boolean.TRUE.equals(popupInfo.isDismissOnTouchOutside)) {
-                dismiss();
+            if (!rect.contains((int) event.getRawX(), (int) event.getRawY())) {
+                if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onClickOutside(this);
+                if (Boolean.TRUE.equals(popupInfo.isDismissOnTouchOutside)) dismiss();
             }
         }
         return true;

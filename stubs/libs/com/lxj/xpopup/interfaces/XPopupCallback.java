@@ -20,4 +20,8 @@ public interface XPopupCallback {
     void onKeyBoardStateChanged(BasePopupView popupView, int height);
 
     void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft);
+
+    /** A touch outside the popup's content. */
+    default void onClickOutside(BasePopupView popupView) {
+    }
 }

@@ -212,7 +212,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                         if (searchType == 2) {
                             zhengWuAdapter.addItems(searchResults);
                         } else {
-                            searchAdapter.H1(searchResults);
+                            searchAdapter.setNewData(searchResults);
                         }
                         tipsHelper.showEmpty(R.mipmap.tips_no_found);
                     } else if (loadingMore) //如果加载更多的结果没数据了
@@ -231,12 +231,12 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                         if (searchType == 2) {
                             zhengWuAdapter.addItems(searchResults);
                         } else {
-                            searchAdapter.H1(searchResults);
+                            searchAdapter.setNewData(searchResults);
                         }
                         // Load-more is enabled only after a first page of at least 10 items. A
                         // shorter first page is treated as complete, so paging stays off.
                         if (searchResults.size() >= 10) {
-                            refreshLayout.S(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     } else if (loadingMore) {
                         if (searchType == 2) {
@@ -244,7 +244,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                         } else {
                             // For news search only the new page is appended, because the adapter
                             // already holds the earlier items.
-                            searchAdapter.D(result);
+                            searchAdapter.addData(result);
                         }
 
                         searchRecyclerView.requestLayout();
@@ -257,11 +257,11 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                 }
             }
 
-            if (refreshLayout.d()) {
-                refreshLayout.C();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
             if (refreshLayout.isLoading()) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         }
 
@@ -276,11 +276,11 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
             searchResults.clear();
             viewFlipper.setDisplayedChild(2);
             tipsHelper.showError(true, e.getMessage());
-            if (refreshLayout.d()) {
-                refreshLayout.C();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
             if (refreshLayout.isLoading()) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         }
     };
@@ -463,9 +463,9 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
 
 
     public final void initRefreshAndList() {
-        refreshLayout.S(false);
-        refreshLayout.q(new ClassicsHeader(this));//下拉刷新.
-        refreshLayout.F0(new OnRefreshListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));//下拉刷新.
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
@@ -473,7 +473,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
             }
         });
 
-        refreshLayout.v0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
@@ -487,13 +487,13 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
 
 
             //item点击跳转.
-            searchAdapter.e1(1);
+            searchAdapter.openLoadAnimation(1);
             searchRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
                 @Override
-                public void p(BaseQuickAdapter adapter, View view, int position) {
+                public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (searchResults.size() > 0) {
                         if (searchType == 0 || searchType == 3) {
-                            News_list contentListItem = (News_list) adapter.t0(position);
+                            News_list contentListItem = (News_list) adapter.getItem(position);
                             IntentUtil.startRouter(SearchActivity.this, contentListItem.getRouter());
                         }
                     }
@@ -565,7 +565,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
         } else if (v.getId() == R.id.date_ll) {
             // The date picker will not open while a refresh is running, so the category cannot
             // change in the middle of a request.
-            if (refreshLayout != null && refreshLayout.d()) {
+            if (refreshLayout != null && refreshLayout.isRefreshing()) {
                 return;
             }
             dateManager.show();
@@ -736,8 +736,8 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                     zhengWuAdapter.setKeyword(keyword);
                 }
             }
-            // i0 starts a refresh, and the refresh listener calls requestSearch.
-            refreshLayout.i0();
+            // autoRefresh starts a refresh, and the refresh listener calls requestSearch.
+            refreshLayout.autoRefresh();
         }
         // Channel matches are updated even when the input is empty. An empty value matches every
         // channel.
@@ -750,7 +750,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
         // The category is set only on xhnModel, so a date choice affects only the news search
         // types.
         xhnModel.setCategory(category_id, class_id);
-        refreshLayout.i0();
+        refreshLayout.autoRefresh();
     }
 
     /**

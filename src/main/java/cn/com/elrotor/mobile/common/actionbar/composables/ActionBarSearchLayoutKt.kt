@@ -59,12 +59,12 @@ fun SearchLayoutComposable() {
             .fillMaxWidth()
             .clickable(onClick = {
                 if (ComposeBaseApplication.isChannelNine) {
-                    SPIInstance.searchService.gotoSearchPage(ComposeBaseApplication.instance)
+                    SPIInstance.searchService.openSearchV2(ComposeBaseApplication.instance)
                 } else {
                     if (ComposeBaseApplication.instance!!.resources.getBoolean(R.bool.isBenShiPin)) {
-                        SPIInstance.searchService.goVideoSearchPage(ComposeBaseApplication.instance, 0)
+                        SPIInstance.searchService.openSearchBSP(ComposeBaseApplication.instance, 0)
                     } else {
-                        SPIInstance.searchService.openSearchPage(ComposeBaseApplication.instance)
+                        SPIInstance.searchService.openSearch(ComposeBaseApplication.instance)
                     }
                 }
             })
@@ -125,9 +125,9 @@ fun SearchLayoutComposable() {
                             .fillMaxWidth()
                             .clickable(
                                 onClick = {
-                                    SPIInstance.searchService.gotoSearchPage(
+                                    SPIInstance.searchService.openSearchV2(
                                         ComposeBaseApplication.instance,
-                                        hintText = if (searchLayoutHotSearchList.value[it].contains("常去频道·"))
+                                        keyword = if (searchLayoutHotSearchList.value[it].contains("常去频道·"))
                                             ""
                                         else searchLayoutHotSearchList.value[it]
                                     )

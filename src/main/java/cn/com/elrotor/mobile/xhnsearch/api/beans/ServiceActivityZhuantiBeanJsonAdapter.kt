@@ -91,7 +91,7 @@ class ServiceActivityZhuantiBeanJsonAdapter(
             this.oldStateCode = oldStateCode ?: this.oldStateCode
             if (requestTimeSet) {
                 // Assigned through the setter rather than a property.
-                this.setRequestTime(requestTime)
+                this.requestTime = requestTime
             }
             this.stateCode = stateCode ?: this.stateCode
         }
@@ -111,7 +111,7 @@ class ServiceActivityZhuantiBeanJsonAdapter(
         writer.name("statecode")
         intAdapter.toJson(writer, value.oldStateCode)
         writer.name("request_time")
-        stringAdapter.toJson(writer, value.getRequestTime())
+        stringAdapter.toJson(writer, value.requestTime)
         writer.name("state_code")
         intAdapter.toJson(writer, value.stateCode)
         writer.endObject()

@@ -80,7 +80,7 @@ class ServiceListJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceList>(){
         }
         reader.endObject()
         return ServiceList(
-            data = data,
+            data = data?.toMutableList(),
             message = message,
             statecode = statecode,
             time = time

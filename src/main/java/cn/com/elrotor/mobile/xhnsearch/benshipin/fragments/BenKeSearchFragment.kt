@@ -48,8 +48,8 @@ class BenKeSearchFragment : MvvmFragment(), SearchInterface {
      * changed.
      */
     override fun onNetworkResponded(sender: ArrayList<*>?, isDataUpdated: Boolean) {
-        (viewDataBinding as FragmentBenkeSearchBinding).smartLayout.C()
-        (viewDataBinding as FragmentBenkeSearchBinding).smartLayout.Y()
+        (viewDataBinding as FragmentBenkeSearchBinding).smartLayout.finishRefresh()
+        (viewDataBinding as FragmentBenkeSearchBinding).smartLayout.finishLoadMore()
 
         if (isDataUpdated) {
             showSuccess()
@@ -86,10 +86,10 @@ class BenKeSearchFragment : MvvmFragment(), SearchInterface {
                 context, 1
             )
         (viewDataBinding as FragmentBenkeSearchBinding).recyclerView.adapter = adapter
-        (viewDataBinding as FragmentBenkeSearchBinding).smartLayout.F0 {
+        (viewDataBinding as FragmentBenkeSearchBinding).smartLayout.setOnRefreshListener {
             (viewModel as BenKeSearchViewModel).refresh()
         }
-        (viewDataBinding as FragmentBenkeSearchBinding).smartLayout.v0 {
+        (viewDataBinding as FragmentBenkeSearchBinding).smartLayout.setOnLoadMoreListener {
             (viewModel as BenKeSearchViewModel).loadNextPage()
         }
         // Retrying from the tips view runs the same refresh as pulling down.

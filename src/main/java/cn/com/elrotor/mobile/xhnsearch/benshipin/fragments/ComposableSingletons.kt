@@ -2,10 +2,10 @@ package cn.com.elrotor.mobile.xhnsearch.benshipin.fragments
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -30,19 +30,19 @@ object ComposableSingletons {
                 Image(
                     painter = painterResource(R.mipmap.tips_no_found),
                     contentDescription = "",
-                    modifier = Modifier.i(dimenDp(210)).B(dimenDp(210)),
-                    contentScale = ContentScale.h
+                    modifier = Modifier.height(dimenDp(210)).width(dimenDp(210)),
+                    contentScale = ContentScale.FillBounds
                 )
                 // Bottom spacing below the image; width and height come from dimenDp, so the same
                 // 210 and 100 values scale with the app's dimension rules.
-                Spacer(Modifier.i(dimenDp(100)))
+                Spacer(Modifier.height(dimenDp(100)))
             }
         }
 
         val emptyStateListLambda: @Composable () -> Unit = {
             LazyColumn(
-                verticalArrangement = Arrangement.f,
-                horizontalAlignment = Alignment.o
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // A single item is enough: the list only shows the empty-state placeholder.
                 item(content = emptyStateItemLambda)
@@ -62,5 +62,15 @@ object ComposableSingletons {
          * one stateless instance.
          */
         val itemLambda: @Composable LazyItemScope.() -> Unit = ComposableSingletonsBenSearchFragmentV3KtClosure
+
+        /**
+         * Passes the model straight to the supplied item content, with nothing wrapped around it.
+         */
+        val modelLambda: @Composable (model: BaseComposableModel, itemContent: @Composable (model:
+            BaseComposableModel) -> Unit) -> Unit = { model, itemContent ->
+            itemContent(model)
+        }
+
+        val composerLambda: @Composable () -> Unit = ComposableSingletonsBenSearchFragmentV3KtClosure2
     }
 }

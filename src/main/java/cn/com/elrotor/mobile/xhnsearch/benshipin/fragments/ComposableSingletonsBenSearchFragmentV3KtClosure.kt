@@ -1,10 +1,10 @@
 package cn.com.elrotor.mobile.xhnsearch.benshipin.fragments
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,12 +25,12 @@ internal object ComposableSingletonsBenSearchFragmentV3KtClosure : @Composable (
             Image(
                 painter = painterResource(R.mipmap.tips_no_found),
                 contentDescription = "",
-                modifier = Modifier.i(dimenDp(210)).B(dimenDp(210)),
-                contentScale = ContentScale.h
+                modifier = Modifier.height(dimenDp(210)).width(dimenDp(210)),
+                contentScale = ContentScale.FillBounds
             )
             // Same layout as the colligate fragment's empty state, so changes to one should be
             // mirrored in the other.
-            Spacer(Modifier.i(dimenDp(100)))
+            Spacer(Modifier.height(dimenDp(100)))
         }
     }
 }

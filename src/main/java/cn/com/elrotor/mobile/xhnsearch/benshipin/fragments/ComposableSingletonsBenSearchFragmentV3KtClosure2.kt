@@ -13,8 +13,8 @@ internal object ComposableSingletonsBenSearchFragmentV3KtClosure2 : @Composable 
     @Composable
     override fun invoke() {
         LazyColumn(
-            verticalArrangement = Arrangement.f,
-            horizontalAlignment = Alignment.o
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Reuses the singleton item lambda rather than building a new one on each call.
             item(content = ComposableSingletons.BenSearchFragmentV3Kt.itemLambda)

@@ -20,7 +20,7 @@ class DatePopupView(context: Context, private val callBack: ChangeDateType) :
     }
 
     override fun onCreate() {
-        val mRecyclerView = findViewById<RecyclerView>(R.id.mRecyclerView)
+        val mRecyclerView = findViewById<RecyclerView>(R.id.mRecyclerView)!!
         // The when branches in selectDateRange depend on this order: 0 is no limit, 1 is one day,
         // 2 is one month, 3 is one year.
         val mRvAdapter = SearchDateRvAdapter(

@@ -22,7 +22,7 @@ class DateSelectManager(
     private lateinit var popupView: DatePopupView //日期弹窗View
 
     /**
-     * The popup is built eagerly, so the lateinit fields are set before dismissPopup can run.
+     * The popup is built eagerly, so the lateinit fields are set before show can run.
      */
     init {
         initPopup()
@@ -33,7 +33,7 @@ class DateSelectManager(
      */
     private fun initPopup() {
         // dateView must contain a dateArrow view, or this lookup fails.
-        ivArrow = dateView.findViewById(R.id.dateArrow)
+        ivArrow = dateView.findViewById<ImageView>(R.id.dateArrow)!!
         // One DatePopupView instance is created here and reused for every showing.
         popupView = DatePopupView(mContext, callBack)
         popupWindow = XPopup.Builder(mContext)
@@ -41,30 +41,30 @@ class DateSelectManager(
             .autoDismiss(true)
             .setPopupCallback(object : XPopupCallback {
                 // Always returns false.
-                override fun b(popupView: BasePopupView?): Boolean = false
-                override fun f(popupView: BasePopupView?) {
-                    // Arrow points up while f is in effect.
+                override fun onBackPressed(popupView: BasePopupView?): Boolean = false
+                override fun onShow(popupView: BasePopupView?) {
+                    // Arrow points up while the popup shows.
                     ivArrow.setImageResource(R.mipmap.icon_search_date_up)
                 }
 
-                override fun i(popupView: BasePopupView?) {
+                override fun onDismiss(popupView: BasePopupView?) {
                     // Arrow switches back to the down icon.
                     ivArrow.setImageResource(R.mipmap.icon_search_date_down)
                 }
 
-                override fun c(popupView: BasePopupView?) {
+                override fun onCreated(popupView: BasePopupView?) {
                 }
 
-                override fun a(popupView: BasePopupView?) {
+                override fun beforeShow(popupView: BasePopupView?) {
                 }
 
-                override fun h(popupView: BasePopupView?) {
+                override fun beforeDismiss(popupView: BasePopupView?) {
                 }
 
-                override fun g(popupView: BasePopupView?, height: Int) {
+                override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {
                 }
 
-                override fun d(
+                override fun onDrag(
                     popupView: BasePopupView?,
                     value: Int,
                     percent: Float,
@@ -72,13 +72,13 @@ class DateSelectManager(
                 ) {
                 }
 
-                override fun e(popupView: BasePopupView?) {
+                override fun onClickOutside(popupView: BasePopupView?) {
                 }
             })
             .asCustom(popupView)
     }
 
-    fun dismissPopup() {
-        popupWindow.c0()
+    fun show() {
+        popupWindow.show()
     }
 }

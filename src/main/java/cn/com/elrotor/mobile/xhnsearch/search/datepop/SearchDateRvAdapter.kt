@@ -14,7 +14,7 @@ class SearchDateRvAdapter(layoutResId: Int, data: List<String>) :
      */
     override fun convert(helper: BaseViewHolder, map: String) {
         helper.setText(R.id.tvTitle, map)
-        helper.y(R.id.ivPosition, selectedPosition == helper.layoutPosition)
+        helper.setVisible(R.id.ivPosition, selectedPosition == helper.layoutPosition)
     }
 
     /**

@@ -68,7 +68,7 @@ class ActivitySearchResultBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ActivitySe
 
         // Int fields use the elvis operator, so they keep the default when absent and are never
         // nulled.
-        return ActivitySearchResultBean(data_ = data_).apply {
+        return ActivitySearchResultBean(data = data_).apply {
             this.errorID = errorID_ ?: this.errorID
             this.message = if (message__set) message_ else this.message
             this.oldStateCode = oldStateCode_ ?: this.oldStateCode
@@ -87,7 +87,7 @@ class ActivitySearchResultBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ActivitySe
 
         writer.beginObject()
         writer.name("data")
-        dataAdapter.toJson(writer, value_.data_)
+        dataAdapter.toJson(writer, value_.data)
         writer.name("error_id")
         intAdapter.toJson(writer, value_.errorID)
         writer.name("message")
