@@ -10,7 +10,7 @@ import cn.com.elrotor.mobile.xhnsearch.benshipin.bean.BenKeRec
 import com.google.auto.service.AutoService
 
 @AutoService(INewsListComposableService::class)
-class BenKeRecViewComposable : INewsListComposableService{
+class BenKeRecViewComposable : INewsListComposableService<BenKeRec> {
     /**
      * The factory runs once per composition slot, while update reapplies the current rec on each
      * recomposition.
@@ -22,23 +22,19 @@ class BenKeRecViewComposable : INewsListComposableService{
         )
     }
 
-    override val backgroundColor: Long = Color.l()
+    override val backgroundColor: Color = Color.Transparent
 
-    override fun getType(): String {
+    override val type: String
         // The lookup key is the bean's class name, so it must match the type the news list uses
         // for BenKeRec items.
-        return BenKeRec::class.java.name
-    }
+        get() = BenKeRec::class.java.name
 
-    override fun isLifecycleAware(): Boolean {
-        return false
-    }
+    override val isLifecycleAware: Boolean = false
 
     /**
-     * The cast throws if the list hands this service anything other than a BenKeRec.
+     * Nothing to release for a BenKeRec row.
      */
-    override fun onDestroy(data: Any) {
-        val data = data as BenKeRec
+    override fun onDestroy(item: BenKeRec) {
     }
 
     fun bindRec(item:BenKeRec){

@@ -14,13 +14,13 @@ class BenSearchCheckMoreItemViewComposable : INewsListComposableService<BenSearc
     /**
      * Every item is drawn by wrapping the classic view through renderCheckMoreItem.
      */
-    override val itemContent: @Composable (BenSearchMoreItemViewModel) -> Unit = { item -> renderCheckMoreItem(item) }
+    override val itemComposable: @Composable (BenSearchMoreItemViewModel) -> Unit = { item -> renderCheckMoreItem(item) }
 
-    override fun onModelChanged(model: BenSearchMoreItemViewModel) {
+    fun onModelChanged(model: BenSearchMoreItemViewModel) {
 
     }
 
-    override val stableId: Color = Color.l()
+    override val backgroundColor: Color = Color.Transparent
 
     /**
      * The key is the model's fully qualified class name, so each BenSearchMoreItemViewModel maps
@@ -31,5 +31,5 @@ class BenSearchCheckMoreItemViewComposable : INewsListComposableService<BenSearc
     /**
      * Returns false, so the list treats this item as not needing lifecycle callbacks.
      */
-    override fun isLifecycleAware() = false
+    override val isLifecycleAware: Boolean = false
 }

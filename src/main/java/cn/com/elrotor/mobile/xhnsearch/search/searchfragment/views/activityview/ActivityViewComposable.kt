@@ -10,35 +10,22 @@ import com.google.auto.service.AutoService
 @AutoService(INewsListComposableService::class)
 class ActivityViewComposable :INewsListComposableService<ActivityViewModel> {
     /**
-     * One lambda instance is kept, so every call to getItemComposable returns the same composable.
+     * One lambda instance is kept, so every read of itemComposable returns the same composable.
      */
-    val itemContent: @Composable (item: ActivityViewModel) -> Unit = { item -> ActivityViewComposable(item) }
-    override fun getItemComposable(): @Composable (item: ActivityViewModel) -> Unit {
-        return itemContent
-    }
+    override val itemComposable: @Composable (item: ActivityViewModel) -> Unit = { item -> ActivityViewComposable(item) }
 
 
 
-    override fun getType(): String {
+    override val type: String
         // Items are matched to this service by the fully qualified class name of
         // ActivityViewModel.
-        return ActivityViewModel::class.java.name
+        get() = ActivityViewModel::class.java.name
+
+    fun onClick(item: ActivityViewModel) {
     }
 
-    override fun onClick(item: ActivityViewModel) {
-    }
+    override val isLifecycleAware: Boolean = false
 
-    override fun isLifecycleAware(): Boolean {
-        return false
-    }
-
-    val backgroundColor = Color.White
-
-    /**
-     * This returns a constant color, so the id is identical for every item.
-     */
-    override fun getStableId(): Color {
-        return backgroundColor
-    }
+    override val backgroundColor: Color = Color.White
 
 }

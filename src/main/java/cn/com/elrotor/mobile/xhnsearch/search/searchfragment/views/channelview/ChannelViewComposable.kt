@@ -13,35 +13,32 @@ class ChannelViewComposable : INewsListComposableService<SearchResultChannelView
     /**
      * Each list item of this model type is drawn by wrapping the classic View in Compose.
      */
-    override val content: @Composable (item: SearchResultChannelViewModel) -> Unit = { item ->
+    override val itemComposable: @Composable (item: SearchResultChannelViewModel) -> Unit = { item ->
         ChannelViewComposable(item)
     }
 
     /**
      * 返回类型名，用于标示这个Composable接管的是哪种ViewModel
      */
-    override fun getType(): String {
+    override val type: String
         //注意这里带上包名，实际使用时将作为ViewModel完整的类名比较
-        return SearchResultChannelViewModel::class.java.name
-    }
+        get() = SearchResultChannelViewModel::class.java.name
 
     private fun bindModel(model: SearchResultChannelViewModel) {
 
     }
 
-    override fun onDestroy(model:Any) {
+    override fun onDestroy(item: SearchResultChannelViewModel) {
         // The cast throws ClassCastException if this service is handed a model of any other type,
         // so getType must keep naming exactly this class.
-        bindModel(model as SearchResultChannelViewModel)
+        bindModel(item)
     }
 
-    override fun isLifecycleAware(): Boolean {
-       return false
-    }
+    override val isLifecycleAware: Boolean = false
 
     /**
      * Every instance reports the same value, so it does not tell items apart.
      */
-    override val stableId: Color = Color.Transparent
+    override val backgroundColor: Color = Color.Transparent
 
 }

@@ -11,32 +11,29 @@ import com.google.auto.service.AutoService
 @AutoService(INewsListComposableService::class)
 class LabelViewComposable : INewsListComposableService<LabelViewModel> {
 
-    override val content: @Composable (item: LabelViewModel) -> Unit = { item ->
+    override val itemComposable: @Composable (item: LabelViewModel) -> Unit = { item ->
         LabelViewComposable(item)
     }
 
     /**
      * 返回类型名，用于标示这个Composable接管的是哪种ViewModel
      */
-    override fun getType(): String {
+    override val type: String
         //注意这里带上包名，实际使用时将作为ViewModel完整的类名比较
-        return LabelViewModel::class.java.name
-    }
+        get() = LabelViewModel::class.java.name
 
     private fun bindModel(model: LabelViewModel) {
 
     }
 
-    override fun onDestroy(model:Any) {
+    override fun onDestroy(item: LabelViewModel) {
         // The cast fails for any model other than LabelViewModel, which getType declares as this
         // service's type.
-        bindModel(model as LabelViewModel)
+        bindModel(item)
     }
 
-    override fun isLifecycleAware(): Boolean {
-       return false
-    }
+    override val isLifecycleAware: Boolean = false
 
-    override val stableId: Color = Color.Transparent
+    override val backgroundColor: Color = Color.Transparent
 
 }

@@ -11,34 +11,17 @@ import com.google.auto.service.AutoService
  */
 @AutoService(INewsListComposableService::class)
 class LeaderViewComposable : INewsListComposableService<LeaderViewModel> {
-    @JvmField
-    val leaderContent: @Composable (LeaderViewModel) -> Unit = LeaderViewComposableSingletons.leaderComposableLambda
-    @JvmField
-    val leaderColor: Long = Color.b.l()
+    override val itemComposable: @Composable (LeaderViewModel) -> Unit = LeaderViewComposableSingletons.leaderComposableLambda
+    override val backgroundColor: Color = Color.Transparent
 
     /**
      * The model's class name is the type key matching LeaderViewModel items to this composable.
      */
-    override fun getType(): String {
-        return LeaderViewModel::class.java.name
-    }
+    override val type: String
+        get() = LeaderViewModel::class.java.name
 
-    override fun isLifecycleAware()=false
+    override val isLifecycleAware: Boolean = false
 
-    override fun bindModel(model: LeaderViewModel) {
-    }
-
-    /**
-     * Always returns the same shared lambda, not a new one per call.
-     */
-    override fun getItemComposable(): @Composable (LeaderViewModel) -> Unit {
-        return leaderContent
-    }
-
-    /**
-     * Every instance returns the same value, so it does not tell items apart.
-     */
-    override fun getStableId(): Long {
-        return leaderColor
+    fun bindModel(model: LeaderViewModel) {
     }
 }

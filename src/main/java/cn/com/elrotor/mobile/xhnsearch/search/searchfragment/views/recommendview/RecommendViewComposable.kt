@@ -11,33 +11,16 @@ import com.google.auto.service.AutoService
  */
 @AutoService(INewsListComposableService::class)
 class RecommendViewComposable : INewsListComposableService<RecommendViewModel> {
-    @JvmField
-    val recommendContent: @Composable (RecommendViewModel) -> Unit = RecommendViewComposableSingletons.recommendComposableLambda
-    @JvmField
-    val recommendColor: Long = Color.b.l()
+    override val itemComposable: @Composable (RecommendViewModel) -> Unit = RecommendViewComposableSingletons.recommendComposableLambda
+    override val backgroundColor: Color = Color.Transparent
     /**
      * The model's class name is the type key matching RecommendViewModel items to this composable.
      */
-    override fun getType(): String {
-        return RecommendViewModel::class.java.name
-    }
+    override val type: String
+        get() = RecommendViewModel::class.java.name
 
-    override fun isLifecycleAware()=false
+    override val isLifecycleAware: Boolean = false
 
-    override fun bindModel(model: RecommendViewModel) {
-    }
-
-    /**
-     * Always returns the same shared lambda, not a new one per call.
-     */
-    override fun getItemComposable(): @Composable (RecommendViewModel) -> Unit {
-        return recommendContent
-    }
-
-    /**
-     * Every instance returns the same value, so it does not tell items apart.
-     */
-    override fun getStableId(): Long {
-        return recommendColor
+    fun bindModel(model: RecommendViewModel) {
     }
 }

@@ -10,20 +10,19 @@ import com.google.auto.service.AutoService
 @AutoService(INewsListComposableService::class)
 class ServiceViewComposable : INewsListComposableService<SearchResultServiceViewModel> {
     // 包名+类名
-    override fun getType(): String {
+    override val type: String
         // The type string is the fully qualified view model class name, so it must match the item
         // class this service renders.
-        return SearchResultServiceViewModel::class.java.name
-    }
+        get() = SearchResultServiceViewModel::class.java.name
 
-    override val content: @Composable (item: SearchResultServiceViewModel) -> Unit = { item -> ServiceView(item) }
+    override val itemComposable: @Composable (item: SearchResultServiceViewModel) -> Unit = { item -> ServiceView(item) }
 
     override val backgroundColor: Color = Color.Unspecified
 
     /**
      * Not full span, so in a multi-column list the item takes one column.
      */
-    override fun isFullSpan(): Boolean = false
+    fun isFullSpan(): Boolean = false
 
     override fun onDestroy(target: SearchResultServiceViewModel) {
     }

@@ -10,17 +10,16 @@ import com.google.auto.service.AutoService
 @AutoService(INewsListComposableService::class)
 class TryContentViewComposable : INewsListComposableService<TryAllContentViewModel> {
     // 包名+类名
-    override fun getType(): String {
+    override val type: String
         // Must equal the fully qualified TryAllContentViewModel class name for this renderer to be
         // matched.
-        return TryAllContentViewModel::class.java.name
-    }
+        get() = TryAllContentViewModel::class.java.name
 
-    override val content: @Composable (item: TryAllContentViewModel) -> Unit = { item -> TryContentView(item) }
+    override val itemComposable: @Composable (item: TryAllContentViewModel) -> Unit = { item -> TryContentView(item) }
 
     override val backgroundColor: Color = Color.Unspecified
 
-    override fun isFullSpan(): Boolean = false
+    fun isFullSpan(): Boolean = false
 
     override fun onDestroy(target: TryAllContentViewModel) {
     }

@@ -7,28 +7,22 @@ import com.google.auto.service.AutoService
 
 @AutoService(INewsListComposableService::class)
 class GcdtComposable : INewsListComposableService<XhnHaoTitleComposableModel> {
-    private val itemComposable: @Composable (XhnHaoTitleComposableModel) -> Unit = { item ->
+    override val itemComposable: @Composable (XhnHaoTitleComposableModel) -> Unit = { item ->
         XhnHaoTitleComposable(item)
     }
-    private val backgroundColor = Color.White
+    override val backgroundColor: Color = Color.White
 
-    override fun bindModel(composableModel: XhnHaoTitleComposableModel) {
+    fun bindModel(composableModel: XhnHaoTitleComposableModel) {
     }
 
     /**
      * The type string is the model's class name, which is how a list item of this model is matched
      * to this service.
      */
-    override fun getType(): String = XhnHaoTitleComposableModel::class.java.name
-    override fun getItemComposable(): @Composable (XhnHaoTitleComposableModel) -> Unit = itemComposable
+    override val type: String = XhnHaoTitleComposableModel::class.java.name
 
     /**
      * Returns false, so this service reports itself as disabled.
      */
-    override fun isEnabled(): Boolean = false
-
-    /**
-     * The stable id is a fixed white color, the same value for every item.
-     */
-    override fun getStableId(): Color = backgroundColor
+    fun isEnabled(): Boolean = false
 }
