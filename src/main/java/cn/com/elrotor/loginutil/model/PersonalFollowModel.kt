@@ -18,7 +18,7 @@ class PersonalFollowModel constructor(val iBaseModelListener: IBaseModelListener
     MvvmBaseModel<PersonalFollowBeanForRmt, java.util.ArrayList<PersonalFollowData>>(true,
         null,
         null,
-        listener = iBaseModelListener) {
+        iBaseModelListener = iBaseModelListener) {
 
     /**
      * Results are always reported as not from cache, whatever isFromCache says. If data or its
@@ -29,7 +29,7 @@ class PersonalFollowModel constructor(val iBaseModelListener: IBaseModelListener
     }
 
     override fun onError(e: ResponseThrowable) {
-        notifyError(e.message)
+        loadFail(e.message)
     }
 
     /**
@@ -41,10 +41,10 @@ class PersonalFollowModel constructor(val iBaseModelListener: IBaseModelListener
         //请求接口
         when (val response = ZimeitiHaoInterfaceInstance.createInterface().getPersonalFollows("0",currentPage.toString(),uid,
             ComposeBaseApplication.instance!!.channelName)) {
-            is NetworkResponse.ApiError -> notifyError(response.body?.toString())
-            is NetworkResponse.NetworkError -> notifyError(response.error?.message)
+            is NetworkResponse.ApiError -> loadFail(response.body?.toString())
+            is NetworkResponse.NetworkError -> loadFail(response.error?.message)
             is NetworkResponse.Success -> onData(response.body, false)
-            is NetworkResponse.UnknownError -> notifyError(response.error?.message)
+            is NetworkResponse.UnknownError -> loadFail(response.error?.message)
         }
     }
 }

@@ -15,7 +15,7 @@ import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
  */
 class PersonalHomeInfoModel constructor(val iBaseModelListener: IBaseModelListener<List<PersonalData>>,
     val uid:String ) :
-    MvvmBaseModel<PersonalPageBeanForRmt, List<PersonalData>>(true, null, null, listener = iBaseModelListener) {
+    MvvmBaseModel<PersonalPageBeanForRmt, List<PersonalData>>(true, null, null, iBaseModelListener = iBaseModelListener) {
 
     /**
      * Each response's single data object is wrapped in a one-element list to fit the
@@ -23,11 +23,11 @@ class PersonalHomeInfoModel constructor(val iBaseModelListener: IBaseModelListen
      * isFromCache through as received.
      */
     override fun onData(t: PersonalPageBeanForRmt, isFromCache: Boolean) {
-        notifyResultToListeners(t, listOf(t.data), isFromCache)
+        notifyResultToListeners(t, listOfNotNull(t.data), isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {
-        notifyError(e.message)
+        loadFail(e.message)
     }
 
     /**
@@ -38,10 +38,10 @@ class PersonalHomeInfoModel constructor(val iBaseModelListener: IBaseModelListen
         if(!ComposeBaseApplication.isChannelNine)return
         //请求接口
         when (val response = XhnRmtApi.instance.createService4(XhnPersonalPageApiInterface::class.java).getUserData(uid,ComposeBaseApplication.instance!!.channelName)) {
-            is NetworkResponse.ApiError -> notifyError(response.body?.toString())
-            is NetworkResponse.NetworkError -> notifyError(response.error?.message)
+            is NetworkResponse.ApiError -> loadFail(response.body?.toString())
+            is NetworkResponse.NetworkError -> loadFail(response.error?.message)
             is NetworkResponse.Success -> onData(response.body, false)
-            is NetworkResponse.UnknownError -> notifyError(response.error?.message)
+            is NetworkResponse.UnknownError -> loadFail(response.error?.message)
         }
     }
 }

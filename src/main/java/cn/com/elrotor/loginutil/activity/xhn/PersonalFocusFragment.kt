@@ -38,7 +38,7 @@ class PersonalFocusFragment : Fragment(), IBaseModelListener<ArrayList<PersonalF
         binding.focusRecyclerView.adapter = Adapter()
         binding.focusSmartLayout.setOnRefreshListener { model.refresh() }
         binding.focusSmartLayout.setOnLoadMoreListener { model.loadNextPage() }
-        model.refresh()
+
         return binding.root
     }
 

@@ -42,7 +42,7 @@ class PersonalHomePageActivity : BaseSlideBackActivity(), IBaseModelListener<Lis
         }
         binding.vp.adapter = PersonalHomeTabLayoutAdapter(supportFragmentManager, titles, if (own) "" else uid)
         ViewPager1Delegate.install(binding.vp, binding.tabLayout)
-        PersonalHomeInfoModel(this, uid).refresh()
+        PersonalHomeInfoModel(this, uid)
     }
 
     override fun onLoadFinish(model: MvvmBaseModel<*, *>?, data: List<PersonalData>?, vararg pageResult: PagingResult?) {

@@ -18,8 +18,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Divider
-import androidx.compose.material.Text
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableIntState
@@ -134,6 +134,6 @@ class XhnCloudPersonalFragmentComposable : Fragment() {
             Text(title, color = Color(0xFF222222), fontSize = 15.sp, modifier = Modifier.weight(1f))
             Text("›", color = Color(0xFF999999), fontSize = 18.sp)
         }
-        Divider(color = Color(0xFFEEEEEE))
+        HorizontalDivider(color = Color(0xFFEEEEEE))
     }
 }
