@@ -14,7 +14,7 @@ public class XhnVideoAutoServiceImpl implements IXhnVideoService {
     @Override
     public boolean isPlayerFlagSet() {
         // Read at each call, never cached.
-        return VideoPlayer.getInstance().flag;
+        return VideoPlayer.getInstance().getFloating();
     }
 
 }

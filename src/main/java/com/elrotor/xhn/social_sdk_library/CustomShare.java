@@ -59,10 +59,10 @@ public class CustomShare {
         final SharePopupView popupView = new SharePopupView(context, showCopyLink, hideTitleBar, showSaveImage, showReport, showBottomBar, popupStyle);
         popupView.setShareInfo(title, description, imageUrl, url);
         new XPopup.Builder(context)
-                .k(true)
-                .e(true)
-                .a(popupView)
-                .H();
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(popupView)
+                .show();
     }
 
     /**

@@ -55,10 +55,10 @@ public class CustomSharePic {
         // The popup receives both view and bitmap and is shown from the given context.
         final SharePicPopupView popupView = new SharePicPopupView(context, view,bitmap);
         new XPopup.Builder(context)
-                .k(true)
-                .e(false)
-                .a(popupView)
-                .H();
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
+                .show();
     }
 
 }

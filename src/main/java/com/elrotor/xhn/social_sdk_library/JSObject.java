@@ -148,7 +148,7 @@ public class JSObject {
                     String wUrl = obj.getString("short_video_watermark");
                     watermarkUrl = wUrl;
                     // Download the watermark image and cache it as a Base64-encoded PNG
-                    Observable.just(wUrl).subscribeOn(Schedulers.b())
+                    Observable.just(wUrl).subscribeOn(Schedulers.computation())
                             .subscribe(wU -> {
                                 try {
                                     if (wU != null && !TextUtils.isEmpty(wU)) {

@@ -108,9 +108,9 @@ class ShareCallback(mUrl: String, newsId: String? = null, classId: String? = nul
                 Single.timer(
                     0L,
                     TimeUnit.SECONDS
-                ).c1(Schedulers.d())
-                    .H0(AndroidSchedulers.c())
-                    .a(object : SingleObserver<Long> {
+                ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : SingleObserver<Long> {
                         override fun onSubscribe(d: Disposable) {}
                         override fun onSuccess(aLong: Long) {
                             // The flag is set before the points request, so a failed request is

@@ -928,7 +928,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
 
                 }
             })
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
@@ -954,7 +954,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                     emitter.onNext(LongPicUtil.inflateSharePoster(WebPageActivity.this));
                 }
             })
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<View>() {
                         @Override

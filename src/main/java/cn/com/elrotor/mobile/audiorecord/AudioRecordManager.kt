@@ -53,11 +53,11 @@ class AudioRecordManager {
     private var needSaveFile = true //标识取消录音以抛弃文件
 
     init {
-        RecordManager.d().g(ComposeBaseApplication.instance, false/*debug*/)
-        RecordManager.d().a(RecordConfig.RecordFormat.MP3)
-        RecordManager.d().b(RecordManager.d().e().k(2))
+        RecordManager.getInstance().init(ComposeBaseApplication.instance, false/*debug*/)
+        RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3)
+        RecordManager.getInstance().changeRecordConfig(RecordManager.getInstance().getRecordConfig().setEncodingConfig(2))
         /*录音文件的输出地址*/
-        RecordManager.d().c(
+        RecordManager.getInstance().changeRecordDir(
             String.format(
                 Locale.getDefault(),
                 "%s/Record/xhn/",
@@ -65,11 +65,11 @@ class AudioRecordManager {
             )
         )
 
-        RecordManager.d().n(object : RecordStateListener {
-            override fun a(state: RecordHelper.RecordState?) {
+        RecordManager.getInstance().setRecordStateListener(object : RecordStateListener {
+            override fun onStateChange(state: RecordHelper.RecordState?) {
                 Log.i(TAG, ">>当前录音状态:" + state!!.name)
 
-                when (RecordManager.d().f()) {
+                when (RecordManager.getInstance().getState()) {
                     RecordHelper.RecordState.RECORDING -> {
                         action = if (elapsedSeconds <= 0) {
                             Log.i(TAG, "begin")
@@ -131,7 +131,7 @@ class AudioRecordManager {
 
         // The finished file goes through uploadRecordedFile, which uploads it or deletes it
         // depending on needSaveFile.
-        RecordManager.d().l { file ->
+        RecordManager.getInstance().setRecordResultListener { file ->
             uploadRecordedFile(file)
         }
     }
@@ -203,7 +203,7 @@ class AudioRecordManager {
     ) {
         // Calls made while a take is active are ignored instead of restarting, so the earlier
         // callback and limits stay in effect.
-        if (RecordManager.d().f() == RecordHelper.RecordState.IDLE) {
+        if (RecordManager.getInstance().getState() == RecordHelper.RecordState.IDLE) {
             this@AudioRecordManager.fileName = fileName
             this@AudioRecordManager.fileType = type
             this.callback = webViewCallback
@@ -212,7 +212,7 @@ class AudioRecordManager {
             elapsedSeconds = 0
             this.activity = activity
 
-            RecordManager.d().b(RecordManager.d().e().o(rate))
+            RecordManager.getInstance().changeRecordConfig(RecordManager.getInstance().getRecordConfig().setSampleRate(rate))
             startRecorder()
         }
     }
@@ -232,15 +232,15 @@ class AudioRecordManager {
     fun pause() {
         // Works only while a page callback is registered, so a call after reset does nothing.
         callback?.let {
-            if (RecordManager.d().f() == RecordHelper.RecordState.RECORDING)
-                RecordManager.d().h()
+            if (RecordManager.getInstance().getState() == RecordHelper.RecordState.RECORDING)
+                RecordManager.getInstance().pause()
         }
     }
 
     fun resume() {
         callback?.let {
-            if (RecordManager.d().f() == RecordHelper.RecordState.PAUSE)
-                RecordManager.d().i()
+            if (RecordManager.getInstance().getState() == RecordHelper.RecordState.PAUSE)
+                RecordManager.getInstance().resume()
         }
     }
 
@@ -281,7 +281,7 @@ class AudioRecordManager {
      * 真正的录制逻辑
      */
     private fun startRecorder() {
-        RecordManager.d().o()
+        RecordManager.getInstance().start()
     }
 
     /**
@@ -299,7 +299,7 @@ class AudioRecordManager {
                     "处理中,请稍后...",
                     false
                 )
-            RecordManager.d().p()
+            RecordManager.getInstance().stop()
         }
     }
 

@@ -83,7 +83,7 @@ class BaiduLocationManager : LifecycleObserver, ForegroundManager.Listener {
                         // The success event needs a non-empty city, but the location below is
                         // saved either way.
                         if (!TextUtils.isEmpty(city)) {
-                            RxBus.getDefault().post(LocationSuccessEvent())
+                            RxBus.getInstance().post(LocationSuccessEvent())
                         }
 
                         // The cleaned city is passed for both city arguments.

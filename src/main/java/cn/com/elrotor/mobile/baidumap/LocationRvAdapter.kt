@@ -37,25 +37,25 @@ class LocationRvAdapter(layoutResId: Int, mData: List<PoiInfo>?) :
 
     }
 
-    override fun convert(helper: BaseViewHolder?, item: PoiInfo?) {
-        if (helper == null || item == null) {
+    override fun convert(helper: BaseViewHolder, item: PoiInfo?) {
+        if (item == null) {
             return
         }
         helper.setText(R.id.location_name, item.name)
         // The address line is shown only when there is address text.
         if (!TextUtils.isEmpty(item.address)) {
-            helper.y(R.id.location_local, true)
+            helper.setVisible(R.id.location_local, true)
             helper.setText(R.id.location_local, item.address)
         } else {
-            helper.y(R.id.location_local, false)
+            helper.setVisible(R.id.location_local, false)
         }
 
         // The row is compared by layoutPosition, so a header shifts it away from the data index
         // used by getSelectedItem.
         if (selectedPosition == helper.layoutPosition) {
-            helper.y(R.id.position_point, true)
+            helper.setVisible(R.id.position_point, true)
         } else {
-            helper.y(R.id.position_point, false)
+            helper.setVisible(R.id.position_point, false)
         }
     }
 

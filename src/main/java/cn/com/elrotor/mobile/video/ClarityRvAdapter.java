@@ -43,13 +43,13 @@ public class ClarityRvAdapter extends BaseQuickAdapter<VideoPackage.Video, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, VideoPackage.Video item) {
-        helper.a(R.id.tv_title,item.definition_text);
+        helper.setText(R.id.tv_title,item.definition_text);
         // Rebinding uses the same highlight rule, so recycled rows keep the selection colour
         // consistent with selectItem.
         if (helper.getLayoutPosition() == selectedPosition) {
-            helper.g(R.id.tv_title, ContextCompat.getColor(mContext, R.color.darkorange));
+            helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color.darkorange));
         } else {
-            helper.g(R.id.tv_title, ContextCompat.getColor(mContext, R.color.white));
+            helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color.white));
         }
     }
 }

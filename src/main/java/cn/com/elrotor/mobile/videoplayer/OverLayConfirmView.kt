@@ -18,10 +18,10 @@ class OverLayConfirmView(context: Context, var callBack: OverLayPermissionDialog
     }
 
     override fun onCreate() {
-        popupContentView.findViewById<View>(R.id.btn_confirm).setOnClickListener {
+        popupContentView.findViewById<View>(R.id.btn_confirm)!!.setOnClickListener {
             onConfirmClick(it)
         }
-        popupContentView.findViewById<View>(R.id.btn_cancel).setOnClickListener {
+        popupContentView.findViewById<View>(R.id.btn_cancel)!!.setOnClickListener {
             onCancelClick(it)
         }
     }

@@ -9,11 +9,10 @@ object OverLayPermissionDialog {
     fun show(context: Context, callback: OverLayPermissionCallback) {
         val builder = XPopup.Builder(context)
         val popupInfo: PopupInfo = builder.popupInfo
-        // These flags are single-letter fields of PopupInfo and are left uncommented here; the
-        // view must receive this same PopupInfo before show().
-        popupInfo.J = true
-        popupInfo.d = true
-        popupInfo.b = false
+        // The view must receive this same PopupInfo before show().
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.hasShadowBg = true
+        popupInfo.isDismissOnTouchOutside = false
         val popupView: BasePopupView = OverLayConfirmView(context, callback)
         // Without this assignment the popup would use its own defaults instead of the builder's
         // settings.

@@ -51,7 +51,7 @@ class PoiDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
             // "|" in the name change how the query is read.
             intent.data = Uri.parse("baidumap://map/direction?" +
                     "destination=$poiname|latlng:" + lat + "," + lon +
-                    "&coord_type=bd09ll&mode=driving&sy=3&index=0&target=1&src=${ComposeBaseApplication.instance!!.mainProcessName}")
+                    "&coord_type=bd09ll&mode=driving&sy=3&index=0&target=1&src=${ComposeBaseApplication.instance!!.getMainProcessName()}")
             // Restricting the intent to the Baidu Maps package keeps other apps from handling the
             // baidumap scheme.
             intent.setPackage(mapPackage)
@@ -66,7 +66,7 @@ class PoiDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
      * 初始化Banner
      */
     private fun initBanner(photos: List<Photo>?) {
-        if (photos == null && photos!!.isEmpty()) {
+        if (photos == null || photos.isEmpty()) {
             viewBinding.ultraViewPager.visibility = View.GONE
             return
         }
@@ -89,7 +89,7 @@ class PoiDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
                 if (!photos.isEmpty()) {
                     // Shows the 1-based index over the total, e.g. the third of five photos reads
                     // "3/5".
-                    viewBinding.bannerIndicator.text = (viewBinding.ultraViewPager.currentItem + 1).toString() + "/" + photos.size
+                    viewBinding.tvBannerIndicator.text = (viewBinding.ultraViewPager.currentItem + 1).toString() + "/" + photos.size
                 }
             }
 
@@ -97,9 +97,9 @@ class PoiDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
 
         })
         if (!photos!!.isEmpty()) {
-            viewBinding.bannerIndicator.text = "1/" + photos.size
+            viewBinding.tvBannerIndicator.text = "1/" + photos.size
         } else {
-            viewBinding.bannerIndicator.visibility = View.GONE
+            viewBinding.tvBannerIndicator.visibility = View.GONE
             viewBinding.headContentLayout.visibility = View.GONE
         }
     }
@@ -107,28 +107,28 @@ class PoiDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
     private fun bindPoiDetail() {
         initCommonTitleBar("详情", this)
         val distance = intent.getStringExtra("distance")
-        viewBinding.distanceText.text = distance ?: ""
+        viewBinding.tvDistance.text = distance ?: ""
         if (!fromRemote) {
-            viewBinding.titleText.text = poiInfo?.name
-            viewBinding.typeDesText.text = poiInfo?.poiDetailInfo?.tag?.replace(";", " | ")
+            viewBinding.tvTitle.text = poiInfo?.name
+            viewBinding.tvTypeDes.text = poiInfo?.poiDetailInfo?.tag?.replace(";", " | ")
             val rating = poiInfo?.poiDetailInfo?.overallRating?.toFloat() ?: 0f
-            viewBinding.ratingBar.rating = rating
-            viewBinding.locationDescribeText.text = poiInfo?.address.toString()
+            viewBinding.rating.rating = rating
+            viewBinding.tvLocationDescribe.text = poiInfo?.address.toString()
             // Baidu phone numbers are split on ";" only; an empty string still yields one empty
             // entry.
             phones.addAll(poiInfo?.phoneNum?.split(";") ?: arrayListOf())
         } else {
-            viewBinding.titleText.text = localDetail?.data?.name
-            viewBinding.typeDesText.text = localDetail?.data?.keys
+            viewBinding.tvTitle.text = localDetail?.data?.name
+            viewBinding.tvTypeDes.text = localDetail?.data?.keys
             val score = localDetail?.data?.score
             // score.toString() is never empty, because a null score becomes "null", so this branch
             // is never taken and score!! is reached even when score is null.
             if (TextUtils.isEmpty(score.toString())) {
-                viewBinding.ratingBar.rating = 0f
+                viewBinding.rating.rating = 0f
             } else {
-                viewBinding.ratingBar.rating = score!!
+                viewBinding.rating.rating = score!!
             }
-            viewBinding.locationDescribeText.text = localDetail?.data?.address
+            viewBinding.tvLocationDescribe.text = localDetail?.data?.address
             if (!TextUtils.isEmpty(localDetail?.data?.mobile)) {
                 // Full-width comma, full-width semicolon and ASCII semicolon are all turned into
                 // "," so one split below separates every number.
@@ -142,18 +142,18 @@ class PoiDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
         }
         // The first number replaces the text and each later one is appended on a new line.
         for (index in 0 until  phones.size) {
-            if( index <= 0) viewBinding.tellText.text = phones[0] else viewBinding.tellText.text = viewBinding.tellText.text.toString() + "\n" + phones[index]
+            if( index <= 0) viewBinding.tvTell.text = phones[0] else viewBinding.tvTell.text = viewBinding.tvTell.text.toString() + "\n" + phones[index]
         }
         // Listeners are set only after phones is filled, so a tap always sees the final list.
-        viewBinding.tellIcon.setOnClickListener(this)
-        viewBinding.navigationLayout.setOnClickListener(this)
+        viewBinding.ivTell.setOnClickListener(this)
+        viewBinding.navigationId.setOnClickListener(this)
 
 
         // For a Baidu POI localDetail is null, so the id is sent as the string "null" and the name
         // as null.
         val storeIdParam = localDetail?.data?.id.toString()
         val storeNameParam = localDetail?.data?.name
-        Monitor.getMonitorService().trackEvent("life_service_store_detail", Monitor.buildParams(*arrayOf(
+        Monitor.getInstance().onEvent("life_service_store_detail", Monitor.buildParams(*arrayOf(
                 Pair("store_id", storeIdParam),
                 Pair("store_name", storeNameParam)
         )))
@@ -242,7 +242,7 @@ class PoiDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
                 fromRemote = true
                 ApixhncloudApi.createService6(QxrmtApiInterface::class.java).getStoreInfo(ComposeBaseApplication.instance!!.getString(R.string.appid), poiJson).subscribe(
                         BaseObserver(null,
-                                object : MvvmNetworkObserver<LocalPoiDetailBean>() {
+                                object : MvvmNetworkObserver<LocalPoiDetailBean> {
                                     override fun onData(t: LocalPoiDetailBean?, isFromCache: Boolean) {
                                         // The network result arrives after onCreate has returned,
                                         // so init() runs here and not in onCreate for the remote

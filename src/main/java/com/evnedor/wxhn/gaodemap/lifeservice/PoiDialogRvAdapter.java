@@ -18,12 +18,12 @@ public class PoiDialogRvAdapter extends BaseQuickAdapter<String, BaseViewHolder>
      */
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        helper.S(R.id.tv_tell,item);
+        helper.setText(R.id.tv_tell,item);
         // Compares against the data size, so with a header the last-row check would shift.
         if (helper.getLayoutPosition() == mData.size() - 1){
-            helper.y(R.id.view_line,false);
+            helper.setVisible(R.id.view_line,false);
         }else {
-            helper.y(R.id.view_line,true);
+            helper.setVisible(R.id.view_line,true);
         }
     }
 }

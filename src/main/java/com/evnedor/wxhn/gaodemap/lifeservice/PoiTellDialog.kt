@@ -27,7 +27,7 @@ class PoiTellDialog {
                 LayoutInflater.from(context).inflate(R.layout.dialog_poi_tell, null)
             )
 
-            val mRecyclerView = tellDialog.findViewById<RecyclerView>(R.id.mRecyclerView)
+            val mRecyclerView = tellDialog.findViewById<RecyclerView>(R.id.mRecyclerView)!!
             // mAdapter is a single companion field, so each call replaces the adapter left by the
             // previous dialog; the click listener below must be set on this new instance.
             mAdapter = PoiDialogRvAdapter(R.layout.item_poi_dialog_rv_layout, tellList)

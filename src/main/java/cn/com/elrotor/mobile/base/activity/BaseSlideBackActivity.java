@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.com.elrotor.mobile.base.R;
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
 
 /**
@@ -109,6 +111,21 @@ public class BaseSlideBackActivity extends AppCompatActivity {
     public void showEmpty() {
         if (tips != null) {
             tips.showEmpty(getNoDataResID());
+        }
+    }
+
+    /**
+     * The common title bar of the layout: the title in common_center, clicks on common_left (back)
+     * go to the listener.
+     */
+    public void initCommonTitleBar(String title, View.OnClickListener listener) {
+        TextView center = findViewById(R.id.common_center);
+        if (center != null) {
+            center.setText(title);
+        }
+        View left = findViewById(R.id.common_left);
+        if (left != null) {
+            left.setOnClickListener(listener);
         }
     }
 }

@@ -1,7 +1,7 @@
 package cn.com.elrotor.mobile.videoplayer.view
 
-import android.util.Pair
 import android.view.animation.Animation
+import android.util.Pair
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.mobile.common.services.video.IVideoService
 import cn.com.elrotor.mobile.videoplayer.VideoHistoryData
@@ -13,7 +13,7 @@ import xyz.doikki.videoplayer.controller.IControlComponent
  * Reports how long a video played, once per history set, when playback goes back to idle.
  */
 class VideoHistoryController : IControlComponent {
-    private val videoService: IVideoService? = VocServiceLoader.a(IVideoService::class.java)
+    private val videoService: IVideoService? = VocServiceLoader.load(IVideoService::class.java)
     private var history: VideoHistoryData? = null
     private var startTime: Long = 0
 
@@ -73,8 +73,8 @@ class VideoHistoryController : IControlComponent {
             val timeSeconds = (System.currentTimeMillis() - startTime) / 1000
             // A play counts as finished when the elapsed seconds reach the history duration; the
             // same flag goes to the video service.
-            Monitor.b().a(
-                "video_view", Monitor.a(
+            Monitor.getInstance().onEvent(
+                "video_view", Monitor.buildParams(
                     Pair<String, String>("news_id", history.tid),
                     Pair<String, String>("video_id", history.vid),
                     Pair<String, String>(

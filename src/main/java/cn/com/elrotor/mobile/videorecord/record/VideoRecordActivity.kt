@@ -226,7 +226,7 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
 
         viewBinding.sectionProgressBar.setProceedingSpeed(recordSpeed);
         viewBinding.sectionProgressBar.setFirstPointTime(firstPointTime);    //首次点亮的时间
-        viewBinding.sectionProgressBar.setTotalDuration(mContext, maxRecordDuration)   //视频总长度
+        viewBinding.sectionProgressBar.setTotalTime(mContext, maxRecordDuration)   //视频总长度
 
         //手不在录制时，可以切换录制速度
         viewBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
@@ -248,7 +248,7 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
             viewBinding.sectionProgressBar.setProceedingSpeed(recordSpeed);
             mRecordSetting!!.setMaxRecordDuration(maxRecordDuration);
             viewBinding.sectionProgressBar.setFirstPointTime(firstPointTime);    //首次点亮的时间
-            viewBinding.sectionProgressBar.setTotalDuration(mContext, maxRecordDuration)   //视频总长度
+            viewBinding.sectionProgressBar.setTotalTime(mContext, maxRecordDuration)   //视频总长度
         }
 
     }

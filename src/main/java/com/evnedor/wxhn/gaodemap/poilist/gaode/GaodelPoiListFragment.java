@@ -68,7 +68,7 @@ public class GaodelPoiListFragment extends BaseMvpFragment implements IBaseModel
         // The retry action from the tips view repeats the current query.
         initTips(binding.refreshLayout, this::searchPois);
         // Loading more triggers a new location fix rather than a next page search.
-        binding.refreshLayout.v0(this::refreshPois);
+        binding.refreshLayout.setOnLoadMoreListener(this::refreshPois);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -121,8 +121,8 @@ public class GaodelPoiListFragment extends BaseMvpFragment implements IBaseModel
     public void onLoadFinish(MvvmBaseModel<?, ?> mvvmBaseModel, List<BaseViewModel> items, PagingResult... pagingResults) {
         // Ends the refresh and load-more animations before handling the result, so they stop on
         // empty results too.
-        binding.refreshLayout.x(true);
-        binding.refreshLayout.C();
+        binding.refreshLayout.finishLoadMore(true);
+        binding.refreshLayout.finishRefresh();
         // Only the first element of pagingResults is read; callers must pass at least one.
         if (pagingResults[0].firstPage) {
             this.items.clear();

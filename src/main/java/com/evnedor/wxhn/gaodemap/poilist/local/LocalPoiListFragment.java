@@ -64,10 +64,10 @@ public class LocalPoiListFragment extends MvvmFragment<FragmentPoiListBinding, L
         initTips(viewDataBinding.refreshLayout, () -> {
             refresh4();
         });
-        viewDataBinding.refreshLayout.v0((RefreshLayout refreshLayout) ->{
+        viewDataBinding.refreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) ->{
             loadNextPage(refreshLayout);
         });// 加载下一页
-        viewDataBinding.refreshLayout.F0(new OnRefreshListener() {// 下拉刷新
+        viewDataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {// 下拉刷新
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refresh();
@@ -91,8 +91,8 @@ public class LocalPoiListFragment extends MvvmFragment<FragmentPoiListBinding, L
      */
     @Override
     public void onNetworkResponded(ArrayList<BaseViewModel> items, boolean isRefresh) {
-        viewDataBinding.refreshLayout.C();
-        viewDataBinding.refreshLayout.Y();
+        viewDataBinding.refreshLayout.finishRefresh();
+        viewDataBinding.refreshLayout.finishLoadMore();
         if (isRefresh) {
             showSuccess();
             adapter.setItems(items);

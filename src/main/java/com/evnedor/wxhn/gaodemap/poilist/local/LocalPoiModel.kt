@@ -67,7 +67,7 @@ class LocalPoiModel(
             // Hop to the main thread so listeners are notified on the UI thread whatever thread
             // delivered the response.
             Observable.just<Any>(Any())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // notifyResultToListeners回调给关注的Listener

@@ -126,14 +126,14 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
     val logger = SimpleVideoRecordActivityLogger()
     private fun initGoldenEye() {
         goldenEye = GoldenEye.Builder(this@SimpleVideoRecordActivity)
-            .c(logger).a()
-        binding.progressBar.proceedingSpeed = 1 / 1.0
-        binding.progressBar.firstPointTime = 0
+            .setLogger(logger).build()
+        binding.recordProgressView.proceedingSpeed = 1 / 1.0
+        binding.recordProgressView.firstPointTime = 0
         // The progress bar spans the same maximum duration that onChronometerTick enforces.
-        binding.progressBar.setTotalTime(this@SimpleVideoRecordActivity, maxDurationMillis)
+        binding.recordProgressView.setTotalTime(this@SimpleVideoRecordActivity, maxDurationMillis)
         gridEnabled = sharedPrefs.getBoolean(PREF_GRID_VIDEO, false)
         binding.btnGrid.setImageResource(if (gridEnabled) R.drawable.ic_grid_on else R.drawable.ic_grid_off)
-        binding.gridLines.visibility = if (gridEnabled) View.VISIBLE else View.GONE
+        binding.groupGridLines.visibility = if (gridEnabled) View.VISIBLE else View.GONE
 
 
         binding.btnRecordVideo.setOnClickListener {
@@ -160,19 +160,19 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
         // Without the CAMERA permission the camera is not opened. Instead the permission is
         // requested with request code 1.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            goldenEye.d(
+            goldenEye.open(
                 binding.textureView,
                 cameraInfo,
                 object : InitCallback {
-                    override fun a() {
-                        goldenEye.a()?.run {
-                            N(false)
-                            i(PreviewScale.AUTO_FILL)
-                            u(VideoQuality.RESOLUTION_720P)
+                    override fun onActive() {
+                        goldenEye.config?.run {
+                            pinchToZoomEnabled = false
+                            previewScale = PreviewScale.AUTO_FILL
+                            videoQuality = VideoQuality.RESOLUTION_720P
                         }
                     }
 
-                    override fun b(t: Throwable) {
+                    override fun onError(t: Throwable) {
                         t.printStackTrace()
                     }
                 }
@@ -190,8 +190,8 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
         super.onStart()
         // The camera is opened only when at least one camera is listed, and the first camera is
         // always used.
-        if (goldenEye.g().isNotEmpty()) {
-            openCamera(goldenEye.g()[0])
+        if (goldenEye.availableCameras.isNotEmpty()) {
+            openCamera(goldenEye.availableCameras[0])
         }
     }
 
@@ -228,7 +228,7 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
         recordAnimator.start()
         //audio and video file
         val file = File.createTempFile("xhn_", ".mp4")
-        goldenEye.b(
+        goldenEye.startRecording(
             file,
             {
                 val path = it.absolutePath
@@ -244,18 +244,18 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
     }
 
     private fun startTimer() {
-        binding.chronometer.visibility = View.VISIBLE
+        binding.progressTime.visibility = View.VISIBLE
         // This is the start time that every tick measures elapsed time from. It is taken once for
         // each recording.
         val timeLapsed = SystemClock.elapsedRealtime()
-        binding.chronometer.setOnChronometerTickListener {
+        binding.progressTime.setOnChronometerTickListener {
             onChronometerTick(
                 timeLapsed,
                 it
             )
         }
-        binding.chronometer.start()
-        binding.progressBar.setCurrentState(SectionProgressBar.State.START)
+        binding.progressTime.start()
+        binding.recordProgressView.setCurrentState(SectionProgressBar.State.START)
     }
 
     private fun onChronometerTick(
@@ -274,15 +274,15 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
             val timer = (SystemClock.elapsedRealtime() - timeLapsed) / 1000
             val hours = String.format("%02d", timer / 60)
             val minutes = String.format("%02d", timer % 60)
-            binding.chronometer.text = "$hours:$minutes"
+            binding.progressTime.text = "$hours:$minutes"
         }
     }
 
     private fun resetRecordingUi() {
-        binding.progressBar.setCurrentState(SectionProgressBar.State.PAUSE)
-        binding.progressBar.reset()
-        binding.chronometer.stop()
-        binding.chronometer.text = "00:00"
+        binding.recordProgressView.setCurrentState(SectionProgressBar.State.PAUSE)
+        binding.recordProgressView.reset()
+        binding.progressTime.stop()
+        binding.progressTime.text = "00:00"
     }
 
     private fun stopRecording(isRecordSave: Boolean) {
@@ -296,8 +296,8 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
             if (loadingPopup == null){
                 loadingPopup = CommonDialog.createLoadingView(mContext, "录制完成,请稍后...", false)
             }
-            loadingPopup?.c0()
-            goldenEye.c()
+            loadingPopup?.show()
+            goldenEye.stopRecording()
         } else {
             goldenEye.release()
         }
@@ -326,11 +326,11 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
         try {
             val retriever = MediaMetadataRetriever()
             retriever.setDataSource(path)
-            VideoProcessor.f(mContext)
-                .x(path)
+            VideoProcessor.processor(mContext)
+                .input(path)
                 // 输出到指定目录
-                .A(dstFile.absolutePath)
-                .B()
+                .output(dstFile.absolutePath)
+                .process()
         } catch (exception: Exception) {
             success = false
         }
@@ -362,17 +362,17 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
         }
         // The popup is dismissed only after playback has been started, whether or not compression
         // succeeded.
-        loadingPopup?.D()
+        loadingPopup?.dismiss()
     }
 
     private fun switchCamera() {
         // This picks the next camera in the list and wraps around. With two cameras and the
         // current one at index 1, (1 + 1) % 2 = 0. If the current id is not found, indexOfFirst
         // returns -1, so the result is index 0.
-        val newCameraId = (goldenEye.g().indexOfFirst {
-            it.id == goldenEye.a()?.id
-        } + 1) % goldenEye.g().size
-        openCamera(goldenEye.g()[newCameraId])
+        val newCameraId = (goldenEye.availableCameras.indexOfFirst {
+            it.id == goldenEye.config?.id
+        } + 1) % goldenEye.availableCameras.size
+        openCamera(goldenEye.availableCameras[newCameraId])
     }
 
     /**
@@ -407,8 +407,8 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
             // flashMode mirrors flashOn, using 1 for on and 2 for off, so the next toggle starts
             // from the right state.
             flashMode = if (flashOn) 1 else 2
-            goldenEye.a()?.m(
-                if (flashOn) FlashMode.TORCH else FlashMode.OFF)
+            goldenEye.config?.flashMode =
+                if (flashOn) FlashMode.TORCH else FlashMode.OFF
         }
     }
 
@@ -440,7 +440,7 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
             // The grid choice is saved so that initGoldenEye restores it the next time the screen
             // opens.
             sharedPrefs.putBoolean(PREF_GRID_VIDEO, gridEnabled)
-            binding.gridLines.visibility = if (gridEnabled) View.VISIBLE else View.GONE
+            binding.groupGridLines.visibility = if (gridEnabled) View.VISIBLE else View.GONE
         }
     }
 

@@ -1,0 +1,14 @@
+package cn.com.elrotor.mobile.videoplayer.util
+
+import android.view.View
+import android.view.ViewGroup
+
+object VideoUtils {
+    /**
+     * Takes the view out of its parent, so it can be added to another container.
+     */
+    @JvmStatic
+    fun removeFromParent(view: View?) {
+        (view?.parent as? ViewGroup)?.removeView(view)
+    }
+}
