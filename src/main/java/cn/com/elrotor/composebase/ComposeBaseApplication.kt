@@ -13,11 +13,12 @@ import androidx.compose.runtime.MutableState
 import androidx.core.location.LocationManagerCompat
 import cn.com.elrotor.composebase.noforceclose.cockroach.Cockroach
 import cn.com.elrotor.composebase.noforceclose.cockroach.ExceptionHandler
+import cn.com.elrotor.mobile.base.application.BaseApplication
 import java.util.ServiceLoader
 import kotlin.jvm.JvmField
 import org.jetbrains.anko.intentFor
 
-abstract class ComposeBaseApplication : Application() {
+abstract class ComposeBaseApplication : BaseApplication() {
     // 主进程标志
     private var mainProcessFlag: Int? = null
 

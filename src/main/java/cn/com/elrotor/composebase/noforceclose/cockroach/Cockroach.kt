@@ -27,11 +27,12 @@ object Cockroach {
 
     @JvmStatic
     fun install(application: Application?, exceptionHandler: ExceptionHandler) {
+        // 后安装的处理器接替先前的（旧 BaseApplication 先于 ComposeBaseApplication 安装）
+        handler = exceptionHandler
         if (installed) {
             return
         }
         installed = true
-        handler = exceptionHandler
         application?.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityStarted(activity: Activity) {}
@@ -44,7 +45,7 @@ object Cockroach {
             override fun onActivityDestroyed(activity: Activity) {}
         })
         Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
-            exceptionHandler.onUncaughtException(thread, throwable)
+            handler?.onUncaughtException(thread, throwable)
             if (thread === Looper.getMainLooper().thread) {
                 onMainThreadException(throwable)
                 // 主线程的 loop 已因异常退出，在这里重新进入
@@ -94,6 +95,7 @@ object Cockroach {
 
     private fun safeMode() {
         crashRecovery = true
+        handler?.onEnterSafeMode()
         while (true) {
             try {
                 Looper.loop()

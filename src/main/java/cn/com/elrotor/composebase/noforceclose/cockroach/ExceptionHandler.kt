@@ -22,5 +22,10 @@ abstract class ExceptionHandler {
     /**
      * 首个 Activity 显示之前主线程崩溃
      */
-    abstract fun onStartupCrash()
+    open fun onStartupCrash() {}
+
+    /**
+     * 主线程第一次崩溃后进入安全模式（App 继续运行）
+     */
+    open fun onEnterSafeMode() {}
 }

@@ -82,6 +82,10 @@ public class BaseSlideBackActivity extends AppCompatActivity {
         tips = new DefaultTipsHelper(this, coverView, refreshListener);
     }
 
+    public void initTips(View coverView, DefaultTipsHelper.RefreshListener refreshListener, DefaultTipsHelper.NoDataListener noDataListener) {
+        tips = new DefaultTipsHelper(this, coverView, refreshListener, noDataListener);
+    }
+
     public void showLoading(boolean cancelable) {
         if (tips != null) {
             tips.showLoading(cancelable);

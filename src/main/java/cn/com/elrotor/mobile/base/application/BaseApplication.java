@@ -11,10 +11,10 @@ import android.widget.Toast;
 import androidx.databinding.ObservableField;
 
 import cn.com.elrotor.mobile.base.R;
-import cn.com.elrotor.mobile.base.noforceclose.cockroach.Cockroach;
-import cn.com.elrotor.mobile.base.noforceclose.cockroach.ExceptionHandler;
+import cn.com.elrotor.composebase.noforceclose.cockroach.Cockroach;
+import cn.com.elrotor.composebase.noforceclose.cockroach.ExceptionHandler;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
-import cn.com.elrotor.mobile.base.util.Tools;
+import cn.com.elrotor.mobile.common.utils.Tools;
 
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks {
 
@@ -62,14 +62,14 @@ public class BaseApplication extends Application implements Application.Activity
         Cockroach.install(INSTANCE, new ExceptionHandler() {
 
             @Override
-            protected void onBandageExceptionHappened(Throwable throwable) {
+            public void onCaughtException(Throwable throwable) {
                 throwable.printStackTrace();
                 toast.setText("Cockroach Worked");
                 toast.show();
             }
 
             @Override
-            protected void onEnterSafeMode() {
+            public void onEnterSafeMode() {
                 Toast.makeText(BaseApplication.this, getResources().getString(R.string.safe_mode_tips),
                         Toast.LENGTH_LONG).show();
             }
@@ -80,7 +80,7 @@ public class BaseApplication extends Application implements Application.Activity
              * @param e
              */
             @Override
-            protected void onMayBeBlackScreen(Throwable e) {
+            public void onBlackScreen(Throwable e) {
                 Thread thread = Looper.getMainLooper().getThread();
                 Log.e("AndroidRuntime", "--->onUncaughtExceptionHappened:" + thread + "<---", e);
                 // The original throwable goes only to the log. The system handler receives a fresh
@@ -89,7 +89,7 @@ public class BaseApplication extends Application implements Application.Activity
             }
 
             @Override
-            protected void onUncaughtExceptionHappened(Thread thread, Throwable throwable) {
+            public void onUncaughtException(Thread thread, Throwable throwable) {
                 Log.e("AndroidRuntime", "--->onUncaughtExceptionHappened:" + thread + "<---", throwable);
                 // The uncaught exception may come from any thread, so the toast is posted to the
                 // main looper before it is shown.
@@ -141,7 +141,7 @@ public class BaseApplication extends Application implements Application.Activity
         registerActivityLifecycleCallbacks(this);
 
         //设置字体大小
-        sTextSizeProgress.b((SharedPreferencesTools.getTextSize(INSTANCE) - 1) * INSTANCE.getResources().getDimension(R.dimen.x2));
+        sTextSizeProgress.set((SharedPreferencesTools.getTextSize(INSTANCE) - 1) * INSTANCE.getResources().getDimension(R.dimen.x2));
 
         //计算栏目tab布局比例
         topBarWithoutNewsTabHeight = Tools.getStatusBarHeight(this) + getResources().getDimensionPixelOffset(R.dimen.top_bar_height);
@@ -162,7 +162,7 @@ public class BaseApplication extends Application implements Application.Activity
     //更新字体的缩放比例
     public static void updateTextSize(int progress) {
         // INSTANCE must already be set by onCreate, or this call throws a NullPointerException.
-        sTextSizeProgress.b((progress - 1) * INSTANCE.getResources().getDimension(R.dimen.x2));
+        sTextSizeProgress.set((progress - 1) * INSTANCE.getResources().getDimension(R.dimen.x2));
     }
 
     @Override

@@ -104,7 +104,7 @@ public class ForegroundManager implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        FL.a(TAG, "onActivityCreated:" + activity.getClass());
+        FL.d(TAG, "onActivityCreated:" + activity.getClass());
         // Any class whose name contains "SplashActivity" counts as the splash screen.
         if (activity != null && activity.getClass().getName().contains("SplashActivity")){ // 记录splash 创建的时间
             lastSplashActivityCreatedTime = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public class ForegroundManager implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        FL.a(TAG, "onActivityDestroyed:" + activity.getClass());
+        FL.d(TAG, "onActivityDestroyed:" + activity.getClass());
         // The list holds classes, not instances, so two live instances of one class leave one
         // entry after the first is destroyed.
         sRunningActivities.remove(activity.getClass());
@@ -132,7 +132,7 @@ public class ForegroundManager implements Application.ActivityLifecycleCallbacks
         if (sNeedIgnoreActivities != null && sNeedIgnoreActivities.length > 0) {
             for (String className : sNeedIgnoreActivities){
                 if (activity.getClass().getName().equalsIgnoreCase(className)){
-                    FL.a(TAG, activity.getClass() + " is ignore class. Let's return.");
+                    FL.d(TAG, activity.getClass() + " is ignore class. Let's return.");
                     return;
                 }
             }
@@ -172,7 +172,7 @@ public class ForegroundManager implements Application.ActivityLifecycleCallbacks
         if (sNeedIgnoreActivities != null && sNeedIgnoreActivities.length > 0) {
             for (String className : sNeedIgnoreActivities){
                 if (activity.getClass().getName().equalsIgnoreCase(className)){
-                    FL.a(TAG, activity.getClass() + " is ignore class. Let's return.");
+                    FL.d(TAG, activity.getClass() + " is ignore class. Let's return.");
                     return;
                 }
             }
@@ -204,7 +204,7 @@ public class ForegroundManager implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityStarted(Activity activity) {
-        FL.a(TAG, "onActivityStarted:" + activity.getClass());
+        FL.d(TAG, "onActivityStarted:" + activity.getClass());
     }
 
     @Override

@@ -75,7 +75,7 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends MvvmBas
                     case NO_MORE_DATA:
                         MyToast.INSTANCE.show(ComposeBaseApplication.instance, getString(R.string.no_more_data));
                         if (tips != null && tips.getRootView() instanceof SmartRefreshLayout) {
-                            ((SmartRefreshLayout) tips.getRootView()).S(false);
+                            ((SmartRefreshLayout) tips.getRootView()).setEnableLoadMore(false);
                         }
                         break;
                     case REFRESH_ERROR:
@@ -228,7 +228,7 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends MvvmBas
                         ((MyCircleHeader) ((SmartRefreshLayout) coverView).getRefreshHeader()).setBackgroundColor(getResources().getColor(R.color.red));
                     }
                     if(((SmartRefreshLayout) coverView).getRefreshFooter()!=null){
-                        ((ClassicsFooter) ((SmartRefreshLayout) coverView).getRefreshFooter()).A(0);
+                        ((ClassicsFooter) ((SmartRefreshLayout) coverView).getRefreshFooter()).setFinishDuration(0);
                     }
                 }
             });
