@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * cancel and dismiss act on the latest ones.
  */
 object MultiFileUploadWithPopupView {
-    private lateinit var multiFileUpload: MultiFileUpload
+    lateinit var multiFileUpload: MultiFileUpload
     private lateinit var uploadProgressDialog: UploadProgressDialog
 
     fun uploadFiles(

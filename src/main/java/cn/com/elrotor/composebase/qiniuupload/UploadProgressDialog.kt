@@ -30,7 +30,7 @@ open class UploadProgressDialog(
     }
 
     override fun setMessage(message: CharSequence?) {
-        binding!!.textTip.text = message
+        binding!!.message.text = message
     }
 
     /**
@@ -38,8 +38,8 @@ open class UploadProgressDialog(
      */
     @SuppressLint("SetTextI18n")
     fun updateProgress(progress: Int) {
-        binding!!.multipleProgress.progress = progress
-        binding!!.multipleProgressValue.text = "$progress%"
+        binding!!.loadProgress.progress = progress
+        binding!!.percent.text = "$progress%"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ open class UploadProgressDialog(
                 false
             ) as MultipleFilesUploadLoadingBinding
         setContentView(binding!!.root)
-        binding!!.btnCancel.setOnClickListener {
+        binding!!.cancel.setOnClickListener {
             onCancelClick(it)
         }
     }

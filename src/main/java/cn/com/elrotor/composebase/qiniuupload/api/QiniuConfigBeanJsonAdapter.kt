@@ -82,7 +82,7 @@ internal class QiniuConfigBeanJsonAdapter(moshi: Moshi): JsonAdapter<QiniuConfig
         data_ = data_ ?: throw Util.missingProperty("data_", "data", reader)
 
         return QiniuConfigBean(
-            data_ = data_,
+            `data` = data_,
         ).let {
             // Absent int keys keep the constructor defaults instead of overwriting them, so a
             // reply without "state_code" still holds the bean's own default.
@@ -113,7 +113,7 @@ internal class QiniuConfigBeanJsonAdapter(moshi: Moshi): JsonAdapter<QiniuConfig
         writer.beginObject()
 
         writer.name("data")
-        dataAdapter.toJson(writer, value_.data_)
+        dataAdapter.toJson(writer, value_.`data`)
         // Both state code keys are always written, so a round trip keeps whichever one the server
         // sent.
         writer.name("statecode")

@@ -10,7 +10,7 @@ import cn.com.elrotor.composebase.utils.MD5Tools
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
-import com.qiniu.android.storage.FileRecorder
+import com.qiniu.android.storage.persistent.FileRecorder
 import com.qiniu.android.storage.KeyGenerator
 import com.qiniu.android.storage.UpCancellationSignal
 import com.qiniu.android.storage.UpCompletionHandler
@@ -91,14 +91,14 @@ object QiNiuUploadForSingleFile {
             val sign = MD5Tools.md5(str)
             var response =
                 if (ComposeBaseApplication.isChannelNine()) {
-                    mainComposableFactory()!!.serviceManager.create(
+                    mainComposableFactory!!.networkApi().createService(
                         UploadTokenApiInterface::class.java
                     ).getUploadTokenV5(
                         ComposeBaseApplication.getInstance()!!.channelName,
                         fileType, ts, sign, scene
                     )
                 } else {
-                    mainComposableFactory()!!.serviceManager.create(
+                    mainComposableFactory!!.networkApi().createService(
                         UploadTokenApiInterface::class.java
                     ).getUploadToken(
                         ComposeBaseApplication.getInstance()!!.channelName,
@@ -126,14 +126,14 @@ object QiNiuUploadForSingleFile {
                         val dstFile = compressDir + file.name
                         // A null maxSide or maxFileSize means no limit on that dimension.
                         ImageCompressor.compressToFile(
-                            filePath, bean.data.maxSide ?: Int.MAX_VALUE,
-                            (bean.data.maxFileSize) ?: Long.MAX_VALUE, dstFile
+                            filePath, bean.data.maxWidth ?: Int.MAX_VALUE,
+                            (bean.data.maxSize) ?: Long.MAX_VALUE, dstFile
                         )
                         tryToUpload(dstFile, bean, callback)
                     } else {
 
                         // non-image files are uploaded without compression
-                        val maxFileSize = bean.data.maxFileSize
+                        val maxFileSize = bean.data.maxSize
                         // A null maxFileSize means no size limit for non-image files.
                         if (maxFileSize != null && File(filePath).length() > maxFileSize) {
                             callback?.onError(
@@ -202,28 +202,21 @@ object QiNiuUploadForSingleFile {
                 // "/a/b" give "k_._b/a/".
                 return key + "_._" + StringBuffer(file?.absolutePath ?: "").reverse()
             }
-
-            override fun gen(key: String?, sourceId: String?): String {
-                return key + "_._" + StringBuffer(sourceId ?: "").reverse()
-            }
         }
 
         val config = Configuration.Builder()
             .connectTimeout(90) // connect timeout
             .useHttps(true)
-            .useConcurrentResumeUpload(true)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V1)
-            .concurrentTaskCount(3)
             .responseTimeout(90) // server response timeout
             .recorder(recorder, keyGen) // used to resume
-            .zone(FixedZone(arrayOf(t.data.zoneHost)))
+            .zone(FixedZone(arrayOf(t.data.endpoint)))
             .build()
         val uploadManager = UploadManager(config)
 
         uploadManager.put(
             File(filePath),
-            t.data.pathPrefix + "/android_" + file.name,
-            t.data.uploadToken,
+            t.data.filepath + "/android_" + file.name,
+            t.data.upToken,
             upCompletionHandler,
             uploadOptions
         )
