@@ -83,9 +83,8 @@ public class XhnhaoCheckStoreBeanJsonAdapter(
     }
     bean.oldStateCode = oldStateCode ?: bean.oldStateCode
     if (requestTime1Set) {
-      // Request time goes through its setter, so any logic in setRequestTime runs on parsed input
-      // too.
-      bean.setRequestTime(requestTime)
+      // Request time is set from the parsed input.
+      bean.requestTime = requestTime
     }
     bean.stateCode = stateCode ?: bean.stateCode
     return bean
@@ -108,7 +107,7 @@ public class XhnhaoCheckStoreBeanJsonAdapter(
     writer.name("statecode")
     intAdapter.toJson(writer, value_.oldStateCode)
     writer.name("request_time")
-    stringAdapter.toJson(writer, value_.getRequestTime())
+    stringAdapter.toJson(writer, value_.requestTime)
     writer.name("state_code")
     intAdapter.toJson(writer, value_.stateCode)
     writer.endObject()
