@@ -31,7 +31,7 @@ internal class NewsListBeanKtJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListBea
     }
 
     override fun fromJson(reader: JsonReader): NewsListBeanKt {
-        reader.b()
+        reader.beginObject()
 
         var data: NewsListBeanKt.Data? = null
         var dataSet = false
@@ -47,13 +47,13 @@ internal class NewsListBeanKtJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListBea
         var requestTimeSet = false
         var stateCode: Int? = null
 
-        while (reader.f()) {
-            when (reader.B(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped, name and value, so extra server fields never fail
                     // the parse.
-                    reader.H()
-                    reader.I()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Tracks "set" separately because an explicit JSON null must overwrite the
@@ -101,7 +101,7 @@ internal class NewsListBeanKtJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListBea
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         val instance = NewsListBeanKt()
         if (dataSet) {
             instance.data = data
@@ -131,29 +131,29 @@ internal class NewsListBeanKtJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListBea
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.o("data")
+        writer.beginObject()
+        writer.name("data")
         dataAdapter.toJson(writer, value_.data)
 
-        writer.o("desc")
+        writer.name("desc")
         descAdapter.toJson(writer, value_.desc)
 
-        writer.o("rtime")
+        writer.name("rtime")
         rtimeAdapter.toJson(writer, value_.rtime)
 
-        writer.o("error_id")
+        writer.name("error_id")
         // writes the int value, then the next property name
         JsonWriteHelper.writeInt(value_.errorID, intAdapter, writer, "message")
 
         descAdapter.toJson(writer, value_.message)
 
-        writer.o("statecode")
+        writer.name("statecode")
         // Same pattern: "request_time" is written by the helper ahead of its value.
         JsonWriteHelper.writeInt(value_.oldStateCode, intAdapter, writer, "request_time")
 
         descAdapter.toJson(writer, value_.requestTime)
 
-        writer.o("state_code")
+        writer.name("state_code")
         IntJsonWriter.write(value_.stateCode, intAdapter, writer)
     }
 }

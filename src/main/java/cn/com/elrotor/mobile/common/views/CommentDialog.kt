@@ -51,11 +51,11 @@ class CommentDialog : DialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val edit = view.findViewById<EditText>(R.id.edit_content)
+        val edit = view.findViewById<EditText>(R.id.edit_content)!!
         edit.hint = if (!TextUtils.isEmpty(hintText)) hintText else "留下你的评论..."
         edit.requestFocus()
-        view.findViewById<View>(R.id.btn_ok).setOnClickListener(this)
-        view.findViewById<View>(R.id.iv_close).setOnClickListener(this)
+        view.findViewById<View>(R.id.btn_ok)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.iv_close)!!.setOnClickListener(this)
     }
 
     override fun onStart() {
@@ -71,7 +71,7 @@ class CommentDialog : DialogFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v.id == R.id.btn_ok) {
-            val text = view!!.findViewById<EditText>(R.id.edit_content).text.toString()
+            val text = view!!.findViewById<EditText>(R.id.edit_content)!!.text.toString()
             if (text.length > 500) {
                 Toast.makeText(activity, "请输入500字以内的评论", Toast.LENGTH_SHORT).show()
                 return

@@ -65,7 +65,7 @@ class CollectionVideoDataJsonAdapter(
      * object keeps its last value.
      */
     override fun fromJson(reader: JsonReader): CollectionVideoData {
-        reader.b()
+        reader.beginObject()
 
         var id: String? = null
         var title: String? = null
@@ -102,10 +102,10 @@ class CollectionVideoDataJsonAdapter(
 
         // Loops over the object's members until the closing brace; the reader must be inside the
         // object opened above.
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Matches the next name against options and returns its index, or -1 when the name is
             // not in the list.
-            when (reader.B(this.options)) {
+            when (reader.selectName(this.options)) {
                 0 -> id = this.stringAdapter.fromJson(reader)
                 1 -> title = this.stringAdapter.fromJson(reader)
                 2 -> description = this.stringAdapter.fromJson(reader)
@@ -140,17 +140,17 @@ class CollectionVideoDataJsonAdapter(
                 31 -> shareImg = this.stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.H()
+                    reader.skipName()
                     // The value must be skipped as well as the name, or the next loop pass would
                     // read the value as a name.
-                    reader.I()
+                    reader.skipValue()
                 }
             }
         }
 
         // Closes the object opened at the start; reading must end here so an enclosing adapter
         // resumes at the right token.
-        reader.d()
+        reader.endObject()
 
         return CollectionVideoData(
             id = id,
@@ -204,104 +204,104 @@ class CollectionVideoDataJsonAdapter(
 
         // Key order follows the options list so output and input use the same names; the object is
         // closed at the end.
-        writer.c()
-        writer.o("id")
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value.id)
 
-        writer.o("title")
+        writer.name("title")
         this.stringAdapter.toJson(writer, value.title)
 
-        writer.o("description")
+        writer.name("description")
         this.stringAdapter.toJson(writer, value.description)
 
-        writer.o("PicUrl")
+        writer.name("PicUrl")
         this.stringAdapter.toJson(writer, value.picUrl)
 
-        writer.o("IP")
+        writer.name("IP")
         this.intAdapter.toJson(writer, value.ip)
 
-        writer.o("PV")
+        writer.name("PV")
         this.intAdapter.toJson(writer, value.pv)
 
-        writer.o("IsChecked")
+        writer.name("IsChecked")
         this.intAdapter.toJson(writer, value.isChecked)
 
-        writer.o("EditorID")
+        writer.name("EditorID")
         this.intAdapter.toJson(writer, value.editorId)
 
-        writer.o("Editor")
+        writer.name("Editor")
         this.stringAdapter.toJson(writer, value.editor)
 
-        writer.o("orders")
+        writer.name("orders")
         this.intAdapter.toJson(writer, value.orders)
 
-        writer.o("pubtime")
+        writer.name("pubtime")
         this.stringAdapter.toJson(writer, value.pubtime)
 
-        writer.o("addtime")
+        writer.name("addtime")
         this.stringAdapter.toJson(writer, value.addtime)
 
-        writer.o("show_type")
+        writer.name("show_type")
         this.intAdapter.toJson(writer, value.showType)
 
-        writer.o("org_id")
+        writer.name("org_id")
         this.intAdapter.toJson(writer, value.orgId)
 
-        writer.o("newsid")
+        writer.name("newsid")
         this.stringAdapter.toJson(writer, value.newsid)
 
-        writer.o("module")
+        writer.name("module")
         this.stringAdapter.toJson(writer, value.module)
 
-        writer.o("Arttype")
+        writer.name("Arttype")
         this.intAdapter.toJson(writer, value.arttype)
 
-        writer.o("is_leader")
+        writer.name("is_leader")
         this.intAdapter.toJson(writer, value.isLeader)
 
-        writer.o("leader_id")
+        writer.name("leader_id")
         this.intAdapter.toJson(writer, value.leaderId)
 
-        writer.o("leader_name")
+        writer.name("leader_name")
         this.stringAdapter.toJson(writer, value.leaderName)
 
-        writer.o("leader_level")
+        writer.name("leader_level")
         this.intAdapter.toJson(writer, value.leaderLevel)
 
-        writer.o("is_custom")
+        writer.name("is_custom")
         this.intAdapter.toJson(writer, value.isCustom)
 
-        writer.o("custom_style")
+        writer.name("custom_style")
         this.stringAdapter.toJson(writer, value.customStyle)
 
-        writer.o("lanmustyle")
+        writer.name("lanmustyle")
         this.intAdapter.toJson(writer, value.lanmustyle)
 
-        writer.o("cate_dispaly")
+        writer.name("cate_dispaly")
         this.intAdapter.toJson(writer, value.cateDispaly)
 
-        writer.o("listtype")
+        writer.name("listtype")
         this.intAdapter.toJson(writer, value.listtype)
 
-        writer.o("listshoworder")
+        writer.name("listshoworder")
         this.intAdapter.toJson(writer, value.listshoworder)
 
-        writer.o("editor_dept_id")
+        writer.name("editor_dept_id")
         this.intAdapter.toJson(writer, value.editorDeptId)
 
-        writer.o("upvote")
+        writer.name("upvote")
         this.intAdapter.toJson(writer, value.upvote)
 
-        writer.o("url")
+        writer.name("url")
         this.stringAdapter.toJson(writer, value.url)
 
-        writer.o("share_desc")
+        writer.name("share_desc")
         this.stringAdapter.toJson(writer, value.shareDesc)
 
-        writer.o("share_img")
+        writer.name("share_img")
         this.stringAdapter.toJson(writer, value.shareImg)
 
-        writer.g()
+        writer.endObject()
     }
 
     /**

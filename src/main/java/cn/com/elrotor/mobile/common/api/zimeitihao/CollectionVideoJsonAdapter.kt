@@ -32,28 +32,28 @@ class CollectionVideoJsonAdapter(
     private val newsAdapter: JsonAdapter<CollectionVideoNews?> = moshi.adapter(CollectionVideoNews::class.java, emptySet(), "news")
 
     override fun fromJson(reader: JsonReader): CollectionVideo {
-        reader.b()
+        reader.beginObject()
 
         var isCollection: Boolean? = null
         var collection: CollectionVideoData? = null
         var news: CollectionVideoNews? = null
 
-        while (reader.f()) {
-            when (reader.B(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> isCollection = this.booleanAdapter.fromJson(reader)
                 1 -> collection = this.dataAdapter.fromJson(reader)
                 2 -> news = this.newsAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.H()
+                    reader.skipName()
                     // Skips both the unknown name and its value, including nested objects or
                     // arrays.
-                    reader.I()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         return CollectionVideo(
             isCollection = isCollection,
@@ -71,17 +71,17 @@ class CollectionVideoJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.o("is_collection")
+        writer.beginObject()
+        writer.name("is_collection")
         this.booleanAdapter.toJson(writer, value.isCollection)
 
-        writer.o("collection")
+        writer.name("collection")
         this.dataAdapter.toJson(writer, value.collection)
 
-        writer.o("news")
+        writer.name("news")
         this.newsAdapter.toJson(writer, value.news)
 
-        writer.g()
+        writer.endObject()
     }
 
     /**

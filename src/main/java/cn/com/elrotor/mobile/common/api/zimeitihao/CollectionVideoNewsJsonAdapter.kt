@@ -31,30 +31,30 @@ class CollectionVideoNewsJsonAdapter(
      * Missing keys leave their fields null; a repeated key keeps the last value read.
      */
     override fun fromJson(reader: JsonReader): CollectionVideoNews {
-        reader.b()
+        reader.beginObject()
 
         var total: Int? = null
         var perPage: Int? = null
         var lastPage: Int? = null
         var data: List<XhnRmtNewsItem>? = null
 
-        while (reader.f()) {
-            when (reader.B(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> total = this.integerAdapter.fromJson(reader)
                 1 -> perPage = this.integerAdapter.fromJson(reader)
                 2 -> lastPage = this.integerAdapter.fromJson(reader)
                 3 -> data = this.listAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.H()
+                    reader.skipName()
                     // The unknown name and its whole value are both skipped so the loop resumes at
                     // the next name.
-                    reader.I()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         return CollectionVideoNews(
             total = total,
@@ -73,20 +73,20 @@ class CollectionVideoNewsJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.o("total")
+        writer.beginObject()
+        writer.name("total")
         this.integerAdapter.toJson(writer, value.total)
 
-        writer.o("per_page")
+        writer.name("per_page")
         this.integerAdapter.toJson(writer, value.per_page)
 
-        writer.o("last_page")
+        writer.name("last_page")
         this.integerAdapter.toJson(writer, value.last_page)
 
-        writer.o("data")
+        writer.name("data")
         this.listAdapter.toJson(writer, value.data)
 
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -65,13 +65,13 @@ class DuanShiPinDataJsonAdapter(
         // One bit per constructor parameter; a set bit means that parameter takes its default
         // value.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.B(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
-                    reader.I()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A repeated key overwrites the earlier value; the last one read wins.
                 0 -> id = stringAdapter.fromJson(reader)
@@ -103,7 +103,7 @@ class DuanShiPinDataJsonAdapter(
                 22 -> publishTime = longAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
 
         // 所有参数均已读取，直接调用主构造函数
         return if (mask0 == -0x200001) {
@@ -151,56 +151,56 @@ class DuanShiPinDataJsonAdapter(
             )
         }
 
-        writer.c()
-        writer.o("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.o("userid")
+        writer.name("userid")
         stringAdapter.toJson(writer, value.userid)
-        writer.o("username")
+        writer.name("username")
         stringAdapter.toJson(writer, value.username)
-        writer.o("addtime")
+        writer.name("addtime")
         stringAdapter.toJson(writer, value.addtime)
-        writer.o("content")
+        writer.name("content")
         stringAdapter.toJson(writer, value.content)
-        writer.o("picture")
+        writer.name("picture")
         stringAdapter.toJson(writer, value.picture)
-        writer.o("video")
+        writer.name("video")
         stringAdapter.toJson(writer, value.video)
-        writer.o("classid")
+        writer.name("classid")
         stringAdapter.toJson(writer, value.classid)
-        writer.o("classname")
+        writer.name("classname")
         stringAdapter.toJson(writer, value.classname)
-        writer.o("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.o("avator")
+        writer.name("avator")
         stringAdapter.toJson(writer, value.avator)
-        writer.o("upvote")
+        writer.name("upvote")
         stringAdapter.toJson(writer, value.upvote)
-        writer.o("comment")
+        writer.name("comment")
         stringAdapter.toJson(writer, value.comment)
-        writer.o("location")
+        writer.name("location")
         stringAdapter.toJson(writer, value.location)
-        writer.o("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value.url)
-        writer.o("is_top")
+        writer.name("is_top")
         stringAdapter.toJson(writer, value.is_top)
-        writer.o("is_jing")
+        writer.name("is_jing")
         stringAdapter.toJson(writer, value.is_jing)
-        writer.o("is_vip")
+        writer.name("is_vip")
         stringAdapter.toJson(writer, value.is_vip)
-        writer.o("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value.status)
-        writer.o("class_id")
+        writer.name("class_id")
         stringAdapter.toJson(writer, value.classIds)
-        writer.o("order")
+        writer.name("order")
         stringAdapter.toJson(writer, value.order)
-        writer.o("duration")
+        writer.name("duration")
         intAdapter.toJson(writer, value.duration)
 
         // Every property is written, including nulls, in the same order as the constructor
         // parameters.
-        writer.o("publish_time")
+        writer.name("publish_time")
         longAdapter.toJson(writer, value.publish_time)
-        writer.g()
+        writer.endObject()
     }
 }

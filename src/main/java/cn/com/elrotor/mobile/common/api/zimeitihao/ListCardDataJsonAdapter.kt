@@ -42,7 +42,7 @@ class ListCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<ListCardData>() {
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "groupId")
 
   override fun fromJson(reader: JsonReader): ListCardData {
-    reader.b()
+    reader.beginObject()
     // Each local starts as null, so a key absent from the object leaves its field null.
     var `data`: List<XhnRmtNewsItem>? = null
     var classId: List<Any>? = null
@@ -63,12 +63,12 @@ class ListCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<ListCardData>() {
     var collectionUrl: String? = null
     var autoScroll: Int? = null
     // If a key appears twice, the later value overwrites the earlier one.
-    while (reader.f()) {
-      when (reader.B(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Keys outside options land here and set no field.
-          reader.H()
-          reader.I()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> `data` = dataAdapter.fromJson(reader)
         1 -> classId = classIdAdapter.fromJson(reader)
@@ -92,7 +92,7 @@ class ListCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<ListCardData>() {
         17 -> autoScroll = dataTypeAdapter.fromJson(reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // Arguments are positional and must follow the constructor's declaration order.
     return ListCardData(`data`, classId, dataType, hotnewsIcon, isLoadMore, moduleId, moreUrl,
         showClass, showNum, titleIcon, uiType, groupId, scheme, classType, collectionId,
@@ -104,45 +104,45 @@ class ListCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<ListCardData>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
+    writer.beginObject()
     // Every key is written, even when its value is null, in the same order as options.
-    writer.o("data")
+    writer.name("data")
     dataAdapter.toJson(writer, value_.data)
-    writer.o("class_id")
+    writer.name("class_id")
     classIdAdapter.toJson(writer, value_.classId)
-    writer.o("data_type")
+    writer.name("data_type")
     dataTypeAdapter.toJson(writer, value_.dataType)
-    writer.o("hotnews_icon")
+    writer.name("hotnews_icon")
     stringAdapter.toJson(writer, value_.hotnewsIcon)
-    writer.o("isLoadMore")
+    writer.name("isLoadMore")
     stringAdapter.toJson(writer, value_.isLoadMore)
-    writer.o("module_id")
+    writer.name("module_id")
     stringAdapter.toJson(writer, value_.moduleId)
-    writer.o("more_url")
+    writer.name("more_url")
     stringAdapter.toJson(writer, value_.moreUrl)
-    writer.o("show_class")
+    writer.name("show_class")
     dataTypeAdapter.toJson(writer, value_.showClass)
-    writer.o("show_num")
+    writer.name("show_num")
     dataTypeAdapter.toJson(writer, value_.showNum)
-    writer.o("title_icon")
+    writer.name("title_icon")
     stringAdapter.toJson(writer, value_.titleIcon)
-    writer.o("ui_type")
+    writer.name("ui_type")
     stringAdapter.toJson(writer, value_.uiType)
-    writer.o("group_id")
+    writer.name("group_id")
     groupIdAdapter.toJson(writer, value_.groupId)
-    writer.o("scheme")
+    writer.name("scheme")
     stringAdapter.toJson(writer, value_.scheme)
-    writer.o("class_type")
+    writer.name("class_type")
     stringAdapter.toJson(writer, value_.classType)
-    writer.o("collection_id")
+    writer.name("collection_id")
     groupIdAdapter.toJson(writer, value_.collection_id)
-    writer.o("collection_title")
+    writer.name("collection_title")
     stringAdapter.toJson(writer, value_.collection_title)
-    writer.o("collection_url")
+    writer.name("collection_url")
     stringAdapter.toJson(writer, value_.collection_url)
-    writer.o("auto_scroll")
+    writer.name("auto_scroll")
     dataTypeAdapter.toJson(writer, value_.autoScroll)
-    writer.g()
+    writer.endObject()
   }
 
   /**

@@ -40,13 +40,13 @@ class ReporterAskComponentItemDataJsonAdapter(
     // Each bit starts at 1 and is cleared when its field is read; bits 0 to 5 map to options
     // indices 0 to 5.
     var mask0 = -1
-    reader.g()
-    while (reader.l()) {
-      when (reader.F(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown names are skipped along with their value, so extra keys never fail parsing.
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           iD = stringAdapter.fromJson(reader)
@@ -74,7 +74,7 @@ class ReporterAskComponentItemDataJsonAdapter(
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // 0xffffffc0 means all six low bits were cleared, i.e. every field was present; e.g. missing
     // "avatar" leaves bit 1 set and the mask is 0xffffffc2.
     if (mask0 == 0xffffffc0.toInt()) {
@@ -115,20 +115,20 @@ class ReporterAskComponentItemDataJsonAdapter(
     }
 
     // Every field is written, including null ones, in the same key order as options.
-    writer.h()
-    writer.s("ID")
+    writer.beginObject()
+    writer.name("ID")
     stringAdapter.toJson(writer, value_.id)
-    writer.s("avatar")
+    writer.name("avatar")
     stringAdapter.toJson(writer, value_.avatar)
-    writer.s("Username")
+    writer.name("Username")
     stringAdapter.toJson(writer, value_.username)
-    writer.s("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.s("scheme_url")
+    writer.name("scheme_url")
     stringAdapter.toJson(writer, value_.schemeUrl)
-    writer.s("news_data")
+    writer.name("news_data")
     newsDataAdapter.toJson(writer, value_.newsData)
-    writer.m()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(50) {
