@@ -20,69 +20,69 @@ import cn.com.elrotor.mobile.common.services.xiangwen.XiangWenService
 object SPIInstance {
 
     /**
-     * The type is inferred from VocServiceLoader.a, so nullability follows that method's declared
+     * The type is inferred from VocServiceLoader.load, so nullability follows that method's declared
      * return type.
      */
-    val audioRecorderService = VocServiceLoader.a(IAudioRecorderService::class.java)
+    val audioRecorderService = VocServiceLoader.load(IAudioRecorderService::class.java)
 
     /**
      * Properties typed with "?" are the services a build may leave out; callers must handle null
      * for these.
      */
-    val localService: ILocalService? = VocServiceLoader.a(ILocalService::class.java)
+    val localService: ILocalService? = VocServiceLoader.load(ILocalService::class.java)
 
-    val xiangWenService: XiangWenService? = VocServiceLoader.a(XiangWenService::class.java)
+    val xiangWenService: XiangWenService? = VocServiceLoader.load(XiangWenService::class.java)
 
     /**
-     * Typed non-null, so a null result from VocServiceLoader.a here fails at initialization
+     * Typed non-null, so a null result from VocServiceLoader.load here fails at initialization
      * instead of later.
      */
-    val messageService: IMessageService = VocServiceLoader.a(IMessageService::class.java)
+    val messageService: IMessageService = VocServiceLoader.load(IMessageService::class.java)
 
     //定位
-    var locationService: ILocationService? = VocServiceLoader.a(ILocationService::class.java)
+    var locationService: ILocationService? = VocServiceLoader.load(ILocationService::class.java)
 
     /**
      * 音频播放服务
      */
-    var audioPlayerService: IAudioPlayerService? = VocServiceLoader.a(IAudioPlayerService::class.java)
+    var audioPlayerService: IAudioPlayerService? = VocServiceLoader.load(IAudioPlayerService::class.java)
 
     /**
      * 启动页服务
      */
-    var splashService: ISplashService = VocServiceLoader.a(ISplashService::class.java)
+    var splashService: ISplashService = VocServiceLoader.load(ISplashService::class.java)
 
-    var monitorService: MonitorService = VocServiceLoader.a(MonitorService::class.java)
+    var monitorService: MonitorService = VocServiceLoader.load(MonitorService::class.java)
     /**
      * 分享服务
      */
-    var shareService: ShareService = VocServiceLoader.a(ShareService::class.java)
+    var shareService: ShareService = VocServiceLoader.load(ShareService::class.java)
 
     /**
      * 应用更新服务
      */
-    var updateAppService: UpdateAppService = VocServiceLoader.a(UpdateAppService::class.java)
+    var updateAppService: UpdateAppService = VocServiceLoader.load(UpdateAppService::class.java)
 
-    var xinHuNanHaoService: IXinHuNanHaoService = VocServiceLoader.a(IXinHuNanHaoService::class.java)
+    var xinHuNanHaoService: IXinHuNanHaoService = VocServiceLoader.load(IXinHuNanHaoService::class.java)
 
-    var zhengWuService: IZhengWuService? = VocServiceLoader.a(IZhengWuService::class.java)
+    var zhengWuService: IZhengWuService? = VocServiceLoader.load(IZhengWuService::class.java)
 
-    var mediaService: IMediaService = VocServiceLoader.a(IMediaService::class.java)
-    var unityArService: IUnityArService? = VocServiceLoader.a(IUnityArService::class.java)
-    var newsService: INewsService = VocServiceLoader.a(INewsService::class.java)
-    var searchService: ISearchService = VocServiceLoader.a(ISearchService::class.java)
+    var mediaService: IMediaService = VocServiceLoader.load(IMediaService::class.java)
+    var unityArService: IUnityArService? = VocServiceLoader.load(IUnityArService::class.java)
+    var newsService: INewsService = VocServiceLoader.load(INewsService::class.java)
+    var searchService: ISearchService = VocServiceLoader.load(ISearchService::class.java)
 
-    var umengService: IUmengService = VocServiceLoader.a(IUmengService::class.java)
+    var umengService: IUmengService = VocServiceLoader.load(IUmengService::class.java)
 
-    var commonService: ICommonService = VocServiceLoader.a(ICommonService::class.java)
+    var commonService: ICommonService = VocServiceLoader.load(ICommonService::class.java)
 
-    var loginService: ILoginService = VocServiceLoader.a(ILoginService::class.java)
+    var loginService: ILoginService = VocServiceLoader.load(ILoginService::class.java)
 
-    var scanService: IScanService = VocServiceLoader.a(IScanService::class.java)
+    var scanService: IScanService = VocServiceLoader.load(IScanService::class.java)
 
-    var newsListFragmentService: INewsListFragmentService = VocServiceLoader.a(INewsListFragmentService::class.java)
+    var newsListFragmentService: INewsListFragmentService = VocServiceLoader.load(INewsListFragmentService::class.java)
     /**
      * Nullable like the other optional services, so check before use.
      */
-    var gaodeMapService: IGaodeMapService? = VocServiceLoader.a(IGaodeMapService::class.java)
+    var gaodeMapService: IGaodeMapService? = VocServiceLoader.load(IGaodeMapService::class.java)
 }
