@@ -14,7 +14,7 @@ import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
 import cn.com.elrotor.mobile.common.services.xiangwen.XiangWenService
 
 /**
- * Each property is resolved once through VocServiceLoader.a when this object is first touched, so
+ * Each property is resolved once through VocServiceLoader.load when this object is first touched, so
  * a missing provider surfaces at that first access rather than at the call site.
  */
 object SPIInstance {
