@@ -8,8 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.com.elrotor.composebase.rxbus.RxBus;
 import cn.com.elrotor.mobile.base.R;
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
+import cn.com.elrotor.mobile.base.widget.CommonDialog;
+
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 /**
  * Base of the View-based screens: a swipe from the left edge to the right closes the screen
@@ -23,11 +27,56 @@ public class BaseSlideBackActivity extends AppCompatActivity {
     private boolean swipeBackEnable = true;
     private boolean swiping;
     private float downX;
+    private boolean initRxBus;
+    private LoadingPopupView loadingView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unBindRxBus();
+    }
+
+    /** 接收 RxBus 事件（带 Subscribe 的方法），onDestroy 时注销 */
+    public void bindRxBus() {
+        initRxBus = true;
+        RxBus.getInstance().register(this);
+    }
+
+    public void unBindRxBus() {
+        if (initRxBus) {
+            initRxBus = false;
+            RxBus.getInstance().unregister(this);
+        }
+    }
+
+    /**
+     * 展示阻塞屏幕操作的进度条（只建一次，之后复用）
+     */
+    public void showCustomDialog(String msg, boolean cancelable) {
+        if (loadingView == null) {
+            loadingView = CommonDialog.Companion.createLoadingView(this, msg, cancelable);
+        }
+        loadingView.show();
+    }
+
+    public void showCustomDialog(String msg) {
+        showCustomDialog(msg, false);
+    }
+
+    public void showCustomDialog(int msgResId) {
+        showCustomDialog(getString(msgResId), true);
+    }
+
+    public void dismissCustomDialog() {
+        if (loadingView != null) {
+            loadingView.dismiss();
+        }
     }
 
     public void setSwipeBackEnable(boolean enable) {

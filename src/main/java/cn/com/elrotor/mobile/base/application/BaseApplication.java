@@ -117,6 +117,23 @@ public class BaseApplication extends Application implements Application.Activity
             return mCurrentTopActivity;
     }
 
+    /** 应用 ID（R.string.appid），请求的 appid 参数 */
+    public String getAppId() {
+        return sAppId;
+    }
+
+    /**
+     * 登录用户的 uid，未登录为空（getUserId 这个名字在 android-all 里是 ContextWrapper 的隐藏方法，返回 int）
+     */
+    public String getUid() {
+        return SharedPreferencesTools.getUserInfo("uid");
+    }
+
+    /** 登录用户的 oauth_token，未登录为空 */
+    public String getToken() {
+        return SharedPreferencesTools.getUserInfo("oauth_token");
+    }
+
     public boolean isDebug() {
         return isDebug;
     }
