@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import cn.com.elrotor.mobile.base.application.BaseApplication
-import cn.com.elrotor.mobile.base.rxbus.RxBus
+import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.mobile.common.rxbusevent.DislikeEvent
 import cn.com.elrotor.mobile.common.rxbusevent.LongPicEvent

@@ -88,5 +88,8 @@ class RxBus private constructor() {
 
         @JvmStatic
         fun getInstance(): RxBus = defaultBus
+
+        @JvmStatic
+        fun getDefault(): RxBus = defaultBus
     }
 }

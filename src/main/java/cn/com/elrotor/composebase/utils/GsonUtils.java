@@ -147,6 +147,36 @@ public class GsonUtils {
     }
 
     /**
+     * 同 fromJsonClass / fromJsonType（旧名：fromLocalJson、fromJson、fromJsonToModel）
+     */
+    public static <T> T fromLocalJson(String json, Class<T> beanClass) {
+        return fromJsonClass(json, beanClass);
+    }
+
+    public static <T> T fromLocalJson(String json, Type type) {
+        return fromJsonType(json, type);
+    }
+
+    public static <T> T fromJson(String json, Class<T> beanClass) {
+        return fromJsonClass(json, beanClass);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return fromJsonType(json, type);
+    }
+
+    public static <T> T fromJsonToModel(String json, Class<T> beanClass) {
+        return fromJsonClass(json, beanClass);
+    }
+
+    /**
+     * 带 Exclude 注解的字段不解析（共用的 GSON 解析时已跳过它们）
+     */
+    public static <T> T fromJsonWithExclude(String json, Class<T> beanClass) {
+        return fromJsonClass(json, beanClass);
+    }
+
+    /**
      * 将对象转成json
      *
      * @param object bean

@@ -10,7 +10,7 @@ import cn.com.elrotor.loginutil.bean.UserInfoPackage;
 import cn.com.elrotor.mobile.base.model.BaseCallbackInterface;
 import cn.com.elrotor.mobile.base.model.BaseModel;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.RxBus;
 import cn.com.elrotor.mobile.common.rxbusevent.LoginEvent;
 import cn.com.elrotor.mobile.network.beans.BaseBean;
 import cn.com.elrotor.mobile.network.observer.NetworkObserver;

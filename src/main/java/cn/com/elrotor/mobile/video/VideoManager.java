@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
-import cn.com.elrotor.mobile.base.rxbus.Subscribe;
+import cn.com.elrotor.composebase.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.Subscribe;
 import cn.com.elrotor.mobile.base.util.Logcat;
 import cn.com.elrotor.mobile.base.util.Tools;
 import cn.com.elrotor.mobile.base.widget.DragViewPosition;
@@ -56,7 +56,7 @@ public class VideoManager {
     private void destroy() {
         Logcat.D(TAG, "destory()");
         releasePlayer();
-        RxBus.getDefault().unRegister(this);
+        RxBus.getDefault().unregister(this);
     }
 
     protected static VideoManager getInstance() {
@@ -131,7 +131,7 @@ public class VideoManager {
         }
         // Unregistering while paused keeps bus events from moving views in an activity that is not
         // in the foreground.
-        RxBus.getDefault().unRegister(this);
+        RxBus.getDefault().unregister(this);
     }
 
     private void onResume() {

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.elrotor.mobile.base.application.BaseApplication;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.RxBus;
 import cn.com.elrotor.mobile.base.util.Logcat;
 import cn.com.elrotor.mobile.base.util.Tools;
 import cn.com.elrotor.mobile.base.widget.MyToast;

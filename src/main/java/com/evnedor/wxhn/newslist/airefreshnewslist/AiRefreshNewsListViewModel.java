@@ -8,9 +8,9 @@ import androidx.lifecycle.SavedStateHandle;
 import cn.com.elrotor.mobile.base.customview.BaseViewModel;
 import cn.com.elrotor.mobile.base.mvvm.model.IBaseModelListener;
 import cn.com.elrotor.mobile.base.mvvm.model.MvvmBaseModel;
-import cn.com.elrotor.mobile.base.mvvm.model.PagingResult;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
-import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.composebase.mvvm.model.PagingResult;
+import cn.com.elrotor.composebase.rxbus.RxBus;
+import cn.com.elrotor.composebase.utils.GsonUtils;
 import cn.com.elrotor.mobile.common.router.newslist.NewsListParams;
 import cn.com.elrotor.mobile.common.rxbusevent.AiRefreshButtonUpdateEvent;
 

@@ -17,10 +17,10 @@ import cn.com.elrotor.mobile.base.customview.BaseViewModel;
 import cn.com.elrotor.mobile.base.customview.RemoveRecyclerviewItemEvent;
 import cn.com.elrotor.mobile.base.mvvm.view.MvvmFragment;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
-import cn.com.elrotor.mobile.base.rxbus.Subscribe;
+import cn.com.elrotor.composebase.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.Subscribe;
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
-import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.composebase.utils.GsonUtils;
 import cn.com.elrotor.mobile.common.router.newslist.NewsListParams;
 import cn.com.elrotor.mobile.common.rxbusevent.NoAiRefreshEvent;
 import cn.com.elrotor.mobile.common.rxbusevent.VideoPlayEvent;
@@ -103,7 +103,7 @@ public abstract class BaseNewsListFragment<VM extends BaseNewsListViewModel> ext
         viewModel.pauseAutoScroll();//禁止轮播图自动滚动
         // The bus is registered in onResume and unregistered here, so onNoAiRefresh and
         // onRemoveItem only fire while the fragment is resumed.
-        RxBus.getDefault().unRegister(this);
+        RxBus.getDefault().unregister(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evnedor.wxhn.newslist.newsrecommend;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.composebase.utils.GsonUtils;
 import cn.com.elrotor.mobile.common.router.newslist.NewsListParams;
 
 import com.evnedor.wxhn.newslist.basenewslist.BaseNewsListViewModel;

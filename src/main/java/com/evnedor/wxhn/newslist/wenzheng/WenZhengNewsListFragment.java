@@ -1,6 +1,6 @@
 package com.evnedor.wxhn.newslist.wenzheng;
 
-import cn.com.elrotor.mobile.base.rxbus.Subscribe;
+import cn.com.elrotor.composebase.rxbus.Subscribe;
 import cn.com.elrotor.mobile.common.rxbusevent.XZZRefreshEvent;
 
 import com.evnedor.wxhn.newslist.newslistfragment.NewsListFragment;

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import cn.com.elrotor.mobile.base.application.BaseApplication;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.RxBus;
 import cn.com.elrotor.mobile.common.router.speech.ISpeechTtsPlayerService;
 import cn.com.elrotor.mobile.common.router.speech.TtsPlayListener;
 import cn.com.elrotor.mobile.common.rxbusevent.TtsPlayEvent;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.com.elrotor.mobile.base.fragment.BaseFragment;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.RxBus;
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
 import cn.com.elrotor.mobile.base.tips.TipsHelper;
 import cn.com.elrotor.mobile.base.util.ImmersedStatusbarUtils;

@@ -5,7 +5,7 @@ import android.util.Log;
 import cn.com.elrotor.mobile.base.application.BaseApplication;
 import cn.com.elrotor.mobile.base.mvvm.model.MvvmNetworkObserver;
 import cn.com.elrotor.mobile.base.mvvm.model.ResponseThrowable;
-import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.composebase.utils.GsonUtils;
 import cn.com.elrotor.mobile.network.observerv2.BaseObserver;
 import cn.com.elrotor.mobile.network.xhn.TsApi;
 import cn.com.elrotor.mobile.xiangwen.qiniuupload.api.QiNiuConfigBean;

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import cn.com.elrotor.mobile.base.customview.BaseViewModel;
 import cn.com.elrotor.mobile.base.mvvm.model.IBaseModelListener;
 import cn.com.elrotor.mobile.base.mvvm.model.MvvmBaseModel;
-import cn.com.elrotor.mobile.base.mvvm.model.PagingResult;
+import cn.com.elrotor.composebase.mvvm.model.PagingResult;
 import cn.com.elrotor.mobile.xiangwen.xiangwenchannel.models.XiangWenChannelHomeCgiModel;
 import cn.com.elrotor.mobile.xiangwen.xiangwenchannel.models.XiangWenChannelHomeTsModel;
 

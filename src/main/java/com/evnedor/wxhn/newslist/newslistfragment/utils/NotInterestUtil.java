@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.com.elrotor.mobile.base.customview.BaseViewModel;
 import cn.com.elrotor.mobile.base.customview.RemoveRecyclerviewItemEvent;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
-import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.composebase.rxbus.RxBus;
+import cn.com.elrotor.composebase.utils.GsonUtils;
 import cn.com.elrotor.mobile.network.beans.BaseBean;
 import cn.com.elrotor.mobile.network.xhn.CgiApi;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import cn.com.elrotor.loginutil.activity.xhncloud.XhnCloudPersonalCenterFragment;
 import cn.com.elrotor.mobile.base.application.BaseApplication;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
-import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.composebase.utils.GsonUtils;
 import cn.com.elrotor.mobile.base.util.Tools;
 import cn.com.elrotor.mobile.common.router.RouteServiceManager;
 import cn.com.elrotor.mobile.common.router.zhengwu.WenZhengFragmentService;

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 import cn.com.elrotor.loginutil.R;
 import cn.com.elrotor.mobile.base.application.BaseApplication;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
-import cn.com.elrotor.mobile.base.rxbus.Subscribe;
+import cn.com.elrotor.composebase.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.Subscribe;
 import cn.com.elrotor.mobile.base.util.Logcat;
 import cn.com.elrotor.mobile.base.util.Tools;
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance;
@@ -466,7 +466,7 @@ public class BottomBarManager {
 
 
     public void unregister() {
-        RxBus.getDefault().unRegister(this);
+        RxBus.getDefault().unregister(this);
     }
 
     //跳转到栏目

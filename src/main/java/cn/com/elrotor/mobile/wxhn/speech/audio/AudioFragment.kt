@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.com.elrotor.mobile.base.fragment.BaseMvpFragment
-import cn.com.elrotor.mobile.base.rxbus.Subscribe
+import cn.com.elrotor.composebase.rxbus.Subscribe
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper
 import cn.com.elrotor.mobile.base.widget.MyToast
 import cn.com.elrotor.mobile.common.rxbusevent.AudioPlayEvent

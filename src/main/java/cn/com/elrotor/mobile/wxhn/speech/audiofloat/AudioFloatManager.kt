@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 
 import cn.com.elrotor.mobile.base.application.BaseApplication
 import cn.com.elrotor.mobile.base.autoservice.audiofloat.AudioFloatBean
-import cn.com.elrotor.mobile.base.rxbus.RxBus
+import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.mobile.base.widget.MyToast
 import cn.com.elrotor.mobile.common.router.RouteServiceManager
 import cn.com.elrotor.mobile.common.router.speech.ISpeechTtsPlayerService

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
 import cn.com.elrotor.mobile.base.application.BaseApplication;
-import cn.com.elrotor.mobile.base.autoservice.VocServiceLoader;
+import cn.com.elrotor.composebase.autoservice.VocServiceLoader;
 import cn.com.elrotor.mobile.base.customview.BaseRouter;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
 import cn.com.elrotor.mobile.common.autoservice.xiangwen.XiangWenService;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.elrotor.mobile.base.fragment.BaseFragment;
 import cn.com.elrotor.mobile.base.model.BaseCallbackInterface;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.RxBus;
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
 import cn.com.elrotor.mobile.base.tips.TipsHelper;
 import cn.com.elrotor.mobile.base.widget.MyToast;
@@ -182,7 +182,7 @@ public class MyCommetFragment extends BaseFragment implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         // Unregistering here stops the bus from holding this fragment after it is destroyed.
-        RxBus.getDefault().unRegister(this);
+        RxBus.getDefault().unregister(this);
     }
 
     BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {

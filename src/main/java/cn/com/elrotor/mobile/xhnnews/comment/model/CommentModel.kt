@@ -5,7 +5,7 @@ import cn.com.elrotor.mobile.base.application.BaseApplication
 import cn.com.elrotor.mobile.base.model.BaseCallbackInterface
 import cn.com.elrotor.mobile.base.model.BaseModel
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.base.util.GsonUtils
+import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.db.tables.Comment
 import cn.com.elrotor.mobile.network.beans.BaseBean
 import cn.com.elrotor.mobile.network.observer.NetworkObserver

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.elrotor.mobile.base.model.NoRefreshCallbackInterface;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
-import cn.com.elrotor.mobile.base.rxbus.Subscribe;
+import cn.com.elrotor.composebase.rxbus.Subscribe;
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
 import cn.com.elrotor.mobile.base.tips.NoNetworkActivity;
 import cn.com.elrotor.mobile.base.tips.TipsHelper;

@@ -8,7 +8,7 @@ import android.util.Pair
 import android.view.View
 import android.widget.ImageView
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.base.util.GsonUtils
+import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.basicdata.welcome.bean.Huodong
 import cn.com.elrotor.mobile.common.router.IntentUtil
 import cn.com.elrotor.mobile.common.utils.DateUtil

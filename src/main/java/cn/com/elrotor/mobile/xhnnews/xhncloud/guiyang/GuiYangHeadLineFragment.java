@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
 import cn.com.elrotor.mobile.base.fragment.BaseFragment;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.RxBus;
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
 import cn.com.elrotor.mobile.base.util.Tools;
 import cn.com.elrotor.mobile.base.widget.MyToast;

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import cn.com.elrotor.mobile.base.application.BaseApplication
 import cn.com.elrotor.mobile.base.model.BaseCallbackInterface
 import cn.com.elrotor.mobile.base.model.BaseModel
-import cn.com.elrotor.mobile.base.util.GsonUtils
+import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.network.beans.BaseBean
 import cn.com.elrotor.mobile.network.observer.NetworkObserver
 import cn.com.elrotor.mobile.xhnnews.xhnh.api.XhnhApi

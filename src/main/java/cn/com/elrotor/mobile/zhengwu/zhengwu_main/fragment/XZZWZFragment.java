@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.elrotor.mobile.base.fragment.BaseMvpFragment;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.RxBus;
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
 import cn.com.elrotor.mobile.base.tips.TipsHelper;
 import cn.com.elrotor.mobile.base.util.ImmersedStatusbarUtils;

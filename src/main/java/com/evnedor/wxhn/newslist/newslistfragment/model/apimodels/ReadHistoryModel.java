@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.com.elrotor.mobile.base.customview.BaseViewModel;
 import cn.com.elrotor.mobile.base.mvvm.model.ResponseThrowable;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
-import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.composebase.utils.GsonUtils;
 import cn.com.elrotor.mobile.common.db.tables.History_list;
 
 import com.evnedor.wxhn.newslist.newslistfragment.model.INewsListModel;

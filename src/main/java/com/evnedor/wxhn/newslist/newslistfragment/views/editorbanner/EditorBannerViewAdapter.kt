@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.base.util.GsonUtils
+import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters
 import cn.com.elrotor.mobile.common.db.tables.News_list
 import cn.com.elrotor.mobile.common.router.IntentUtil

@@ -24,7 +24,7 @@ import androidx.databinding.Observable;
 import cn.com.elrotor.mobile.base.R;
 import cn.com.elrotor.mobile.base.activity.BaseSlideBackActivity;
 import cn.com.elrotor.mobile.base.application.BaseApplication;
-import cn.com.elrotor.mobile.base.autoservice.VocServiceLoader;
+import cn.com.elrotor.composebase.autoservice.VocServiceLoader;
 import cn.com.elrotor.mobile.base.autoservice.audiofloat.AudioFloatBean;
 import cn.com.elrotor.mobile.base.autoservice.audiofloat.IAudioFloatService;
 import cn.com.elrotor.mobile.base.widget.GlideCircleWithBorder;

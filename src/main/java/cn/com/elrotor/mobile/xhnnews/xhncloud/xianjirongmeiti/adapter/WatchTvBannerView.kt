@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import cn.com.elrotor.mobile.base.util.GsonUtils
+import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.beans.NewsListBean
 import cn.com.elrotor.mobile.common.db.tables.News_ad
 import cn.com.elrotor.mobile.common.utils.CommonTools

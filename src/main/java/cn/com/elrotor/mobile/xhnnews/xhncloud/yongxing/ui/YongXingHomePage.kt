@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.com.elrotor.mobile.base.fragment.BaseFragment
 import cn.com.elrotor.mobile.base.model.NoRefreshCallbackInterface
-import cn.com.elrotor.mobile.base.rxbus.RxBus
-import cn.com.elrotor.mobile.base.rxbus.Subscribe
+import cn.com.elrotor.composebase.rxbus.RxBus
+import cn.com.elrotor.composebase.rxbus.Subscribe
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper
 import cn.com.elrotor.mobile.base.util.ImmersedStatusbarUtils
 import cn.com.elrotor.mobile.base.util.Logcat
@@ -306,7 +306,7 @@ class YongXingHomePage : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.getDefault().unRegister(this)
+        RxBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

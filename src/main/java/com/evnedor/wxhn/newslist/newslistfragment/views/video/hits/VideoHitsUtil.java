@@ -4,7 +4,7 @@ import android.util.Log;
 
 import cn.com.elrotor.mobile.base.mvvm.model.IBaseModelListener;
 import cn.com.elrotor.mobile.base.mvvm.model.MvvmBaseModel;
-import cn.com.elrotor.mobile.base.mvvm.model.PagingResult;
+import cn.com.elrotor.composebase.mvvm.model.PagingResult;
 import cn.com.elrotor.mobile.network.beans.BaseBean;
 
 /**
