@@ -37,8 +37,6 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import cn.com.elrotor.loginutil.R
 import cn.com.elrotor.loginutil.activity.UserManagementActivity
-import cn.com.elrotor.loginutil.activity.xhn.PersonalFocusActivity
-import cn.com.elrotor.loginutil.setting.NewSettingActivity
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import coil.compose.AsyncImage
@@ -76,7 +74,6 @@ class XhnCloudPersonalFragmentComposable : Fragment() {
             Section {
                 FunctionRow("要闻推送", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x2x1x1)
                 FunctionRow("个人中心", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x2x1x3(isLogin, this@XhnCloudPersonalFragmentComposable))
-                FunctionRow("我的关注") { startActivity(Intent(requireContext(), PersonalFocusActivity::class.java)) }
                 FunctionRow("我的投诉", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x2x1x5(isLogin, this@XhnCloudPersonalFragmentComposable))
             }
             Section {
@@ -85,7 +82,6 @@ class XhnCloudPersonalFragmentComposable : Fragment() {
                 FunctionRow("专题", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x3)
                 FunctionRow("我的积分", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x5)
                 FunctionRow("意见反馈", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x6)
-                FunctionRow("设置") { startActivity(Intent(requireContext(), NewSettingActivity::class.java)) }
             }
         }
     }
