@@ -27,6 +27,6 @@ class StubServerTest {
         val body = client.newCall(request).execute().use { it.body!!.string() }
         assertEquals(1, Gson().fromJson(body, VocBaseResponse::class.java).oldStateCode)
         val tabs = JsonParser.parseString(body).asJsonObject["data"].asJsonObject["tabs"].asJsonArray.map { it.asJsonObject["id"].asString }
-        assertEquals(listOf("News", "ShiTing", "ZhengWu", "Service", "WenZheng", "ZimeitiHao", "My"), tabs)
+        assertEquals(listOf("2", "3", "4", "5", "6", "8", "7"), tabs)
     }
 }

@@ -82,6 +82,12 @@ abstract class ComposeBaseApplication : BaseApplication() {
      */
     abstract val channelName: String
 
+    /** 渠道 ID ( = channelName ) */
+    fun getChannelId(): String = channelName
+
+    /** 图片加载成功前的默认图 */
+    open fun getDefaultPictureDrawable(): Int = R.drawable.default_pic
+
     /**
      * 获取当前app进程名称 ( processName )
      */

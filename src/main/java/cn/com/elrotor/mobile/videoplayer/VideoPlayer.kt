@@ -377,7 +377,7 @@ class VideoPlayer : VodControlView.OnRateSwitchListener, VodControlView.OnSpeedS
                 if (instance == null) {
                     instance = VideoPlayer()
                     //注册RxBus
-                    RxBus.getInstance().register(instance)
+                    RxBus.getInstance().register(instance!!)
                 }
             }
             return instance!!

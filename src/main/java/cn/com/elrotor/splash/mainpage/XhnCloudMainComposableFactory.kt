@@ -1,11 +1,16 @@
 package cn.com.elrotor.splash.mainpage
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
+import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.network.base.KotlinCoroutineBaseNetworkApi
 import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.splashactivity.ISplashService
@@ -56,23 +61,26 @@ class XhnCloudMainComposableFactory : MainComposableFactory() {
     }
 
     private fun bottomItem(id: XhnCloudTabId, tab: Tab): BottomNavigationItem {
+        // an H5 tab's page (XhnCloudMainPageTabContent) waits for common's X5WebView composable
         if (tab.isH5 == true && !tab.url.isNullOrEmpty()) {
-            return XhnCloudBottomNavigationItem(id, tab.name, true) { isSelected, lifecycle ->
-                XhnCloudMainPageTabContent(tab.url, tab).renderTabContent(isSelected, lifecycle)
-            }
+            return XhnCloudBottomNavigationItem(id, tab.name, true, placeholder(tab.name))
         }
-        return when (id) {
-            XhnCloudTabId.Service ->
-                XhnCloudBottomNavigationItem(id, tab.name, false, ComposableSingletons.xhnCloudMainPageLambda)
-            XhnCloudTabId.My -> XhnCloudBottomNavigationItem(tab.name, false, id) { context ->
-                FragmentView(context, VocServiceLoader.load(ILoginService::class.java).getLoginFragment(context))
+        val login = VocServiceLoader.load(ILoginService::class.java)
+        return when {
+            // Service (xhnServiceHome, ComposableSingletons.xhnCloudMainPageLambda) waits for xhnnews' service home
+            id == XhnCloudTabId.My && login != null -> XhnCloudBottomNavigationItem(tab.name, false, id) { context ->
+                FragmentView(context, login.getLoginFragment(context))
             }
-            // News, ShiTing, ZhengWu, ZimeitiHao: their parts' screens are not built in yet
-            else -> XhnCloudBottomNavigationItem(id, tab.name, false, noScreen)
+            // News, ShiTing, ZhengWu, WenZheng, ZimeitiHao: their parts' screens are not built in yet
+            else -> XhnCloudBottomNavigationItem(id, tab.name, false, placeholder(tab.name))
         }
     }
 
     companion object {
-        private val noScreen: @Composable (MutableState<Boolean>, State<Lifecycle.Event>) -> Unit = { _, _ -> }
+        /** The plain screen of a tab whose part's screen is not in the build yet: the tab's name. */
+        private fun placeholder(name: String): @Composable (MutableState<Boolean>, State<Lifecycle.Event>) -> Unit =
+            { _, _ ->
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { VocText(text = name) }
+            }
     }
 }

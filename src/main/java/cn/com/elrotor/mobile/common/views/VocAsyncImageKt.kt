@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 
 import cn.com.elrotor.composebase.ComposeBaseApplication
-import cn.com.elrotor.composebase.dimen.dp
+import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.R
 
 import coil.ImageLoader
@@ -170,8 +170,8 @@ fun VocAsyncImage(
                             painter = painterResource(id =ComposeBaseApplication.instance!!.getDefaultPictureDrawable()),
                             contentDescription = contentDescription,
                             modifier = Modifier
-                                .width((67*contentScaleNew).toInt().dp())
-                                .height((160*contentScaleNew).toInt().dp()),
+                                .width((67*contentScaleNew).toInt().x)
+                                .height((160*contentScaleNew).toInt().x),
                             contentScale = contentScale,
                         )
                     }

@@ -1,10 +1,12 @@
 package cn.com.elrotor.mobile.common.x5webview
 
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.composebase.autoservice.handlers.SchemeHandlerInstance
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 
 /**
@@ -43,4 +45,9 @@ object SchemeUtil {
         }
         return true
     }
+
+    /** A link the app was opened with (deep link, push): the app's scheme handlers take it; true if one did. */
+    @JvmStatic
+    fun handleScheme(context: Context, uri: Uri?): Boolean =
+        uri != null && SchemeHandlerInstance.getInstance().dispatch(context, uri)
 }

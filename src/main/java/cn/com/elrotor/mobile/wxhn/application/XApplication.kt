@@ -51,7 +51,7 @@ class XApplication : ComposeBaseApplication() {
      * A player in full-screen mode is kept alive, and any other player is released.
      */
     override fun onPostInit() {
-        if (!VideoPlayer.getInstance().isFullScreen) {
+        if (!VideoPlayer.getInstance().isFullScreen()) {
             VideoPlayer.getInstance().releasePlayer()
         }
     }

@@ -72,7 +72,7 @@ public final class UMengMessageParserUtil {
         }
 
 
-        Monitor.getInstance().trackEvent("open_push_news", Monitor.buildParams(new Pair<>("title", title), new Pair<>("push_type", type), new Pair<>("push_news_id", id)));
+        Monitor.getInstance().onEvent("open_push_news", Monitor.buildParams(new Pair<>("title", title), new Pair<>("push_type", type), new Pair<>("push_news_id", id)));
 
         return dispatchPushByType(id, classid, type, from, url, title, param);
 

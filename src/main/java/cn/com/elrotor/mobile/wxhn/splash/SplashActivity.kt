@@ -101,10 +101,10 @@ class SplashActivity : BaseSplashActivity() {
                 // Gray theme applies only when a theme is set and the theme time is non-negative;
                 // otherwise full saturation 1 is kept.
                 if (
-                        AppConfigInstance.getTHEME_TIME() >= 0 &&
-                        AppConfigInstance.getTheme()?.isNotEmpty() == true
+                        AppConfigInstance.configVersion.value >= 0 &&
+                        AppConfigInstance.appConfigData?.theme?.isNotEmpty() == true
                     ) {
-                    if ("gray" == AppConfigInstance.getTheme()) {
+                    if ("gray" == AppConfigInstance.appConfigData?.theme) {
                         0f
                     } else 1f
                 } else 1f

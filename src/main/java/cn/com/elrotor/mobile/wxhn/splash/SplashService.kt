@@ -11,12 +11,9 @@ import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.splashactivity.ISplashService
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainpagefactory.DialogPopupTask
 import cn.com.elrotor.mobile.common.services.UpdateAppService
-import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.huodong.HuodongPopupComposable
-import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.localnews.LocalNewsTask
+import cn.com.elrotor.mobile.common.services.loginutil.ILoginService
 import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.loginchecker.LoginCheckerPopupComposable
 import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.notificationdialog.NotificationPromptDialogComposable
-import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.tuiguang.TuiguangPopupComposable
-import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.wisdomcard.SmartCardPopupComposable
 import cn.com.elrotor.mobile.wxhn.splash.utils.SchemeAndPushAndShortCutHandler
 import com.google.auto.service.AutoService
 
@@ -67,14 +64,11 @@ class SplashService : ISplashService {
     )
 
     override fun getDialogPopupTasks(): List<DialogPopupTask> {
-        val tasks = arrayListOf(
-            NotificationPromptDialogComposable(),
-            LocalNewsTask(),
-            TuiguangPopupComposable(),
-            HuodongPopupComposable(),
-            SmartCardPopupComposable(),
-            LoginCheckerPopupComposable(),
-        )
+        // not in the build yet: LocalNewsTask (location), TuiguangPopupComposable, HuodongPopupComposable and
+        // SmartCardPopupComposable (xhnnews)
+        val tasks = arrayListOf<DialogPopupTask>(NotificationPromptDialogComposable())
+        // the login check asks the login service
+        VocServiceLoader.load(ILoginService::class.java)?.let { tasks.add(LoginCheckerPopupComposable()) }
         VocServiceLoader.load(UpdateAppService::class.java)?.let { tasks.add(it.getUpdateDialogTask()) }
         return tasks
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
+import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.beans.Tab
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
@@ -74,8 +74,8 @@ internal class SplashServiceGetIconClosure(
                 ) {
                     Box(
                         modifier = Modifier
-                            .width(dimenDp(iconWidth))
-                            .height(dimenDp(iconHeight))
+                            .width(x(iconWidth))
+                            .height(x(iconHeight))
                     ) {
                         AsyncImage(
                             model = (if (isSelected.value)
@@ -83,8 +83,8 @@ internal class SplashServiceGetIconClosure(
                                 responseState.value!!.iconNormal)!!,
                             contentDescription = tabId,
                             modifier = Modifier
-                                .width(dimenDp(iconWidth))
-                                .height(dimenDp(iconHeight))
+                                .width(x(iconWidth))
+                                .height(x(iconHeight))
                         )
                     }
                 } else {
@@ -111,16 +111,16 @@ internal class SplashServiceGetIconClosure(
                                 )
                             },
                             modifier = Modifier
-                                .width(dimenDp(iconWidth))
-                                .height(dimenDp(iconHeight))
+                                .width(x(iconWidth))
+                                .height(x(iconHeight))
                         )
                     } else {
-                                        VocAsyncImage(
-                            originPainter = if (isSelected.value) selectedPainter else normalPainter,
-                            originPainterColorFilter = null,
+                        VocAsyncImage(
+                            model = if (isSelected.value) selectedPainter else normalPainter,
+                            colorFilter = null,
                             modifier = Modifier
-                                .height(dimenDp(iconHeight))
-                                .width(dimenDp(iconWidth))
+                                .height(x(iconHeight))
+                                .width(x(iconWidth))
                         )
                     }
                 }
@@ -151,18 +151,18 @@ internal class SplashServiceGetIconClosure(
                         Row {
                             // Leaves 25 dp before the badge so it sits past the icon's left part.
                             Spacer(
-                                modifier = Modifier.width(dimenDp(25))
+                                modifier = Modifier.width(x(25))
                             )
                             VocText(
                                 text = responseState.value!!.flag!!,
                                 modifier = Modifier
                                     .background(
                                         Color.Red,
-                                        RoundedCornerShape(dimenDp(10))
+                                        RoundedCornerShape(x(10))
                                     )
                                     .padding(
-                                        horizontal = dimenDp(4),
-                                        vertical = dimenDp(2)
+                                        horizontal = x(4),
+                                        vertical = x(2)
                                     ),
                                 color = Color.White,
                                 fontSize = sp(6)

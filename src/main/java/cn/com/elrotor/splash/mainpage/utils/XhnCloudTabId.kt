@@ -1,9 +1,10 @@
 package cn.com.elrotor.splash.mainpage.utils
 
 /**
- * The bottom tabs the app knows. [value] is the tab id of the server's app config (`tabs[].id`, the numbers
- * of the tab types: 2 news, 3 video/TV, 4 government, 5 service, 6 ask-the-government, 7 my; 8 self-media);
- * it is parsed as a number where the tab's flag is stored.
+ * The bottom tabs the app knows. [value] is the tab id of the server's app config (`tabs[].id`): the numbers
+ * the code compares tab ids with (the older shell's AppThemeUtil TAB_NEWS 2 .. TAB_MY 7, "3" in the media tab,
+ * "4" in the city select of the government tab, Integer.parseInt where the tab's flag is stored). No code
+ * names a number for ZimeitiHao: "8" is the one value chosen here.
  */
 enum class XhnCloudTabId(val value: String) {
     News("2"),

@@ -30,6 +30,9 @@ object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
     /** Counts the configs received, so composables that read it recompose on each new config. */
     val configVersion = mutableStateOf(0)
 
+    /** The Lottie of the pull-to-refresh header from the config ("" = the header's own). */
+    val statusState = mutableStateOf("")
+
     override suspend fun loadData() {
         val map = ApixhncloudApi.getAppIdParams()
         if (ComposeBaseApplication.isChannelNine) {
@@ -48,6 +51,7 @@ object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
         if (result.data != null) {
             appConfigData = result.data
             configVersion.value++
+            statusState.value = result.data.iconRefresh?.iconRefreshIndicator ?: ""
             RxBus.getInstance().post(AppConfigFinishEvent())
         }
         notifyResultToListeners(result, result.data, isFromCache)

@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import cn.com.elrotor.composebase.ComposeBaseApplication
-import cn.com.elrotor.composebase.composables.ActivityLocals
+import androidx.compose.ui.platform.LocalContext
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainpagefactory.DialogPopupTask
 import cn.com.elrotor.composebase.utils.SaturationUtil
 import cn.com.elrotor.loginutil.R
@@ -38,7 +38,7 @@ class NotificationPromptDialogComposable : DialogPopupTask() {
         if (NotificationManagerCompat.from(ComposeBaseApplication.instance!!).areNotificationsEnabled())
             return
         val activity =
-            ActivityLocals.current as Activity
+            LocalContext.current as Activity
         val current = System.currentTimeMillis()
         // Rate limit: shows only when more than TWO_DAYS_MILLIS (2*24*60*60*1000 = 172,800,000 ms)
         // have passed since the stored show time.
@@ -55,16 +55,16 @@ class NotificationPromptDialogComposable : DialogPopupTask() {
         // Back press and outside taps do not close it; only the two buttons below do.
         dialog.setCancelable(false)
 
-        view.findViewById<View>(R.id.btn_ok).setOnClickListener {
+        view.findViewById<View>(R.id.btn_ok)!!.setOnClickListener {
             openNotificationSettings(activity, dialog, it)
         }
-        view.findViewById<View>(R.id.ll_close).setOnClickListener {
+        view.findViewById<View>(R.id.ll_close)!!.setOnClickListener {
             dismissDialog(dialog, it)
         }
-        val theme = AppConfigInstance.appConfig?.theme ?: ""
+        val theme = AppConfigInstance.appConfigData?.theme ?: ""
         // Saturation 0 renders the dialog in grayscale when the theme is "gray" in any letter
         // case; any other or missing theme keeps full colour.
-        SaturationUtil.applySaturation2View(
+        SaturationUtil.setSaturation(
             view, if ("gray".equals(theme, ignoreCase = true)) 0f else 1f
         )
         dialog.show()
