@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.newslist.composablemanager.NewsListComposableServiceManager
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
-import com.evnedor.wxhn.newslist.home.views.xinhunanhao.head.NewsCategoryHeadComposable
+import com.evnedor.wxhn.newslist.home.views.xinhunanhao.head.XinHuNanHaoHeadComposable
 
 /**
  * 父组件为该Composable容器，传递model+content即可
@@ -20,9 +20,9 @@ internal object ComposableSingletonsNewsCategoryFragmentKt {
         { model, content ->
             // 包装一下NewsCategoryHeadComposable，颜色根据model类名查找对应的服务，找不到时为透明
             val _m = (model as BaseViewModel)
-            NewsCategoryHeadComposable(
+            XinHuNanHaoHeadComposable(
                 _m.router,
-                NewsListComposableServiceManager.getService(model.javaClass.name)?.getStableId()
+                NewsListComposableServiceManager.getService(model.javaClass.name)?.backgroundColor
                     ?: Color.Transparent
             ) {
                 // The same model is passed on to content, so the caller never has to supply it

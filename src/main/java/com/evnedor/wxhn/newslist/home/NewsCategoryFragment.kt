@@ -6,6 +6,7 @@ import cn.com.elrotor.composebase.newslist.basenewslist.BaseNewsListComposableFr
 import cn.com.elrotor.composebase.newslist.basenewslist.NewsListParams
 import android.app.Activity
 import android.text.TextUtils
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
@@ -61,6 +62,7 @@ class NewsCategoryFragment: BaseNewsListComposableFragment() {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun XhnNewsCategoryComposable(newsListParams: NewsListParams, listStatus: State<ComposableStatus>) {
     if (isWebViewNewsList(newsListParams)) {
@@ -93,7 +95,7 @@ fun XhnNewsCategoryComposable(newsListParams: NewsListParams, listStatus: State<
                 // Every page shares this pager state. The child lists use its currentPage to tell
                 // whether their own page is the visible one.
                 val pagerState = rememberPagerState(pageCount = NewsCategoryFragmentXhnNewsCategoryComposablePagerStateClosure2x1(titleList))
-                SecondChannelListComposable(0, pagerState = pagerState, titles = titleList) {
+                SecondChannelListComposable(0, pagerState = pagerState, radioNameList = titleList) {
                     HorizontalPager(
                         state = pagerState, modifier = Modifier.fillMaxWidth(), userScrollEnabled = false,
                     ) { index ->
@@ -112,6 +114,7 @@ fun XhnNewsCategoryComposable(newsListParams: NewsListParams, listStatus: State<
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun XhnNewsListComposable(pagerState: PagerState? = null, selectedIndex: Int = 0, hasHeader: Boolean = false, newsListParams: NewsListParams, listStatus: State<ComposableStatus>) {
     val activity = LocalContext.current as Activity
@@ -179,7 +182,7 @@ fun XhnNewsListComposable(pagerState: PagerState? = null, selectedIndex: Int = 0
     NewsListComposable(
         topPadding = if (hasHeader) 45.x else 0.dp,
         viewModel = viewModel, params = newsListParams, isVisible = mIsVisibleToUser,
-        lazyColumnItemWrapper = { model, dispatch -> dispatch(model) }
+        lazyColumnItemWrapper = ComposableSingletonsNewsCategoryFragmentKt.lambda1
     )
 }
 

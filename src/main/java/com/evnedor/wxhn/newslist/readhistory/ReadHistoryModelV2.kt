@@ -16,7 +16,7 @@ class ReadHistoryModelV2(private val iBaseModelListener: IBaseModelListener<List
         true,
         null,
         null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ) {
 
     override fun onError(e: ResponseThrowable) {

@@ -19,11 +19,11 @@ class RecommendedVideoModel(
     val from: String
 ) :
     MvvmBaseModel<NewsListBean, List<RecommendedVideoData>>(
-        true, null, null, modelListener = iBaseModelListener
+        true, null, null, iBaseModelListener = iBaseModelListener
     ) {
     var lastTime: String = ""
 
-    override fun onSuccess(result: NewsListBean, isFromCache: Boolean) {
+    override fun onData(result: NewsListBean, isFromCache: Boolean) {
         if (isFirstPage()) {
             // lastTime is set only from the first page's response, and a null lasttime leaves the
             // previous value in place.

@@ -22,14 +22,14 @@ class RecommendedVideoModelForXhnRmt(
     val mClassId: String,
 ) :
     MvvmBaseModel<XhnRmtNewsListBean, List<BaseViewModel>>(
-        true, null, null, modelListener = iBaseModelListener
+        true, null, null, iBaseModelListener = iBaseModelListener
     ) {
     /**
      * lastTime is never written in this class, so it stays as an empty string.
      */
     var lastTime: String = ""
 
-    override fun onSuccess(result: XhnRmtNewsListBean?, isFromCache: Boolean) {
+    override fun onData(result: XhnRmtNewsListBean?, isFromCache: Boolean) {
         // 通长推荐 视频的API 会返回一个视频列表
         val list: MutableList<RecommendedVideoData> = ArrayList()
         var data = RecommendedVideoData()
@@ -87,16 +87,16 @@ class RecommendedVideoModelForXhnRmt(
         when (result) {
             is NetworkResponse.Success -> {
                 // The cast fails if the success body is not an XhnRmtNewsListBean.
-                onSuccess(result.body as XhnRmtNewsListBean, false)
+                onData(result.body as XhnRmtNewsListBean, false)
             }
             is NetworkResponse.ApiError -> {
                 loadFail(result.body?.toString())
             }
             is NetworkResponse.NetworkError -> {
-                loadFail(result.error?.message)
+                loadFail(result.error.message)
             }
             is NetworkResponse.UnknownError -> {
-                loadFail(result.error?.message)
+                loadFail(result.error.message)
             }
         }
     }

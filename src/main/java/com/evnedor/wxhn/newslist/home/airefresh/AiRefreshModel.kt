@@ -19,11 +19,11 @@ class AiRefreshModel(
     val isVideoRecommend: Boolean = false, // ai刷新是否是视频推荐，视频推荐的did跟主流是分开的
     private val viewModelScope: CoroutineScope
 ) : MvvmBaseModel<AiRefreshBean, List<BaseViewModel>>(
-    selfManagePageCount = true,
-    fakeCategoryId = "ai_refresh_" + mClassId,
+    isPaging = true,
+    cachePreferenceKey = "ai_refresh_" + mClassId,
     null,
     iBaseModelListener = iBaseModelListener,
-    viewModelScope = viewModelScope
+    modelCoroutineScope = viewModelScope
 ) {
     /**
      * Set only after a network page; cleared by refresh so a new first page is never suppressed.
@@ -96,7 +96,7 @@ class AiRefreshModel(
     }
 
     override fun onError(e: ResponseThrowable) {
-        notifyError(e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {
@@ -112,20 +112,21 @@ class AiRefreshModel(
             AiRefreshReadDidUtil.getLastPageDids(isVideoRecommend)
         }
         // A null district code throws here before any request is made.
-        val response = XhnRmtApi.createService4(NewsListModuleXhnRmtApiInterface::class.java)
+        val response = XhnRmtApi.createService(NewsListModuleXhnRmtApiInterface::class.java)
             .getAiRefresh(
-                method = Tools.getDeviceId(),
-                citycode = city!!,
-                id = id,
-                p = currentPage.toString(),
-                cateid = mClassId,
+                udid = Tools.getDeviceId(),
+                adviceid = city!!,
+                readid = id,
+                page = currentPage.toString(),
+                classId = mClassId,
             )
         // Only Success reaches onData, always marked as not from cache.
         when (response) {
-            is NetworkResponse.ApiError -> notifyError(response.body?.toString())
-            is NetworkResponse.NetworkError -> notifyError(response.error?.message)
+            is NetworkResponse.ApiError -> loadFail(response.body.toString())
+            is NetworkResponse.NetworkError -> loadFail(response.error.message)
             is NetworkResponse.Success -> onData(response.body, false)
-            is NetworkResponse.UnknownError -> notifyError(response.error?.message)
+            is NetworkResponse.UnknownError -> loadFail(response.error.message)
+            null -> {}
         }
     }
 }

@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 class TouTiaoModelForXhnRmt(val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, val mClassId: String, val viewModelScope: CoroutineScope) :
     MvvmBaseModel<XhnRmtPageNewsListBean, List<BaseViewModel>>(
         isPaging = true,
-        prefKey = PREF_KEY_PREFIX + mClassId,
+        cachePreferenceKey = PREF_KEY_PREFIX + mClassId,
         null,
-        isDefaultRefresh = true,
-        listener = iBaseModelListener, coroutineScope = viewModelScope) {
+        isAutoLoadCacheAndLoad = true,
+        iBaseModelListener = iBaseModelListener, modelCoroutineScope = viewModelScope) {
 
     companion object {
         const val PREF_KEY_PREFIX = "xhn_rmt_pref_key_"
@@ -40,7 +40,7 @@ class TouTiaoModelForXhnRmt(val iBaseModelListener: IBaseModelListener<List<Base
     override fun onData(bean: XhnRmtPageNewsListBean?, isFromCache: Boolean) {
         // Only a first-page response resets the version, so the pages that follow stay tied to the
         // same snapshot.
-        if (isFirstPage()) {
+        if (isFirstPage) {
             // toString on a null version yields the text "null", and that text is what gets sent
             // back next time.
             lastDataId = bean?.data?.listVersion.toString()
@@ -58,7 +58,7 @@ class TouTiaoModelForXhnRmt(val iBaseModelListener: IBaseModelListener<List<Base
         // The district code is read on each load, so a city change takes effect on the next
         // refresh or page.
         val districtCode = ChangeCityColumnLiveData.getDefaultDistrictCode()
-        when (val returnData: NetworkResponse<XhnRmtPageNewsListBean, Any> = newsListApi.getH5Data(
+        when (val returnData: NetworkResponse<XhnRmtPageNewsListBean> = newsListApi.getH5Data(
             mClassId, channelName, currentPage.toString(), "0",
             districtCode, lastDataId
         )) {
@@ -66,13 +66,13 @@ class TouTiaoModelForXhnRmt(val iBaseModelListener: IBaseModelListener<List<Base
                 onData(returnData.body, false)
             }
             is NetworkResponse.NetworkError -> {
-                loadFail(returnData.error?.message)
+                loadFail(returnData.error.message)
             }
             is NetworkResponse.ApiError -> {
                 loadFail(returnData.body?.toString())
             }
             is NetworkResponse.UnknownError -> {
-                loadFail(returnData.error?.message)
+                loadFail(returnData.error.message)
             }
 
         }

@@ -100,7 +100,7 @@ class ToutiaoNewsListViewModel(newsListParams: NewsListParams?) : BaseNewsListVi
     override fun onScrollStopped() {
         // Seeing the top card while scrolling clears the top-news flag; the AI broadcast flag is
         // not cleared here.
-        visibleItemIndices.forEach {
+        getVisibleItemIndices().forEach {
             if (topCardIndex == it) {
                 hasNewTopNews = false
             }

@@ -16,26 +16,26 @@ class EndComposable : INewsListComposableService<EndViewModel> {
     /**
      * The model's class name is the key that matches EndViewModel items to this composable.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return EndViewModel::class.java.name
     }
 
-    override fun getStableId(): Long {
+    override val backgroundColor: Color get() {
         return Color.White
     }
 
-    override fun getItemComposable(): @Composable (EndViewModel) -> Unit {
+    override val itemComposable: @Composable (EndViewModel) -> Unit get() {
         return { item -> renderEndView(item) }
     }
 
-    override fun isLifecycleAware(): Boolean {
+    override val isLifecycleAware: Boolean get() {
         return false
     }
 
     /**
      * Nothing is bound here because the item is passed straight to renderEndView.
      */
-    override fun bindModel(model: EndViewModel) {
+    fun bindModel(model: EndViewModel) {
 
     }
 }

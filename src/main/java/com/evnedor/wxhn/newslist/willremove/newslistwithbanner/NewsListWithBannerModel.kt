@@ -50,7 +50,7 @@ open class NewsListWithBannerModel(
     /**
      * Runs for both cached and network responses; isFromCache is passed on unchanged to listeners.
      */
-    override fun onResponse(t: NewsListBean, isFromCache: Boolean) {
+    override fun onData(t: NewsListBean, isFromCache: Boolean) {
         //仅在第一页时更新lastTime
         if (isFirstPage) {
             // lastTime comes only from a first-page response and is then sent as the paging cursor

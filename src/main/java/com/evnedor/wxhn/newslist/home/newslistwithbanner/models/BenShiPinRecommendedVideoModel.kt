@@ -18,7 +18,7 @@ class BenShiPinRecommendedVideoModel(
     val mClassId: String,
     val mNewsId: String,
     val from: String
-) : MvvmBaseModel<BenRecommendedListBean, List<BaseViewModel>>(true, null, null, listener = iBaseModelListener) {
+) : MvvmBaseModel<BenRecommendedListBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
 
     /**
      * Keeps the last refresh's lasttime. A later page never changes it, and a null value leaves
@@ -26,12 +26,12 @@ class BenShiPinRecommendedVideoModel(
      */
     private var lastTime: String = ""
 
-    override fun onFailure(e: ResponseThrowable) {
+    override fun onError(e: ResponseThrowable) {
         loadFail(e.message)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun load() {
+    override suspend fun loadData() {
         ApixhncloudApi.getService(XhnCloudNewsListApiInterface::class.java).getBenShiRecommendedVideoList(
             ComposeBaseApplication.instance!!.getAppId(),
             mNewsId,
@@ -40,7 +40,7 @@ class BenShiPinRecommendedVideoModel(
             ?.subscribe(BaseObserver(this, this as MvvmNetworkObserver<Any?>))
     }
 
-    override fun onSuccess(t: BenRecommendedListBean, isFromCache: Boolean) {
+    override fun onData(t: BenRecommendedListBean, isFromCache: Boolean) {
         // When the list is null the listener is never notified, so the page gets neither data nor
         // failure.
         t.datas ?: return

@@ -20,7 +20,7 @@ import com.evnedor.wxhn.newslist.home.views.maineditorrecommend.clickmoreactivit
  * changes.
  */
 class EditorListModel(val iBaseModelListener: IBaseModelListener<MutableList<BaseViewModel>>) :
-    MvvmBaseModel<XhnRmtNewsListBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
+    MvvmBaseModel<XhnRmtNewsListBean, MutableList<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
     /**
      * Timestamp in seconds of the last item of the previous page, used to compare the first item
      * of the next page; 0 until a page has loaded.
@@ -49,7 +49,7 @@ class EditorListModel(val iBaseModelListener: IBaseModelListener<MutableList<Bas
         for (i in 0..editorSubViewModels.size - 1) {
             val item = editorSubViewModels[i]
             //如果是首页的第一项，则显示顶部标记
-            if (isFirstPage() && i == 0) {
+            if (isFirstPage && i == 0) {
                 (item as EditorSubViewModel).showTopLine = true
             } else {//其余项根据时间戳是否跨天来确定
                 //此时需要与当前项之前的一项比较
@@ -110,10 +110,10 @@ class EditorListModel(val iBaseModelListener: IBaseModelListener<MutableList<Bas
                 loadFail(networkResponse.body?.toString())
             }
             is NetworkResponse.NetworkError -> {
-                loadFail(networkResponse.error?.message)
+                loadFail(networkResponse.error.message)
             }
             is NetworkResponse.UnknownError -> {
-                loadFail(networkResponse.error?.message)
+                loadFail(networkResponse.error.message)
             }
         }
     }

@@ -15,9 +15,9 @@ class FastZhuantiForXhnRmt(
     private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>,
     val mClassId: String
 ) :
-    MvvmBaseModel<XhnRmtNewsListBean?, List<BaseViewModel>>(true, null, null, listener = iBaseModelListener) {
+    MvvmBaseModel<XhnRmtNewsListBean?, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
     private var lastDate = ""
-    override fun onDataLoaded(
+    override fun onData(
         t: XhnRmtNewsListBean?,
         isFromCache: Boolean
     ) {
@@ -62,16 +62,16 @@ class FastZhuantiForXhnRmt(
                     currentPage.toString()
                 )) {
             is NetworkResponse.ApiError -> {
-                loadFail(result.value?.toString())
+                loadFail(result.body.toString())
             }
             is NetworkResponse.NetworkError -> {
-                loadFail(result.value?.message)
+                loadFail(result.error.message)
             }
             is NetworkResponse.Success -> {
-                onDataLoaded(result.value, false)
+                onData(result.body, false)
             }
             is NetworkResponse.UnknownError -> {
-                loadFail(result.value?.message)
+                loadFail(result.error.message)
             }
         }
     }

@@ -23,18 +23,18 @@ class Hot24NewsModel(
     private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>,
     val channelname: String
 ) :
-    MvvmBaseModel<XhnRmtNewsListBean, List<BaseViewModel>>(true, null, null, listener = iBaseModelListener) {
+    MvvmBaseModel<XhnRmtNewsListBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
     var lastDate = ""
 
     private fun isNewDate(oldDate: String, data: XhnRmtNewsItem) =
         !TextUtils.equals(
             oldDate,
             DateUtil.formatDate(
-                data.timestamp_ as Long
+                data.publishTime ?: 0, "yyyy-MM-dd"
             )
         )
 
-    override fun onDataLoaded(
+    override fun onData(
         t: XhnRmtNewsListBean,
         isFromCache: Boolean
     ) {
@@ -62,8 +62,8 @@ class Hot24NewsModel(
                 model.isFirstCityItem = true
             }
             model.isHour24 = "hour24" == channelname
-            model.newsViewModel.annotatedTitle = TagUtil.buildTagTitle(
-                item.tag?.tagName, item.title, item.tag?.tagFontColor, item.tag?.tagBackgroundColor
+            model.newsViewModel.annotatedTitle = TagUtil.buildAnnotatedTitle(
+                item.title, item.tag?.tagName
             )
             model.newsViewModel.router = XhnRmtNewsListConverterUtil.createRouter(item)
             model.newsViewModel.commonBottomViewModel =
@@ -73,7 +73,7 @@ class Hot24NewsModel(
             }
             model.router = XhnRmtNewsListConverterUtil.createRouter(item)
             model.mDate =
-                DateUtil.formatDate(model.newsViewModel?.commonBottomViewModel?.timestamp ?: 0)
+                DateUtil.formatDate(model.newsViewModel?.commonBottomViewModel?.timestamp ?: 0, "yyyy-MM-dd")
             // The last item has no next item, so its showDateHeader keeps its default.
             if (index + 1 < t.data!!.data!!.size) {
                 model.showDateHeader = isNewDate(model.mDate, t.data!!.data!![index + 1])
@@ -81,8 +81,8 @@ class Hot24NewsModel(
             // After this, mDate holds the date plus two spaces and the time; lastDate and the
             // sticky header checks compare this combined string, not the bare date.
             model.mDate = "${model.mDate}  ${
-                DateUtil.formatTime(
-                    model.newsViewModel?.commonBottomViewModel?.timestamp ?: 0
+                DateUtil.formatDate(
+                    model.newsViewModel?.commonBottomViewModel?.timestamp ?: 0, "HH:mm"
                 )
             }"
             viewModels.add(model)
@@ -151,7 +151,7 @@ class Hot24NewsModel(
                     .getCityList(
                         currentPage.toString(),
                         System.currentTimeMillis().toString(),
-                        ChangeCityColumnLiveData.defaultDistrictCode,
+                        ChangeCityColumnLiveData.getDefaultDistrictCode(),
                         "1",
                         "0"
                     )
@@ -161,17 +161,18 @@ class Hot24NewsModel(
         // so the load ends silently.
         when (result) {
             is NetworkResponse.ApiError -> {
-                loadFail(result.value?.toString())
+                loadFail(result.body.toString())
             }
             is NetworkResponse.NetworkError -> {
-                loadFail(result.value?.message)
+                loadFail(result.error.message)
             }
             is NetworkResponse.Success -> {
-                onDataLoaded(result.value, false)
+                onData(result.body, false)
             }
             is NetworkResponse.UnknownError -> {
-                loadFail(result.value?.message)
+                loadFail(result.error.message)
             }
+            null -> {}
         }
     }
 }

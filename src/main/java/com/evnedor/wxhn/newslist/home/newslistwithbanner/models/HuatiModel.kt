@@ -20,10 +20,10 @@ import com.evnedor.wxhn.newslist.home.utils.NewsListConverterUtil
 class HuatiModel(
     val iBaseModelListener: IBaseModelListener<List<BaseViewModel>?>,
     mClassId: String
-) : MvvmBaseModel<NewsListBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
+) : MvvmBaseModel<NewsListBean, List<BaseViewModel>?>(true, null, null, iBaseModelListener = iBaseModelListener) {
     val classId: String = mClassId
 
-    override fun onSuccess(t: NewsListBean, isFromCache: Boolean) {
+    override fun onData(t: NewsListBean, isFromCache: Boolean) {
         notifyResultToListeners(
             t,
             NewsListConverterUtil.convertNewsList(News_list.parseNewsList(t.data?.value, classId, false)),

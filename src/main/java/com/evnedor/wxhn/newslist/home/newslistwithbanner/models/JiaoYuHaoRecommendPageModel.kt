@@ -22,13 +22,13 @@ import org.json.JSONObject
  */
 class JiaoYuHaoRecommendPageModel(
     iBaseModelListener: IBaseModelListener<List<BaseViewModel>>
-) : MvvmBaseModel<JiaoYuHaoBean, List<BaseViewModel>>(true, null, null, listener = iBaseModelListener) {
+) : MvvmBaseModel<JiaoYuHaoBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
 
-    override fun onFailure(e: ResponseThrowable) {
+    override fun onError(e: ResponseThrowable) {
         loadFail(e.message)
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         // Each NetworkResponse branch ends in exactly one loadFail or onSuccess. A Success is
         // never treated as a cache hit.
         when (val response = ZimeitiHaoInterfaceInstance.getInterface().getJiaoYuHaoRecommendPage(
@@ -41,15 +41,15 @@ class JiaoYuHaoRecommendPageModel(
             }
             is NetworkResponse.NetworkError -> {
                 // 网络请求失败
-                loadFail(response.error?.message)
+                loadFail(response.error.message)
             }
             is NetworkResponse.Success -> {
                 // 成功
-                onSuccess(response.body, false)
+                onData(response.body, false)
             }
             is NetworkResponse.UnknownError -> {
                 // 请求结果未知错误
-                loadFail(response.error?.message)
+                loadFail(response.error.message)
             }
         }
     }
@@ -58,7 +58,7 @@ class JiaoYuHaoRecommendPageModel(
      * Reaches the listener even with empty or unparseable data. In that case it passes an empty
      * list instead of failing.
      */
-    override fun onSuccess(
+    override fun onData(
         t: JiaoYuHaoBean?,
         isFromCache: Boolean
     ) {

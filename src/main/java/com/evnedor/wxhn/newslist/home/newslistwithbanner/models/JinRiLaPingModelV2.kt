@@ -15,27 +15,27 @@ import com.evnedor.wxhn.newslist.home.views.laping.JinRiLaPingItemModel
 
 class JinRiLaPingModelV2(
     val iBaseModelListener: IBaseModelListener<List<BaseViewModel>?>,
-) : MvvmBaseModel<JinRiLaPingBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
+) : MvvmBaseModel<JinRiLaPingBean, List<BaseViewModel>?>(true, null, null, iBaseModelListener = iBaseModelListener) {
 
     /**
      * A null data chain yields an empty list, which is still passed to the listeners.
      */
-    override fun onSuccess(it: JinRiLaPingBean, isFromCache: Boolean) {
+    override fun onData(it: JinRiLaPingBean, isFromCache: Boolean) {
         val list = arrayListOf<BaseViewModel>()
-        it.data?.data?.forEach { data ->
+        it.getDataValue()?.getDataValue()?.forEach { data ->
             val baseViewModel = JinRiLaPingItemModel().apply {
                 avatar = data.avatar
-                content = data.content
-                source = data.userName
-                userId = data.userId
+                content = data.Content
+                source = data.UserName
+                userId = data.UserID
                 // Fields are mapped across by differing names: score fills commentCount, newsId
                 // fills publishTime and isReply fills viewType.
                 commentCount = data.score
-                id = data.itemId
-                publishTime = data.newsId
-                viewType = data.isReply
+                id = data.ID
+                publishTime = data.NewsID
+                viewType = data.isreply
                 // The embedded news item is only set when the comment refers to one
-                data.news?.let { news ->
+                data.data?.let { news ->
                     embeddedModel = XhnRmtNewsListConverterUtil.createViewModel(
                         news,
                         news.classId.toString()
@@ -71,10 +71,10 @@ class JinRiLaPingModelV2(
         // Every response branch ends in either loadFail or onSuccess, so the listener always hears
         // back once the request is sent.
         when (state) {
-            is NetworkResponse.ApiError -> loadFail(state.body?.toString())
-            is NetworkResponse.NetworkError -> loadFail(state.error?.message)
-            is NetworkResponse.Success -> onSuccess(state.body, false)
-            is NetworkResponse.UnknownError -> loadFail(state.error?.message)
+            is NetworkResponse.ApiError -> loadFail(state.body.toString())
+            is NetworkResponse.NetworkError -> loadFail(state.error.message)
+            is NetworkResponse.Success -> onData(state.body, false)
+            is NetworkResponse.UnknownError -> loadFail(state.error.message)
         }
     }
 }

@@ -33,10 +33,10 @@ class JuheModel(
         // Each response kind ends in loadFail or onSuccess; success is always reported as not
         // coming from cache.
         when (state) {
-            is NetworkResponse.ApiError -> loadFail(state.body?.toString())
-            is NetworkResponse.NetworkError -> loadFail(state.error?.message)
-            is NetworkResponse.Success -> onSuccess(state.body, false)
-            is NetworkResponse.UnknownError -> loadFail(state.error?.message)
+            is NetworkResponse.ApiError -> loadFail(state.body.toString())
+            is NetworkResponse.NetworkError -> loadFail(state.error.message)
+            is NetworkResponse.Success -> onData(state.body, false)
+            is NetworkResponse.UnknownError -> loadFail(state.error.message)
         }
     }
 
@@ -44,7 +44,7 @@ class JuheModel(
         loadFail(e.message)
     }
 
-    override fun onSuccess(t: XhnRmtNewsListBean, isFromCache: Boolean) {
+    override fun onData(t: XhnRmtNewsListBean, isFromCache: Boolean) {
         val list = arrayListOf<BaseViewModel>()
         t.data?.data?.forEach { item ->
             XhnRmtNewsListConverterUtil.createViewModel(item, "")?.apply {

@@ -26,7 +26,7 @@ class LeaderRelatedNewsAndZhuantiTagNewsListModel(
     val from: String = mFrom
     val classId: String = mClassId
 
-    override fun onSuccess(t: NewsListBean, isFromCache: Boolean) {
+    override fun onData(t: NewsListBean, isFromCache: Boolean) {
         notifyResultToListeners(
             t,
             NewsListConverterUtil.convertNewsList(News_list.parseNewsList(t.data?.value, classId, true)),

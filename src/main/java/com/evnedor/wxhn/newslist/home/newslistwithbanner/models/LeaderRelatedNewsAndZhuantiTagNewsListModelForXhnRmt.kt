@@ -22,13 +22,13 @@ class LeaderRelatedNewsAndZhuantiTagNewsListModelForXhnRmt(
     true,
     null,
     null,
-    modelListener = iBaseModelListener,
-    autoLoadCache = isAutoLoadCacheAndLoad
+    iBaseModelListener = iBaseModelListener,
+    isAutoLoadCacheAndLoad = isAutoLoadCacheAndLoad
 ) {
-    override fun handleResponse(t: XhnRmtNewsListBean, isFromCache: Boolean) {
+    override fun onData(t: XhnRmtNewsListBean, isFromCache: Boolean) {
         val list = ArrayList<BaseViewModel>()
         // A missing listData or data yields an empty list that is still reported to the listeners.
-        t.listData?.data?.forEach {
+        t.data?.data?.forEach {
             // The view model always gets an empty class id, not mClassId, and items the converter
             // cannot map are dropped.
             XhnRmtNewsListConverterUtil.createViewModel(classId = "", item = it)?.apply {
@@ -48,17 +48,17 @@ class LeaderRelatedNewsAndZhuantiTagNewsListModelForXhnRmt(
         // mClassId picks the topic and currentPage picks the page; the channel name needs the
         // application instance, which throws if it is not set.
         val response = XhnRmtApi.instance.createService(NewsListModuleXhnRmtApiInterface::class.java).getTopicList(
-            ComposeBaseApplication.instance!!.getChannelName(),
+            ComposeBaseApplication.instance!!.channelName,
             mClassId,
             currentPage.toString()
         )
         // Every failing response ends in loadFail with the error text, which may be null; only a
-        // success reaches handleResponse, and it is never marked as coming from cache.
+        // success reaches onData, and it is never marked as coming from cache.
         when (response) {
-            is NetworkResponse.ApiError -> loadFail(response.error?.toString())
-            is NetworkResponse.NetworkError -> loadFail(response.throwable?.message)
-            is NetworkResponse.Success ->  handleResponse(response.data, false)
-            is NetworkResponse.UnknownError -> loadFail(response.throwable?.message)
+            is NetworkResponse.ApiError -> loadFail(response.body.toString())
+            is NetworkResponse.NetworkError -> loadFail(response.error.message)
+            is NetworkResponse.Success -> onData(response.body, false)
+            is NetworkResponse.UnknownError -> loadFail(response.error.message)
         }
     }
 

@@ -28,14 +28,14 @@ class MyFavoriteNewsListForXhnRmt(
     true,
     null,
     null,
-    modelListener = iBaseModelListener
+    iBaseModelListener = iBaseModelListener
 ) {
 
     var classId: String = ""
 
-    override fun handleResponse(t: XhnRmtNewsListBean?, isFromCache: Boolean) {
+    override fun onData(t: XhnRmtNewsListBean?, isFromCache: Boolean) {
         val list = ArrayList<BaseViewModel>()
-        t?.listData?.data?.forEach {
+        t?.data?.data?.forEach {
             // Items the converter cannot map come back null and are skipped; here the view model
             // gets an empty class id.
             XhnRmtNewsListConverterUtil.createViewModel(classId = "", item = it)?.apply {
@@ -56,15 +56,15 @@ class MyFavoriteNewsListForXhnRmt(
         // other channel reads the local Shoucang table.
         if (ComposeBaseApplication.isChannelNine) {
             val response = XhnRmtApi.instance.createService(NewsListModuleXhnRmtApiInterface::class.java).getStoreList(
-                ComposeBaseApplication.instance!!.getChannelName(),
+                ComposeBaseApplication.instance!!.channelName,
                 SharedPreferencesTools.getUserInfo("oauth_token"),
                 currentPage.toString()
             )
             when (response) {
-                is NetworkResponse.ApiError -> loadFail(response.error?.toString())
-                is NetworkResponse.NetworkError -> loadFail(response.throwable?.message)
-                is NetworkResponse.Success -> handleResponse(response.data, false)
-                is NetworkResponse.UnknownError -> loadFail(response.throwable?.message)
+                is NetworkResponse.ApiError -> loadFail(response.body.toString())
+                is NetworkResponse.NetworkError -> loadFail(response.error.message)
+                is NetworkResponse.Success -> onData(response.body, false)
+                is NetworkResponse.UnknownError -> loadFail(response.error.message)
             }
         } else {
             // Favorites are read from the local database, ten per page
@@ -74,10 +74,10 @@ class MyFavoriteNewsListForXhnRmt(
             try {
                 // Newest first by id, so the local pages stay stable while nothing is added.
                 val list = dao.queryBuilder().orderBy("id", false).query()
-                // An empty table goes through handleResponse with null, which reports an empty
+                // An empty table goes through onData with null, which reports an empty
                 // list.
                 if (list == null || list.size == 0) {
-                    handleResponse(null, false)
+                    onData(null, false)
                     return
                 }
                 // Pages are 1-based and ten items long: page 2 covers indices 10 to 19, and the
@@ -97,10 +97,10 @@ class MyFavoriteNewsListForXhnRmt(
                         // title, news id and class id before conversion.
                         if (!TextUtils.isEmpty(newsList.video)) {
                             newsList.videoPackage =
-                                VideoPackage.parseJson(newsList.video)
+                                VideoPackage.parser(newsList.video)
                             newsList.videoPackage.title = newsList.title
-                            newsList.videoPackage.setNewsId(newsList.newsID)
-                            newsList.videoPackage.setClassId(newsList.ClassID)
+                            newsList.videoPackage.newsId = newsList.newsID
+                            newsList.videoPackage.classId = newsList.ClassID
                         }
                     }
                     notifyResultToListeners(null, NewsListConverterUtil.convertFavoriteList(subList), false)

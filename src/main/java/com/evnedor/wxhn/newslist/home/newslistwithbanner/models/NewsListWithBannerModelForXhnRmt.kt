@@ -25,17 +25,17 @@ class NewsListWithBannerModelForXhnRmt(
     iBaseModelListener
 ) {
     private var lastTime = ""
-    override fun handleResponse(t: XhnRmtNewsListBean?, isFromCache: Boolean) {
+    override fun onData(t: XhnRmtNewsListBean?, isFromCache: Boolean) {
         // The list version from the first page is sent back as lastTime on the following page
         // requests, so later pages line up with the version the first page was loaded from.
         if (isFirstPage) {
-            lastTime = t?.listData?.listVersion.toString()
+            lastTime = t?.data?.listVersion.toString()
         }
         // Throws if the response or its listData is null; the menu is bound before the items are
         // converted.
-        XhnRmtNewsListConverterUtil.saveMenu(t!!.listData!!.menu,mClassId)
+        XhnRmtNewsListConverterUtil.saveMenu(t!!.data!!.menu,mClassId)
         val list = ArrayList<BaseViewModel>()
-        t.listData?.data?.forEach {
+        t.data?.data?.forEach {
             // The class id falls back from mClassId to mClassIds to an empty string.
             XhnRmtNewsListConverterUtil.createViewModel(classId = mClassId ?: mClassIds?:"", item = it)?.apply {
                 router = XhnRmtNewsListConverterUtil.createRouter(it)
@@ -53,15 +53,15 @@ class NewsListWithBannerModelForXhnRmt(
         val response = XhnRmtApi.instance.createService(NewsListModuleXhnRmtApiInterface::class.java).getNewsList(
             lastTime,
             mClassId,
-            ComposeBaseApplication.instance!!.getChannelName(),
+            ComposeBaseApplication.instance!!.channelName,
             currentPage.toString(),
             mClassIds
         )
         when(response) {
-            is NetworkResponse.ApiError -> loadFail(response.error?.toString())
-            is NetworkResponse.NetworkError -> loadFail(response.throwable?.message)
-            is NetworkResponse.Success -> handleResponse(response.data, false)
-            is NetworkResponse.UnknownError -> loadFail(response.throwable?.message)
+            is NetworkResponse.ApiError -> loadFail(response.body.toString())
+            is NetworkResponse.NetworkError -> loadFail(response.error.message)
+            is NetworkResponse.Success -> onData(response.body, false)
+            is NetworkResponse.UnknownError -> loadFail(response.error.message)
         }
     }
 

@@ -25,7 +25,7 @@ class PushModel(
     private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>,
     private val mClassId: String
 ) :
-    MvvmBaseModel<NewsListBean, List<BaseViewModel>>(true, null, null, listener = iBaseModelListener) {
+    MvvmBaseModel<NewsListBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
 
     /**
      * Date of the last item shown so far. It is updated only when a page has items, so an empty
@@ -46,10 +46,10 @@ class PushModel(
         for (i in 0 until datas.size) {
             val rewenviewmodel = ReWenViewModel()
             rewenviewmodel.baseViewModel = datas[i]
-            if (rewenviewmodel.baseViewModel.pushtime == 1675649611) {
+            if (rewenviewmodel.baseViewModel.pushtime == 1675649611L) {
                 MyToast.show("hello world!")
             }
-            rewenviewmodel.mDate = DateUtil.formatDate(rewenviewmodel.baseViewModel.pushtime)
+            rewenviewmodel.title = DateUtil.formatDate(rewenviewmodel.baseViewModel.pushtime, "yyyy-MM-dd")
             rewenviewmodels.add(rewenviewmodel)
         }
         // 根据mDate进行分组
@@ -61,18 +61,18 @@ class PushModel(
                 val group = rewenviewmodels[i]
                 group.isSelected = true
                 val stickyHeaderViewModel = StickyHeaderFor24HourHotNewsViewModel(
-                    sticky = group.mDate
+                    title = group.title
                 )
                 result.add(stickyHeaderViewModel)
             } else {
                 val lastGroup =
-                    if (i == 0) lastDate else rewenviewmodels[i - 1].mDate
-                val group = rewenviewmodels[i].mDate
+                    if (i == 0) lastDate else rewenviewmodels[i - 1].title
+                val group = rewenviewmodels[i].title
                 if (group != lastGroup) {
                     val currentGroup = rewenviewmodels[i]
                     currentGroup.isSelected = true
                     val stickyHeaderViewModel = StickyHeaderFor24HourHotNewsViewModel(
-                        sticky = currentGroup.mDate
+                        title = currentGroup.title
                     )
                     result.add(stickyHeaderViewModel)
                     // The item just before a new header closes the previous date group. For item 0
@@ -87,17 +87,17 @@ class PushModel(
             result.add(rewenviewmodels[i])
         }
         if (rewenviewmodels.isNotEmpty()) {
-            lastDate = rewenviewmodels[rewenviewmodels.size - 1].mDate
+            lastDate = rewenviewmodels[rewenviewmodels.size - 1].title
         }
         return result
     }
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
-    override fun onLoadSuccess(t: NewsListBean, isFromCache: Boolean) {
-        val datas = NewsListConverterUtil.convertNewsListToBaseViewModel(
+    override fun onData(t: NewsListBean, isFromCache: Boolean) {
+        val datas = NewsListConverterUtil.convertNewsList(
             News_list.parseNewsList(
                 t.data?.value,
                 mClassId,
@@ -118,7 +118,7 @@ class PushModel(
         if (!ComposeBaseApplication.isChannelNine) {
             ApixhncloudApi.createService(QxrmtApiInterface::class.java)
                 .getPushList(
-                    ComposeBaseApplication.instance!!.getChannelName(),
+                    ComposeBaseApplication.instance!!.channelName,
                     currentPage.toString()
                 )
                 .subscribe(BaseObserver<NewsListBean>(this, this))
@@ -128,14 +128,14 @@ class PushModel(
                 .getPushList(
                     currentPage.toString(), System.currentTimeMillis().toString(), "1"
                 )) {
-                is NetworkResponse.ApiError -> showError(response.body?.toString())
-                is NetworkResponse.NetworkError -> showError(response.error?.message)
+                is NetworkResponse.ApiError -> loadFail(response.body.toString())
+                is NetworkResponse.NetworkError -> loadFail(response.error.message)
                 is NetworkResponse.Success -> {
                     val data = mutableListOf<BaseViewModel>()
-                    if (response.body.listData?.data != null) {
+                    if (response.body.data?.data != null) {
                         // Items the converter returns as null are dropped; the rest get a router
                         // before being added.
-                        response.body.listData!!.data!!.iterator().forEach { item ->
+                        response.body.data!!.data!!.iterator().forEach { item ->
                             val base =
                                 XhnRmtNewsListConverterUtil.createViewModel(
                                     item,
@@ -154,7 +154,7 @@ class PushModel(
                     // marked as from cache.
                     notifyResultToListeners(null, insertStickyHeaders(data), false)
                 }
-                is NetworkResponse.UnknownError -> showError(response.error?.message)
+                is NetworkResponse.UnknownError -> loadFail(response.error.message)
             }
         }
     }

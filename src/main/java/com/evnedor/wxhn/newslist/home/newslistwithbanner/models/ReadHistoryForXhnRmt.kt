@@ -19,20 +19,20 @@ import com.evnedor.wxhn.newslist.home.utils.XhnRmtNewsListConverterUtil
 class ReadHistoryForXhnRmt(
     private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>
 ) :
-    MvvmBaseModel<XhnRmtNewsListBean?, List<BaseViewModel>>(true, null, null, listener = iBaseModelListener) {
+    MvvmBaseModel<XhnRmtNewsListBean?, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
-    override fun onLoadSuccess(t: XhnRmtNewsListBean?, isFromCache: Boolean) {
+    override fun onData(t: XhnRmtNewsListBean?, isFromCache: Boolean) {
         val data = mutableListOf<BaseViewModel>()
         // A null body still notifies listeners, with an empty list, so the page finishes loading
         // instead of hanging.
         t?.apply {
-            if (this.listData?.data != null) {
+            if (this.data?.data != null) {
                 // Null conversions are skipped, so the list can be shorter than listData.data.
-                listData!!.data!!.iterator().forEach { item ->
+                this.data!!.data!!.iterator().forEach { item ->
                     XhnRmtNewsListConverterUtil.createViewModel(item, "")
                         ?.let {
                             it.router =
@@ -54,13 +54,13 @@ class ReadHistoryForXhnRmt(
             .createService(NewsListModuleXhnRmtApiInterface::class.java)
             .getReadHistory(
                 SharedPreferencesTools.getUserInfo("oauth_token"),
-                ComposeBaseApplication.instance!!.getChannelName(),
+                ComposeBaseApplication.instance!!.channelName,
                 currentPage.toString()
             )) {
-            is NetworkResponse.ApiError -> showError(response.body?.toString())
-            is NetworkResponse.NetworkError -> showError(response.error?.message)
-            is NetworkResponse.Success -> onLoadSuccess(response.body, false)
-            is NetworkResponse.UnknownError -> showError(response.error?.message)
+            is NetworkResponse.ApiError -> loadFail(response.body.toString())
+            is NetworkResponse.NetworkError -> loadFail(response.error.message)
+            is NetworkResponse.Success -> onData(response.body, false)
+            is NetworkResponse.UnknownError -> loadFail(response.error.message)
         }
     }
 }

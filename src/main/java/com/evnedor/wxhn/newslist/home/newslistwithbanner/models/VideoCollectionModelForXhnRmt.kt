@@ -24,7 +24,7 @@ internal constructor(private val iBaseModelListener: IBaseModelListener<List<Xhn
     true,
     null,
     null,
-    listener = iBaseModelListener
+    iBaseModelListener = iBaseModelListener
 ) {
     var statusText: String = ""
 

@@ -31,7 +31,7 @@ class XHNHPersonalPageListModel : MvvmBaseModel<Any, Any> {
         true,
         null,
         null,
-        listener = iBaseModelListener,
+        iBaseModelListener = iBaseModelListener,
     ) {
         this.iBaseModelListener = iBaseModelListener
         this.accountId = account_id

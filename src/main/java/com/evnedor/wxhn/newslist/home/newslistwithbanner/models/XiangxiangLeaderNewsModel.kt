@@ -25,7 +25,7 @@ class XiangxiangLeaderNewsModel(
         true,
         null,
         null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ) {
     override fun onData(t: NewsListBean, isFromCache: Boolean) {
         // Rows are parsed with mLeaderId as their list id before conversion; t.data.data is read

@@ -17,7 +17,7 @@ import com.evnedor.wxhn.newslist.home.utils.XhnRmtNewsModuleListConverterUtil
  *
  */
 class XinHuNanHaoRecommendPageModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
-    MvvmBaseModel<XhnRmtPageNewsListBean, List<BaseViewModel>>(isPaging = true, prefKey = null, null, listener = iBaseModelListener) {
+    MvvmBaseModel<XhnRmtPageNewsListBean, List<BaseViewModel>>(isPaging = true, cachePreferenceKey = null, null, iBaseModelListener = iBaseModelListener) {
     /**
      * Converts the page bean with an empty class id, and hands the result to listeners even when
      * the bean is null, so paging state still advances.
@@ -39,12 +39,12 @@ class XinHuNanHaoRecommendPageModel(iBaseModelListener: IBaseModelListener<List<
         // Throws if the application instance has not been set, so this model must only load after
         // the application starts.
         val channelName: String = ComposeBaseApplication.instance!!.channelName
-        when (val returnData: NetworkResponse<XhnRmtPageNewsListBean, Any> = zhi.getH5MediaPage(channelName, currentPage.toString())) {
+        when (val returnData: NetworkResponse<XhnRmtPageNewsListBean> = zhi.getH5MediaPage(channelName, currentPage.toString())) {
             is NetworkResponse.Success -> {
                 onData(returnData.body, false)
             }
             is NetworkResponse.NetworkError -> {
-                loadFail(returnData.error?.message)
+                loadFail(returnData.error.message)
             }
             is NetworkResponse.ApiError -> {
                 // API errors carry no throwable, so the error body's text is used as the failure
@@ -52,7 +52,7 @@ class XinHuNanHaoRecommendPageModel(iBaseModelListener: IBaseModelListener<List<
                 loadFail(returnData.body?.toString())
             }
             is NetworkResponse.UnknownError -> {
-                loadFail(returnData.error?.message)
+                loadFail(returnData.error.message)
             }
 
         }

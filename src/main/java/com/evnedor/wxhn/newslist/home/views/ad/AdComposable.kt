@@ -7,7 +7,7 @@ import com.google.auto.service.AutoService
 
 @AutoService(INewsListComposableService::class)
 class AdComposable : INewsListComposableService<AdViewModel> {
-    override fun getType(): String {
+    override val type: String get() {
         return AdViewModel::class.java.name
     }
 
@@ -16,15 +16,15 @@ class AdComposable : INewsListComposableService<AdViewModel> {
      */
     override val itemComposable: @Composable (item: AdViewModel) -> Unit = { item -> AdComposable(item) }
 
-    override fun onItemBound(model: AdViewModel) {
+    fun onItemBound(model: AdViewModel) {
 
     }
 
-    override fun showDivider(): Boolean {
+    fun showDivider(): Boolean {
         return false
     }
 
-    override fun getBackgroundColor(): Color {
+    override val backgroundColor: Color get() {
         return Color.Transparent
     }
 }

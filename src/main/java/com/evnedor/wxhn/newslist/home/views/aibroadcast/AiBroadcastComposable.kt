@@ -12,7 +12,7 @@ import com.google.auto.service.AutoService
  * Ai播报，根据type找到对应的composable
  */
 @AutoService(INewsListComposableService::class)
-class AiBroadcastComposable : INewsListComposableService {
+class AiBroadcastComposable : INewsListComposableService<AiBroadcastComposableModel> {
 
     /**
      * The key is the model's fully qualified class name, so renaming or moving
@@ -25,7 +25,7 @@ class AiBroadcastComposable : INewsListComposableService {
         AiBroadcastView(model)
     }
 
-    override fun onDestroy(data: Any?) {
+    override fun onDestroy(data: AiBroadcastComposableModel) {
         // A null argument passes this cast, but a non-null value of another type throws
         // ClassCastException.
         val model = data as AiBroadcastComposableModel?
@@ -36,6 +36,6 @@ class AiBroadcastComposable : INewsListComposableService {
     /**
      * A fixed constant taken from a packed color value, so every instance reports the same id.
      */
-    override val stableId: Long = Color(0xFFF8F8F8).value.toLong()
+    override val backgroundColor: Color = Color(0xFFF8F8F8)
     fun prepare(model: AiBroadcastComposableModel) {}
 }

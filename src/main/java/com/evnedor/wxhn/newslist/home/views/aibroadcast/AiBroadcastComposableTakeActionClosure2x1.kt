@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.evnedor.wxhn.newslist.home.views.aibroadcast
 
 import androidx.compose.foundation.pager.PagerState

@@ -49,8 +49,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.vocClickable
 import cn.com.elrotor.composebase.mvvm.composablemodel.ListScrollStatus
 import cn.com.elrotor.mobile.base.util.Logcat
@@ -67,8 +67,8 @@ import kotlinx.coroutines.launch
  * AI播报信息流项
  */
 @AutoService(INewsListComposableService::class)
-class AiBroadcastComposableV1 : INewsListComposableService {
-    override val content: @Composable (model: AiBroadcastComposableModel) -> Unit =
+class AiBroadcastComposableV1 : INewsListComposableService<AiBroadcastComposableModel> {
+    override val itemComposable: @Composable (model: AiBroadcastComposableModel) -> Unit =
         { model -> AiBroadcastItem(model) }
 
     // Item background color (0xFFF8F8F8)
@@ -81,7 +81,7 @@ class AiBroadcastComposableV1 : INewsListComposableService {
     override val type: String
         get() = AiBroadcastComposableModel::class.java.name
 
-    override fun backgroundColor(): Color {
+    override val backgroundColor: Color get() {
         return color
     }
 
@@ -89,7 +89,7 @@ class AiBroadcastComposableV1 : INewsListComposableService {
      * The cast throws ClassCastException on null or any other model type, so only
      * AiBroadcastComposableModel items may reach this method.
      */
-    override fun prepare(item: Any?) {
+    fun prepare(item: Any?) {
         prepareModel(item as AiBroadcastComposableModel)
     }
 
@@ -99,7 +99,7 @@ class AiBroadcastComposableV1 : INewsListComposableService {
     /**
      * Returning false shows no divider under this item.
      */
-    override fun hasDivider(): Boolean {
+    fun hasDivider(): Boolean {
         return false
     }
 
@@ -108,7 +108,7 @@ class AiBroadcastComposableV1 : INewsListComposableService {
     }
 
     @Composable
-    override fun RenderContent(model: BaseComposableModel) {
+    fun RenderContent(model: BaseComposableModel) {
         super.RenderContent(model)
     }
 }
@@ -166,18 +166,18 @@ fun AiBroadcastComposableV1(
     Column {
         Box(
             Modifier
-                .padding(top = 13.scaledDp)
-                .padding(horizontal = 13.scaledDp)
+                .padding(top = 13.x)
+                .padding(horizontal = 13.x)
         ) {
             Column(
                 Modifier
                     .background(
                         gradient,
-                        RoundedCornerShape(0.scaledDp)
+                        RoundedCornerShape(0.x)
                     )
                     .shadow(
-                        elevation = 2.scaledDp,
-                        shape = RoundedCornerShape(1.scaledDp),
+                        elevation = 2.x,
+                        shape = RoundedCornerShape(1.x),
                         ambientColor = color,
                         spotColor = color
                     )
@@ -186,10 +186,10 @@ fun AiBroadcastComposableV1(
                     LazyRow(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
-                            .padding(top = 18.scaledDp),
+                            .padding(top = 18.x),
                         state = listState,
-                        contentPadding = PaddingValues(start = 5.scaledDp, end = 5.scaledDp),
-                        horizontalArrangement = Arrangement.spacedBy(10.scaledDp),
+                        contentPadding = PaddingValues(start = 5.x, end = 5.x),
+                        horizontalArrangement = Arrangement.spacedBy(10.x),
                         userScrollEnabled = false
                     ) {
                         items(tabs) { tab ->
@@ -212,12 +212,12 @@ fun AiBroadcastComposableV1(
                     }
                     Spacer(
                         Modifier
-                            .height(11.scaledDp)
+                            .height(11.x)
                             .fillMaxWidth()
                             .background(Color.Transparent)
                     )
 
-                    Column(Modifier.defaultMinSize(minHeight = 45.scaledDp)) {
+                    Column(Modifier.defaultMinSize(minHeight = 45.x)) {
                         HorizontalPager(
                             state = pagerState
                         ) {
@@ -232,8 +232,8 @@ fun AiBroadcastComposableV1(
             }
         }
         Spacer(modifier = Modifier
-            .padding(top = 13.scaledDp)
-            .padding(horizontal = 13.scaledDp)
+            .padding(top = 13.x)
+            .padding(horizontal = 13.x)
             .fillMaxWidth()
             .height(0.8.dp)
             .background(Color(0xFFECECEC)))
@@ -254,8 +254,8 @@ fun eveningNewsComposeV1(item: AiBroadcastComposableModel) {
     if (list.isNullOrEmpty()) {
         Box(
             Modifier
-                .padding(13.scaledDp)
-                .height(110.scaledDp)
+                .padding(13.x)
+                .height(110.x)
                 .fillMaxWidth()
                 .background(Color.White)
         ) {
@@ -263,11 +263,11 @@ fun eveningNewsComposeV1(item: AiBroadcastComposableModel) {
         }
     } else {
         Column(
-            modifier = Modifier.padding(horizontal = 13.scaledDp)
+            modifier = Modifier.padding(horizontal = 13.x)
         ) {
             Column(
                 Modifier
-                    .height(140.scaledDp)
+                    .height(140.x)
                     .fillMaxWidth()
             ) {
                 list.forEach {
@@ -288,18 +288,18 @@ fun eveningNewsComposeV1(item: AiBroadcastComposableModel) {
                         ) {
                             Spacer(
                                 Modifier
-                                    .size(4.scaledDp)
-                                    .background(Color(0xFFEBC1C1), RoundedCornerShape(2.scaledDp))
+                                    .size(4.x)
+                                    .background(Color(0xFFEBC1C1), RoundedCornerShape(2.x))
                             )
                             VocText(
                                 text = it.title.toString(),
                                 modifier = Modifier.padding(
-                                    start = 7.scaledDp,
-                                    top = 5.scaledDp,
-                                    bottom = 6.scaledDp
+                                    start = 7.x,
+                                    top = 5.x,
+                                    bottom = 6.x
                                 ),
                                 color = Color(0xFF333333),
-                                fontSize = 14.scaledSp,
+                                fontSize = 14.sp,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
                             )
@@ -312,7 +312,7 @@ fun eveningNewsComposeV1(item: AiBroadcastComposableModel) {
             Canvas(
                 Modifier
                     .fillMaxWidth()
-                    .padding(top = 11.scaledDp)
+                    .padding(top = 11.x)
                     .height(1.dp)
             ) {
                 drawLine(
@@ -324,7 +324,7 @@ fun eveningNewsComposeV1(item: AiBroadcastComposableModel) {
             }
             Row(
                 Modifier
-                    .padding(vertical = 9.scaledDp)
+                    .padding(vertical = 9.x)
                     .clickable { },
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -332,16 +332,16 @@ fun eveningNewsComposeV1(item: AiBroadcastComposableModel) {
                 VocText(
                     text = "查看全部",
                     modifier = Modifier
-                        .padding(end = 3.scaledDp)
+                        .padding(end = 3.x)
                         .align(Alignment.CenterVertically),
                     color = Color(0xFFE32516),
-                    fontSize = 12.scaledSp
+                    fontSize = 12.sp
                 )
                 Image(
                     painter = painterResource(R.mipmap.ic_arrow_right_red),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(3.scaledDp, 6.scaledDp)
+                        .size(3.x, 6.x)
                         .align(Alignment.CenterVertically)
                 )
                 Spacer(Modifier.weight(1f))
@@ -359,9 +359,9 @@ fun hor24ComposeV1(item: AiBroadcastComposableModel) {
     val pagerState = rememberPagerState(pageCount = { 0 })
 
     Column(
-        modifier = Modifier.padding(horizontal = 13.scaledDp)
+        modifier = Modifier.padding(horizontal = 13.x)
     ) {
-        Column(Modifier.height(140.scaledDp)) {
+        Column(Modifier.height(140.x)) {
             (0..4).forEach { index ->
                 if (index < list.size) {
                     val itemDetail = list[index]
@@ -382,18 +382,18 @@ fun hor24ComposeV1(item: AiBroadcastComposableModel) {
                             ) {
                                 Spacer(
                                     Modifier
-                                        .size(4.scaledDp)
-                                        .background(Color(0xFFEBC1C1), RoundedCornerShape(2.scaledDp))
+                                        .size(4.x)
+                                        .background(Color(0xFFEBC1C1), RoundedCornerShape(2.x))
                                 )
                                 VocText(
                                     text = itemDetail.title.toString(),
                                     modifier = Modifier.padding(
-                                        start = 7.scaledDp,
-                                        top = 5.scaledDp,
-                                        bottom = 6.scaledDp
+                                        start = 7.x,
+                                        top = 5.x,
+                                        bottom = 6.x
                                     ),
                                     color = Color(0xFF000000),
-                                    fontSize = 14.scaledSp,
+                                    fontSize = 14.sp,
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1
                                 )
@@ -408,7 +408,7 @@ fun hor24ComposeV1(item: AiBroadcastComposableModel) {
         Canvas(
             Modifier
                 .fillMaxWidth()
-                .padding(top = 11.scaledDp)
+                .padding(top = 11.x)
                 .height(1.dp)
         ) {
             drawLine(
@@ -419,7 +419,7 @@ fun hor24ComposeV1(item: AiBroadcastComposableModel) {
             )
         }
         Row(
-            Modifier.padding(vertical = 9.scaledDp),
+            Modifier.padding(vertical = 9.x),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Spacer(Modifier.weight(1f))
@@ -432,16 +432,16 @@ fun hor24ComposeV1(item: AiBroadcastComposableModel) {
                 VocText(
                     text = "查看全部",
                     modifier = Modifier
-                        .padding(end = 3.scaledDp)
+                        .padding(end = 3.x)
                         .align(Alignment.CenterVertically),
                     color = Color(0xFFE32516),
-                    fontSize = 12.scaledSp
+                    fontSize = 12.sp
                 )
                 Image(
                     painter = painterResource(R.mipmap.ic_arrow_right_red),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(3.scaledDp, 6.scaledDp)
+                        .size(3.x, 6.x)
                         .align(Alignment.CenterVertically)
                 )
             }
@@ -467,8 +467,8 @@ fun morningNewsComposeV1(item: AiBroadcastComposableModel) {
     if (list.isNullOrEmpty()) {
         Box(
             Modifier
-                .padding(13.scaledDp)
-                .height(110.scaledDp)
+                .padding(13.x)
+                .height(110.x)
                 .fillMaxWidth()
                 .background(Color.White)
         ) {
@@ -476,11 +476,11 @@ fun morningNewsComposeV1(item: AiBroadcastComposableModel) {
         }
     } else {
         Column(
-            modifier = Modifier.padding(horizontal = 13.scaledDp)
+            modifier = Modifier.padding(horizontal = 13.x)
         ) {
             Column(
                 Modifier
-                    .height(140.scaledDp)
+                    .height(140.x)
                     .fillMaxWidth()
             ) {
                 list.forEach {
@@ -501,18 +501,18 @@ fun morningNewsComposeV1(item: AiBroadcastComposableModel) {
                         ) {
                             Spacer(
                                 Modifier
-                                    .size(4.scaledDp)
-                                    .background(Color(0xFFEBC1C1), RoundedCornerShape(2.scaledDp))
+                                    .size(4.x)
+                                    .background(Color(0xFFEBC1C1), RoundedCornerShape(2.x))
                             )
                             VocText(
                                 text = it.title.toString(),
                                 modifier = Modifier.padding(
-                                    start = 7.scaledDp,
-                                    top = 5.scaledDp,
-                                    bottom = 6.scaledDp
+                                    start = 7.x,
+                                    top = 5.x,
+                                    bottom = 6.x
                                 ),
                                 color = Color(0xFF000000),
-                                fontSize = 14.scaledSp,
+                                fontSize = 14.sp,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
                             )
@@ -525,7 +525,7 @@ fun morningNewsComposeV1(item: AiBroadcastComposableModel) {
             Canvas(
                 Modifier
                     .fillMaxWidth()
-                    .padding(top = 11.scaledDp)
+                    .padding(top = 11.x)
                     .height(1.dp)
             ) {
                 drawLine(
@@ -537,7 +537,7 @@ fun morningNewsComposeV1(item: AiBroadcastComposableModel) {
             }
             Row(
                 Modifier
-                    .padding(vertical = 9.scaledDp)
+                    .padding(vertical = 9.x)
                     .vocClickable {
                         SchemeUtil.openScheme(item.morningNewsMoreLink)
                     },
@@ -547,16 +547,16 @@ fun morningNewsComposeV1(item: AiBroadcastComposableModel) {
                 VocText(
                     text = "查看全部",
                     modifier = Modifier
-                        .padding(end = 3.scaledDp)
+                        .padding(end = 3.x)
                         .align(Alignment.CenterVertically),
                     color = Color(0xFFE32516),
-                    fontSize = 12.scaledSp
+                    fontSize = 12.sp
                 )
                 Image(
                     painter = painterResource(R.mipmap.ic_arrow_right_red),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(3.scaledDp, 6.scaledDp)
+                        .size(3.x, 6.x)
                         .align(Alignment.CenterVertically)
                 )
                 Spacer(Modifier.weight(1f))

@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 
 /**
  * Draws one tab cell; tapping it stores that tab's index as the selection.
@@ -47,10 +47,10 @@ class AiBroadcastComposableV1AiBroadcastComposableV1InvokeInlinedItemsDefaultClo
                         1 -> Color(4294962406)
                         else -> Color(4294962406)
                     },
-                    shape = RoundedCornerShape(scaledDp(12))
+                    shape = RoundedCornerShape(x(12))
                 )
                 .fillParentMaxWidth(0.3f)
-                .height(scaledDp(24))
+                .height(x(24))
             // Width is 30% of the parent, so three tabs fit in one row with a small margin.
             Box(
                 modifier = modifier
@@ -75,7 +75,7 @@ class AiBroadcastComposableV1AiBroadcastComposableV1InvokeInlinedItemsDefaultClo
                         1 -> Color(4289098097)
                         else -> Color(4289098097)
                     },
-                    fontSize = scaledSp(13)
+                    fontSize = sp(13)
                 )
             }
         }

@@ -20,19 +20,19 @@ class BannerComposable(val needHandleOnDestroy: Boolean = true) :
      */
     private val stableId: Long = Color.Unspecified.value.toLong()
 
-    override fun getItemComposable(): @Composable (BannerViewModel) -> Unit {
+    override val itemComposable: @Composable (BannerViewModel) -> Unit get() {
         return content
     }
 
-    override fun getStableId(): Long {
+    override val backgroundColor: Color get() {
         return stableId
     }
 
-    override fun isLifecycleAware(): Boolean {
+    override val isLifecycleAware: Boolean get() {
         return needHandleOnDestroy
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         // The fully qualified view model class name serves as the type key.
         return BannerViewModel::class.java.name
     }

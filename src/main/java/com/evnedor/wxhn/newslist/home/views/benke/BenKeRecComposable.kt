@@ -22,25 +22,25 @@ class BenKeRecComposable(val needHandleOnDestroy: Boolean = true) :
         )
     }
 
-    override fun getItemComposable(): @Composable (BenKeRec) -> Unit = contentLambda
+    override val itemComposable: @Composable (BenKeRec) -> Unit get() = contentLambda
 
     // Stable id taken from a fixed colour value
     val color: Long = Color.Red
 
-    override fun getStableId(): Long {
+    override val backgroundColor: Color get() {
         return color
     }
 
-    override fun isLifecycleAware(): Boolean = needHandleOnDestroy
+    override val isLifecycleAware: Boolean get() = needHandleOnDestroy
 
     /**
      * The fully qualified class name of BenKeRec serves as the type key.
      */
-    override fun getType(): String = BenKeRec::class.java.name
+    override val type: String get() = BenKeRec::class.java.name
 
     /**
      * Binding needs no extra work for this item.
      */
-    override fun onItemBound(model: BenKeRec) {
+    fun onItemBound(model: BenKeRec) {
     }
 }

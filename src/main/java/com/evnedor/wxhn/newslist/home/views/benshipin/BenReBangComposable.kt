@@ -10,20 +10,20 @@ import com.google.auto.service.AutoService
  */
 @AutoService(INewsListComposableService::class)
 class BenReBangComposable : INewsListComposableService<BenReBangViewModel> {
-    override val content = BenReBangComposableSingletons.itemContent
-    override val backgroundColor: Long = Color.White.value.toLong()
+    override val itemComposable = BenReBangComposableSingletons.itemContent
+    override val backgroundColor: Color = Color.White
 
-    override fun bindViewModel(viewModel: BenReBangViewModel) {
+    fun bindViewModel(viewModel: BenReBangViewModel) {
 
     }
 
-    override fun isFullSpan(): Boolean = false
+    fun isFullSpan(): Boolean = false
 
     /**
      * The view-model class name is the lookup key pairing a list item with this renderer, so
      * renaming BenReBangViewModel changes the key.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return BenReBangViewModel::class.java.name
     }
 }

@@ -9,20 +9,20 @@ import com.google.auto.service.AutoService
  */
 @AutoService(INewsListComposableService::class)
 class BigPictureComposable : INewsListComposableService<BigPictureViewModel> {
-    override val content = BigPictureComposableSingletons.itemContent
-    override val backgroundColor: Long = Color.White.value.toLong()
+    override val itemComposable = BigPictureComposableSingletons.itemContent
+    override val backgroundColor: Color = Color.White
 
-    override fun bindViewModel(viewModel: BigPictureViewModel) {
+    fun bindViewModel(viewModel: BigPictureViewModel) {
 
     }
 
-    override fun isFullSpan(): Boolean = false
+    fun isFullSpan(): Boolean = false
 
     /**
      * Items are matched to this renderer by the BigPictureViewModel class name, so renaming that
      * class changes the match key.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return BigPictureViewModel::class.java.name
     }
 }

@@ -30,5 +30,5 @@ class CityComposable: INewsListComposableService<CityViewModel> {
     override val isLifecycleAware: Boolean
         get() = false
 
-    override fun onViewModelChanged(viewModel: CityViewModel) {}
+    fun onViewModelChanged(viewModel: CityViewModel) {}
 }

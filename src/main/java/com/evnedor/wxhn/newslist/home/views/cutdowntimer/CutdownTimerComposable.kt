@@ -16,15 +16,15 @@ class CutdownTimerComposable : INewsListComposableService<CutdownTimerComposable
      */
     override val type: String
         get() = CutdownTimerComposableModel::class.java.name
-    override val content: @Composable (item: CutdownTimerComposableModel) -> Unit =
+    override val itemComposable: @Composable (item: CutdownTimerComposableModel) -> Unit =
         { item -> CutdownTimerComposable(item) }
     /**
      * Color.Unspecified's packed value is stored as a Long, meaning no background color is
      * applied.
      */
-    override val backgroundColor: Long = Color.Unspecified.value.toLong()
-    override val enabled: Boolean
+    override val backgroundColor: Color = Color.Unspecified
+    val enabled: Boolean
         get() = false
-    override fun onItemClick(item: CutdownTimerComposableModel) {
+    fun onItemClick(item: CutdownTimerComposableModel) {
     }
 }

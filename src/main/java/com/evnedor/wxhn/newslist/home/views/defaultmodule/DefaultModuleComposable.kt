@@ -37,15 +37,15 @@ import com.evnedor.wxhn.newslist.R
 class DefaultModuleComposable : INewsListComposableService<DefaultModuleComposableModel> {
     override val type: String
         get() = DefaultModuleComposableModel::class.java.name
-    override val content: @Composable (item: DefaultModuleComposableModel) -> Unit =
+    override val itemComposable: @Composable (item: DefaultModuleComposableModel) -> Unit =
         { item -> DefaultModuleComposable(item) }
-    override val backgroundColor: Long = Color.Unspecified.value.toLong()
+    override val backgroundColor: Color = Color.Unspecified
     /**
      * Returns false, and onItemClick below does nothing, so a tap on this item has no effect here.
      */
-    override val enabled: Boolean
+    val enabled: Boolean
         get() = false
-    override fun onItemClick(item: DefaultModuleComposableModel) {
+    fun onItemClick(item: DefaultModuleComposableModel) {
     }
 }
 

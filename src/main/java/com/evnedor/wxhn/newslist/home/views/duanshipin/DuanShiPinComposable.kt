@@ -23,8 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.scaledDimenSp
 import cn.com.elrotor.mobile.common.beans.Witness
 import cn.com.elrotor.mobile.common.services.SPIInstance
@@ -46,14 +46,14 @@ public class DuanShiPinComposable() : INewsListComposableService<DuanShiPinViewM
   public override val type: String
     get() = DuanShiPinViewModel::class.java.name
 
-  override fun onItemSelected(model: DuanShiPinViewModel) {
+  fun onItemSelected(model: DuanShiPinViewModel) {
   }
 
-  public override val itemContent: @Composable (DuanShiPinViewModel) -> Unit = { item ->
+  public override val itemComposable: @Composable (DuanShiPinViewModel) -> Unit = { item ->
     composeItem(item)
   }
 
-  public override val stableId: Color = Color.White
+  public override val backgroundColor: Color = Color.White
 
   public override val isLifecycleAware: Boolean
     get() = false
@@ -72,20 +72,20 @@ fun DuanShiPinComposable(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = dimenDp(13), bottom = dimenDp(13))
+            .padding(top = x(13), bottom = x(13))
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
-                .padding(start = dimenDp(13), end = dimenDp(13), bottom = dimenDp(10))
+                .padding(start = x(13), end = x(13), bottom = x(10))
                 .fillMaxWidth()
         ) {
             AsyncImage(
                 model = R.mipmap.icon_title,
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(end = dimenDp(3))
-                    .size(dimenDp(7))
+                    .padding(end = x(3))
+                    .size(x(7))
             )
             // A null title shows as empty text; the size scales with FontSizeUtil.fontSize, whose
             // value must be non-null here or the !! throws.
@@ -123,16 +123,16 @@ fun DuanShiPinComposable(
                 // Fixed 12sp label that does not follow the user font scale, unlike the title.
                 VocText(
                     "更多",
-                    fontSize = dimenSp(12),
+                    fontSize = sp(12),
                     color = Color(0xFF545454)
                 )
                 AsyncImage(
                     model = R.mipmap.icon_live_arrow,
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(start = dimenDp(3))
-                        .width(dimenDp(4))
-                        .height(dimenDp(7))
+                        .padding(start = x(3))
+                        .width(x(4))
+                        .height(x(7))
                 )
             }
         }
@@ -144,8 +144,8 @@ fun DuanShiPinComposable(
             if (item.witnesses.isNotEmpty()) {
                 LazyRow(
                     contentPadding =
-                    PaddingValues(start = dimenDp(13), end = dimenDp(13)),
-                    horizontalArrangement = Arrangement.spacedBy(dimenDp(4)),
+                    PaddingValues(start = x(13), end = x(13)),
+                    horizontalArrangement = Arrangement.spacedBy(x(4)),
                     state = lazyListState
                 ) {
                     val model = item

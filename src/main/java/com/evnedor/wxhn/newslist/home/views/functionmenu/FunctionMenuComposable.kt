@@ -35,7 +35,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.core.content.ContextCompat
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dp
 import cn.com.elrotor.composebase.dimen.dpsp
 import cn.com.elrotor.mobile.common.db.tables.NewsMenu
 import cn.com.elrotor.mobile.common.services.IntentUtil
@@ -55,17 +54,17 @@ class FunctionMenuComposable() : INewsListComposableService<FunctionMenuViewMode
     }
     override val backgroundColor: Color = Color.White
 
-    override fun getIsLifecycleAware(): Boolean = false
+    override val isLifecycleAware: Boolean get() = false
 
     /**
      * The type string is the view model's class name, so items are matched to this service by that
      * class.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return FunctionMenuViewModel::class.java.name
     }
 
-    override fun onItemClicked(model: FunctionMenuViewModel) {
+    fun onItemClicked(model: FunctionMenuViewModel) {
 
     }
 }

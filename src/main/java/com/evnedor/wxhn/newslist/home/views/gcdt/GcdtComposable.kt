@@ -44,7 +44,7 @@ class GcdtComposable : INewsListComposableService<GcdtViewModel> {
     override val itemComposable: @Composable (itemModel: GcdtViewModel) -> Unit = { item ->
         GcdtComposable(item)
     }
-    override val backgroundColor: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.White
+    override val backgroundColor: Color = androidx.compose.ui.graphics.Color.White
 
     override val type: String
         get() {

@@ -48,8 +48,8 @@ import androidx.compose.ui.unit.Dp
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.composables.shadowCustom
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.clickAction
 import cn.com.elrotor.mobile.common.x5webview.SchemeUtil
 import kotlinx.coroutines.launch
@@ -61,11 +61,11 @@ import kotlinx.coroutines.launch
 @AutoService(INewsListComposableService::class)
 class GovDeptPublishComposable : INewsListComposableService<GovDeptPublishViewModel> {
     @Composable
-    override fun Content(model: BaseComposableModel) {
+    fun Content(model: BaseComposableModel) {
         super.Content(model)
     }
 
-    override fun bindModel(model: GovDeptPublishViewModel) {
+    fun bindModel(model: GovDeptPublishViewModel) {
         onBind(model)
     }
 
@@ -82,10 +82,10 @@ class GovDeptPublishComposable : INewsListComposableService<GovDeptPublishViewMo
     /**
      * This item is never prepared ahead of being shown.
      */
-    override fun isPreloadable() = false
+    fun isPreloadable() = false
 
     override val backgroundColor: Color = Color(0xFFF9FAF9)
-    override val content: @Composable (GovDeptPublishViewModel) -> Unit = { item -> GovDeptPublishItem(item) }
+    override val itemComposable: @Composable (GovDeptPublishViewModel) -> Unit = { item -> GovDeptPublishItem(item) }
     /**
      * Binding does nothing beyond the call from bindModel.
      */
@@ -100,21 +100,21 @@ fun GovDeptPublishComposable(
 ) {
     Column(
         modifier = Modifier
-            .padding(top = scaledDp(13))
-            .padding(horizontal = scaledDp(13))
+            .padding(top = x(13))
+            .padding(horizontal = x(13))
     ) {
         // Fixed card height of 235 scaled dp; the tab row, up to three entries and the spacing all
         // have to fit inside it.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(scaledDp(235))
+                .height(x(235))
                 .shadowCustom(
                     Color(0x0D000000),
-                    scaledDp(2),
-                    scaledDp(2),
-                    scaledDp(5),
-                    scaledDp(1)
+                    x(2),
+                    x(2),
+                    x(5),
+                    x(1)
                 )
         ) {
             // FillBounds stretches the background image to the card's exact size, ignoring its
@@ -131,15 +131,15 @@ fun GovDeptPublishComposable(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = scaledDp(9),
-                            end = scaledDp(9),
-                            top = scaledDp(13)
+                            start = x(9),
+                            end = x(9),
+                            top = x(13)
                         ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
                         text = item.title ?: "",
-                        fontSize = scaledSp(15),
+                        fontSize = sp(15),
                         color = Color(0xFF000000),
                         fontWeight = FontWeight.b(),
                         modifier = Modifier
@@ -152,15 +152,15 @@ fun GovDeptPublishComposable(
                     if (item.publishTime == "1")
                         Row(
                             modifier = Modifier
-                                .padding(start = scaledDp(13))
+                                .padding(start = x(13))
                                 .border(
                                     width = Dp(0.5f),
                                     color = Color(0xFFD8D8D8)
                                 ).padding(
-                                    start = scaledDp(5),
-                                    end = scaledDp(5),
-                                    top = scaledDp(2),
-                                    bottom = scaledDp(2)
+                                    start = x(5),
+                                    end = x(5),
+                                    top = x(2),
+                                    bottom = x(2)
                                 ).
                                 clickAction {
                                     // Skips the open when deptName is null or empty, so Uri.parse
@@ -178,31 +178,31 @@ fun GovDeptPublishComposable(
                         ) {
                             VocText(
                                 text = "更多",
-                                fontSize = scaledSp(10),
+                                fontSize = sp(10),
                                 color = Color(0xFF333333),
                                 modifier = Modifier
                                     .align(Alignment.CenterVertically)
                             )
-                            Spacer(modifier = Modifier.width(scaledDp(3)))
+                            Spacer(modifier = Modifier.width(x(3)))
                             Image(
                                 painter = painterResource(id = com.evnedor.wxhn.newslist.R.mipmap.right_arrow_gray),
                                 contentDescription = "arrow",
                                 modifier = Modifier
-                                    .width(scaledDp(4))
+                                    .width(x(4))
                                     .align(Alignment.CenterVertically),
                             )
                         }
                 }
-                Spacer(modifier = Modifier.height(scaledDp(10)))
+                Spacer(modifier = Modifier.height(x(10)))
                 GovDeptPublishContentComposable(item)
-                Spacer(modifier = Modifier.height(scaledDp(13)))
+                Spacer(modifier = Modifier.height(x(13)))
             }
         }
         // Thin divider below each card, 13 scaled dp under it, separating this block from the next
         // one in the list.
         Spacer(
             modifier = Modifier
-                .padding(top = scaledDp(13))
+                .padding(top = x(13))
                 .height(Dp(0.8f))
                 .fillMaxWidth()
                 .background(Color(0xFFECECEC))
@@ -237,9 +237,9 @@ fun GovDeptPublishContentComposable(
     if (!item.items.isNullOrEmpty()) {
         LazyRow(
             modifier = Modifier
-                .padding(start = scaledDp(9), end = scaledDp(9)),
+                .padding(start = x(9), end = x(9)),
             state = state,
-            horizontalArrangement = Arrangement.spacedBy(scaledDp(6))
+            horizontalArrangement = Arrangement.spacedBy(x(6))
         ) {
             val list = item.items
             items(
@@ -255,7 +255,7 @@ fun GovDeptPublishContentComposable(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = scaledDp(8))
+                .padding(top = x(8))
         ) {
             // Repeats the emptiness check of the enclosing block, so the pager is only built when
             // there is at least one page to index.
@@ -265,7 +265,7 @@ fun GovDeptPublishContentComposable(
                 ) { page ->
                     Column(
                         modifier = Modifier
-                            .defaultMinSize(minHeight = scaledDp(45))
+                            .defaultMinSize(minHeight = x(45))
                     ) {
                         // The pager's page count comes from item.items.size, so page is normally
                         // below size and the modulo leaves it unchanged; size is captured at
@@ -278,8 +278,8 @@ fun GovDeptPublishContentComposable(
                                 Row(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .padding(horizontal = scaledDp(11))
-                                        .padding(bottom = scaledDp(12))
+                                        .padding(horizontal = x(11))
+                                        .padding(bottom = x(12))
                                         .clickAction(
                                             GovDeptPublishComposableGovDeptPublishContentComposableClosure2x1x1x1x1(
                                                 context,
@@ -290,7 +290,7 @@ fun GovDeptPublishContentComposable(
                                 ) {
                                     Spacer(
                                         modifier = Modifier
-                                            .size(scaledDp(4))
+                                            .size(x(4))
                                             .clip(CircleShape)
                                             .background(Color(0xFF9F9F9F))
                                     )
@@ -298,13 +298,13 @@ fun GovDeptPublishContentComposable(
                                     // must carry a title, or composition throws.
                                     VocText(
                                         text = route.title!!,
-                                        fontSize = scaledSp(14),
+                                        fontSize = sp(14),
                                         color = Color(0xFF000000),
                                         maxLines = 1,
                                         overflow = TextOverflow.Ellipsis,
-                                        lineHeightSp = scaledSp(19),
+                                        lineHeightSp = sp(19),
                                         modifier = Modifier
-                                            .padding(start = scaledDp(8))
+                                            .padding(start = x(8))
                                             .fillMaxWidth()
                                             .align(Alignment.CenterVertically)
                                     )

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.onClick
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
@@ -44,7 +44,7 @@ class GovDeptPublishComposableGovDeptPublishContentComposableInvokeInlinedItemsI
         val selectIndex = remember(index) { SelectIndexAction(selectedIndex, index) }
         Column(
             modifier = Modifier
-                .width(dimenDp(89))
+                .width(x(89))
                 .onClick(selectIndex),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -53,18 +53,18 @@ class GovDeptPublishComposableGovDeptPublishContentComposableInvokeInlinedItemsI
             VocAsyncImage(
                 item.link,
                 modifier = Modifier
-                    .width(dimenDp(89))
-                    .height(dimenDp(58))
+                    .width(x(89))
+                    .height(x(58))
             )
-            Spacer(Modifier.height(dimenDp(9)))
+            Spacer(Modifier.height(x(9)))
             // toString() renders a null title as the text "null". Titles longer than one line are
             // cut off with an ellipsis.
             VocText(
                 text = item.title.toString(),
                 modifier = Modifier.fillMaxWidth(),
                 color = Color.Black,
-                fontSize = dimenSp(12),
-                lineHeight = dimenSp(15),
+                fontSize = sp(12),
+                lineHeight = sp(15),
                 maxLine = 1,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis
@@ -75,9 +75,9 @@ class GovDeptPublishComposableGovDeptPublishContentComposableInvokeInlinedItemsI
                 painter = painterResource(com.evnedor.wxhn.newslist.R.mipmap.ic_gov_dept_item_indicator),
                 contentDescription = "up_arrow",
                 modifier = Modifier
-                    .padding(top = dimenDp(8))
-                    .width(dimenDp(89))
-                    .height(dimenDp(6))
+                    .padding(top = x(8))
+                    .width(x(89))
+                    .height(x(6))
                     .alpha(if (selectedIndex.value == index) 1.0f else 0.0f)
             )
         }

@@ -9,7 +9,7 @@ import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsNormalViewModel
 open class Hot24NewsNormalViewModel : BaseViewModel() {
     @JvmField var newsViewModel: NewsNormalViewModel = NewsNormalViewModel()
     /** 日期加时间，如 "04-03  10:25" */
-    @JvmField var mDate: String? = null
+    @JvmField var mDate: String = ""
     @JvmField var showDateHeader: Boolean = false
     @JvmField var isHour24: Boolean = false
     @JvmField var isCityNews: Boolean = false

@@ -14,8 +14,8 @@ class HuatiComposable : INewsListComposableService<HuatiViewModel> {
 
     /* 获取用于渲染的可组件 */
     private val content: @Composable (HuatiViewModel) -> Unit = { item -> renderHuati(item) }
-    private val backgroundColor = Color.White
-    override fun getItemComposable(): @Composable (HuatiViewModel) -> Unit {
+    override val backgroundColor: Color = Color.White
+    override val itemComposable: @Composable (HuatiViewModel) -> Unit get() {
         return content
     }
 
@@ -31,6 +31,4 @@ class HuatiComposable : INewsListComposableService<HuatiViewModel> {
 
     override val isLifecycleAware: Boolean
         get() = false
-
-    override fun getStableId(): Long = backgroundColor
 }

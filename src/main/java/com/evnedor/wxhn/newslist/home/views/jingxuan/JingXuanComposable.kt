@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.theme.XhnTheme
 import cn.com.elrotor.mobile.common.services.IntentUtil
@@ -48,8 +48,8 @@ class JingXuanComposable : INewsListComposableService<JingXuanViewModel> {
     /* 获取用于渲染的可组件 */
     private val content: @Composable (JingXuanViewModel) -> Unit =
         { item -> renderJingXuan(item) }
-    private val backgroundColor = Color.White
-    override fun getItemComposable(): @Composable (JingXuanViewModel) -> Unit {
+    override val backgroundColor: Color = Color.White
+    override val itemComposable: @Composable (JingXuanViewModel) -> Unit get() {
         return content
     }
 
@@ -68,8 +68,6 @@ class JingXuanComposable : INewsListComposableService<JingXuanViewModel> {
      */
     override val isLifecycleAware: Boolean
         get() = false
-
-    override fun getStableId(): Long = backgroundColor
 }
 
 /**

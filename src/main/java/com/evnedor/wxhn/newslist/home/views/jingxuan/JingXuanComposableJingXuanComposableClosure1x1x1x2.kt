@@ -24,8 +24,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dp
+import cn.com.elrotor.composebase.dimen.x
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
 import cn.com.elrotor.mobile.common.utils.ComposeModifierUtils
 import cn.com.elrotor.mobile.common.utils.FontSizeUtil
@@ -69,7 +69,7 @@ internal class JingXuanComposableJingXuanComposableClosure1x1x1x2(
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(159.dimenDp()),
+                    .height(159.x()),
             ) {
                 Box {
                     VocAsyncImage(
@@ -81,11 +81,11 @@ internal class JingXuanComposableJingXuanComposableClosure1x1x1x2(
                         pictureSize = PICTURE_SIZE.BIG
                     )
                     VideoTimeComposable(
-                        ComposeModifierUtils.roundCorner(2, Modifier.padding(4.dimenDp()))
+                        ComposeModifierUtils.roundCorner(2, Modifier.padding(4.x()))
                             .background(Color(0x33000000))
                             .padding(
-                                vertical = 3.dimenDp(),
-                                horizontal = 5.dimenDp()
+                                vertical = 3.x(),
+                                horizontal = 5.x()
                             )
                             .align(Alignment.BottomEnd),
                         jingXuanItem.relatedModel
@@ -93,8 +93,8 @@ internal class JingXuanComposableJingXuanComposableClosure1x1x1x2(
                 }
             }
             VocText(
-                modifier = Modifier.fillMaxWidth().padding(top = 10.dimenDp()).defaultMinSize(
-                    minHeight = 35.dimenDp()),
+                modifier = Modifier.fillMaxWidth().padding(top = 10.x()).defaultMinSize(
+                    minHeight = 35.x()),
                 text = jingXuanItem.title.toString(),
                 color = Color(0xFF131516),
                 fontSize = 15.dp(FontSizeUtil.fontSize.value!!.toInt()),

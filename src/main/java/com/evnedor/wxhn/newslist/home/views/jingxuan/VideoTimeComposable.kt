@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import cn.com.elrotor.mobile.common.utils.DateUtil
 
@@ -59,15 +59,15 @@ fun VideoTimeComposable(modifier: Modifier, model: BaseViewModel?) {
                 contentDescription = null,
 
                 modifier = Modifier
-                    .padding(end = dimenDp(2))
-                    .width(dimenDp(7))
-                    .height(dimenDp(8)),
+                    .padding(end = x(2))
+                    .width(x(7))
+                    .height(x(8)),
                 contentScale = ContentScale.FillBounds
             )
             VocText(
                 text = text,
                 color = Color.White,
-                fontSize = dimenSp(9)
+                fontSize = sp(9)
             )
         }
     }
@@ -92,8 +92,8 @@ fun VideoTimeComposable(
             contentDescription = null,
 
             modifier = Modifier
-                .width(dimenDp(7))
-                .height(dimenDp(8)),
+                .width(x(7))
+                .height(x(8)),
             contentScale = ContentScale.FillBounds
         )
         // A positive videoTime wins and is formatted. Otherwise the caption is shown, or an empty
@@ -101,9 +101,9 @@ fun VideoTimeComposable(
         VocText(
             text = if(videoTime!=null&& videoTime>0) DateUtil.formatDuration(videoTime) else caption
                 ?: "",
-            modifier = Modifier.padding(start = dimenDp(2)),
+            modifier = Modifier.padding(start = x(2)),
             color = Color.White,
-            fontSize = dimenSp(9)
+            fontSize = sp(9)
         )
     }
 }

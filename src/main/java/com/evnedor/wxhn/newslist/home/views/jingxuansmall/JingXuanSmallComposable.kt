@@ -37,8 +37,8 @@ import androidx.compose.ui.text.font.FontWeight
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.fontSizeSp
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.mvvm.composablemodel.ListScrollStatus
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.services.SPIInstance
@@ -63,19 +63,19 @@ class JingXuanSmallComposable : INewsListComposableService<JingXuanSmallViewMode
     private val itemContent: @Composable (JingXuanSmallViewModel) -> Unit = { item ->
         JingXuanSmallComposable(model = item)
     }
-    override fun getItemComposable(): @Composable (JingXuanSmallViewModel) -> Unit {
+    override val itemComposable: @Composable (JingXuanSmallViewModel) -> Unit get() {
         return itemContent
     }
 
-    override fun isLifecycleAware() = false
-    override fun bindViewModel(model: JingXuanSmallViewModel) {}
+    override val isLifecycleAware: Boolean get() = false
+    fun bindViewModel(model: JingXuanSmallViewModel) {}
     /**
      * The stable id is derived from the packed bits of Color.White, so every instance returns the
      * same constant rather than an id tied to a particular item.
      */
     private val color = Color.White.value.toLong()
-    override fun getStableId() = color
-    override fun getType() = JingXuanSmallViewModel::class.java.name
+    override val backgroundColor: Color get() = color
+    override val type: String get() = JingXuanSmallViewModel::class.java.name
 
 
 }
@@ -103,7 +103,7 @@ fun JingXuanSmallComposable(item: JingXuanSmallViewModel) {
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        vertical = 10.scaledDp
+                        vertical = 10.x
                     )
         ) {
             Row(
@@ -111,9 +111,9 @@ fun JingXuanSmallComposable(item: JingXuanSmallViewModel) {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = 13.scaledDp,
-                            end = 13.scaledDp,
-                            bottom = 10.scaledDp
+                            start = 13.x,
+                            end = 13.x,
+                            bottom = 10.x
                         ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -122,8 +122,8 @@ fun JingXuanSmallComposable(item: JingXuanSmallViewModel) {
                     contentDescription = null,
                     modifier =
                         Modifier
-                            .padding(end = 3.scaledDp)
-                            .size(7.scaledDp)
+                            .padding(end = 3.x)
+                            .size(7.x)
                 )
                 VocText(
                     modifier =
@@ -163,7 +163,7 @@ fun JingXuanSmallComposable(item: JingXuanSmallViewModel) {
                     VocText(
                         text = "更多",
                         color = Color(0xFF545454),
-                        fontSize = 12.scaledSp
+                        fontSize = 12.sp
                     )
 
                     AsyncImage(
@@ -171,9 +171,9 @@ fun JingXuanSmallComposable(item: JingXuanSmallViewModel) {
                         contentDescription = null,
                         modifier =
                             Modifier
-                                .padding(start = 3.scaledDp)
-                                .width(4.scaledDp)
-                                .height(7.scaledDp)
+                                .padding(start = 3.x)
+                                .width(4.x)
+                                .height(7.x)
                     )
                 }
             }
@@ -182,10 +182,10 @@ fun JingXuanSmallComposable(item: JingXuanSmallViewModel) {
                     state = listState,
                     contentPadding =
                         PaddingValues(
-                            start = 13.scaledDp,
-                            end = 13.scaledDp
+                            start = 13.x,
+                            end = 13.x
                         ),
-                    horizontalArrangement = Arrangement.spacedBy(4.scaledDp)
+                    horizontalArrangement = Arrangement.spacedBy(4.x)
                 ) {
                     // Auto-scroll asks for Int.MAX_VALUE items to make the row seem endless;
                     // otherwise the count is exactly data.size. The LazyRow is only built when
@@ -217,7 +217,7 @@ fun JingXuanSmallComposable(item: JingXuanSmallViewModel) {
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .height(3.scaledDp)
+                    .height(3.x)
                     .background(Color(0xFFF9FAF9))
         )
     }

@@ -14,7 +14,7 @@ import com.google.auto.service.AutoService
     INewsListComposableService::class
 )
 class JingXuanVerticalComposable() : INewsListComposableService<JingXuanVerticalViewModel> {
-    override val mainComposableFactory: @Composable (JingXuanVerticalViewModel) -> Unit = { item ->
+    val mainComposableFactory: @Composable (JingXuanVerticalViewModel) -> Unit = { item ->
         JingXuanVertical(item)
     }
 
@@ -24,7 +24,7 @@ class JingXuanVerticalComposable() : INewsListComposableService<JingXuanVertical
     /**
      * Always false, so the item never spans the full row.
      */
-    override fun isFullSpan(): Boolean {
+    fun isFullSpan(): Boolean {
         return false
     }
 
@@ -32,10 +32,10 @@ class JingXuanVerticalComposable() : INewsListComposableService<JingXuanVertical
      * The class name doubles as the type key, so renaming JingXuanVerticalViewModel changes the
      * key this composable is matched by.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return JingXuanVerticalViewModel::class.java.name
     }
 
-    override fun bind(model: JingXuanVerticalViewModel) {
+    fun bind(model: JingXuanVerticalViewModel) {
     }
 }

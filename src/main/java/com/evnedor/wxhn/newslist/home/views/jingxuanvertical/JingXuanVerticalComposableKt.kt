@@ -23,8 +23,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.x5webview.SchemeUtil
 import coil.compose.AsyncImage
@@ -53,12 +53,12 @@ fun JingXuanVertical(item: JingXuanVerticalViewModel) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = 13.scaledDp, bottom = 13.scaledDp)
+                    .padding(top = 13.x, bottom = 13.x)
             ) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(start = 13.scaledDp, end = 13.scaledDp, bottom = 10.scaledDp),
+                        .padding(start = 13.x, end = 13.x, bottom = 10.x),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
@@ -69,8 +69,8 @@ fun JingXuanVertical(item: JingXuanVerticalViewModel) {
                             model = com.evnedor.wxhn.newslist.R.mipmap.icon_title,
                             contentDescription = null,
                             modifier = Modifier
-                                .padding(end = 3.scaledDp)
-                                .size(7.scaledDp)
+                                .padding(end = 3.x)
+                                .size(7.x)
                         )
                     }
 
@@ -91,7 +91,7 @@ fun JingXuanVertical(item: JingXuanVerticalViewModel) {
 
 
                     Row(modifier = Modifier
-                        .padding(start = 3.scaledDp)
+                        .padding(start = 3.x)
                         .clickable {
                             // a scheme url wins, then a video collection, then the item's router
                             when{
@@ -118,7 +118,7 @@ fun JingXuanVertical(item: JingXuanVerticalViewModel) {
                         }, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                         VocText(
                             text = "更多",
-                            fontSize = 12.scaledSp,
+                            fontSize = 12.sp,
                             color = Color(0xFF545454),
                         )
 
@@ -126,9 +126,9 @@ fun JingXuanVertical(item: JingXuanVerticalViewModel) {
                             model = com.evnedor.wxhn.newslist.R.mipmap.icon_live_arrow,
                             contentDescription = null,
                             modifier = Modifier
-                                .padding(start = 3.scaledDp)
-                                .width(4.scaledDp)
-                                .height(7.scaledDp)
+                                .padding(start = 3.x)
+                                .width(4.x)
+                                .height(7.x)
                         )
                     }
                 }
@@ -140,8 +140,8 @@ fun JingXuanVertical(item: JingXuanVerticalViewModel) {
                 if(item.data.isNotEmpty()){
                     LazyRow(
                         state = state,
-                        contentPadding = PaddingValues(start = 13.scaledDp, end = 13.scaledDp),
-                        horizontalArrangement = Arrangement.spacedBy(4.scaledDp),
+                        contentPadding = PaddingValues(start = 13.x, end = 13.x),
+                        horizontalArrangement = Arrangement.spacedBy(4.x),
                     ) {
                         val data = item.data
                         // No key is given, so cards are tracked by position; reordering data moves

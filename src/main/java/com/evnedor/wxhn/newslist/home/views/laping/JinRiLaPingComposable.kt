@@ -12,8 +12,8 @@ class JinRiLaPingComposable : INewsListComposableService<JinRiLaPingComposableMo
     /**
      * Returns false, so this item does not ask for lifecycle callbacks.
      */
-    override fun isLifecycleAware(): Boolean = false
-    override fun getType(): String {
+    override val isLifecycleAware: Boolean get() = false
+    override val type: String get() {
         // The model's class name is the key that pairs this composable with its model type.
         return JinRiLaPingComposableModel::class.java.name
     }
@@ -26,5 +26,5 @@ class JinRiLaPingComposable : INewsListComposableService<JinRiLaPingComposableMo
     override val backgroundColor: Color = Color.White
 
     // Nothing to prepare for this model.
-    override fun processModel(model: JinRiLaPingComposableModel) {}
+    fun processModel(model: JinRiLaPingComposableModel) {}
 }

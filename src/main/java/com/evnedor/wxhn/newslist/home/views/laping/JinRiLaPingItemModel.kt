@@ -14,6 +14,7 @@ class JinRiLaPingItemModel : BaseViewModel() {
    var source: String? = null
    var router: String? = null
    var content: String? = null
+   var userId: String? = null
    
    var embeddedModel: BaseViewModel? = null
    

@@ -11,19 +11,19 @@ class ListCardComposable : INewsListComposableService<ListcardViewModel> {
         ListCardComposable(item)
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         // The registry matches items by this class name; renaming the model changes the key.
         return ListcardViewModel::class.java.name
     }
 
-    override fun getItemComposable(): @Composable (ListcardViewModel) -> Unit {
+    override val itemComposable: @Composable (ListcardViewModel) -> Unit get() {
         return itemLambda
     }
 
-    override fun onItemClick(model: ListcardViewModel) {
+    fun onItemClick(model: ListcardViewModel) {
     }
 
-    override val stableId: Long
+    override val backgroundColor: Color
         get() = Color.White
     override val isLifecycleAware: Boolean = false
 

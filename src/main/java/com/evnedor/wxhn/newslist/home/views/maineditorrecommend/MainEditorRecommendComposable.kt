@@ -37,7 +37,6 @@ import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.dimen.scaledSp
 import cn.com.elrotor.mobile.common.commonview.editorview.recyclerview.EditorBannerItemViewModel
 import cn.com.elrotor.mobile.common.services.newslist.INewsListFragmentService
 import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
@@ -65,13 +64,13 @@ class MainEditorRecommendComposable : INewsListComposableService<EditorViewModel
     override val isLifecycleAware: Boolean
         get() = false
 
-    override fun onItemClick(model: EditorViewModel) {
+    fun onItemClick(model: EditorViewModel) {
     }
 
     /**
      * Same constant as other renderers, so this id does not tell item kinds apart.
      */
-    override val stableId: Long
+    override val backgroundColor: Color
         get() = Color.Unspecified.value.toLong()
 }
 
@@ -214,7 +213,7 @@ fun EditorViewComposable(item: EditorViewModel) {
                                 .wrapContentHeight(Alignment.Bottom)
                                 .align(Alignment.BottomCenter),
                             color = Color.White,
-                            fontSize = 14.scaledSp(FontSizeUtil.fontSize.value!!.toInt()),
+                            fontSize = 14.sp(FontSizeUtil.fontSize.value!!.toInt()),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
                         )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.evnedor.wxhn.newslist.home.views.maineditorrecommend
 
 import androidx.compose.foundation.pager.PagerState

@@ -28,8 +28,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.clickOnce
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
@@ -51,7 +51,7 @@ public class MorningComposable : INewsListComposableService<MorningViewModel> {
   public override val type: String
     get() = MorningViewModel::class.java.name
 
-  public override val `content`: @Composable (MorningViewModel) -> Unit =
+  public override val itemComposable`: @Composable (MorningViewModel) -> Unit =
       { item -> MorningView(item) }
 
   public override val backgroundColor: Color = Color(0xFFF9FAF9)
@@ -59,9 +59,9 @@ public class MorningComposable : INewsListComposableService<MorningViewModel> {
   /**
    * Intentionally empty: a model update needs no extra handling here.
    */
-  public override fun onModelUpdated(model: MorningViewModel) {}
+  public fun onModelUpdated(model: MorningViewModel) {}
 
-  public override fun isFullSpan(): Boolean = false
+  public fun isFullSpan(): Boolean = false
 }
 
 @Composable
@@ -70,19 +70,19 @@ fun MorningComposable(item: MorningViewModel) {
     // Remembered so the strip keeps its scroll position across recompositions.
     val state = rememberLazyListState()
     Column(modifier = Modifier
-        .padding(top = dimenDp(17))
+        .padding(top = x(17))
         .fillMaxWidth()) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = dimenDp(13), bottom = dimenDp(10), end = dimenDp(13)),
+                .padding(start = x(13), bottom = x(10), end = x(13)),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
             // The header image has a fixed 22dp height; Fit keeps its aspect ratio, so its width
             // varies.
             VocAsyncImage(
-                modifier = Modifier.height(dimenDp(22)),
+                modifier = Modifier.height(x(22)),
                 model = item.summary,
                 contentScale = ContentScale.Fit,
             )
@@ -96,10 +96,10 @@ fun MorningComposable(item: MorningViewModel) {
                     modifier = Modifier
                         .border(0.5.dp, Color.Black)
                         .padding(
-                            start = dimenDp(5),
-                            top = dimenDp(2),
-                            end = dimenDp(5),
-                            bottom = dimenDp(2)
+                            start = x(5),
+                            top = x(2),
+                            end = x(5),
+                            bottom = x(2)
                         )
                         .clickOnce {
                             // The "more" link goes through SchemeUtil with the composable's
@@ -114,25 +114,25 @@ fun MorningComposable(item: MorningViewModel) {
                     VocText(
                         text = "更多",
                         color = Color(0xFF333333),
-                        fontSize = dimenSp(10)
+                        fontSize = sp(10)
                     )
                     AsyncImage(model = R.mipmap.icon_live_arrow, contentDescription = null, modifier = Modifier
-                        .padding(start = dimenDp(3))
-                        .width(dimenDp(4))
-                        .height(dimenDp(7)))
+                        .padding(start = x(3))
+                        .width(x(4))
+                        .height(x(7)))
                 }
             }
         }
         // With no items, the strip is left out entirely, but the header and divider still draw.
         if (item.items.isNotEmpty()){
             LazyRow(modifier = Modifier
-                .padding(horizontal = dimenDp(13)), state = state, horizontalArrangement = Arrangement.spacedBy(
-                dimenDp(4)
+                .padding(horizontal = x(13)), state = state, horizontalArrangement = Arrangement.spacedBy(
+                x(4)
             )){
                 items(item.items){ morning->
                     Box(modifier = Modifier
-                        .height(dimenDp(171))
-                        .width(dimenDp(96))
+                        .height(x(171))
+                        .width(x(96))
                         .clickable {
                             // Tiles with a null or empty url are inert: the tap is swallowed and
                             // openUrl is never called.
@@ -155,8 +155,8 @@ fun MorningComposable(item: MorningViewModel) {
         // Padding comes before height and background, so only the 0.8dp line is tinted. The 13dp
         // top gap stays clear and the line is inset 13dp each side, about 13.8dp tall overall.
         Spacer(modifier = Modifier
-            .padding(horizontal = dimenDp(13))
-            .padding(top = dimenDp(13))
+            .padding(horizontal = x(13))
+            .padding(top = x(13))
             .height((0.8).dp)
             .fillMaxWidth()
             .background(Color(0xFFECECEC)))

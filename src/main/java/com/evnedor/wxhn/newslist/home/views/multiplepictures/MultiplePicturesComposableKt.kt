@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import cn.com.elrotor.composebase.dimen.scaledDp
+import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
 import cn.com.elrotor.mobile.common.views.vocAsyncImage
@@ -34,25 +34,25 @@ fun MultiplePicturesComposable(viewModel: MultiplePicturesViewModel) {
                 IntentUtil.startRouter(context, viewModel.router)
                 viewModel.saveReadHistory()
             }
-            .padding(top = 10.scaledDp)
+            .padding(top = 10.x)
     ) {
         NewsTitleComposable(
             viewModel,
-            modifier = Modifier.padding(horizontal = 13.scaledDp),
+            modifier = Modifier.padding(horizontal = 13.x),
             columnScope = this
         )
-        Spacer(modifier = Modifier.height(5.scaledDp))
+        Spacer(modifier = Modifier.height(5.x))
         NewsNormalPictureComposable(viewModel)
-        Spacer(modifier = Modifier.height(5.scaledDp))
+        Spacer(modifier = Modifier.height(5.x))
         // Throws if commonBottomViewModel was never set, so it must be assigned before this item
         // is shown.
         CommonBottomComposable(false, viewModel.commonBottomViewModel!!) { viewModel }
-        Spacer(modifier = Modifier.height(5.scaledDp))
+        Spacer(modifier = Modifier.height(5.x))
         // A 3-scaledDp grey band is drawn as the separator only when isShowBottomLine is set.
         if (viewModel.isShowBottomLine) {
             Spacer(
                 modifier = Modifier
-                    .height(3.scaledDp)
+                    .height(3.x)
                     .fillMaxWidth()
                     .background(Color(0xFFF9FAF9))
             )
@@ -63,19 +63,19 @@ fun MultiplePicturesComposable(viewModel: MultiplePicturesViewModel) {
 @Composable
 fun NewsNormalPictureComposable(viewModel: MultiplePicturesViewModel) {
     // Fewer pictures get a taller row
-    var height = 63.scaledDp
+    var height = 63.x
     // Row height by picture count: one picture gets 166, two get 96, any other count keeps 63, all
     // in scaledDp.
     if (viewModel.tempPictureUrls?.size == 2) {
-        height = 96.scaledDp
+        height = 96.x
     } else if (viewModel.tempPictureUrls?.size == 1) {
-        height = 166.scaledDp
+        height = 166.x
     }
     Row(
         modifier = Modifier
             .height(height)
             .fillMaxWidth()
-            .padding(horizontal = 13.scaledDp)
+            .padding(horizontal = 13.x)
     ) {
         // A null or empty list leaves the row empty, but the row still takes its full height.
         if (!viewModel.tempPictureUrls.isNullOrEmpty()) {
@@ -87,14 +87,14 @@ fun NewsNormalPictureComposable(viewModel: MultiplePicturesViewModel) {
                         .fillMaxWidth()
                         .fillMaxHeight()
                         .weight(1f)
-                        .clip(RoundedCornerShape(2.scaledDp)),
+                        .clip(RoundedCornerShape(2.x)),
                     contentScale = ContentScale.Crop,
                     showPlaceholder = true,
                     pictureSize = PICTURE_SIZE.SMALL
                 )
                 // Spacer between pictures, not after the last one
                 if (viewModel.tempPictureUrls!!.indexOf(it) != viewModel.tempPictureUrls!!.size - 1) {
-                    Spacer(modifier = Modifier.width(2.scaledDp))
+                    Spacer(modifier = Modifier.width(2.x))
                 }
             }
         }

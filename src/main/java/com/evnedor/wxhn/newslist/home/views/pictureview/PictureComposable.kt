@@ -23,7 +23,7 @@ public class PictureComposable : INewsListComposableService<PictureViewModel> {
      * Renders every PictureViewModel item through renderPicture; any layout change belongs there,
      * not here.
      */
-    public override val composableLambda: @Composable (item: PictureViewModel) -> Unit =
+    public override val itemComposable: @Composable (item: PictureViewModel) -> Unit =
             { item -> renderPicture(item) }
 
     /**
@@ -33,7 +33,7 @@ public class PictureComposable : INewsListComposableService<PictureViewModel> {
     public override val type: String
         get() = PictureViewModel::class.java.name
 
-    public override fun bindViewModel(model: PictureViewModel) {
+    public fun bindViewModel(model: PictureViewModel) {
     }
 
     public override fun createView(itemModel: BaseComposableModel, context: Context): View =
@@ -42,7 +42,7 @@ public class PictureComposable : INewsListComposableService<PictureViewModel> {
     /**
      * Returns false, so this item is treated as not lifecycle-aware.
      */
-    public override fun isLifecycleAware(): Boolean = false
+    public override val isLifecycleAware: Boolean get() = false
 
-    public override val stableId: Color = Color.White
+    public override val backgroundColor: Color = Color.White
 }

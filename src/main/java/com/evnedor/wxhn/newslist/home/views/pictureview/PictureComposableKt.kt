@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import cn.com.elrotor.composebase.dimen.dimenDp
+import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
@@ -30,9 +30,9 @@ public fun renderPicture(viewModel: PictureViewModel) {
                 // item's router via IntentUtil.
                 IntentUtil.startRouter(context, viewModel.router)
             }
-            .padding(horizontal = dimenDp(13))
+            .padding(horizontal = x(13))
     ) {
-        Spacer(modifier = Modifier.height(dimenDp(5)))
+        Spacer(modifier = Modifier.height(x(5)))
         // The image fills the width at a fixed 94 dp height, clipped to 3 dp rounded corners, and
         // crossfades in once loaded.
         VocAsyncImage(
@@ -40,18 +40,18 @@ public fun renderPicture(viewModel: PictureViewModel) {
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
-                .height(dimenDp(94))
-                .clip(RoundedCornerShape(dimenDp(3))),
+                .height(x(94))
+                .clip(RoundedCornerShape(x(3))),
             contentScale = ContentScale.h,
             crossfade = true
         )
         // The 5 dp gaps above and below the image, plus the 3 dp divider, give each item 107 dp of
         // height in total.
-        Spacer(modifier = Modifier.height(dimenDp(5)))
+        Spacer(modifier = Modifier.height(x(5)))
         // Bottom divider
         Spacer(
             modifier = Modifier
-                .height(dimenDp(3))
+                .height(x(3))
                 .fillMaxWidth()
                 .background(Color(0xFFF9FAF9))
         )

@@ -14,7 +14,7 @@ import com.google.auto.service.AutoService
 @AutoService(INewsListComposableService::class)
 class ReWenComposable:INewsListComposableService<ReWenViewModel> {
 
-    override fun onItemBound(model:ReWenViewModel){
+    fun onItemBound(model:ReWenViewModel){
     }
 
     override val itemComposable: @Composable (ReWenViewModel) -> Unit = { item -> TimeLayoutView(item) }
@@ -24,7 +24,7 @@ class ReWenComposable:INewsListComposableService<ReWenViewModel> {
      * The type key is the full class name of the view model, which must match the name used in
      * lookups.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return ReWenViewModel::class.java.name
     }
 
@@ -44,9 +44,9 @@ class ReWenComposable:INewsListComposableService<ReWenViewModel> {
     /**
      * Always false, so items of this type are reported as not enabled.
      */
-    override val isEnabled: Boolean
+    val isEnabled: Boolean
         get() = false
 
-    override val itemColor: Color = Color.White
+    override val backgroundColor: Color = Color.White
 
 }

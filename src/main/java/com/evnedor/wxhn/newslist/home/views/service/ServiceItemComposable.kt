@@ -43,7 +43,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledSp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.utils.FontSizeUtil
@@ -53,7 +52,7 @@ import kotlinx.coroutines.launch
 
 @ExperimentalFoundationApi
 @AutoService(INewsListComposableService::class)
-class ServiceItemComposable : INewsListComposableService {
+class ServiceItemComposable : INewsListComposableService<ServiceComposableModel> {
     /**
      * Kept in a property so getItemComposable always returns the same lambda instance instead of a
      * new one per call.
@@ -61,13 +60,13 @@ class ServiceItemComposable : INewsListComposableService {
     val content: @Composable (ServiceComposableModel) -> Unit = { item: ServiceComposableModel ->
         ServiceComposable(item)
     } //compose的高阶函数，内容区
-    override fun getType(): String {
+    override val type: String get() {
         // The type key is this model's fully qualified class name, so renaming or moving
         // ServiceComposableModel changes the key that selects this composable.
         return ServiceComposableModel::class.java.name
     }
 
-    override fun getItemComposable(): @Composable (ServiceComposableModel) -> Unit {
+    override val itemComposable: @Composable (ServiceComposableModel) -> Unit get() {
         return content
     }
 
@@ -88,14 +87,14 @@ class ServiceItemComposable : INewsListComposableService {
     /**
      * Every item of this type reports the same fixed color as its stable id.
      */
-    override fun getStableId(): Color {
+    override val backgroundColor: Color get() {
         return color
     }
 
     /**
      * Returns false, so no lifecycle events are expected for these items.
      */
-    override fun isLifecycleAware(): Boolean {
+    override val isLifecycleAware: Boolean get() {
         return false
     }
 
@@ -144,7 +143,7 @@ fun ServiceComposable(item: ServiceComposableModel) {
             VocText(
                 text = if (item.title.isNullOrEmpty()) "服务信息" else item.title.toString(),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                fontSize = scaledSp(16, FontSizeUtil.fontSizeLevel.value!!.toInt()),
+                fontSize = sp(16, FontSizeUtil.fontSizeLevel.value!!.toInt()),
                 color = Color(0xff000000),
                 fontWeight = FontWeight.Bold,
             )
@@ -152,7 +151,7 @@ fun ServiceComposable(item: ServiceComposableModel) {
             VocText(
                 text = "更多",
                 modifier = Modifier.align(Alignment.CenterVertically),
-                fontSize = scaledSp(12, FontSizeUtil.fontSizeLevel.value!!.toInt()),
+                fontSize = sp(12, FontSizeUtil.fontSizeLevel.value!!.toInt()),
                 color = Color(0xff545454),
             )
             Spacer(modifier = Modifier.width(3.x))

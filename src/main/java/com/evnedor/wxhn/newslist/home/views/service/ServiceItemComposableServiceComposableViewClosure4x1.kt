@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.evnedor.wxhn.newslist.home.views.service
 
 import androidx.compose.foundation.lazy.LazyListState

@@ -21,15 +21,13 @@ class StickyHeaderFor24HourHotNewsComposable : INewsListComposableService<Sticky
      * Every instance returns the same background colour value, so all sticky headers of this type
      * share one stable id.
      */
-    override val stableId: Long
-        get() = backgroundColor
-    override fun getType(): String {
+    override val type: String get() {
         // The view model's class name is the type key that matches items to this renderer.
         return StickyHeaderFor24HourHotNewsViewModel::class.java.name
     }
 
     // 吸顶标题无需额外处理
-    override fun bindData(model: StickyHeaderFor24HourHotNewsViewModel) {}
+    fun bindData(model: StickyHeaderFor24HourHotNewsViewModel) {}
 
-    val backgroundColor = Color.White.value.toLong()
+    override val backgroundColor: Color = Color.White
 }

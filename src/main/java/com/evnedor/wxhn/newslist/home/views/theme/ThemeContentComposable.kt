@@ -58,9 +58,6 @@ class ThemeContentComposable : INewsListComposableService<ThemeContentViewModel>
     override val type: String
         get() = ThemeContentViewModel::class.java.name
 
-    override val stableId: Color
-        get() = backgroundColor
-
     override val isLifecycleAware: Boolean
         get() = false
 
@@ -77,7 +74,7 @@ class ThemeContentComposable : INewsListComposableService<ThemeContentViewModel>
     private val contentLambda: @Composable (ThemeContentViewModel) -> Unit = { item ->
         themeContentComposable(item)
     }
-    private val backgroundColor = Color(0xFFFFF7F7)
+    override val backgroundColor: Color = Color(0xFFFFF7F7)
 
 }
 

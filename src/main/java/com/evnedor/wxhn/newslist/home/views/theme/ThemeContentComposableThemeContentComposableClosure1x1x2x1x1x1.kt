@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextOverflow
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import kotlin.math.absoluteValue
 
 /**
@@ -53,12 +53,12 @@ internal class ThemeContentComposableThemeContentComposableClosure1x1x2x1x1x1(
             // A pill 18 high with a 9 radius gives fully rounded ends and a translucent dark fill.
             Box(
                 modifier = Modifier
-                    .height(18.scaledDp)
-                    .clip(RoundedCornerShape(9.scaledDp))
+                    .height(18.x)
+                    .clip(RoundedCornerShape(9.x))
                     .background(
                         color = Color(0x1A000000)
                     )
-                    .padding(horizontal = 6.scaledDp)
+                    .padding(horizontal = 6.x)
             ) {
                 // Kept to one ellipsized line so long comments fit the fixed pill height.
                 VocText(
@@ -67,7 +67,7 @@ internal class ThemeContentComposableThemeContentComposableClosure1x1x2x1x1x1(
                         Alignment.CenterEnd
                     ),
                     color = Color(0xE6FFFFFF),
-                    size = 10.scaledSp,
+                    size = 10.sp,
                     textOverflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )

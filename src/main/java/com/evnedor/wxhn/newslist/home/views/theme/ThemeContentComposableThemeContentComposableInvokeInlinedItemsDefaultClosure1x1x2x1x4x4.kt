@@ -21,8 +21,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
 /**
@@ -43,7 +43,7 @@ class ThemeContentComposableThemeContentComposableInvokeInlinedItemsDefaultClosu
         val item = items[index]
         Column(
             Modifier
-                .width(111.scaledDp)
+                .width(111.x)
                 .clickable(
                     onClick = ThemeContentComposableThemeContentComposableClosure1x1x2x1x4x1x1(context, item),
                 )
@@ -53,15 +53,15 @@ class ThemeContentComposableThemeContentComposableInvokeInlinedItemsDefaultClosu
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(73.scaledDp)
+                    .height(73.x)
                     .border(
-                        1.scaledDp,
+                        1.x,
                         Color(0x4DFFFFFF),
                         RoundedCornerShape(
-                            3.scaledDp
+                            3.x
                         )
                     )
-                    .padding(1.scaledDp)
+                    .padding(1.x)
             ) {
                 // FillBounds stretches the picture to the 111 by 73 box without keeping its aspect
                 // ratio, so it can distort.
@@ -72,7 +72,7 @@ class ThemeContentComposableThemeContentComposableInvokeInlinedItemsDefaultClosu
                     contentScale =  ContentScale.FillBounds,
                     modifier = Modifier
                         .fillMaxSize()
-                        .clip(RoundedCornerShape(3.scaledDp)),
+                        .clip(RoundedCornerShape(3.x)),
                     crossfade = true
                 )
             }
@@ -83,11 +83,11 @@ class ThemeContentComposableThemeContentComposableInvokeInlinedItemsDefaultClosu
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
                 color = Color.Black,
-                fontSize = 13.scaledSp,
-                lineHeight = 17.scaledSp,
+                fontSize = 13.sp,
+                lineHeight = 17.sp,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(start = 3.scaledDp, end = 3.scaledDp, top = 5.scaledDp)
+                    .padding(start = 3.x, end = 3.x, top = 5.x)
             )
         }
     }

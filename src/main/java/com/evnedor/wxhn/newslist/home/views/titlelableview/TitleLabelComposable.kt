@@ -11,12 +11,12 @@ import com.google.auto.service.AutoService
  */
 @AutoService(INewsListComposableService::class)
 class TitleLabelComposable : INewsListComposableService<TitleLabelViewModel> {
-	override val itemContent: @Composable (TitleLabelViewModel) -> Unit = { item ->
+	override val itemComposable: @Composable (TitleLabelViewModel) -> Unit = { item ->
 		TitleLabel(item)
 	}
-	override val backgroundColor: Long = Color.White
+	override val backgroundColor: Color = Color.White
 
-	override fun bindItem(model: TitleLabelViewModel) {
+	fun bindItem(model: TitleLabelViewModel) {
 
 	}
 
@@ -24,11 +24,11 @@ class TitleLabelComposable : INewsListComposableService<TitleLabelViewModel> {
 	 * The type key is the view model's class name, which must match the key used when dispatching
 	 * list items.
 	 */
-	override fun getType(): String {
+	override val type: String get() {
 		return TitleLabelViewModel::class.java.name
 	}
 
-	override fun isLifecycleAware(): Boolean {
+	override val isLifecycleAware: Boolean get() {
 		return false
 	}
 }

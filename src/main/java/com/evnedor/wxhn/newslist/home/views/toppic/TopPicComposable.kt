@@ -17,20 +17,20 @@ class TopPicComposable : INewsListComposableService<TopPicViewModel> {
     private val contentLambda: @Composable (TopPicViewModel) -> Unit = { item -> TopPicContent(item) }
     override val backgroundColor: Color = Color.White
 
-    override fun getItemComposable(): @Composable (TopPicViewModel) -> Unit {
+    override val itemComposable: @Composable (TopPicViewModel) -> Unit get() {
         return contentLambda
     }
 
-    override fun prepareModel(model: TopPicViewModel) {}
+    fun prepareModel(model: TopPicViewModel) {}
 
     /**
      * Always false, so this renderer reports itself as disabled.
      */
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return false
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return TopPicViewModel::class.java.name
     }
 

@@ -26,9 +26,9 @@ class VoteComposable : INewsListComposableService<VoteComposableModel> {
      * The stable id is the packed value of Color.Green, a fixed constant, so it is the same on
      * every run.
      */
-    override val stableId = Color.Green.value
+    override val backgroundColor: Color = Color.Green
 
-    override val needDivider: Boolean
+    val needDivider: Boolean
         get() = false
 
     /**

@@ -15,18 +15,18 @@ class WitnessComposable : INewsListComposableService<WitnessViewModel> {
         WitnessComposable(item)
     }
 
-    override fun bindModel(model: WitnessViewModel) {
+    fun bindModel(model: WitnessViewModel) {
 
     }
 
     /**
      * Rows take a single column slot instead of spanning the list width.
      */
-    override fun isFullSpan(): Boolean {
+    fun isFullSpan(): Boolean {
         return false
     }
 
-    override val backgroundColor: Long = Color.White
+    override val backgroundColor: Color = Color.White
 
     override val type: String
         get() = WitnessViewModel::class.java.name

@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.clickableWithAction
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.common.x5webview.WebPageActivity
@@ -44,12 +44,12 @@ class XiangWenItemComposableXiangWenItemComposableInvokeInlinedItemsDefaultClosu
         modifier1 = Modifier.B(
             model.items.size.let {
                 if (it < 4) {
-                    294.dimenDp / it
+                    294.x / it
                 } else {
-                    73.dimenDp
+                    73.x
                 }
             }
-        ).padding(horizontal = 3.dimenDp).clickableWithAction {
+        ).padding(horizontal = 3.x).clickableWithAction {
             // Null or empty urls make the tap do nothing.
             item.url.takeIf {
                 it.isNullOrEmpty().not()
@@ -71,17 +71,17 @@ class XiangWenItemComposableXiangWenItemComposableInvokeInlinedItemsDefaultClosu
             VocAsyncImage(
                 data =  item.imageUrl,
                 modifier = Modifier.w(
-                    33.dimenDp
+                    33.x
                 ),
                 contentScale = ContentScale.c
             )
             VocText(
                 text = "${item.title}",
                 modifier = Modifier
-                    .padding(top = 4.dimenDp)
+                    .padding(top = 4.x)
                     ,
                 color = Color(0xff666666),
-                fontSize = 10.dimenSp,
+                fontSize = 10.sp,
                 fontFamily = null,
             )
         }

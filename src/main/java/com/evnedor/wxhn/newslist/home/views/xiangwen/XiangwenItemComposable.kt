@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.click
 import cn.com.elrotor.mobile.common.services.IntentUtil
@@ -49,28 +49,26 @@ import java.util.concurrent.atomic.AtomicReference
  */
 @AutoService(INewsListComposableService::class)
 class XiangwenItemComposable : INewsListComposableService<XiangwenComposeModel> {
-    override fun getType(): String {
+    override val type: String get() {
         // The fully qualified model class name is the key used to match models to this renderer.
         return XiangwenComposeModel::class.java.name
     }
 
-    override val content: @Composable (XiangwenComposeModel) -> Unit =
+    override val itemComposable: @Composable (XiangwenComposeModel) -> Unit =
         { XiangWenItemComposable(it) }
-    private val backgroundColor = Color(0xfffff7f7)
+    override val backgroundColor: Color = Color(0xfffff7f7)
 
     /**
      * Left empty; the model is passed straight to content.
      */
-    override fun bindModel(model: XiangwenComposeModel) {
+    fun bindModel(model: XiangwenComposeModel) {
     }
     /**
      * Returns false, so the section does not claim the full span of the list.
      */
-    override fun isFullSpan(): Boolean {
+    fun isFullSpan(): Boolean {
         return false
     }
-
-    override fun getBackgroundColor() = backgroundColor
 }
 
 @Composable

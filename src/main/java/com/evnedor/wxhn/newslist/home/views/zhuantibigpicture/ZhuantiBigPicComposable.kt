@@ -15,21 +15,21 @@ class ZhuantiBigPicComposable : INewsListComposableService<ZhuantiBigPicViewMode
         ZhuantiBigPicViewModel
     ) -> Unit = ComposableSingletons.itemComposable
     private val backgroundColor = Color.Transparent
-    override fun getType(): String {
+    override val type: String get() {
         // The type key is the view model's fully qualified class name, so renaming or moving
         // ZhuantiBigPicViewModel changes the key.
         return ZhuantiBigPicViewModel::class.java.name
     }
 
-    override fun getItemComposable(): @Composable (ZhuantiBigPicViewModel) -> Unit {
+    override val itemComposable: @Composable (ZhuantiBigPicViewModel) -> Unit get() {
         return mainComposableFactory
     }
 
-    override fun isLifecycleAware(): Boolean {
+    override val isLifecycleAware: Boolean get() {
         return false
     }
 
-    override fun bindModel(model: ZhuantiBigPicViewModel) {
+    fun bindModel(model: ZhuantiBigPicViewModel) {
     }
 
 
@@ -37,7 +37,7 @@ class ZhuantiBigPicComposable : INewsListComposableService<ZhuantiBigPicViewMode
     /**
      * Returns a transparent Color as the stable id, the same value on every call.
      */
-    override fun getStableId(): Color {
+    override val backgroundColor: Color get() {
         return backgroundColor
     }
 }

@@ -18,7 +18,7 @@ class ZhuanTiTagComposable : INewsListComposableService<ZhuanTiTagComposableMode
     /**
      * The id comes from Color.White when the instance is created.
      */
-    override val stableId: Long = Color.White
+    override val backgroundColor: Color = Color.White
     private val mainComposableFactory: @Composable (ZhuanTiTagComposableModel) -> Unit =
         ComposableSingletonsZhuantiTagComposableKt.composableLambda
 
@@ -26,7 +26,7 @@ class ZhuanTiTagComposable : INewsListComposableService<ZhuanTiTagComposableMode
      * The type key is the model's fully qualified class name, so renaming or moving
      * ZhuanTiTagComposableModel changes the key.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return ZhuanTiTagComposableModel::class.java.name
     }
 
@@ -39,14 +39,14 @@ class ZhuanTiTagComposable : INewsListComposableService<ZhuanTiTagComposableMode
         super.composeItem(model)
     }
 
-    override fun isLifecycleAware(): Boolean {
+    override val isLifecycleAware: Boolean get() {
         return false
     }
 
     /**
      * Always returns the same lambda instance, held once in the singleton object.
      */
-    override fun getItemComposable(): @Composable (ZhuanTiTagComposableModel) -> Unit {
+    override val itemComposable: @Composable (ZhuanTiTagComposableModel) -> Unit get() {
         return mainComposableFactory
     }
 

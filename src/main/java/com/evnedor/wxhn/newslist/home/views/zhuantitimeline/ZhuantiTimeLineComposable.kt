@@ -23,20 +23,19 @@ class ZhuantiTimeLineComposable :
 
     val contentRenderer: @Composable (ZhuantiTimeLineViewModel) -> Unit =
         { item -> ZhuantiTimeLineComposable(item) }
-    val backgroundColor = Color.Black.value.toLong()
+    override val backgroundColor: Color = Color.Black
 
-    override fun bindViewModel(data: ZhuantiTimeLineViewModel) {
+    fun bindViewModel(data: ZhuantiTimeLineViewModel) {
     }
 
-    override fun getItemComposable(): @Composable (ZhuantiTimeLineViewModel) -> Unit {
+    override val itemComposable: @Composable (ZhuantiTimeLineViewModel) -> Unit get() {
         return contentRenderer
     }
 
-    override fun isLifecycleAware() = false
+    override val isLifecycleAware: Boolean get() = false
 
     /**
      * Every instance returns the same id, derived from the black colour value rather than from the
      * item.
      */
-    override fun getStableId(): Long = backgroundColor
 }

@@ -57,7 +57,7 @@ class NewsListModuleTypeAdapterFactory : IPolymorphicJsonAdapterFactory<Module> 
      * An unknown module is skipped and replaced by a BaseModule flagged false. toJson writes
      * nothing for such values.
      */
-    override fun getPolymorphicJsonAdapterFactoryForToJson(): PolymorphicJsonAdapterFactory<Module> {
+    override fun getSecondaryFactory(): PolymorphicJsonAdapterFactory<Module> {
         return polymorphicFactory.withFallbackJsonAdapter(object : JsonAdapter<Any>() {
 
             // Skips the unknown module's JSON and returns a placeholder module

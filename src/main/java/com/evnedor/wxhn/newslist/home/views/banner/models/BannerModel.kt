@@ -39,7 +39,7 @@ class BannerModel : MvvmBaseModel<NewsListBean, List<BaseViewModel>> {
         null,
         iBaseModelListener = iBaseModelListener
     ){
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
         if (robot.isNotEmpty()) {
             isRobot = robot[0]
         }

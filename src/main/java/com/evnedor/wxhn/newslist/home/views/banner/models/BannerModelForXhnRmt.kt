@@ -34,7 +34,7 @@ class BannerModelForXhnRmt(val listener: IBaseModelListener<List<BaseViewModel>>
      * Only app id "122" on the first tab passes position 11; every other case passes -1. A null
      * converter result becomes an empty list, so listeners always get a non-null list.
      */
-    override fun onDataReceived(bean: XhnRmtNewsListBean?, isFromCache: Boolean) {
+    override fun onData(bean: XhnRmtNewsListBean?, isFromCache: Boolean) {
         val pos =
             if ("122".equals(ComposeBaseApplication.instance!!.resources.getString(R.string.appid), true) && isFirstTab) 11 else -1
         val viewModels = XhnRmtNewsListConverterUtil.createBannerModel(
@@ -63,12 +63,12 @@ class BannerModelForXhnRmt(val listener: IBaseModelListener<List<BaseViewModel>>
         // text.
         val response =
             XhnRmtApi.createService(NewsListModuleXhnRmtApiInterface::class.java)
-                .getNewsList("", classId, ComposeBaseApplication.instance!!.getChannelName(), currentPage.toString())
+                .getNewsList("", classId, ComposeBaseApplication.instance!!.channelName, currentPage.toString())
         when (response) {
-            is NetworkResponse.ApiError -> loadFail(response.body?.toString())
-            is NetworkResponse.NetworkError -> loadFail(response.error?.message)
-            is NetworkResponse.Success -> onDataReceived(response.body, false)
-            is NetworkResponse.UnknownError -> loadFail(response.error?.message)
+            is NetworkResponse.ApiError -> loadFail(response.body.toString())
+            is NetworkResponse.NetworkError -> loadFail(response.error.message)
+            is NetworkResponse.Success -> onData(response.body, false)
+            is NetworkResponse.UnknownError -> loadFail(response.error.message)
         }
     }
 }

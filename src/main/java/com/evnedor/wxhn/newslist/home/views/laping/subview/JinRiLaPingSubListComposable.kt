@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimen
-import cn.com.elrotor.composebase.dimen.dimenSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.theme.ComposeTheme
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.services.SPIInstance
@@ -57,23 +57,23 @@ class JinRiLaPingSubListComposable : INewsListComposableService<JinRiLaPingItemM
         JinRiLaPingItemComposable(item)
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         // The registry matches items by this fully qualified class name, so renaming or moving the
         // model class changes the key.
         return JinRiLaPingItemModel::class.java.name
     }
 
-    override fun getItemComposable(): @Composable (JinRiLaPingItemModel) -> Unit {
+    override val itemComposable: @Composable (JinRiLaPingItemModel) -> Unit get() {
         return itemLambda
     }
 
     /**
      * Clicks are left to the item composable itself; this hook does nothing.
      */
-    override fun onItemClick(model: JinRiLaPingItemModel) {
+    fun onItemClick(model: JinRiLaPingItemModel) {
     }
 
-    override val stableId: Long
+    override val backgroundColor: Color
         get() = Color.White
     override val isLifecycleAware: Boolean = false
 }
@@ -86,12 +86,12 @@ internal fun JinRiLaPingComposable(item: JinRiLaPingItemModel) {
     ComposeTheme {
         Column {
 
-            Spacer(modifier = Modifier.height(dimen(12)).fillMaxWidth())
+            Spacer(modifier = Modifier.height(x(12)).fillMaxWidth())
 
             //内容
             Box(
                 modifier = Modifier
-                    .padding(dimen(10))
+                    .padding(x(10))
                     .background(
                         Brush.verticalGradient(
                             listOf(
@@ -100,7 +100,7 @@ internal fun JinRiLaPingComposable(item: JinRiLaPingItemModel) {
                                 ),
                                 Color(0xFFFFFFFF)
                             )
-                        ), RoundedCornerShape(dimen(5))
+                        ), RoundedCornerShape(x(5))
                     )
             ) {
                 // The quote mark image is drawn first inside the box and the item content is drawn
@@ -111,10 +111,10 @@ internal fun JinRiLaPingComposable(item: JinRiLaPingItemModel) {
                     contentDescription = "今日辣评avatar",
                     modifier = Modifier
                         .padding(
-                            top = dimen(30)
+                            top = x(30)
                         )
-                        .width(dimen(22))
-                        .height(dimen(24))
+                        .width(x(22))
+                        .height(x(24))
                 )
                 // The gradient and rounded background apply to this whole inner column, fading
                 // from a light warm tone at the top to white at the bottom.
@@ -125,7 +125,7 @@ internal fun JinRiLaPingComposable(item: JinRiLaPingItemModel) {
             // This thin light-grey strip separates consecutive items in the list.
             Spacer(
                 modifier = Modifier.background(Color(0xFFF9F9F9))
-                    .height(dimen(4))
+                    .height(x(4))
                     .fillMaxWidth()
             )
         }
@@ -140,23 +140,23 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
         Modifier
             .fillMaxSize()
             .padding(
-                start = dimen(9),
-                top = dimen(13),
-                end = dimen(9)
+                start = x(9),
+                top = x(13),
+                end = x(9)
             )
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = dimen(6))
+                .padding(bottom = x(6))
         ) {
             //获取头像
             AsyncImage(
                 model = item.avatar,
                 contentDescription = null,
                 modifier = Modifier
-                    .width(dimen(12))
-                    .height(dimen(12))
+                    .width(x(12))
+                    .height(x(12))
                     .clip(CircleShape)
                     .align(Alignment.CenterVertically)
                     .clickable {
@@ -177,10 +177,10 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
             //获取名字
             VocText(
                 text = item.source.toString(),
-                fontSize = dimenSp(11, FontSizeUtil.fontSize.value!!.toInt()),
+                fontSize = sp(11, FontSizeUtil.fontSize.value!!.toInt()),
                 color = Color(0xFF7A7A7A),
                 modifier = Modifier
-                    .padding(dimen(4), 0.dp, 0.dp, 0.dp)
+                    .padding(x(4), 0.dp, 0.dp, 0.dp)
                     .align(Alignment.CenterVertically)
                     .clickable {
                         // 登录
@@ -198,16 +198,16 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
                 VocText(
                     text = "辣度",
                     color = Color(0xFFFF3E23),
-                    fontSize = dimenSp(11, FontSizeUtil.fontSize.value!!.toInt()),
+                    fontSize = sp(11, FontSizeUtil.fontSize.value!!.toInt()),
                     modifier = Modifier
-                        .padding(start = dimen(4))
+                        .padding(start = x(4))
                         .align(Alignment.CenterVertically),
                     textAlign = TextAlign.Center
                 )
                 LazyRow(
-                    contentPadding = PaddingValues(start = dimen(3), top = dimen(1)),
+                    contentPadding = PaddingValues(start = x(3), top = x(1)),
                     horizontalArrangement = Arrangement.spacedBy(
-                        dimen(
+                        x(
                             2
                         )
                     ),
@@ -227,7 +227,7 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .heightIn(max = dimen(35)),
+                .heightIn(max = x(35)),
             contentAlignment = Alignment.CenterStart
         ) {
             // The content is capped at two lines and ends in an ellipsis. The surrounding box also
@@ -247,17 +247,17 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
 
                     },
                 overflow = TextOverflow.Ellipsis,
-                fontSize = dimenSp(14, FontSizeUtil.fontSize.value!!.toInt()),
+                fontSize = sp(14, FontSizeUtil.fontSize.value!!.toInt()),
                 color = Color(0xFF4A0000),
                 maxLines = 2
                 )
 
         }
 
-        Spacer(modifier = Modifier.height(dimen(10)))
+        Spacer(modifier = Modifier.height(x(10)))
         Box(
             modifier = Modifier
-                .background(Color(0xFFFFFFFF), RoundedCornerShape(dimen(5))),
+                .background(Color(0xFFFFFFFF), RoundedCornerShape(x(5))),
         ) {
             // When there is no category name, only the prefix is shown. The text can run to two
             // lines but is capped at 35 scaled units high.
@@ -266,17 +266,17 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = dimen(9),
-                        top = dimen(9),
-                        end = dimen(7),
-                        bottom = dimen(7)
+                        start = x(9),
+                        top = x(9),
+                        end = x(7),
+                        bottom = x(7)
                     )
-                    .heightIn(max = dimen(35))
+                    .heightIn(max = x(35))
                     .clickable {
                         IntentUtil.startRouter(context, item.embeddedModel?.router)
                     },
                 overflow = TextOverflow.Ellipsis,
-                fontSize = dimenSp(13, FontSizeUtil.fontSize.value!!.toInt()),
+                fontSize = sp(13, FontSizeUtil.fontSize.value!!.toInt()),
                 color = Color(0xFF999999),
                 maxLines = 2
             )
@@ -285,26 +285,26 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
             Spacer(
                 modifier = Modifier
                     .padding(
-                        start = dimen(10),
-                        top = dimen(12)
+                        start = x(10),
+                        top = x(12)
                     )
                     .width(1.8.dp)
-                    .height(dimen(10))
+                    .height(x(10))
                     .background(
                         color = Color(0xFF999999),
-                        shape = RoundedCornerShape(dimen(2))
+                        shape = RoundedCornerShape(x(2))
                     )
             )
         }
-        Spacer(modifier = Modifier.height(dimen(6)))
+        Spacer(modifier = Modifier.height(x(6)))
         Image(
             painter = painterResource(R.mipmap.jingrilaping_genping_ic),
             contentDescription = "genping",
             modifier = Modifier
                 .align(Alignment.End)
-                .padding(bottom = dimen(13))
-                .width(dimen(51))
-                .height(dimen(19))
+                .padding(bottom = x(13))
+                .width(x(51))
+                .height(x(19))
                 .clickable {
                     // publishTime is asserted non-null and passed as the first argument to the
                     // detail screen with isLaPing set. A null publishTime throws on tap instead of

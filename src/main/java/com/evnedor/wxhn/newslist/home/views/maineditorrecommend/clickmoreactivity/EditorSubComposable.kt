@@ -11,7 +11,7 @@ import com.google.auto.service.AutoService
  */
 @AutoService(INewsListComposableService::class)
 class EditorSubComposable : INewsListComposableService<EditorSubViewModel> {
-  override fun getItemComposable(): @Composable (EditorSubViewModel) -> Unit {
+  override val itemComposable: @Composable (EditorSubViewModel) -> Unit get() {
     return mainComposableFactory
   }
 
@@ -21,14 +21,14 @@ class EditorSubComposable : INewsListComposableService<EditorSubViewModel> {
 
   private val stableId: Color = Color.White
 
-  override fun getStableId(): Color {
+  override val backgroundColor: Color get() {
     return stableId
   }
 
   /**
    * The key is the view model's class name, which ties items of that class to this composable.
    */
-  override fun getType(): String = EditorSubViewModel::class.java.name
+  override val type: String get() = EditorSubViewModel::class.java.name
 
   /**
    * Nothing is held per model, so there is nothing to release.
@@ -36,7 +36,7 @@ class EditorSubComposable : INewsListComposableService<EditorSubViewModel> {
   override fun onDestroy(model: EditorSubViewModel) {
   }
 
-  override fun isLifecycleAware(): Boolean {
+  override val isLifecycleAware: Boolean get() {
     return false
   }
 }

@@ -15,13 +15,13 @@ import com.evnedor.wxhn.newslist.home.views.theme.api.XhnContentModelApiInterfac
 class ContentThemeModel(
     private val iBaseModelListener: IBaseModelListener<ArrayList<ContentThemeData?>>
 ) :
-    MvvmBaseModel<ContentThemeBean, ArrayList<ContentThemeData?>>(true, null, null, listener = iBaseModelListener) {
+    MvvmBaseModel<ContentThemeBean, ArrayList<ContentThemeData?>>(true, null, null, iBaseModelListener = iBaseModelListener) {
 
     /**
      * The cast is unchecked: it assumes t.data?.data is an ArrayList; a null data object yields a
      * null list, not an empty one.
      */
-    override fun handleResult(t: ContentThemeBean, isFromCache: Boolean) {
+    override fun onData(t: ContentThemeBean, isFromCache: Boolean) {
         notifyResultToListeners(t, t.data?.data as ArrayList<ContentThemeData?>?, false)
     }
 
@@ -42,10 +42,10 @@ class ContentThemeModel(
         // Every NetworkResponse branch ends in either handleResult or loadFail, so each load
         // reports exactly one outcome.
         when (val response = xcmai.fetchThemeList(currentPage.toString())) {
-            is NetworkResponse.Success -> handleResult(response.body, false)
-            is NetworkResponse.ApiError -> loadFail(response.body?.toString())
+            is NetworkResponse.Success -> onData(response.body, false)
+            is NetworkResponse.ApiError -> loadFail(response.body.toString())
             is NetworkResponse.NetworkError -> loadFail(response.error?.message)
-            is NetworkResponse.UnknownError -> loadFail(response.error?.message)
+            is NetworkResponse.UnknownError -> loadFail(response.error.message)
         }
     }
 }

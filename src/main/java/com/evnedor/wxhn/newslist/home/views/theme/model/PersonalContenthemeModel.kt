@@ -16,13 +16,13 @@ import com.evnedor.wxhn.newslist.home.views.theme.api.XhnContentModelApiInterfac
 class PersonalContenthemeModel(
     private val iBaseModelListener: IBaseModelListener<ArrayList<ContentThemeData?>>
 ) :
-    MvvmBaseModel<ContentThemeBean, ArrayList<ContentThemeData?>>(true, null, null, listener = iBaseModelListener) {
+    MvvmBaseModel<ContentThemeBean, ArrayList<ContentThemeData?>>(true, null, null, iBaseModelListener = iBaseModelListener) {
 
     /**
      * Same unchecked cast as the public theme list: a null data object reaches listeners as a null
      * list.
      */
-    override fun handleResult(t: ContentThemeBean, isFromCache: Boolean) {
+    override fun onData(t: ContentThemeBean, isFromCache: Boolean) {
         notifyResultToListeners(t, t.data?.data as ArrayList<ContentThemeData?>?, false)
     }
 
@@ -45,10 +45,10 @@ class PersonalContenthemeModel(
             currentPage.toString(),
             ComposeBaseApplication.instance!!.channelName
         )) {
-            is NetworkResponse.Success -> handleResult(response.body, false)
-            is NetworkResponse.ApiError -> loadFail(response.body?.toString())
+            is NetworkResponse.Success -> onData(response.body, false)
+            is NetworkResponse.ApiError -> loadFail(response.body.toString())
             is NetworkResponse.NetworkError -> loadFail(response.error?.message)
-            is NetworkResponse.UnknownError -> loadFail(response.error?.message)
+            is NetworkResponse.UnknownError -> loadFail(response.error.message)
         }
     }
 }

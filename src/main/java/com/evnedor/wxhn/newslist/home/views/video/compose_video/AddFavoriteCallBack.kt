@@ -9,7 +9,7 @@ import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import cn.com.elrotor.mobile.common.x5webview.FavoriteChangeNotifier
 
 class AddFavoriteCallBack(val viewModel: BaseViewModel) : MvvmNetworkObserver<VocBaseResponse> {
-    override fun onSuccess(value: VocBaseResponse, isFromCache: Boolean) {
+    override fun onData(value: VocBaseResponse, isFromCache: Boolean) {
 
         // The favorite state is only set to true when stateCode is 1. Any other code leaves the
         // button state and the RxBus notification untouched.
@@ -30,7 +30,7 @@ class AddFavoriteCallBack(val viewModel: BaseViewModel) : MvvmNetworkObserver<Vo
      * On failure the favorite state is left unchanged, and only a non-empty error message is
      * shown.
      */
-    override fun onFailure(e: ResponseThrowable) {
+    override fun onError(e: ResponseThrowable) {
         if (!e.message.isNullOrEmpty()) {
             MyToast.show(e.message)
         }

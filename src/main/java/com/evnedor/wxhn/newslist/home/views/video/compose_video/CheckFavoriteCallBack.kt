@@ -8,7 +8,7 @@ import cn.com.elrotor.mobile.common.beans.XhnFavBaseBean
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
 
 class CheckFavoriteCallBack(val viewModel: BaseViewModel) : MvvmNetworkObserver<VocBaseResponse> {
-    override fun onSuccess(value: VocBaseResponse, isFromCache: Boolean) {
+    override fun onData(value: VocBaseResponse, isFromCache: Boolean) {
         // This callback only ever sets the state to true. A status other than 1 leaves the current
         // state as it is.
         if (value.stateCode == 1) {
@@ -29,7 +29,7 @@ class CheckFavoriteCallBack(val viewModel: BaseViewModel) : MvvmNetworkObserver<
     /**
      * Only a non-empty error message is shown, and the favorite state is not touched.
      */
-    override fun onFailure(e: ResponseThrowable) {
+    override fun onError(e: ResponseThrowable) {
         if (!e.message.isNullOrEmpty()) {
             MyToast.show(e.message)
         }

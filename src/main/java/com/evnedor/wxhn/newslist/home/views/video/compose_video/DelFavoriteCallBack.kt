@@ -9,7 +9,7 @@ import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import cn.com.elrotor.mobile.common.x5webview.FavoriteChangeNotifier
 
 class DelFavoriteCallBack(val viewModel: BaseViewModel) : MvvmNetworkObserver<VocBaseResponse> {
-    override fun onSuccess(value: VocBaseResponse, isFromCache: Boolean) {
+    override fun onData(value: VocBaseResponse, isFromCache: Boolean) {
         // This mirrors the add callback, setting the state to false only when stateCode is 1. It
         // also sends the same change notification.
         if (value.stateCode == 1 ) {
@@ -28,7 +28,7 @@ class DelFavoriteCallBack(val viewModel: BaseViewModel) : MvvmNetworkObserver<Vo
      * On failure the favorite state is kept as it was, and only a non-empty error message is
      * shown.
      */
-    override fun onFailure(e: ResponseThrowable) {
+    override fun onError(e: ResponseThrowable) {
         if (!e.message.isNullOrEmpty()) {
             MyToast.show(e.message)
         }

@@ -16,15 +16,15 @@ const val composableName = "VideoComposable"
 @AutoService(INewsListComposableService::class)
 class VideoComposable(val needHandleOnDestroy: Boolean = true) : INewsListComposableService<VideoViewModel> {
 
-    override fun getItemComposable(): @Composable (VideoViewModel) -> Unit =
+    override val itemComposable: @Composable (VideoViewModel) -> Unit get() =
         { item -> VideoItem(item) }
 
-    override fun getType(): String = VideoViewModel::class.java.name
+    override val type: String get() = VideoViewModel::class.java.name
 
     /**
      * When true, the list calls onDestroy for each item so its player can be released.
      */
-    override fun isLifecycleAware(): Boolean {
+    override val isLifecycleAware: Boolean get() {
         return needHandleOnDestroy
     }
 
@@ -34,7 +34,7 @@ class VideoComposable(val needHandleOnDestroy: Boolean = true) : INewsListCompos
         VideoPlayer.getInstance().releaseIfSameUrl(item.videoPackage.video.url)
     }
 
-    override fun getStableId(): Long {
+    override val backgroundColor: Color get() {
         return Color.White
     }
 }

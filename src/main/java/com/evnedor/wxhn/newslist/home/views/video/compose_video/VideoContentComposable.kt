@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 
-import cn.com.elrotor.composebase.dimen.adaptedDp
+import cn.com.elrotor.composebase.dimen.x
 
 import com.evnedor.wxhn.newslist.home.views.video.VideoViewModel
 
@@ -24,11 +24,11 @@ fun VideoContent(
     // not the top gap.
     Box(
         modifier = Modifier
-            .padding(top = adaptedDp(9))
+            .padding(top = x(9))
             .fillMaxSize()
             .fillMaxWidth()
-            .height(adaptedDp(151))
-            .clip(RoundedCornerShape(adaptedDp(3)))
+            .height(x(151))
+            .clip(RoundedCornerShape(x(3)))
     ) {
         // Box stacks its children in order, so each later overlay draws above the player and the
         // ones before it; reordering changes which layer covers which.

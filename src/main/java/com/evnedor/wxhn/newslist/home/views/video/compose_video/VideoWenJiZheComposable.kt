@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import cn.com.elrotor.composebase.dimen.adaptedDp
+import cn.com.elrotor.composebase.dimen.x
 
 import coil.compose.AsyncImage
 
@@ -19,7 +19,7 @@ import com.evnedor.wxhn.newslist.home.views.video.VideoViewModel
 fun VideoWenJiZhe(viewModel: VideoViewModel) {
     Row(
         modifier = Modifier
-            .padding(end = adaptedDp(13))
+            .padding(end = x(13))
             .clickable {
                 // Clicks are consumed without any action
             },
@@ -28,10 +28,10 @@ fun VideoWenJiZhe(viewModel: VideoViewModel) {
         // With no contentDescription, screen readers skip this image.
         AsyncImage(
             modifier = Modifier
-                .padding(end = adaptedDp(2))
+                .padding(end = x(2))
                 .size(
-                    width = adaptedDp(34),
-                    height = adaptedDp(39),
+                    width = x(34),
+                    height = x(39),
                 ),
             model = R.mipmap.ic_wenjizhe,
             contentDescription = null,

@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
+import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.customview.BaseRouter
 import cn.com.elrotor.mobile.common.services.IXinHuNanHaoService
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -40,9 +40,9 @@ fun XinHuNanHaoHeadComposable(
                     .fillMaxWidth()
                     .background(backgroundColor)
                     .padding(
-                        start = scaledDp(13),
-                        top = scaledDp(13),
-                        end = scaledDp(13)
+                        start = x(13),
+                        top = x(13),
+                        end = x(13)
                     )
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -59,7 +59,7 @@ fun XinHuNanHaoHeadComposable(
                 VocAsyncImage(
                     model = router.coverUrl,
                     modifier = Modifier
-                        .size(scaledDp(17))
+                        .size(x(17))
                         .clip(CircleShape),
                     contentScale = ContentScale.Crop,
                     placeholder = R.mipmap.xhnh_head_placeholder,
@@ -71,8 +71,8 @@ fun XinHuNanHaoHeadComposable(
                     text = router.link!!,
                     modifier = Modifier
                         .padding(
-                            start = scaledDp(4),
-                            end = scaledDp(13)
+                            start = x(4),
+                            end = x(13)
                         )
                         .weight(1f),
                     maxLines = 1,

@@ -16,13 +16,13 @@ class XinHuNanHaoRecommendComposable : INewsListComposableService<XinHuNanHaoRec
 
     override val backgroundColor: Color = Color(0xFFFFF7F7)
 
-    override fun getIsLifecycleAware(): Boolean = false
+    override val isLifecycleAware: Boolean get() = false
 
-    override fun bindModel(model: XinHuNanHaoRecommendViewModel) {}
+    fun bindModel(model: XinHuNanHaoRecommendViewModel) {}
 
     /**
      * The type key is the view model's fully qualified class name, so it changes if that class is
      * renamed or moved to another package.
      */
-    override fun getType(): String = XinHuNanHaoRecommendViewModel::class.java.name
+    override val type: String get() = XinHuNanHaoRecommendViewModel::class.java.name
 }

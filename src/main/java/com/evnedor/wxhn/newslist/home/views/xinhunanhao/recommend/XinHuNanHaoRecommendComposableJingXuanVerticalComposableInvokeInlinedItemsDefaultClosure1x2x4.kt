@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import cn.com.elrotor.composebase.composables.m3VocText
 import cn.com.elrotor.composebase.dimen.fs
-import cn.com.elrotor.composebase.dimen.h
+import cn.com.elrotor.composebase.dimen.y
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.newslist.R
 
@@ -52,22 +52,22 @@ class XinHuNanHaoRecommendComposableJingXuanVerticalComposableInvokeInlinedItems
     // cover the whole 98 by 143 card, and the inner 13 padding only insets the content.
     Column(
       modifier = Modifier
-        .width(98.h)
-        .height(143.h)
+        .width(y(98))
+        .height(y(143))
         .padding()
         .clickable(
           onClick = XinHuNanHaoRecommendComposableJingXuanVerticalComposableClosure1x2x1x1(item)
         )
         .background(
-          shape = RoundedCornerShape(3.h),
+          shape = RoundedCornerShape(y(3)),
           color = Color.White
         )
-        .padding(bottom = 13.h, top = 13.h),
+        .padding(bottom = y(13), top = y(13)),
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       // A null avatar becomes an empty url, so the placeholder image shows instead.
       VocAsyncImage(
-        modifier = Modifier.size(38.h).clip(CircleShape),
+        modifier = Modifier.size(y(38)).clip(CircleShape),
         url = item.avatar ?: "",
         contentScale = ContentScale.Crop,
         placeHolder = R.mipmap.xhnh_head_placeholder,
@@ -75,7 +75,7 @@ class XinHuNanHaoRecommendComposableJingXuanVerticalComposableInvokeInlinedItems
       )
       m3VocText(
         modifier = Modifier
-          .padding(top = 9.h, start = 6.h, end = 6.h),
+          .padding(top = y(9), start = y(6), end = y(6)),
         text = item.account_name ?: "",
         color = Color.Black,
         fontSize = 12.fs,
@@ -86,7 +86,7 @@ class XinHuNanHaoRecommendComposableJingXuanVerticalComposableInvokeInlinedItems
       // subscribe image to the bottom of the card.
       m3VocText(
         modifier = Modifier
-          .padding(top = 4.h, start = 6.h, end = 6.h)
+          .padding(top = y(4), start = y(6), end = y(6))
           .weight(1F),
         textAlign = TextAlign.Center,
         text = item.describe ?: "",
@@ -101,8 +101,8 @@ class XinHuNanHaoRecommendComposableJingXuanVerticalComposableInvokeInlinedItems
         painter = painterResource(id = R.mipmap.ic_xhnh_subscribe),
         contentDescription = null,
         modifier = Modifier
-          .width(51.h)
-          .height(20.h)
+          .width(y(51))
+          .height(y(20))
       )
 
     }

@@ -18,20 +18,20 @@ class ZhuantiSingleHorizontalComposable :
     /**
      * The view model class name is the type key that matches list items to this composable.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return ZhuantiSinglePictureHorizontalScrollViewModel::class.java.name
     }
 
-    override val itemContent: @Composable (ZhuantiSinglePictureHorizontalScrollViewModel) -> Unit =
+    override val itemComposable: @Composable (ZhuantiSinglePictureHorizontalScrollViewModel) -> Unit =
         { item -> ZhuantiSingleHorizontalComposable(item) }
 
-    override fun getStableId(): Long {
+    override val backgroundColor: Color get() {
         // The stable id comes from the constant white colour value, so it is the same for every
         // item.
         return Color.White.value.toLong()
     }
 
-    override fun bindItem(model: ZhuantiSinglePictureHorizontalScrollViewModel) {
+    fun bindItem(model: ZhuantiSinglePictureHorizontalScrollViewModel) {
     }
 
     fun onDestroy(model: ZhuantiSinglePictureHorizontalScrollViewModel) {
@@ -41,7 +41,7 @@ class ZhuantiSingleHorizontalComposable :
     /**
      * Returning false means this composable does not take part in lifecycle events.
      */
-    override fun isLifecycleAware(): Boolean {
+    override val isLifecycleAware: Boolean get() {
         return false
     }
 }

@@ -44,9 +44,9 @@ class ZhuantiPicHorComposable :
      */
     override val type: String
         get() = ZhuantiMultiplePictureHorizontalScrollViewModel::class.java.name
-    override val color: Color = Color.Transparent
+    override val backgroundColor: Color = Color.Transparent
 
-    override val content:
+    override val itemComposable:
             @Composable
             (ZhuantiMultiplePictureHorizontalScrollViewModel) -> Unit = { item ->
         MultiplePictureHorizontalScrollComposableView(item)
@@ -58,7 +58,7 @@ class ZhuantiPicHorComposable :
     /**
      * No work on model updates; the content lambda reads the item directly.
      */
-    override fun onModelUpdated(model: ZhuantiMultiplePictureHorizontalScrollViewModel) = Unit
+    fun onModelUpdated(model: ZhuantiMultiplePictureHorizontalScrollViewModel) = Unit
 }
 
 /**

@@ -28,24 +28,24 @@ class ZhuantiQuickComposable : INewsListComposableService<ZhuantiQuickViewModel>
     private val backgroundColor: Long = Color.White
 
     // Nothing to bind for this item type
-    override fun bind(vm: ZhuantiQuickViewModel) {
+    fun bind(vm: ZhuantiQuickViewModel) {
     }
 
     /**
      * Items of this type share a row instead of spanning it.
      */
-    override fun isFullSpan(): Boolean {
+    fun isFullSpan(): Boolean {
         return false
     }
 
-    override fun getItemComposable(): @Composable (ZhuantiQuickViewModel) -> Unit {
+    override val itemComposable: @Composable (ZhuantiQuickViewModel) -> Unit get() {
         return mainComposableFactory
     }
 
     /**
      * The stable id is the value read once from Color.White at construction.
      */
-    override fun getStableId(): Long {
+    override val backgroundColor: Color get() {
         return backgroundColor
     }
 

@@ -12,7 +12,7 @@ import com.google.auto.service.AutoService
 @AutoService(INewsListComposableService::class)
 class ZhuantiArticalBigPicComposable : INewsListComposableService<ZhuantiArticalBigPicViewModel> {
 
-    override val content: @Composable (ZhuantiArticalBigPicViewModel) -> Unit = { item ->
+    override val itemComposable: @Composable (ZhuantiArticalBigPicViewModel) -> Unit = { item ->
         ZhuantiArticalBigPicItem(item)
     }
 
@@ -25,13 +25,13 @@ class ZhuantiArticalBigPicComposable : INewsListComposableService<ZhuantiArtical
 
     override val backgroundColor: Color = Color.White
 
-    override fun bindModel(model: ZhuantiArticalBigPicViewModel) {
+    fun bindModel(model: ZhuantiArticalBigPicViewModel) {
     }
 
     /**
      * Returning false keeps the item in one column instead of spanning the full row.
      */
-    override fun isFullSpan(): Boolean {
+    fun isFullSpan(): Boolean {
         return false
     }
 }

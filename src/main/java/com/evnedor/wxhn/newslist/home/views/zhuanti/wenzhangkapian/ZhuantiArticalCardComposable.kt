@@ -12,7 +12,7 @@ import com.google.auto.service.AutoService
 @AutoService(INewsListComposableService::class)
 class ZhuantiArticalCardComposable : INewsListComposableService<ZhuantiArticalCardViewModel> {
 
-    override val content: @Composable (ZhuantiArticalCardViewModel) -> Unit = { item ->
+    override val itemComposable: @Composable (ZhuantiArticalCardViewModel) -> Unit = { item ->
         ZhuantiArticalCardItem(item)
     }
 
@@ -27,10 +27,10 @@ class ZhuantiArticalCardComposable : INewsListComposableService<ZhuantiArticalCa
     /**
      * Left empty because the item is drawn directly from the model passed to content.
      */
-    override fun bindModel(model: ZhuantiArticalCardViewModel) {
+    fun bindModel(model: ZhuantiArticalCardViewModel) {
     }
 
-    override fun isFullSpan(): Boolean {
+    fun isFullSpan(): Boolean {
         return false
     }
 }
