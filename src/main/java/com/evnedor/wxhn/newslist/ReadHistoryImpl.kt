@@ -20,11 +20,11 @@ class ReadHistoryImpl  : IHistoryService{
     private val maxHistoryCount = 100
 
     @SuppressLint("CheckResult")
-    override fun takeHistoryAction(id:String,newsListString:String?){
+    override fun saveHistory(id:String,newsListString:String?){
         // The id is marked read before either branch, even if parsing below fails.
         SharedPreferencesTools.markNewsRead(id)
         if (ComposeBaseApplication.isChannelNine) {
-            AiRefreshReadDidUtil.instance.saveReadDid(
+            AiRefreshReadDidUtil.saveReadDid(
                 id,
                 false
             )
@@ -42,7 +42,7 @@ class ReadHistoryImpl  : IHistoryService{
                             val list: MutableList<News_list> = arrayListOf()
                             if (!TextUtils.isEmpty(SharedPreferencesTools.getNewsReadList())) {
                                 list.addAll(
-                                    GsonUtils.fromLocalJson<List<News_list>>(
+                                    GsonUtils.fromJsonType<List<News_list>>(
                                         SharedPreferencesTools.getNewsReadList(),
                                         object : TypeToken<List<News_list>>() {}.type
                                     )
@@ -76,7 +76,7 @@ class ReadHistoryImpl  : IHistoryService{
                         // The read-modify-write runs on a background scheduler, so two quick calls
                         // can interleave and one update can be lost.
                         Observable.just(newsList)
-                            .observeOn(Schedulers.d())
+                            .observeOn(Schedulers.io())
                             .subscribe (action)
                     }
 

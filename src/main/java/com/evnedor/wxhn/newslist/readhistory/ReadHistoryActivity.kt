@@ -3,6 +3,7 @@ package com.evnedor.wxhn.newslist.readhistory
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ViewDataBinding
 import cn.com.elrotor.mobile.base.mvvm.view.MvvmActivity
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import com.evnedor.wxhn.newslist.R
@@ -13,7 +14,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
 /**
  * 阅读历史
  */
-class ReadHistoryActivity : MvvmActivity(), View.OnClickListener {
+class ReadHistoryActivity : MvvmActivity<ViewDataBinding, HistoryViewModel, BaseViewModel>(), View.OnClickListener {
     private lateinit var smartLayout: SmartRefreshLayout
     private lateinit var recyclerview: RecyclerView
     private var adapter: BaseNewsListRecyclerViewAdapter =
@@ -38,7 +39,7 @@ class ReadHistoryActivity : MvvmActivity(), View.OnClickListener {
     override fun onNetworkResponded(sender: List<BaseViewModel>?, isDataUpdated: Boolean) {
         // Called before the isDataUpdated check, so the refresh indicator is stopped even when no
         // new data arrives.
-        smartLayout.C()
+        smartLayout.finishRefresh()
         if (isDataUpdated) {
             showSuccess()
             // A null result clears the list by giving the adapter an empty list.
@@ -56,10 +57,10 @@ class ReadHistoryActivity : MvvmActivity(), View.OnClickListener {
         recyclerview.setAdapter(adapter)
 
         // 下拉刷新
-        smartLayout.S(false)
+        smartLayout.setEnableLoadMore(false)
         // Pull-to-refresh and the retry action in initTips both reload through the same
         // HistoryViewModel.refresh().
-        smartLayout.F0 {
+        smartLayout.setOnRefreshListener {
             (viewModel as HistoryViewModel).refresh();
         }
         smartLayout.setRefreshHeader(ClassicsHeader(mContext))

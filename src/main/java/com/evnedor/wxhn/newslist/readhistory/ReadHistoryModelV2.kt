@@ -12,7 +12,7 @@ import com.evnedor.wxhn.newslist.home.utils.NewsListConverterUtil
 import com.google.gson.reflect.TypeToken
 
 class ReadHistoryModelV2(private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
-    MvvmBaseModel<IBaseModelListener<List<BaseViewModel>>>(
+    MvvmBaseModel<Any?, List<BaseViewModel>>(
         true,
         null,
         null,
@@ -22,12 +22,12 @@ class ReadHistoryModelV2(private val iBaseModelListener: IBaseModelListener<List
     override fun onError(e: ResponseThrowable) {
     }
 
-    override suspend fun load() {
-        // History is only read on the first page; later pages and an empty stored string both
+    override suspend fun loadData() {
+        // History is only read on the first page (page 1); later pages and an empty stored string both
         // report a null result.
-        if (currentPage == 0 && !TextUtils.isEmpty(SharedPreferencesTools.getNewsReadList())) {
+        if (isFirstPage && !TextUtils.isEmpty(SharedPreferencesTools.getNewsReadList())) {
             // The stored read list is parsed from JSON into News_list entries.
-            val list: List<News_list> = GsonUtils.fromLocalJson(
+            val list: List<News_list> = GsonUtils.fromJsonType(
                 SharedPreferencesTools.getNewsReadList(),
                 object : TypeToken<List<News_list?>?>() {}.type
             )

@@ -71,13 +71,13 @@ object XhnRmtNewsModuleListConverterUtil {
             // A News module with a null item adds nothing and falls through the later checks, none
             // of which match its type.
             if (it is Module.News) {
-                val item = it.item
+                val item = it.data
                 if (item != null) {
                     val viewModel = XhnRmtNewsListConverterUtil.createViewModel(item,classId)
                     if (viewModel != null) {
                         // The router is built from the raw item, not from the view model, so the
                         // view model's routing comes from the news bean itself.
-                        viewModel.router = XhnRmtNewsListConverterUtil.createRouter(it.item!!)
+                        viewModel.router = XhnRmtNewsListConverterUtil.createRouter(it.data!!)
                     }
                     if (viewModel != null) {
                         list.add(viewModel)
@@ -94,8 +94,8 @@ object XhnRmtNewsModuleListConverterUtil {
                     // The style argument is 11 only when imgUrlOrType equals 4; every other value,
                     // null included, passes -1.
                     val bannerViewModel= XhnRmtNewsListConverterUtil.createBannerModel(module.data!!.data, classId,
-                        if (module.data?.imgUrlOrType==4) 11 else -1,
-                        null, module.data!!.url, module.data!!.title
+                        if (module.data?.uiType==4) 11 else -1,
+                        null, module.data!!.more_url, module.title
                     )
                     if (bannerViewModel != null) {
                         list.add(bannerViewModel)
@@ -145,10 +145,10 @@ object XhnRmtNewsModuleListConverterUtil {
                         twentyForHoursListCardModule.title
                     }
                     val titlePictureUrl: String =
-                        if (twentyForHoursListCardModule.data!!.imageTitle == null) {
+                        if (twentyForHoursListCardModule.data!!.titleIcon == null) {
                             ""
                         } else {
-                            twentyForHoursListCardModule.data!!.imageTitle.toString()
+                            twentyForHoursListCardModule.data!!.titleIcon.toString()
                         }
                     val viewModel = createListCardModel(
                         moduleTitle,
@@ -191,8 +191,8 @@ object XhnRmtNewsModuleListConverterUtil {
                         cityListModule.title
                     }
                     var titlePictureUrl = ""
-                    if (cityListModule.data!!.imageTitle != null) {
-                        titlePictureUrl = cityListModule.data!!.imageTitle.toString()
+                    if (cityListModule.data!!.titleIcon != null) {
+                        titlePictureUrl = cityListModule.data!!.titleIcon.toString()
                     }
                     val cityListCardViewModel = createListCardModel(
                         moduleTitle,
@@ -246,7 +246,7 @@ object XhnRmtNewsModuleListConverterUtil {
                 val duanshipinModule = it
                 duanshipinModule.data?.let {
                     // A module whose data is null or has no videos adds nothing.
-                    if (it.videos != null && it.videos!!.isNotEmpty()) {
+                    if (it.data != null && it.data!!.isNotEmpty()) {
                         val viewModel = DuanShiPinViewModel()
                         viewModel.content =
                             duanshipinModule.content
@@ -258,35 +258,35 @@ object XhnRmtNewsModuleListConverterUtil {
                         viewModel.subtitle = duanshipinModule.data!!.scheme
                         viewModel.isPlaying = duanshipinModule.showTitle
                         viewModel.title = duanshipinModule.title
-                        duanshipinModule.data!!.videos?.forEach {
+                        duanshipinModule.data!!.data?.forEach {
                             val videoItem = Witness()
                             videoItem.id = it.id
-                            videoItem.addtime = it.addTime
+                            videoItem.addtime = it.addtime
                             videoItem.avator = it.avator
                             videoItem.title = it.title
                             videoItem.picture = it.picture
-                            videoItem.classid = it.classId
-                            videoItem.classname = it.className
+                            videoItem.classid = it.classid
+                            videoItem.classname = it.classname
                             videoItem.comment = it.comment
                             videoItem.content = it.content
                             videoItem.isFromNewsList = true
-                            videoItem.is_vip = it.isVip
-                            videoItem.is_jing = it.isJing
+                            videoItem.is_vip = it.is_vip
+                            videoItem.is_jing = it.is_jing
                             videoItem.url = it.url
-                            videoItem.userid = it.userId
+                            videoItem.userid = it.userid
                             videoItem.username = it.username
                             videoItem.upvote = it.upvote
                             // A missing publish time or duration defaults to 0, so the Witness
                             // fields stay non-null.
-                            videoItem.PublishTime = it.publishTime ?: 0L
+                            videoItem.PublishTime = it.publish_time ?: 0L
                             videoItem.video = it.video
-                            videoItem.is_top = it.isTop
+                            videoItem.is_top = it.is_top
                             videoItem.class_ids = it.classIds
                             videoItem.order = it.order
                             videoItem.duration = it.duration ?: 0
                             // The module-level showVideoTitle flag is copied onto every video
                             // item.
-                            videoItem.show_video_title = duanshipinModule.data!!.showVideoTitle
+                            videoItem.show_video_title = duanshipinModule.data!!.show_video_title
                             viewModel.witnesses.add(videoItem)
                         }
                         list.add(viewModel)
@@ -308,8 +308,8 @@ object XhnRmtNewsModuleListConverterUtil {
                         // the !! cannot fail here.
                         for(item in xinHuNanHaoRecommendModule.data!!.data!!){
                             var itemViewModel = XinHuNanHaoRecommendItemViewModel()
-                            itemViewModel.accountId = item.accountId
-                            itemViewModel.accountName = item.accountName
+                            itemViewModel.account_id = item.account_id
+                            itemViewModel.account_name = item.account_name
                             itemViewModel.avatar = item.avatar
                             itemViewModel.describe = item.describe
                             viewModel.data.add(itemViewModel)
@@ -323,36 +323,36 @@ object XhnRmtNewsModuleListConverterUtil {
             // 今日辣评
             if (it is Module.JinRiLaPing){
                 val jinRiLaPingModule = it
-                jinRiLaPingModule.data?.items?.let{
+                jinRiLaPingModule.data?.data?.let{
                     if (it.isNotEmpty()) {
                         val viewModel = JinRiLaPingComposableModel()
                         viewModel.title = jinRiLaPingModule.title
                         viewModel.id = jinRiLaPingModule.id
                         viewModel.content = jinRiLaPingModule.content
 
-                        jinRiLaPingModule.data?.items?.forEach{
+                        jinRiLaPingModule.data?.data?.forEach{
                             val jinRiLaPingItem = JinRiLaPingItemModel()
                             jinRiLaPingItem.avatar = it.avatar
-                            jinRiLaPingItem.content = it.content
+                            jinRiLaPingItem.content = it.Content
                             // These fields are reused by position: userName goes to source, userId
                             // to router, score to commentCount, newsId to publishTime and isreply
                             // to viewType.
-                            jinRiLaPingItem.source = it.userName
-                            jinRiLaPingItem.router = it.userId
+                            jinRiLaPingItem.source = it.UserName
+                            jinRiLaPingItem.router = it.UserID
                             jinRiLaPingItem.commentCount = it.score
-                            jinRiLaPingItem.id = it.id
-                            jinRiLaPingItem.publishTime = it.newsId
+                            jinRiLaPingItem.id = it.ID
+                            jinRiLaPingItem.publishTime = it.NewsID
                             jinRiLaPingItem.viewType = it.isreply
                             // A comment with an attached news item also carries a full news view
                             // model. When convertNewsItem returns null, embeddedModel stays null
                             // and no router is set.
-                            if (it.news != null) {
+                            if (it.data != null) {
                                 var embeddedModel =
                                     XhnRmtNewsListConverterUtil.createViewModel(
-                                        it.news!!,
+                                        it.data!!,
                                         classId
                                     )
-                                embeddedModel?.router = XhnRmtNewsListConverterUtil.createRouter(it.news!!)
+                                embeddedModel?.router = XhnRmtNewsListConverterUtil.createRouter(it.data!!)
                                 jinRiLaPingItem.embeddedModel = embeddedModel
                             }
                             viewModel.items.add(jinRiLaPingItem)
@@ -367,19 +367,19 @@ object XhnRmtNewsModuleListConverterUtil {
                 var cutdownViewModel : CutdownTimerComposableModel= CutdownTimerComposableModel()
                 var cutdowntimerModule : Module.CutdownTimerModule = it
                 cutdownViewModel.title = cutdowntimerModule.title
-                cutdownViewModel.description = cutdowntimerModule.showTitle
+                cutdownViewModel.description = cutdowntimerModule.showTitle?.toString()
                 cutdownViewModel.id = cutdowntimerModule.id
                 // These fields are also reused by position: newsId goes to subtitle and newsUrl to
                 // summary. countdownTime is left null when data is missing.
-                cutdownViewModel.subtitle = cutdowntimerModule?.data?.newsId
-                cutdownViewModel.newsTitle = cutdowntimerModule?.data?.newsTitle
-                cutdownViewModel.summary = cutdowntimerModule?.data?.newsUrl
-                cutdownViewModel.picture_url = cutdowntimerModule?.data?.pictureUrl
-                cutdownViewModel.countdownTime = cutdowntimerModule?.data?.endTime
+                cutdownViewModel.subtitle = cutdowntimerModule?.data?.news_id
+                cutdownViewModel.newsTitle = cutdowntimerModule?.data?.news_title
+                cutdownViewModel.summary = cutdowntimerModule?.data?.news_url
+                cutdownViewModel.picture_url = cutdowntimerModule?.data?.picture_url
+                cutdownViewModel.countdownTime = cutdowntimerModule?.data?.end_time
                 // The router is set only when an embedded news item exists; otherwise the model
                 // keeps its default router.
-                if(cutdowntimerModule?.data?.news != null) {
-                    cutdownViewModel.router = XhnRmtNewsListConverterUtil.createRouter(cutdowntimerModule?.data?.news!!)
+                if(cutdowntimerModule?.data?.data != null) {
+                    cutdownViewModel.router = XhnRmtNewsListConverterUtil.createRouter(cutdowntimerModule?.data?.data!!)
                 }
                 list.add(cutdownViewModel)
             }
@@ -401,12 +401,12 @@ object XhnRmtNewsModuleListConverterUtil {
                         serviceItem.id = it.id
                         serviceItem.title = it.title
                         // imgUrl is stored in link and more in description.
-                        serviceItem.link = it.imgUrl
+                        serviceItem.link = it.img_url
                         serviceItem.sortOrder = sortOrder++
                         serviceItem.description = it.more
 
-                        if (it.newsData != null && it.newsData!!.isNotEmpty()){
-                            it.newsData?.forEach {
+                        if (it.news_data != null && it.news_data!!.isNotEmpty()){
+                            it.news_data?.forEach {
                                 // Routers that come back null are dropped, so routers can be
                                 // shorter than newsData.
                                 val router = XhnRmtNewsListConverterUtil.createRouter(it)
@@ -430,7 +430,7 @@ object XhnRmtNewsModuleListConverterUtil {
                 AiBroadCastViewModel.id = aiBroadcastModule.id
                 if (aiBroadcastModule?.data != null){
                     // toString on a null imgUrl gives the text "null", not a null value.
-                    AiBroadCastViewModel.status = aiBroadcastModule?.data?.imgUrl.toString()
+                    AiBroadCastViewModel.status = aiBroadcastModule?.data?.img_url.toString()
 
                     // The hour list fills broadcastItems, with newsId as summary and title as
                     // author. The morning list fills recommendItems and the evening list fills
@@ -483,15 +483,15 @@ object XhnRmtNewsModuleListConverterUtil {
         // becomes "null;7;9".
         val viewModel = BenReBangViewModel()
         viewModel.router = BaseRouter()
-        if(value.data == null || value.data!!.isEmpty()){
+        if(value.getDataValue() == null || value.getDataValue()!!.isEmpty()){
             return null
         }
-        if (!TextUtils.isEmpty(value.imgUrl))
-            viewModel.imageUrl = value.imgUrl
-        if (!TextUtils.isEmpty(value.url))
-            viewModel.linkUrl = value.url
+        if (!TextUtils.isEmpty(value.getImgUrlValue()))
+            viewModel.imageUrl = value.getImgUrlValue()
+        if (!TextUtils.isEmpty(value.getUrlValue()))
+            viewModel.linkUrl = value.getUrlValue()
         var items: MutableList<GcdtItemViewModel> = mutableListOf()
-        for (dataItem in value.data!!) {
+        for (dataItem in value.getDataValue()!!) {
             val item = GcdtItemViewModel()
             // Each item also carries its source bean serialized to JSON in newsListString.
             item.title = dataItem.title
@@ -514,15 +514,15 @@ object XhnRmtNewsModuleListConverterUtil {
         // Same mapping as createBenReBangModel, producing the Gcdt style instead.
         val viewModel = GcdtViewModel()
         viewModel.router = BaseRouter()
-        if(value.data == null || value.data!!.isEmpty()){
+        if(value.getDataValue() == null || value.getDataValue()!!.isEmpty()){
             return null
         }
-        if (!TextUtils.isEmpty(value.imgUrl))
-            viewModel.imageUrl = value.imgUrl
-        if (!TextUtils.isEmpty(value.url))
-            viewModel.linkUrl = value.url
+        if (!TextUtils.isEmpty(value.getImgUrlValue()))
+            viewModel.imageUrl = value.getImgUrlValue()
+        if (!TextUtils.isEmpty(value.getUrlValue()))
+            viewModel.linkUrl = value.getUrlValue()
         var items: MutableList<GcdtItemViewModel> = mutableListOf()
-        for (dataItem in value.data!!) {
+        for (dataItem in value.getDataValue()!!) {
             val item = GcdtItemViewModel()
             item.title = dataItem.title
             item.router = XhnRmtNewsListConverterUtil.createRouter(dataItem)
@@ -563,7 +563,7 @@ object XhnRmtNewsModuleListConverterUtil {
                 item.ypic = it.pic
                 item.subtitle = it.newsId
                 item.linkUrl = it.classCn
-                item.tag = it.tag
+                item.tag = it.tag?.tagName
                 item.router = XhnRmtNewsListConverterUtil.createRouter(it)
                 item.newsListString = GsonUtils.toJson(it)
                 viewModel.items.add(item)
@@ -653,8 +653,8 @@ object XhnRmtNewsModuleListConverterUtil {
                 dataContainerFeatured.data?.data?.forEach { child ->
                     val dataChildFeatured = JingXuanViewModel.JingXuanItemViewModel()
                     // A child with a null newsId throws and aborts the whole page conversion.
-                    dataChildFeatured.setNewsId(child.newsId!!)
-                    dataChildFeatured.setTitle(
+                    dataChildFeatured.newsId = child.newsId!!
+                    dataChildFeatured.title = (
                         TagUtil.buildTagSpannable(
                             child.titleTag?.tagName,
                             child.title,
@@ -712,7 +712,7 @@ object XhnRmtNewsModuleListConverterUtil {
                     dataChildFeaturedList.add(dataChildFeatured)
                 }
             }
-            viewModel.setData(dataChildFeaturedList)
+            viewModel.data = ArrayList(dataChildFeaturedList)
             return viewModel
         }
         else if ("2" == dataContainerFeatured.data?.classType) {
@@ -733,8 +733,8 @@ object XhnRmtNewsModuleListConverterUtil {
             if (dataContainerFeatured.data != null) {
                 dataContainerFeatured.data?.data?.forEach { child ->
                     val dataChildFeatured = JingXuanViewModel.JingXuanItemViewModel()
-                    dataChildFeatured.setNewsId(child.newsId!!)
-                    dataChildFeatured.setTitle(
+                    dataChildFeatured.newsId = child.newsId!!
+                    dataChildFeatured.title = (
                         TagUtil.buildTagSpannable(
                             child.titleTag?.tagName,
                             child.title,
@@ -787,7 +787,7 @@ object XhnRmtNewsModuleListConverterUtil {
                     dataChildFeaturedList.add(dataChildFeatured)
                 }
             }
-            viewModel.setData(dataChildFeaturedList)
+            viewModel.data = ArrayList(dataChildFeaturedList)
             return viewModel
         }
         else if ("5" == dataContainerFeatured.data?.classType) {
@@ -802,8 +802,8 @@ object XhnRmtNewsModuleListConverterUtil {
             if (dataContainerFeatured.data != null) {
                 dataContainerFeatured.data?.data?.forEach { child ->
                     val dataChildFeatured = JingXuanViewModel.JingXuanItemViewModel()
-                    dataChildFeatured.setNewsId(child.newsId!!)
-                    dataChildFeatured.setTitle(
+                    dataChildFeatured.newsId = child.newsId!!
+                    dataChildFeatured.title = (
                         TagUtil.buildTagSpannable(
                             child.titleTag?.tagName,
                             child.title,
@@ -828,7 +828,7 @@ object XhnRmtNewsModuleListConverterUtil {
                     dataChildFeatured.pic = child.pic ?: ""
                     dataChildFeatured.url = child.url ?: ""
                     // Only the vertical layout copies publishTime; a null value defaults to "".
-                    dataChildFeatured.publishTime = child.publishTime ?: ""
+                    dataChildFeatured.publishTime = child.publishTime?.toString() ?: ""
                     dataChildFeatured.newsType = NewsType.fromValue(child.newsType ?: "0")
                     dataChildFeatured.router =
                         XhnRmtNewsListConverterUtil.createRouter(child)
@@ -857,7 +857,7 @@ object XhnRmtNewsModuleListConverterUtil {
                     dataChildFeaturedList.add(dataChildFeatured)
                 }
             }
-            viewModel.setData(dataChildFeaturedList)
+            viewModel.data = ArrayList(dataChildFeaturedList)
             return viewModel
         }
         // Unknown or null classType: the caller adds nothing for this module.

@@ -46,18 +46,18 @@ open class BaseNewsListRecyclerViewAdapter(items: List<BaseComposableModel>) : B
         val item = mItems[viewType - VIEW_TYPE_OFFSET]
         // The service is looked up by the item's runtime class name; an item type with no
         // registered service throws here.
-        val views= NewsListComposableServiceManager.instance.getService(item.javaClass.name)!!.createView(
+        val views= NewsListComposableServiceManager.getService(item.javaClass.name)!!.createView(
             item,parent.context)
         views.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Row views always fill the parent's width and size their height to content.
-        return BaseViewHolder(views, 0)
+        return BaseViewHolder(views)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Positions past the current list size are ignored instead of throwing.
         if (position < mItems.size){
             val item=mItems[position]
-            val views=NewsListComposableServiceManager.instance.getService(item.javaClass.name)
+            val views=NewsListComposableServiceManager.getService(item.javaClass.name)
             // Only items without a registered service fall back to the base binding; serviced
             // items got their content when the view was created.
             if (views==null){

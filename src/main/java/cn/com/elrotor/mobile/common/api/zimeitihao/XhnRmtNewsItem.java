@@ -16,6 +16,8 @@ public class XhnRmtNewsItem {
     public TitleTag tag;
     @Json(name = "class_id")
     public String classId;
+    @Json(name = "channel_id")
+    public String channelId;
     @Json(name = "class_name")
     public String classCn;
     /** NewsType 的值 */
@@ -38,7 +40,7 @@ public class XhnRmtNewsItem {
     public Integer commentNumber;
     @Json(name = "support_number")
     public Integer supportNumber;
-    public NewsDetailVideo video;
+    public Video video;
     public Vote vote;
     @Json(name = "topic_id")
     public String topicId;

@@ -11,9 +11,9 @@ import cn.com.elrotor.mobile.common.customview.BaseViewModel
 class AiBroadcastComposableModel : BaseViewModel() {
     var id: String? = null
     var title: String? = null
-    var broadcastItems: List<AiBroadcastItem> = ArrayList()
-    var recommendItems: List<AiBroadcastItem> = ArrayList()
-    var playlistItems: List<AiBroadcastItem> = ArrayList()
+    var broadcastItems: MutableList<AiBroadcastItem> = ArrayList()
+    var recommendItems: MutableList<AiBroadcastItem> = ArrayList()
+    var playlistItems: MutableList<AiBroadcastItem> = ArrayList()
     var status: String = ""
     /**
      * A Compose state, so changing its value recomposes readers of the text.

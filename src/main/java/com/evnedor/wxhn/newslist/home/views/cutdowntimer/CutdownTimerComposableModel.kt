@@ -11,6 +11,7 @@ class CutdownTimerComposableModel : BaseViewModel() {
     var router: BaseRouter? = null
     var id: String? = null
     var title: String? = null
+    var newsTitle: String? = null
     var picture_url: String? = null
     var subtitle: String? = null
     var description: String? = null

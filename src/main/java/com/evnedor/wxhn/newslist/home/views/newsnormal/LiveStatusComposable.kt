@@ -21,8 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dpToPx
-import cn.com.elrotor.composebase.dimen.dpToSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.R
 import coil.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieAnimation
@@ -89,7 +89,7 @@ fun LiveStatusBadge(
             with(boxScope) {
                 Modifier.wrapContentWidth()
                     .wrapContentHeight()
-                    .padding(dpToPx(8))
+                    .padding(x(8))
                     .align(Alignment.TopEnd)
             }
         ) {
@@ -106,10 +106,10 @@ fun LiveStatusBadge(
                     .wrapContentHeight()
                     .wrapContentWidth()
                     .padding(
-                        start = dpToPx(5),
-                        top = dpToPx(2),
-                        end = dpToPx(5),
-                        bottom = dpToPx(2),
+                        start = x(5),
+                        top = x(2),
+                        end = x(5),
+                        bottom = x(2),
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -128,7 +128,7 @@ fun LiveStatusBadge(
                         iterations = Int.MAX_VALUE
                     )
                     LottieAnimation(
-                        modifier = Modifier.height(dpToPx(8)).width(dpToPx(8)),
+                        modifier = Modifier.height(x(8)).width(x(8)),
                         composition = composition,
                         progress = { progress },
                     )
@@ -136,20 +136,20 @@ fun LiveStatusBadge(
                 // Slow live shows a 2 dp square in slowLiveColor with 3 dp on each side instead of
                 // the animation, for 8 dp in all before the text's own 2 dp start padding.
                 if (isShowSlowLive) {
-                    Spacer(Modifier.width(dpToPx(3)))
+                    Spacer(Modifier.width(x(3)))
                     Box(
                         Modifier
-                            .size(dpToPx(2))
+                            .size(x(2))
                             .background(slowLiveColor)
                             .align(Alignment.CenterVertically)
                     )
-                    Spacer(Modifier.width(dpToPx(3)))
+                    Spacer(Modifier.width(x(3)))
                 }
                 VocText(
-                    modifier = Modifier.wrapContentSize().padding(start = dpToPx(2)),
+                    modifier = Modifier.wrapContentSize().padding(start = x(2)),
                     text = value,
                     color = Color.Unspecified,
-                    fontSize = dpToSp(9)
+                    fontSize = sp(9)
                 )
             }
         }

@@ -34,7 +34,7 @@ class VoteComposableModel : BaseViewModel() {
      * Single choice (type 1) deselects all other items and shows results only if this item is
      * selected. Multiple choice shows results once any item is selected.
      */
-    override fun selectItem(item: VoteItem) {
+    fun selectItem(item: VoteItem) {
         var reachMax = if (type == 1)  item.selected.value else false
         items.forEach {
             if (type == 1){
