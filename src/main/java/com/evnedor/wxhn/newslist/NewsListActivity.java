@@ -59,7 +59,7 @@ public class NewsListActivity extends BaseSlideBackActivity implements View.OnCl
 
         // The fragment is added on every init(), so a recreated activity adds another one over the
         // restored fragment.
-        Fragment mNewsListFragment = SPIInstance.INSTANCE.newsListFragmentService().createNewsListFragment(fragmentParams);
+        Fragment mNewsListFragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment(fragmentParams);
         getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id, mNewsListFragment).commit();
     }
 

@@ -1,5 +1,6 @@
 package com.evnedor.wxhn.newslist.home.views.bigpicture
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
 import com.google.auto.service.AutoService
@@ -9,7 +10,7 @@ import com.google.auto.service.AutoService
  */
 @AutoService(INewsListComposableService::class)
 class BigPictureComposable : INewsListComposableService<BigPictureViewModel> {
-    override val itemComposable = BigPictureComposableSingletons.itemContent
+    override val itemComposable: @Composable (BigPictureViewModel) -> Unit = { item -> BigPictureComposable(item) }
     override val backgroundColor: Color = Color.White
 
     fun bindViewModel(viewModel: BigPictureViewModel) {

@@ -19,13 +19,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.services.IntentUtil
-import cn.com.elrotor.mobile.common.utils.roundedCorners
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.newslist.R
 import com.evnedor.wxhn.newslist.home.views.newsnormal.CommonBottomComposable
 import com.evnedor.wxhn.newslist.home.views.newsnormal.LiveStatusBadge
-import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsNormalContentComposable
+import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsTitleComposable
 
 @Composable
 fun BigPictureComposable(viewModel: BigPictureViewModel) {
@@ -41,7 +42,7 @@ fun BigPictureComposable(viewModel: BigPictureViewModel) {
             viewModel.saveReadHistory()
         }
         .padding(top = cn.com.elrotor.composebase.dimen.x(10))) {
-        NewsNormalContentComposable(
+        NewsTitleComposable(
             modifier = Modifier.padding(horizontal = cn.com.elrotor.composebase.dimen.x(13)),
             viewModel = viewModel,
             maxLines = 2,
@@ -91,9 +92,8 @@ fun NewsNormalPictureComposable(
         VocAsyncImage(
             model = viewModel.pictureUrl,
             contentDescription = null,
-            modifier = roundedCorners(2, Modifier.matchParentSize()),
+            modifier = Modifier.matchParentSize().clip(RoundedCornerShape(x(2))),
             contentScale = ContentScale.FillBounds,
-            maskUrl = true,
             pictureSize = PICTURE_SIZE.BIG
         )
         // Play icon over the picture for video items
@@ -111,7 +111,7 @@ fun NewsNormalPictureComposable(
         // and the badge.
         if (viewModel.isLive()) {
             LiveStatusBadge(
-                liveStatusText = viewModel.liveStatusText,
+                status = viewModel.liveStatusText,
                 boxScope = this
             )
         }

@@ -51,8 +51,8 @@ public class MorningComposable : INewsListComposableService<MorningViewModel> {
   public override val type: String
     get() = MorningViewModel::class.java.name
 
-  public override val itemComposable`: @Composable (MorningViewModel) -> Unit =
-      { item -> MorningView(item) }
+  public override val itemComposable: @Composable (MorningViewModel) -> Unit =
+      { item -> MorningComposable(item) }
 
   public override val backgroundColor: Color = Color(0xFFF9FAF9)
 

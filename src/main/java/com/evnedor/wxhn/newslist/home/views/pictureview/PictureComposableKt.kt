@@ -34,16 +34,15 @@ public fun renderPicture(viewModel: PictureViewModel) {
     ) {
         Spacer(modifier = Modifier.height(x(5)))
         // The image fills the width at a fixed 94 dp height, clipped to 3 dp rounded corners, and
-        // crossfades in once loaded.
+        // is cropped to fill it.
         VocAsyncImage(
-            url = viewModel.pictureUrl,
+            model = viewModel.pictureUrl,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(x(94))
                 .clip(RoundedCornerShape(x(3))),
-            contentScale = ContentScale.h,
-            crossfade = true
+            contentScale = ContentScale.Crop
         )
         // The 5 dp gaps above and below the image, plus the 3 dp divider, give each item 107 dp of
         // height in total.

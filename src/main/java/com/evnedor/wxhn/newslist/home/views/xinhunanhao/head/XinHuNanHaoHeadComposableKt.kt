@@ -62,8 +62,7 @@ fun XinHuNanHaoHeadComposable(
                         .size(x(17))
                         .clip(CircleShape),
                     contentScale = ContentScale.Crop,
-                    placeholder = R.mipmap.xhnh_head_placeholder,
-                    crossfade = true
+                    drawableResId = R.mipmap.xhnh_head_placeholder
                 )
                 // link is read with !!, so a router passing the check above with a null link
                 // throws here.
@@ -76,7 +75,7 @@ fun XinHuNanHaoHeadComposable(
                         )
                         .weight(1f),
                     maxLines = 1,
-                    overflow = TextOverflow.b()
+                    overflow = TextOverflow.Ellipsis
                 )
             }
         }
