@@ -76,6 +76,7 @@ final class Api {
         Users.routes(this, s);
         More.routes(this, s);
         Media.routes(this, s);
+        Messages.routes(this, s);
     }
 
     Store store() {

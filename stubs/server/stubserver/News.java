@@ -234,6 +234,14 @@ final class News {
             JsonObject c = s.find("comments", "ID", r.get("cid", "id"));
             if (c == null) return Api.fail(404, "评论不存在");
             c.addProperty("upvote", c.get("upvote").getAsInt() + 1);
+            JsonObject u = api.user(r);
+            if (u != null) { // who liked it: the author's "likes on my comments"
+                JsonObject k = new JsonObject();
+                k.addProperty("uid", Store.str(u, "uid"));
+                k.addProperty("cid", Store.str(c, "ID"));
+                k.addProperty("addtime", Api.now());
+                s.add("likes", "id", k);
+            }
             return Api.ok(comment(s, c));
         });
         api.onUser("DELETE", "comment/{cid} v5/comment/{cid}", (r, v, u) -> {

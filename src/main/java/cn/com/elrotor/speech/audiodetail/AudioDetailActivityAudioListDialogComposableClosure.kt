@@ -1,5 +1,7 @@
 package cn.com.elrotor.speech.audiodetail
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,8 +22,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.StyledText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
 import cn.com.elrotor.composebase.modifierext.clickableItem
 import cn.com.elrotor.composebase.modifierext.hexColor
 import cn.com.elrotor.mobile.common.services.AiBroadcastViewModel
@@ -55,14 +55,14 @@ internal class AudioDetailActivityAudioListDialogComposableClosure(
             ) { index ->
                 val model = list[index]
                 Column(
-                    modifier = Modifier.padding(horizontal = scaledDp(13))
+                    modifier = Modifier.padding(horizontal = x(13))
                 ) {
                     // Clicking anywhere on the padded row runs the closure built from the
                     // activity, the full list and this row's model.
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(vertical = scaledDp(15))
+                            .padding(vertical = x(15))
                             .clickableItem(
                                 AudioDetailActivityAudioListDialogComposableClosure1x1x1x1x1(activity, list, model)
                             )
@@ -76,9 +76,9 @@ internal class AudioDetailActivityAudioListDialogComposableClosure(
                             // gets the static bar instead.
                             activity.PlayingAnimation(
                                 Modifier
-                                    .padding(top = scaledDp(5), end = scaledDp(8))
-                                    .width(scaledDp(12))
-                                    .height(scaledDp(11))
+                                    .padding(top = x(5), end = x(8))
+                                    .width(x(12))
+                                    .height(x(11))
                             )
                         } else {
                             // This static bar is 2 by 4 scaled dp. Its padding of 5 + 13 takes the
@@ -86,9 +86,9 @@ internal class AudioDetailActivityAudioListDialogComposableClosure(
                             // stay roughly aligned.
                             Box(
                                 modifier = Modifier
-                                    .padding(start = scaledDp(5), top = scaledDp(6), end = scaledDp(13))
-                                    .width(scaledDp(2))
-                                    .height(scaledDp(4))
+                                    .padding(start = x(5), top = x(6), end = x(13))
+                                    .width(x(2))
+                                    .height(x(4))
                                     .background(
                                         brush = Brush.verticalGradient(
                                             listOf(
@@ -97,7 +97,7 @@ internal class AudioDetailActivityAudioListDialogComposableClosure(
                                                 hexColor("#FF3028")
                                             )
                                         ),
-                                        shape = RoundedCornerShape(scaledDp(1))
+                                        shape = RoundedCornerShape(x(1))
                                     )
                             )
                         }
@@ -108,8 +108,8 @@ internal class AudioDetailActivityAudioListDialogComposableClosure(
                             color = hexColor(
                                 if (model == SPIInstance.audio?.getCurrentAudio()?.value) "#E32416" else "#191F24"
                             ),
-                            fontSize = scaledSp(14),
-                            lineHeight = scaledSp(16),
+                            fontSize = sp(14),
+                            lineHeight = sp(16),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
                         )

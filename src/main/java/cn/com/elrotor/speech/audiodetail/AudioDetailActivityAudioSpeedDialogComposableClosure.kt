@@ -1,5 +1,6 @@
 package cn.com.elrotor.speech.audiodetail
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -16,7 +17,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.vocText
-import cn.com.elrotor.composebase.dimen.dimenDp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.colorFromHex
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
@@ -44,15 +44,15 @@ internal class AudioDetailActivityAudioSpeedDialogComposableClosure(
             items(speeds) { speed ->
                 val selected = speed == SPIInstance.audioPlayerService?.getProgress()?.value
                 //外层布局
-                Column(modifier = Modifier.padding(horizontal = 13.dimenDp)) {
+                Column(modifier = Modifier.padding(horizontal = 13.x)) {
 
                     //第一行内容
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                top = 14.dimenDp,
-                                bottom = 10.dimenDp
+                                top = 14.x,
+                                bottom = 10.x
                             )
                             .noAnimateClick(remember(speed) {
                                 // remember(speed) keeps one click handler per speed across
@@ -72,7 +72,7 @@ internal class AudioDetailActivityAudioSpeedDialogComposableClosure(
                         //图标
                         VocAsyncImage(
                             if (speed == SPIInstance.audioPlayerService?.getProgress()?.value) R.mipmap.ic_audio_select else R.mipmap.ic_audio_unselect,
-                            modifier = Modifier.size(14.dimenDp)
+                            modifier = Modifier.size(14.x)
                         )
                     }
 

@@ -1,5 +1,6 @@
 package cn.com.elrotor.speech.audiodetail
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
@@ -8,7 +9,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import cn.com.elrotor.composebase.dimen.dimenDp
 import cn.com.elrotor.composebase.modifierext.colorFromHex
 import cn.com.elrotor.mobile.common.utils.roundCorner
 
@@ -17,8 +17,8 @@ import cn.com.elrotor.mobile.common.utils.roundCorner
 internal val ThumbLambda: @Composable (SliderState) -> Unit = {
     Box(
         Modifier
-            .offset(dimenDp(6), dimenDp(3))
-            .size(dimenDp(4), dimenDp(9))
+            .offset(x(6), x(3))
+            .size(x(4), x(9))
             .roundCorner(2)
             .background(colorFromHex("#FF382C"))
     )

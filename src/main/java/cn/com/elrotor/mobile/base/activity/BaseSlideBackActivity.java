@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.com.elrotor.mobile.base.R;
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
+import cn.com.elrotor.mobile.base.widget.CommonDialog;
+
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 /**
  * Base of the View-based screens: a swipe from the left edge to the right closes the screen
@@ -23,6 +26,7 @@ public class BaseSlideBackActivity extends AppCompatActivity {
     private boolean swipeBackEnable = true;
     private boolean swiping;
     private float downX;
+    private LoadingPopupView loadingView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,6 +119,36 @@ public class BaseSlideBackActivity extends AppCompatActivity {
     public void showEmpty() {
         if (tips != null) {
             tips.showEmpty(getNoDataResID());
+        }
+    }
+
+    public void showNoLogin() {
+        if (tips != null) {
+            tips.showNoLogin();
+        }
+    }
+
+    public void hideNoLogin() {
+        if (tips != null) {
+            tips.hideNoLogin();
+        }
+    }
+
+    /** 阻塞操作的进度框（与 BaseFragment 的相同） */
+    public void showCustomDialog(String msg, boolean cancelable) {
+        if (loadingView == null) {
+            loadingView = CommonDialog.Companion.createLoadingView(mContext, msg, cancelable);
+        }
+        loadingView.show();
+    }
+
+    public void showCustomDialog(int msgResId) {
+        showCustomDialog(getString(msgResId), true);
+    }
+
+    public void dismissCustomDialog() {
+        if (loadingView != null) {
+            loadingView.dismiss();
         }
     }
 

@@ -23,7 +23,7 @@ import lombok.EqualsAndHashCode;
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-public abstract class BaseViewImpl<T extends ViewDataBinding, S extends BaseViewModel> extends LinearLayout
+public abstract class BaseViewImpl<T extends ViewDataBinding, S extends java.io.Serializable> extends LinearLayout
         implements View.OnClickListener, BaseDataBindingView<S>, IView<S> {
 
     public T dataBinding;

@@ -1,12 +1,12 @@
 package cn.com.elrotor.mobile.base.customview;
 
 /**
- * Asks the list holding this view model to remove its item.
+ * Asks the list holding this view model to remove its item (a base or a common list item model).
  */
 public class RemoveRecyclerviewItemEvent {
-    public final BaseViewModel viewModel;
+    public final java.io.Serializable viewModel;
 
-    public RemoveRecyclerviewItemEvent(BaseViewModel viewModel) {
+    public RemoveRecyclerviewItemEvent(java.io.Serializable viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -138,11 +138,11 @@ public class CommentReplyViewBindingImpl extends CommentReplyViewBinding {
                 // text and a null avatar URL.
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.userName;
                     // read viewModel.likeCount
-                    viewModelLikeCount = viewModel.likeCount;
+                    viewModelLikeCount = viewModel.replyContent;
                     // read viewModel.avatarUrl
-                    viewModelAvatarUrl = viewModel.avatarUrl;
+                    viewModelAvatarUrl = viewModel.avatar;
                     // read viewModel.content
                     viewModelContent = viewModel.content;
                     // read viewModel.time
@@ -154,10 +154,10 @@ public class CommentReplyViewBindingImpl extends CommentReplyViewBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.imageView, viewModelAvatarUrl);
-            TextViewBindingAdapter.A(this.contentView, viewModelContent);
-            TextViewBindingAdapter.A(this.timeView, viewModelTime);
-            TextViewBindingAdapter.A(this.nameView, viewModelName);
-            TextViewBindingAdapter.A(this.likeCountView, viewModelLikeCount);
+            TextViewBindingAdapter.setText(this.contentView, viewModelContent);
+            TextViewBindingAdapter.setText(this.timeView, viewModelTime);
+            TextViewBindingAdapter.setText(this.nameView, viewModelName);
+            TextViewBindingAdapter.setText(this.likeCountView, viewModelLikeCount);
         }
     }
     // dirty flag

@@ -255,7 +255,7 @@ public class MessageTypeViewBindingImpl extends MessageTypeViewBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.icon;
                     }
                     // Slot 4 tracks title; its value is passed to setImageUrl for the icon, not
                     // shown as text.
@@ -272,24 +272,24 @@ public class MessageTypeViewBindingImpl extends MessageTypeViewBinding {
         // untouched.
         if ((dirtyFlags & 0x70L) != 0) {
 
-            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setImageUrl(this.iconView, viewModelTitleGet);
+            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.iconView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.categoryView, viewModelCategoryIdGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, viewModelCategoryIdGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.subtitleView, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.summaryView, viewModelSummaryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, viewModelSummaryGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
             // The unread count string is bound to the textView field declared in the base class.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.textView, viewModelUnreadCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelUnreadCountGet);
         }
     }
     // dirty flag

@@ -126,9 +126,9 @@ public class SupportViewBindingImpl extends SupportViewBinding {
                 // null text and a null avatar URL.
                 if (viewModel != null) {
                     // read viewModel.avatarUrl
-                    viewModelAvatarUrl = viewModel.avatarUrl;
+                    viewModelAvatarUrl = viewModel.avatar;
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.userName;
                     // read viewModel.content
                     viewModelContent = viewModel.content;
                     // read viewModel.time
@@ -139,9 +139,9 @@ public class SupportViewBindingImpl extends SupportViewBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.imageView, viewModelAvatarUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleView, viewModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.timeView, viewModelTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.contentView, viewModelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, viewModelTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, viewModelContent);
         }
     }
     // dirty flag

@@ -16,12 +16,10 @@ class MessageNotifyDialog(context: Context, head: String, name: String, url: Str
     init {
         // Popup options are set on the builder's info, which is then bound to the custom view
         val popupInfo = XPopup.Builder(context).popupInfo
-        // These single-letter fields are set on the builder's info before it is attached to the
-        // view.
-        popupInfo.J = true
-        popupInfo.b = false
-        popupInfo.a = false
-        popupInfo.d = false
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.hasShadowBg = false
         view.popupInfo = popupInfo
         // Showing happens inside the constructor, so creating a dialog already displays it.
         popupView = view.show()
@@ -40,7 +38,7 @@ class MessageNotifyDialog(context: Context, head: String, name: String, url: Str
             MessageNotifyDialog(context, head, name, url,messageTagId, isGovComment).show4()
         }
         @JvmStatic
-        fun showFromJson(context: Context, params: String) {
+        fun showFromParams(context: Context, params: String) {
             try {
                 val jsonObject = JSONObject(params)
                 // getString throws when the key is missing, so the elvis fallback never applies; a

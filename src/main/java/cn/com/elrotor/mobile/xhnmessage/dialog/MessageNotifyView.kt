@@ -27,18 +27,18 @@ class MessageNotifyView(
      * Views are looked up lazily because popupContentView exists only after the layout is
      * inflated.
      */
-    private val tvName by lazy { popupContentView.findViewById(R.id.tvName) as TextView }
-    private val tvTag by lazy { popupContentView.findViewById(R.id.tvTag) as TextView }
-    private val ivHead by lazy { popupContentView.findViewById(R.id.ivHead) as ImageView }
-    private val ivClose by lazy { popupContentView.findViewById(R.id.ivClose) as ImageView }
-    private val contentView by lazy { popupContentView.findViewById(R.id.contentView) as CardView }
+    private val tvName by lazy { popupContentView.findViewById<TextView>(R.id.tvName)!! }
+    private val tvTag by lazy { popupContentView.findViewById<TextView>(R.id.tvTag)!! }
+    private val ivHead by lazy { popupContentView.findViewById<ImageView>(R.id.ivHead)!! }
+    private val ivClose by lazy { popupContentView.findViewById<ImageView>(R.id.ivClose)!! }
+    private val contentView by lazy { popupContentView.findViewById<CardView>(R.id.contentView)!! }
 
     /**
      * Null is normalised to "" so later reads never see null.
      */
     var messageTagId: String = if (messageTagId.isNullOrEmpty())"" else messageTagId
     @SuppressLint("SetTextI18n")
-    override fun W() {
+    override fun onCreate() {
         tvName.text = name
         // The witness head drawable serves as both placeholder and error image.
         CommonTools.loadImage(context, head, ivHead,
@@ -49,12 +49,12 @@ class MessageNotifyView(
             tvTag.text = "评论了你"
         }
         ivClose.setOnClickListener {
-            D()
+            dismiss()
         }
         contentView.setOnClickListener {
-            // Tapping the card routes url through the umeng service, then dismisses the popup.
-            SPIInstance.umengService.handleJumpUrl(ComposeBaseApplication.instance, url)
-            D()
+            // Tapping the card opens url through the umeng service, then dismisses the popup.
+            SPIInstance.umengService.openUrl(ComposeBaseApplication.instance, url)
+            dismiss()
         }
 
     }

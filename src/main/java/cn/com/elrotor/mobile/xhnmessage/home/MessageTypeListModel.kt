@@ -20,8 +20,8 @@ class MessageTypeListModel(val listener: IBaseModelListener<MessageTypeListBean.
         false,
         "message_type_list_model",
         null,
-        listener2 = listener,
-        autoCache = false,
+        iBaseModelListener = listener,
+        isAutoLoadCacheAndLoad = false,
     ) {
 
     /**
@@ -33,7 +33,7 @@ class MessageTypeListModel(val listener: IBaseModelListener<MessageTypeListBean.
     }
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
     /**

@@ -22,8 +22,7 @@ class CommentReplyListModel(val listener: IBaseModelListener<List<BaseViewModel>
         true,
         null,
         null,
-        listener2 = listener,
-        autoCache = false
+        iBaseModelListener = listener
     ) {
     /**
      * Each reply becomes one item in server order; an absent data field yields an empty list that
@@ -60,9 +59,7 @@ class CommentReplyListModel(val listener: IBaseModelListener<List<BaseViewModel>
                     // Shows the original comment with its author's name in front, in the same
                     // "name：" form.
                     this.content = replyBean.author + "：" + replyBean.content
-                    // addTime is narrowed to Int before formatting; a value beyond the Int range
-                    // would wrap.
-                    this.time = DateUtil.formatTime(replyBean.addTime.toInt())
+                    this.time = DateUtil.formatListTime(replyBean.addTime.toLong())
                     this.commentId = replyBean.cid
                     this.isAtlas = replyBean.isAtlas
                 })
@@ -72,7 +69,7 @@ class CommentReplyListModel(val listener: IBaseModelListener<List<BaseViewModel>
     }
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
     /**

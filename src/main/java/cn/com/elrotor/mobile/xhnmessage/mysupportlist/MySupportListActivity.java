@@ -111,8 +111,8 @@ public class MySupportListActivity extends MvvmActivity<ActivityMessageListBindi
     public void onNetworkResponded(List<BaseViewModel> networkListItemViewModels, boolean isReload) {
         // Ends any pending refresh or load-more animation whether or not this response is a
         // reload, so a next-page result still clears the footer spinner.
-        viewDataBinding.smartLayout.C();
-        viewDataBinding.smartLayout.J(0);
+        viewDataBinding.smartLayout.finishRefresh();
+        viewDataBinding.smartLayout.finishLoadMore(0);
         // Only a reload replaces the adapter's list; a non-reload response here leaves the shown
         // items untouched.
         if (isReload) {

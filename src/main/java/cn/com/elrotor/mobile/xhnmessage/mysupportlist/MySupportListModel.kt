@@ -22,8 +22,7 @@ class MySupportListModel(val listener: IBaseModelListener<List<BaseViewModel>>) 
         true,
         null,
         null,
-        listener2 = listener,
-        autoCache = false
+        iBaseModelListener = listener
     ) {
     /**
      * A missing data field still delivers an empty list, so the view can show an empty state
@@ -38,9 +37,7 @@ class MySupportListModel(val listener: IBaseModelListener<List<BaseViewModel>>) 
                     this.newsId = supportBean.newsId
                     this.avatar = supportBean.avatar
                     this.userName = supportBean.username
-                    // addTime is narrowed to Int before formatting; values beyond the Int range
-                    // would wrap.
-                    this.time = DateUtil.formatTime(supportBean.addTime.toInt())
+                    this.time = DateUtil.formatListTime(supportBean.addTime.toLong())
                     // The liked comment is shown with its author's name in front, e.g. "A：text".
                     this.content = supportBean.author + "：" + supportBean.content
                     this.commentId = supportBean.commentId
@@ -52,7 +49,7 @@ class MySupportListModel(val listener: IBaseModelListener<List<BaseViewModel>>) 
     }
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
     /**

@@ -53,8 +53,8 @@ public class SYSMessageListActivity extends MvvmActivity<ActivitySystemMessageBi
 
     @Override
     public void onViewCreated() {
-        viewDataBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        viewDataBinding.recyclerview.setAdapter(adapter);
+        viewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        viewDataBinding.recyclerView.setAdapter(adapter);
         viewDataBinding.smartLayout.setOnLoadMoreListener(this::loadNextPage);
         viewDataBinding.smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -119,8 +119,8 @@ public class SYSMessageListActivity extends MvvmActivity<ActivitySystemMessageBi
     @Override
     public void onNetworkResponded(List<BaseViewModel> networkListItemViewModels, boolean isReload) {
         // Finishes both refresh and load-more indicators on every response, paged or not.
-        viewDataBinding.smartLayout.C();
-        viewDataBinding.smartLayout.J(0);
+        viewDataBinding.smartLayout.finishRefresh();
+        viewDataBinding.smartLayout.finishLoadMore(0);
         // Non-reload responses do not reach the adapter from here.
         if (isReload) {
             showSuccess();

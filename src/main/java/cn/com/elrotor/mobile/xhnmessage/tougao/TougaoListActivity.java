@@ -52,8 +52,8 @@ public class TougaoListActivity extends MvvmActivity<ActivityTougaoListBinding, 
     public void onNetworkResponded(List<BaseViewModel> resList, boolean isSuccess) {
         // Both refresh and load-more animations are ended on every response, success or failure,
         // so the spinners never stay stuck.
-        viewDataBinding.refreshLayout.C();
-        viewDataBinding.refreshLayout.J(0);
+        viewDataBinding.smartLayout.finishRefresh();
+        viewDataBinding.smartLayout.finishLoadMore(0);
         if (isSuccess) {
             showSuccess();
             // The whole list is replaced with the response, not appended.
@@ -84,14 +84,14 @@ public class TougaoListActivity extends MvvmActivity<ActivityTougaoListBinding, 
         viewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.recyclerView.setAdapter(adapter);
 
-        viewDataBinding.refreshLayout.v0( refresh -> this.loadNextPage(refresh));
-        viewDataBinding.refreshLayout.F0(new OnRefreshListener() {
+        viewDataBinding.smartLayout.setOnLoadMoreListener( refresh -> this.loadNextPage(refresh));
+        viewDataBinding.smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refresh();
             }
         });
-        initTips(viewDataBinding.refreshLayout, () -> this.refreshData(), null,
+        initTips(viewDataBinding.smartLayout, () -> this.refreshData(), null,
                 new DefaultTipsHelper.ToLoginListener() {
                     @Override
                     public void toLogin() {
@@ -100,7 +100,7 @@ public class TougaoListActivity extends MvvmActivity<ActivityTougaoListBinding, 
                     }
                 },true);
 
-        viewDataBinding.back.setOnClickListener(new View.OnClickListener() {
+        viewDataBinding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -112,7 +112,7 @@ public class TougaoListActivity extends MvvmActivity<ActivityTougaoListBinding, 
         title = getIntent().getStringExtra("title");
         messageTypeId = getIntent().getStringExtra("messageTypeId");
         if (!TextUtils.isEmpty(title)) {
-            viewDataBinding.titleTv.setText(title);
+            viewDataBinding.tvTitle.setText(title);
         }
     }
     private void refreshData() {

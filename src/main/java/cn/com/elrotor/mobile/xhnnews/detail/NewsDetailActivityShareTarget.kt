@@ -27,12 +27,12 @@ class NewsDetailActivityShareTarget : SimpleTarget<Bitmap> {
      * reads throw.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        view.findViewById<TextView>(R.id.tv_title).text = activity.newsDetail!!.title
-        view.findViewById<TextView>(R.id.tv_type).text = activity.newsDetail!!.ClassCn
+        view.findViewById<TextView>(R.id.tv_title)!!.text = activity.newsDetail!!.title
+        view.findViewById<TextView>(R.id.tv_type)!!.text = activity.newsDetail!!.ClassCn
         // The pattern keeps minutes and drops seconds.
-        view.findViewById<TextView>(R.id.tv_time).text =
-            DateUtil.formatTime(activity.newsDetail!!.PublishTime, "yyyy-MM-dd HH:mm")
-        view.findViewById<TextView>(R.id.tv_qrcode).text =
+        view.findViewById<TextView>(R.id.tv_time)!!.text =
+            DateUtil.formatDate(activity.newsDetail!!.PublishTime, "yyyy-MM-dd HH:mm")
+        view.findViewById<TextView>(R.id.tv_qrcode)!!.text =
             "\u5206\u4eab\u81ea@" + ComposeBaseApplication.instance!!.resources.getString(R.string.application_name) + "\u5ba2\u6237\u7aef"
         (view.findViewById<View>(R.id.im_qrcode) as ImageView).setImageBitmap(
             SPIInstance.scanService.createQrCode(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class NewsDetailModelGetDetailDataClosure1x1(
     private val response: NetworkResponse<NewsDetailBeanForRmt>,
     private val detailDataObserver: MvvmNetworkObserver<Any>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Each response kind maps to exactly one observer call: data on success, onError with code 0
@@ -31,7 +31,7 @@ internal class NewsDetailModelGetDetailDataClosure1x1(
             is NetworkResponse.ApiError -> {
                 // ApiError uses toString() of the error body rather than a message, so the text
                 // passed on is the body's string form.
-                detailDataObserver.onError(ResponseThrowable(response.error?.toString(), java.lang.Exception(), 0))
+                detailDataObserver.onError(ResponseThrowable(response.body.toString(), java.lang.Exception(), 0))
             }
             is NetworkResponse.UnknownError -> {
                 detailDataObserver.onError(ResponseThrowable(response.error?.message, java.lang.Exception(), 0))

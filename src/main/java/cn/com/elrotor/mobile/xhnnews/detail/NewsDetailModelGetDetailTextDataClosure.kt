@@ -27,7 +27,7 @@ internal class NewsDetailModelGetDetailTextDataClosure(
             is NetworkResponse.Success -> {
                 // Only the success branch switches to the main dispatcher before calling the
                 // callback.
-                GlobalScope.launch(Dispatchers.Main) { callback.onSuccess(response.data) }
+                GlobalScope.launch(Dispatchers.Main) { callback.onSuccess(response.body) }
             }
             else -> {
                 callback.onFailure(DetailTextBeanForXhnRmt(null))

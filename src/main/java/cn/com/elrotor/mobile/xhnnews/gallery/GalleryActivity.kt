@@ -59,10 +59,10 @@ class GalleryActivity : AppCompatActivity() {
             pic = intent.getStringExtra("pic") ?: ""
         }
         readStatus = ReadStatus.DATA_RETURNED
-        indexView = findViewById(R.id.gallery_index)
-        textView = findViewById(R.id.gallery_text)
-        findViewById<View>(R.id.gallery_back).setOnClickListener { finish() }
-        val pager = findViewById<ViewPager>(R.id.gallery_view_pager)
+        indexView = findViewById<TextView>(R.id.gallery_index)!!
+        textView = findViewById<TextView>(R.id.gallery_text)!!
+        findViewById<View>(R.id.gallery_back)!!.setOnClickListener { finish() }
+        val pager = findViewById<ViewPager>(R.id.gallery_view_pager)!!
         pager.adapter = GalleryAdapter()
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
@@ -100,9 +100,9 @@ class GalleryActivity : AppCompatActivity() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val item = LayoutInflater.from(container.context).inflate(R.layout.item_gallery, container, false)
-            val photoView = item.findViewById<PhotoView>(R.id.gallery_photo)
-            val subsamplingView = item.findViewById<SubsamplingScaleImageView>(R.id.gallery_subsampling)
-            val loading = item.findViewById<ImageView>(R.id.gallery_loading)
+            val photoView = item.findViewById<PhotoView>(R.id.gallery_photo)!!
+            val subsamplingView = item.findViewById<SubsamplingScaleImageView>(R.id.gallery_subsampling)!!
+            val loading = item.findViewById<ImageView>(R.id.gallery_loading)!!
             mRequestManager.load(imageUrls!![position]).into(
                 GalleryActivityGalleryAdapterInstantiateItemClosure3(
                     photoView, subsamplingView, this@GalleryActivity, position, loading

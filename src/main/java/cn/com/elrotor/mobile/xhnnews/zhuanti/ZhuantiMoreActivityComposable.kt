@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.zhuanti
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import android.os.Bundle
 
 import androidx.compose.foundation.Image
@@ -37,8 +39,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreListHandler
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefresh
@@ -85,20 +85,20 @@ class ZhuantiMoreActivityComposable : BaseComposeActivity() {
     override fun ActionBar() {
         Box(
             Modifier
-                .height(dimenDp(41))
-                .padding(start = dimenDp(13), end = dimenDp(13)),
+                .height(x(41))
+                .padding(start = x(13), end = x(13)),
             contentAlignment = Alignment.Center
         ) {
             Row(
                 Modifier
-                    .height(dimenDp(41))
+                    .height(x(41))
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
                     modifier = Modifier
-                        .height(dimenDp(23))
-                        .width(dimenDp(23))
+                        .height(x(23))
+                        .width(x(23))
                         .align(Alignment.CenterVertically)
                         .clickable(onClick = { this@ZhuantiMoreActivityComposable.finish() }),
                     painter = painterResource(id = R.mipmap.icon_back),
@@ -117,7 +117,7 @@ class ZhuantiMoreActivityComposable : BaseComposeActivity() {
             VocText(
                 text = pageTitle,
                 color = Color.Black,
-                fontSize = dimenSp(15),
+                fontSize = sp(15),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
@@ -161,10 +161,10 @@ class ZhuantiMoreActivityComposable : BaseComposeActivity() {
                 LazyVerticalStaggeredGrid(
                     columns = StaggeredGridCells.Fixed(2),
                     contentPadding = PaddingValues(
-                        horizontal = dimenDp(13)
+                        horizontal = x(13)
                     ),
                     state = listState,
-                    horizontalArrangement = Arrangement.spacedBy(dimenDp(6)),
+                    horizontalArrangement = Arrangement.spacedBy(x(6)),
                     content = ZhuantiMoreActivityComposableZhuantiWaterFallContentClosure2x1(this@ZhuantiMoreActivityComposable)
                 )
             }

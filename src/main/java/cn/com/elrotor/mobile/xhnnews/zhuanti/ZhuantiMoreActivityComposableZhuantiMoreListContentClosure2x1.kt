@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.zhuanti
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,8 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimensionDp
-import cn.com.elrotor.composebase.dimen.dimensionSp
 import cn.com.elrotor.composebase.newslist.composablemanager.NewsListComposableServiceManager
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import java.util.concurrent.atomic.AtomicReference
@@ -55,9 +55,9 @@ internal class ZhuantiMoreActivityComposableZhuantiMoreListContentClosure2x1 con
                 ) {
                     VocText(
                         text = "\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u5019...",
-                        modifier = Modifier.padding(dimensionDp(13)),
+                        modifier = Modifier.padding(x(13)),
                         color = Color.Gray,
-                        fontSize = dimensionSp(14)
+                        fontSize = sp(14)
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.zhuanti
 
+import cn.com.elrotor.composebase.dimen.sp
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.DimenSp
 import cn.com.elrotor.composebase.dimen.dp
 
 /**
@@ -51,7 +51,7 @@ internal class ZhuantiMoreActivityComposableZhuantiWaterFallContentClosure2x1(
                         "加载中，请稍候...",
                         Modifier.padding(13.dp),
                         color = Color.e(),
-                        fontSize = DimenSp(14)
+                        fontSize = sp(14)
                     )
                 }
             }

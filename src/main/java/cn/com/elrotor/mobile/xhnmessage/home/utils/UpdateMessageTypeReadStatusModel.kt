@@ -19,8 +19,8 @@ import cn.com.elrotor.mobile.xhnmessage.api.MessageApiInterface
 class UpdateMessageTypeReadStatusModel(val listener: IBaseModelListener<VocBaseResponse>) :
     MvvmBaseModel<VocBaseResponse, VocBaseResponse>(
         false,
-        listener2 = listener,
-        autoCache = false,
+        iBaseModelListener = listener,
+        isAutoLoadCacheAndLoad = false,
     ) {
 
     // updateType: 1-全部已读；2-单条已读；3-按分类已读（三者互斥）
@@ -79,7 +79,7 @@ class UpdateMessageTypeReadStatusModel(val listener: IBaseModelListener<VocBaseR
     }
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
     /**

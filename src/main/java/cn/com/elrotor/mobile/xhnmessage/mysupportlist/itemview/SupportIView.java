@@ -27,10 +27,10 @@ public class SupportIView extends BaseCustomView<SupportViewBinding, SupportView
     @Override
     public void onRootClick(View v) {
         //查看评论详情
-        SPIInstance.INSTANCE.commonService.startCommentDetailActivity(
+        SPIInstance.INSTANCE.getCommonService().startCommentDetailActivity(
                 ForegroundManager.getInstance().getCurrentActivity(), 0, 0,
-                viewModel.newsId, viewModel.commentId,
-                viewModel.content, false);
+                viewModel.commentId, viewModel.isAtlas,
+                viewModel.newsId, false);
     }
 
     @Override

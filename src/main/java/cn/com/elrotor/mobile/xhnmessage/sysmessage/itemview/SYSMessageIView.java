@@ -25,7 +25,7 @@ public class SYSMessageIView extends BaseCustomView<SysMessageViewBinding, SYSMe
         // Messages without a jump URL are not clickable; an empty or null URL is skipped rather
         // than passed to the opener.
         if (!TextUtils.isEmpty(viewModel.jumpUrl)) {
-            SPIInstance.INSTANCE.umengService.openUrl(ComposeBaseApplication.instance, viewModel.jumpUrl);
+            SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance, viewModel.jumpUrl);
         }
     }
 

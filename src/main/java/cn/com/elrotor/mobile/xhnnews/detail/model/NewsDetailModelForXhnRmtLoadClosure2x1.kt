@@ -17,6 +17,6 @@ internal class NewsDetailModelForXhnRmtLoadClosure2x1(
      */
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<NewsRelatedForRmt> {
         val service = XhnRmtApi.instance.createService(XhnRmtApiInterface::class.java)
-        return service.getRelatedNews(xhnRmt.getTid(), ComposeBaseApplication.instance!!.channelName)
+        return service.getRelatedNews(xhnRmt.mTid, ComposeBaseApplication.instance!!.channelName)
     }
 }

@@ -17,7 +17,7 @@ internal class NewsDetailModelForXhnRmtLoadClosure2x2(
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<XhnRmtNewsListBean> {
         val service = XhnRmtApi.instance.createService(XhnRmtApiInterface::class.java)
         return service.getPushList(
-            xhnRmt.getTid(),
+            xhnRmt.mTid,
             ComposeBaseApplication.instance!!.channelName,
             "${System.currentTimeMillis()}",
         )

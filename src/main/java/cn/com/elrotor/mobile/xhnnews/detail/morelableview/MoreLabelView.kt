@@ -25,7 +25,7 @@ class MoreLabelView(context: Context?) :
             // Media items (is_media == 1) always go to the Xin Hu Nan Hao page, whatever their
             // channelId.
             if (null != it && it.is_media == 1) {
-                VocServiceLoader.load(IXinHuNanHaoService::class.java).openXinHuNanHaoPage()
+                VocServiceLoader.load(IXinHuNanHaoService::class.java).refresh()
             } else {
                 if (!TextUtils.isEmpty(it?.channelId)) {
                     // Channel "xhn_2736" opens the Xiangying column with empty-string fallbacks;

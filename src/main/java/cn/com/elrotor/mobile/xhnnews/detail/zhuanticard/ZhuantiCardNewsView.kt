@@ -22,7 +22,7 @@ class ZhuantiCardNewsView(context: Context?) :
      */
     override fun onRootClick(view: View) {
         viewModel?.let {
-            IntentUtil.startActivityByRouter(view.getContext(),
+            IntentUtil.startRouter(view.getContext(),
                 XhnRmtNewsListConverterUtil.createRouter( it.news));
         }
     }

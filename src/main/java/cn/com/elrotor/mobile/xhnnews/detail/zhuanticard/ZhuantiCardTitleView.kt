@@ -19,7 +19,7 @@ class ZhuantiCardTitleView(context: Context?) :
         // Throws if clicked before a model is bound, unlike the news card, which skips the click.
         SPIInstance.newsService.openZhuanti(
             viewModel!!.topic.id,
-            viewModel!!.topic.title
+            viewModel!!.topic.title, null, null, null
         )
     }
 

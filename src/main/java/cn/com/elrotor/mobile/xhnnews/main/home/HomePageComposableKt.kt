@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.main.home
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,7 +28,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import cn.com.elrotor.composebase.composables.NoRippleTheme
-import cn.com.elrotor.composebase.dimen.scaledDp
 import cn.com.elrotor.composebase.modifierext.toColor
 import cn.com.elrotor.composebase.rxbus.observeRxBusEvents
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
@@ -73,11 +73,11 @@ fun HomePageComposable(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
-                                    top = 8.scaledDp,
-                                    end = 13.scaledDp,
-                                    bottom = 6.scaledDp
+                                    top = 8.x,
+                                    end = 13.x,
+                                    bottom = 6.x
                                 )
-                                .height(26.scaledDp), pagerState = pagerState, tabs = tabs
+                                .height(26.x), pagerState = pagerState, tabs = tabs
                         )
                         HomePageContent(
                             modifier = Modifier.fillMaxHeight(),
@@ -130,13 +130,13 @@ fun HomeTopBackgroundComposable(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(209.scaledDp)
+                .height(209.x)
                 .background(Color.White)
         )
     } else {
         val modifier = Modifier
             .fillMaxWidth()
-            .height(209.scaledDp)
+            .height(209.x)
         VocAsyncImage(
             model = url,
             contentDescription = "顶部背景",

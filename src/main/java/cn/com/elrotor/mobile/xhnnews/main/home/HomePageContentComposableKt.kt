@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.main.home
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -21,7 +22,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 
-import cn.com.elrotor.composebase.dimen.scaledDp
 import cn.com.elrotor.composebase.modifierext.noRippleClickable
 import cn.com.elrotor.mobile.common.basicdata.appinfo.AppInfoManager
 import cn.com.elrotor.mobile.common.beans.TopTabPageType
@@ -96,7 +96,7 @@ fun HomePageContent(
             modifier =
                 Modifier
                     .align(Alignment.BottomCenter)
-                    .padding(bottom = scaledDp(13)),
+                    .padding(bottom = x(13)),
             enter = fadeIn(tween(300)),
             exit = fadeOut(tween(300)),
         ) {

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.main.news
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -18,7 +19,6 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.ComposeBaseApplication
-import cn.com.elrotor.composebase.dimen.dimenDp
 import cn.com.elrotor.composebase.modifierext.feedClickable
 import cn.com.elrotor.mobile.common.basicdata.welcome.bean.Huodong
 import cn.com.elrotor.mobile.common.services.IntentUtil
@@ -113,7 +113,7 @@ fun NewsSmallFloatViewComposable(
             label = "alpha_animation"
         )
         val translationX = animateDpAsState(
-            targetValue = if(isSmall) 0.dp else dimenDp(45),
+            targetValue = if(isSmall) 0.dp else x(45),
             label = "translationX_animation"
         )
 
@@ -129,8 +129,8 @@ fun NewsSmallFloatViewComposable(
         }
 
         val m = modifier.then(
-            Modifier.padding(dimenDp(5))
-                .size(dimenDp(80))
+            Modifier.padding(x(5))
+                .size(x(80))
         ).then(
             animationModifier
         )

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.home
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import android.util.Pair
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.LinearEasing
@@ -33,9 +35,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
 import cn.com.elrotor.composebase.dimen.dimenDpOf
-import cn.com.elrotor.composebase.dimen.dimenSp
 import cn.com.elrotor.composebase.modifierext.clickable
 import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.rxbus.observeRxBusEvents
@@ -63,7 +63,7 @@ fun AudioPlayButtonComposable(
     // The button only has width when the pager is off page 0, so on the first page it collapses to
     // 0 dp over 350 ms and, with clipToBounds below, neither the icon nor the dot shows there.
     val buttonWidth by animateDpAsState(
-        targetValue = if (pagerState.currentPage != 0) dimenDp(29) else 0.dp,
+        targetValue = if (pagerState.currentPage != 0) x(29) else 0.dp,
         label = "button width animation",
         animationSpec = tween(350, easing = LinearEasing)
     )
@@ -71,7 +71,7 @@ fun AudioPlayButtonComposable(
         modifier = Modifier
             .width(buttonWidth)
             .padding(
-                start = dimenDp(12)
+                start = x(12)
             )
             .clipToBounds()
             .clickable {
@@ -93,7 +93,7 @@ fun AudioPlayButtonComposable(
     ) {
         VocAsyncImage(
             image = R.mipmap.ic_smart_card_audio,
-            modifier = Modifier.size(dimenDp(17), dimenDp(13)),
+            modifier = Modifier.size(x(17), x(13)),
         )
         // Playback state is read once per composition, not observed, so the dot reflects whether
         // audio was playing when this button last recomposed; a later play or pause elsewhere does
@@ -103,8 +103,8 @@ fun AudioPlayButtonComposable(
         if (isPlay) {
             AudioPlayingDot(
                 Modifier
-                    .padding(top = dimenDp(3))
-                    .size(dimenDp(6)),
+                    .padding(top = x(3))
+                    .size(x(6)),
                 true
             )
         }
@@ -241,13 +241,13 @@ fun SmartCardTabRowComposable(
         VocText(
             text = "头条",
             modifier = Modifier
-                .padding(start = dimenDp(7), end = dimenDpOf(6.5))
+                .padding(start = x(7), end = dimenDpOf(6.5))
                 .clickable {
 
                 },
             color = Color(0xB3FFF2DA),
-            fontSize = dimenSp(14),
-            lineHeight = dimenSp(19)
+            fontSize = sp(14),
+            lineHeight = sp(19)
         )
         // The indicator and divider slots are left empty, so selection is shown only through each
         // tab's text content.
@@ -257,7 +257,7 @@ fun SmartCardTabRowComposable(
                 .fillMaxWidth()
                 .weight(1f),
             containerColor = Color.Transparent,
-            edgePadding = dimenDp(0),
+            edgePadding = x(0),
             indicator = { _: List<TabPosition> -> },
             divider = {}
         ) {
@@ -286,8 +286,8 @@ fun SmartCardTabRowComposable(
         VocAsyncImage(
             image = R.mipmap.ic_smart_cart_menu,
             modifier = Modifier
-                .padding(start = dimenDp(13))
-                .size(dimenDp(14), dimenDp(15))
+                .padding(start = x(13))
+                .size(x(14), x(15))
                 .clickable {
                     // The menu icon calls loadSmartCard with true and then records the
                     // smartcard_dingyue event.

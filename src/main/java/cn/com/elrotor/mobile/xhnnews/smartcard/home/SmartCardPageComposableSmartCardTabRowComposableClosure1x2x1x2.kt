@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.home
 
+import cn.com.elrotor.composebase.dimen.xSp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -8,8 +9,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
 import cn.com.elrotor.mobile.xhnnews.smartcard.model.SmartCardSubViewModel
 
 /**
@@ -30,7 +29,7 @@ class SmartCardPageComposableSmartCardTabRowComposableClosure1x2x1x2(
         VocText(
             text = model.name,
             modifier = Modifier.padding(horizontal = 6.5.scaledDp),
-            textSize = 14.scaledSp,
+            textSize = 14.xSp,
             textColor = if (state.currentPage == index) {
                 Color(0xFFFFF2DA)
             } else {
@@ -45,7 +44,7 @@ class SmartCardPageComposableSmartCardTabRowComposableClosure1x2x1x2(
             } else {
                 FontWeight.Normal
             },
-            lineHeight = 19.scaledSp
+            lineHeight = 19.xSp
         )
     }
 

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.views
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import cn.com.elrotor.composebase.composables.VisibilityComposable
-import cn.com.elrotor.composebase.dimen.dimenDp
 import cn.com.elrotor.composebase.dimen.dimenDpDecimal
 import cn.com.elrotor.composebase.modifierext.hexColor
 import cn.com.elrotor.composebase.modifierext.itemClick
@@ -52,15 +52,15 @@ fun SmartCardNormalComposable(
     // the white background is applied separately below.
     val modifier = Modifier
         .padding(
-            start = dimenDp(13),
-            end = dimenDp(13),
-            bottom = dimenDp(13)
+            start = x(13),
+            end = x(13),
+            bottom = x(13)
         )
         .fillMaxWidth()
     Column(
         modifier = modifier
-            .background(Color.White, RoundedCornerShape(dimenDp(4)))
-            .padding(dimenDp(13))
+            .background(Color.White, RoundedCornerShape(x(4)))
+            .padding(x(13))
             .itemClick {
                 // Clicking anywhere on the card opens the detail page, including over the image
                 // and title areas.
@@ -137,7 +137,7 @@ fun SmartCardNormalComposable(
         Row(
             modifier = Modifier
                 .padding(
-                    top = dimenDp(11)
+                    top = x(11)
                 )
                 .fillMaxWidth(),
             horizontalArrangement = if (showVideo) Arrangement.End else Arrangement.Start,
@@ -155,7 +155,7 @@ fun SmartCardNormalComposable(
                 // and share to the end.
                 CommentHorizontalBarsComposable(
                     modifier = Modifier
-                        .height(dimenDp(23))
+                        .height(x(23))
                         .weight(1f)
                         .background(hexColor("#F2F4F5"), RoundedCornerShape(dimenDpDecimal(11.5))),
                     openRemark = openRemark,
@@ -166,18 +166,18 @@ fun SmartCardNormalComposable(
                 val zanCount = (viewModel.newsItem?.zanCount ?: "0")
                 // The like count falls back to "0" when newsItem or its count is null.
                 ListZanComposable(
-                    Modifier.padding(start = dimenDp(22)),
+                    Modifier.padding(start = x(22)),
                     zanCount,
                     viewModel,
                     true,
-                    circleSize = dimenDp(15),
+                    circleSize = x(15),
                 )
             }
             //分享
             ShareButtonComposable(
                 Modifier
-                    .padding(start = dimenDp(29))
-                    .size(dimenDp(15)),
+                    .padding(start = x(29))
+                    .size(x(15)),
                 viewModel,
                 true
             )

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.views
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,8 +19,6 @@ import androidx.compose.ui.unit.dp
 
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.preciseDp
-import cn.com.elrotor.composebase.dimen.roundDp
-import cn.com.elrotor.composebase.dimen.scaledDp
 import cn.com.elrotor.composebase.modifierext.color
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.xhnnews.smartcard.model.SmartCardListViewModel
@@ -60,10 +59,10 @@ fun SmartCardTitleComposable(viewModel: SmartCardListViewModel) {
                         .padding(
                             start = 0.dp,
                             top = 0.5.preciseDp,
-                            end = 3.scaledDp,
+                            end = 3.x,
                             bottom = 0.dp
                         )
-                        .width(13.scaledDp)
+                        .width(13.x)
                 )
             }
             if (viewModel.showTitleTag) {
@@ -72,7 +71,7 @@ fun SmartCardTitleComposable(viewModel: SmartCardListViewModel) {
                         .padding(
                             start = 0.dp,
                             top = 0.5.preciseDp,
-                            end = 3.scaledDp,
+                            end = 3.x,
                             bottom = 0.dp
                         ),
                     viewModel.currentItem?.titleTag
@@ -90,8 +89,8 @@ fun SmartCardTitleComposable(viewModel: SmartCardListViewModel) {
                 // for this item.
                 Color.Unspecified
             },
-            size = 15.roundDp,
-            lineHeight = 23.roundDp,
+            size = 15.x,
+            lineHeight = 23.x,
             style = TextStyle(
                 textIndent = TextIndent(
                     firstLine = firstLineIndent.roundDp,

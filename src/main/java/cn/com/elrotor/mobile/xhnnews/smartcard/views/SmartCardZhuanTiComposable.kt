@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.views
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,7 +19,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
-import cn.com.elrotor.composebase.dimen.scaledDp
 import cn.com.elrotor.composebase.modifierext.click
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.smartcard.SmartCardUtils
@@ -35,15 +35,15 @@ fun SmartCardZhuanTiComposable(viewModel: SmartCardListViewModel) {
     Column(
         modifier = Modifier
             .padding(
-                start = 13.scaledDp,
+                start = 13.x,
                 top = 0.dp,
-                end = 13.scaledDp,
-                bottom = 13.scaledDp
+                end = 13.x,
+                bottom = 13.x
             )
             .fillMaxWidth()
             .background(
                 color = Color.White,
-                shape = RoundedCornerShape(4.scaledDp)
+                shape = RoundedCornerShape(4.x)
             )
             .click(
                 onClick = {
@@ -53,7 +53,7 @@ fun SmartCardZhuanTiComposable(viewModel: SmartCardListViewModel) {
                     )
                 }
             )
-            .padding(13.scaledDp),
+            .padding(13.x),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -71,13 +71,13 @@ fun SmartCardZhuanTiComposable(viewModel: SmartCardListViewModel) {
                 modifier = Modifier
                     .padding(
                         start = 0.dp,
-                        top = 9.scaledDp,
+                        top = 9.x,
                         end = 0.dp,
                         bottom = 0.dp
                     )
                     .sizeIn(
-                        minHeight = 68.scaledDp,
-                        maxHeight = 151.scaledDp
+                        minHeight = 68.x,
+                        maxHeight = 151.x
                     ),
                 contentScale = ContentScale.Crop
             )
@@ -86,7 +86,7 @@ fun SmartCardZhuanTiComposable(viewModel: SmartCardListViewModel) {
             modifier = Modifier
                 .padding(
                     start = 0.dp,
-                    top = 13.scaledDp,
+                    top = 13.x,
                     end = 0.dp,
                     bottom = 0.dp
                 )
@@ -100,7 +100,7 @@ fun SmartCardZhuanTiComposable(viewModel: SmartCardListViewModel) {
             // bottom tag is shown.
             Spacer(modifier = Modifier.weight(1.0f))
             // Fixed at 15 scaled units wide so the button does not take space from the tag.
-            ShareButtonComposable(modifier = Modifier.width(15.scaledDp), viewModel = viewModel, true)
+            ShareButtonComposable(modifier = Modifier.width(15.x), viewModel = viewModel, true)
         }
     }
 }

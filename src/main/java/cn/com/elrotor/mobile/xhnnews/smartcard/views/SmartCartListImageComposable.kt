@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.views
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import cn.com.elrotor.composebase.dimen.scaledDp
 import cn.com.elrotor.mobile.common.utils.CornerRadiusModifiers
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
@@ -33,10 +33,10 @@ fun SmartCartListImageComposable(
             // and the overlay.
             Box(
                 modifier
-                    .padding(top = 9.scaledDp)
+                    .padding(top = 9.x)
                     .fillMaxWidth()
-                    .height(151.scaledDp)
-                    .clip(RoundedCornerShape(3.scaledDp))
+                    .height(151.x)
+                    .clip(RoundedCornerShape(3.x))
             ) {
                 // FillBounds stretches the image to the fixed 151-high box, ignoring its aspect
                 // ratio.
@@ -59,8 +59,8 @@ fun SmartCartListImageComposable(
                 CornerRadiusModifiers.roundCorners(
                     3,
                     Modifier
-                        .padding(top = 9.scaledDp)
-                        .sizeIn(minHeight = 68.scaledDp, maxHeight = 151.scaledDp)
+                        .padding(top = 9.x)
+                        .sizeIn(minHeight = 68.x, maxHeight = 151.x)
                 ),
                 contentScale = ContentScale.FillHeight
             )

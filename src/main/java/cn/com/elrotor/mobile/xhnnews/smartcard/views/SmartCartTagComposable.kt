@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.views
 
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
@@ -12,8 +14,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
 import cn.com.elrotor.composebase.modifierext.toColor
 import cn.com.elrotor.mobile.common.api.zimeitihao.TitleTag
 
@@ -26,7 +26,7 @@ fun SmartCartTagComposable(modifier: Modifier, tag: TitleTag?) {
     VocText(
         tag?.text ?: "",
         modifier = modifier
-            .height(17.scaledDp)
+            .height(17.x)
             .background(
                 if (backgroundColors.size > 1) {
                     // Compose linear gradients need at least two colors, so a single color uses
@@ -36,10 +36,10 @@ fun SmartCartTagComposable(modifier: Modifier, tag: TitleTag?) {
                     SolidColor(backgroundColors.first())
                 } else {
                     SolidColor(Color.Unspecified)
-                }, RoundedCornerShape(1.scaledDp)
-            ).padding(horizontal = 4.scaledDp)
+                }, RoundedCornerShape(1.x)
+            ).padding(horizontal = 4.x)
             .wrapContentSize(Alignment.Center, false),
         color = tag?.textColor?.toColor() ?: Color.Unspecified,
-        fontSize = 10.scaledSp
+        fontSize = 10.xSp
     )
 }

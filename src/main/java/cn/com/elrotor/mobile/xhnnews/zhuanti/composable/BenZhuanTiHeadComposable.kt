@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.zhuanti.composable
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -41,8 +43,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
 import cn.com.elrotor.composebase.modifierext.clickableWithoutRipple
 import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
 import cn.com.elrotor.mobile.common.db.tables.Zhuanti
@@ -80,7 +80,7 @@ fun BenZhuanTiHeadComposable(
 fun BenZhuanTiImg(imgUrl: String) {
     VocAsyncImage(
         imgUrl, modifier = Modifier
-            .defaultMinSize(minHeight = dimenDp(81))
+            .defaultMinSize(minHeight = x(81))
             .fillMaxWidth(),
         contentScale = ContentScale.FillWidth
     )
@@ -101,7 +101,7 @@ fun BenZhuanTiBanner(item: Zhuanti) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(dimenDp(81))
+            .height(x(81))
     ) {
         HorizontalPager(
             state = pagerState,
@@ -125,12 +125,12 @@ fun BenZhuanTiBanner(item: Zhuanti) {
             pagerState = pagerState,
             pagerCount = size,
             modifier = Modifier
-                .padding(start = dimenDp(13), bottom = dimenDp(7))
-                .height(dimenDp(12))
+                .padding(start = x(13), bottom = x(7))
+                .height(x(12))
                 .align(Alignment.BottomStart)
-                .clip(RoundedCornerShape(dimenDp(6)))
-                .padding(vertical = dimenDp(4)),
-            dotSpacing = dimenDp(4)
+                .clip(RoundedCornerShape(x(6)))
+                .padding(vertical = x(4)),
+            dotSpacing = x(4)
         )
     }
     // 只在页面处于ON_RESUMED时计时，无miniUrl的停留3.5秒，否则停留6秒
@@ -169,10 +169,10 @@ fun BenTextTitleAndExpand(
     VocText(
         text = zhuanti.title!!,
         modifier = Modifier
-            .padding(start = dimenDp(13), top = dimenDp(13), end = dimenDp(13))
-            .padding(top = dimenDp(3)),
+            .padding(start = x(13), top = x(13), end = x(13))
+            .padding(top = x(3)),
         color = Color.Black,
-        fontSize = dimenSp(17),
+        fontSize = sp(17),
         fontWeight = FontWeight.Bold,
     )
     // 简介
@@ -192,18 +192,18 @@ fun BenTextTitleAndExpand(
     if (!zhuanti.descriptions.isNullOrEmpty()) {
         Box(
             modifier = Modifier
-                .padding(start = dimenDp(12))
+                .padding(start = x(12))
                 .fillMaxWidth()
         ) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = dimenDp(12), end = dimenDp(10))
+                    .padding(top = x(12), end = x(10))
                     .border(
                         width = 0.5.dp,
                         color = Color.LightGray
                     )
-                    .padding(top = dimenDp(20))
+                    .padding(top = x(20))
             ) {
                 Surface(
                     modifier = Modifier
@@ -219,8 +219,8 @@ fun BenTextTitleAndExpand(
                             .background(Color.Transparent)
                             .fillMaxWidth()
                             .animateContentSize()
-                            .padding(dimenDp(4))
-                            .padding(bottom = dimenDp(5))
+                            .padding(x(4))
+                            .padding(bottom = x(5))
                             .clickableWithoutRipple(remember {
                                 // The click handler is remembered so the same instance is reused
                                 // across recompositions; it holds the isExpanded state it toggles.
@@ -239,7 +239,7 @@ fun BenTextTitleAndExpand(
             // 导读标签
             Row(
                 modifier = Modifier
-                    .padding(start = dimenDp(15), top = dimenDp(1))
+                    .padding(start = x(15), top = x(1))
                     .fillMaxWidth()
                     .background(Color.White),
                 horizontalArrangement = Arrangement.Start,
@@ -249,14 +249,14 @@ fun BenTextTitleAndExpand(
                 VocAsyncImage(
                     imgUrl = R.mipmap.ic_reading_guide,
                     modifier = Modifier
-                        .size(dimenDp(10)),
+                        .size(x(10)),
                     contentScale = ContentScale.Fit,
                 )
 
                 VocText(
                     text = "\u5bfc\u8bfb",
-                    modifier = Modifier.padding(dimenDp(2)).padding(top = dimenDp(2)),
-                    fontSize = dimenSp(12),
+                    modifier = Modifier.padding(x(2)).padding(top = x(2)),
+                    fontSize = sp(12),
                     color = Color.Black,
                     fontWeight = FontWeight.Bold
                 )
@@ -265,8 +265,8 @@ fun BenTextTitleAndExpand(
             // the white-backed guide label row drawn over the border.
             Spacer(
                 modifier = Modifier
-                    .padding(end = dimenDp(8), top = dimenDp(21))
-                    .width(dimenDp(4))
+                    .padding(end = x(8), top = x(21))
+                    .width(x(4))
                     .height(0.5.dp)
                     .background(Color.LightGray)
                     .align(Alignment.TopEnd)
@@ -287,23 +287,23 @@ fun BenTextTitleAndExpand(
         FlowRow(
             modifier = Modifier
                 .padding(
-                    start = dimenDp(9),
-                    top = dimenDp(13),
-                    end = dimenDp(9)
+                    start = x(9),
+                    top = x(13),
+                    end = x(9)
                 )
         ) {
             zhuanti.tagList.forEachIndexed { index, tag ->
                 VocText(
                     text = tag.name!!,
-                    fontSize = dimenSp(13),
+                    fontSize = sp(13),
                     color = Color.Black,
                     modifier = Modifier
-                        .padding(horizontal = dimenDp(4), vertical = dimenDp(3))
+                        .padding(horizontal = x(4), vertical = x(3))
                         .background(
                             Color(0xFFF6F6F6),
-                            shape = RoundedCornerShape(dimenDp(1))
+                            shape = RoundedCornerShape(x(1))
                         )
-                        .padding(horizontal = dimenDp(8), vertical = dimenDp(4))
+                        .padding(horizontal = x(8), vertical = x(4))
                         .clickableWithoutRipple {
                             // Each tag click launches a coroutine that receives the grid state,
                             // the tag's index and the computed offsets.
@@ -321,7 +321,7 @@ fun BenTextTitleAndExpand(
     }
     Spacer(
         modifier = Modifier
-            .height(dimenDp(10))
+            .height(x(10))
             .fillMaxWidth()
             .background(Color(0xF9FAF9))
     )

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.zhuanti.utils
 
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.dimen.x
 import android.app.Activity
 
 import androidx.compose.foundation.background
@@ -28,9 +30,6 @@ import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.fontSizeSp
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.beans.videos.BenVideoDetailParams
@@ -57,22 +56,22 @@ object ZhuantiUtil {
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center,
             modifier = Modifier
-                .padding(vertical = 3.scaledDp)
+                .padding(vertical = 3.x)
         ) {
             // Equal weights on both sides keep the label and arrow centered in the row.
             Spacer(modifier = Modifier.weight(1f))
             VocText(
                 text = "查看全部",
-                fontSize = 10.scaledSp,
+                fontSize = 10.xSp,
                 color = Color(0xFF9EA4A9),
                 modifier = Modifier
-                    .padding(5.scaledDp)
+                    .padding(5.x)
             )
             VocAsyncImage(
                 model = R.mipmap.ic_check_all,
                 contentScale = ContentScale.FillWidth,
                 modifier = Modifier
-                    .width(9.scaledDp),
+                    .width(9.x),
             )
             Spacer(modifier = Modifier.weight(1f))
         }
@@ -86,20 +85,20 @@ object ZhuantiUtil {
     ) {
         Column(
             modifier = Modifier
-                .padding(vertical = 2.scaledDp)
+                .padding(vertical = 2.x)
                 .fillMaxWidth()
-                .background(Color.White, RoundedCornerShape(7.scaledDp))
+                .background(Color.White, RoundedCornerShape(7.x))
                 .border(
                     width = 1.dp,
                     color = Color(0xFFECECEC),
-                    shape = RoundedCornerShape(7.scaledDp)
+                    shape = RoundedCornerShape(7.x)
                 )
                 .clickable(onClick = ZhuantiUtilWaterFallNormalViewClosure(viewModel, context))
         ) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(if (isVideo) 196.scaledDp else 118.scaledDp)
+                    .height(if (isVideo) 196.x else 118.x)
             ) {
                 VocAsyncImage(
                     model = viewModel.ypic,
@@ -108,7 +107,7 @@ object ZhuantiUtil {
                         .height((if (isVideo) 196 else 118).scaledDp)
                         .clip(
                             RoundedCornerShape(
-                                topStart = 7.scaledDp, topEnd = 7.scaledDp,
+                                topStart = 7.x, topEnd = 7.x,
                                 bottomStart = 0.dp, bottomEnd = 0.dp
                             )
                         ),
@@ -121,18 +120,18 @@ object ZhuantiUtil {
                         model = R.mipmap.ic_bsp_item_play,
                         modifier = Modifier
                             .align(Alignment.BottomStart)
-                            .padding(start = 9.scaledDp, bottom = 9.scaledDp)
-                            .width(21.scaledDp),
+                            .padding(start = 9.x, bottom = 9.x)
+                            .width(21.x),
                     )
                 }
             }
             VocText(
                 text = viewModel.composeTitle.toString(),
-                fontSize = 13.fontSizeSp(FontSizeUtil.fontSize.value!!.toInt()),
+                fontSize = 13.xSp(FontSizeUtil.fontSize.value!!.toInt()),
                 color = Color(0xFF2D2B2B),
                 modifier = Modifier
-                    .padding(start = 8.scaledDp, end = 8.scaledDp, top = 7.scaledDp)
-                    .height(45.scaledDp),
+                    .padding(start = 8.x, end = 8.x, top = 7.x)
+                    .height(45.x),
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis
             )
@@ -144,19 +143,19 @@ object ZhuantiUtil {
         // Items are laid out in pairs, and the side with the 13 padding swaps every pair. Index 0
         // gets 13 at start, index 1 gets 0, index 2 gets 0, index 3 gets 13, and so on.
         return if (((index / 2) % 2) == 0) {
-            if (index % 2 == 0) 13.scaledDp else 0.dp
+            if (index % 2 == 0) 13.x else 0.dp
         } else {
-            if (index % 2 == 0) 0.dp else 13.scaledDp
+            if (index % 2 == 0) 0.dp else 13.x
         }
     }
 
     @Composable
     fun getMoreActivityStartPaddingValue(index: Int): Dp {
-        val defaultPadding = 6.scaledDp
+        val defaultPadding = 6.x
         return if (((index / 2) % 2) == 0) {
-            if (index % 2 == 0) 13.scaledDp else 0.dp
+            if (index % 2 == 0) 13.x else 0.dp
         } else {
-            if (index % 2 == 0) 0.dp else 13.scaledDp
+            if (index % 2 == 0) 0.dp else 13.x
         }
     }
 
@@ -165,9 +164,9 @@ object ZhuantiUtil {
         // Mirrors getStartPaddingValue, so each item gets 13 on exactly one side: index 0 gets 0
         // at end, index 1 gets 13.
         return if (((index / 2) % 2) == 0) {
-            if (index % 2 == 0) 0.dp else 13.scaledDp
+            if (index % 2 == 0) 0.dp else 13.x
         } else {
-            if (index % 2 == 0) 13.scaledDp else 0.dp
+            if (index % 2 == 0) 13.x else 0.dp
         }
     }
 

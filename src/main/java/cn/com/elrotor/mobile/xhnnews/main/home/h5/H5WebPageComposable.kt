@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.main.home.h5
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import cn.com.elrotor.composebase.dimen.scaledDp
 import cn.com.elrotor.composebase.modifierext.debounceClickable
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.common.x5webview.X5WebViewComposable
@@ -36,9 +36,9 @@ fun H5WebPageComposable(url: String?) {
         // Refresh button pinned to the bottom-end corner, reloads the page
         VocAsyncImage(
             R.mipmap.ic_smart_card_refresh, modifier = Modifier
-                .padding(10.scaledDp)
-                .width(49.scaledDp)
-                .height(49.scaledDp)
+                .padding(10.x)
+                .width(49.x)
+                .height(49.x)
                 .align(Alignment.BottomEnd)
                 .debounceClickable {
                     state.refresh()

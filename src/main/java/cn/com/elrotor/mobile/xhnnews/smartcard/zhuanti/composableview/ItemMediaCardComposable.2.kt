@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.composableview
 
+import cn.com.elrotor.composebase.dimen.xSp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -38,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.composables.shadowCustom
 import cn.com.elrotor.composebase.dimen.w
-import cn.com.elrotor.composebase.dimen.wsp
 import cn.com.elrotor.composebase.modifierext.noRepeatClick
 import cn.com.elrotor.composebase.rxbus.RxBusSubscription
 import cn.com.elrotor.composebase.theme.appFontFamily
@@ -75,7 +75,7 @@ fun ItemMediaCardComposable(viewModel: ItemMediaCardViewModel) {
             VocText(
                 "品牌栏目", Modifier.weight(1f),
                 color = Color(0xFF161616),
-                fontSize = 15.wsp,
+                fontSize = 15.xSp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = appFontFamily,
             )
@@ -83,7 +83,7 @@ fun ItemMediaCardComposable(viewModel: ItemMediaCardViewModel) {
                 "更多", Modifier
                     .padding(0.dp, 0.dp, 2.w, 0.dp)
                     .noRepeatClick {
-                }, color = Color(0xFF9C9D9E), fontSize = 10.wsp, fontFamily = appFontFamily
+                }, color = Color(0xFF9C9D9E), fontSize = 10.xSp, fontFamily = appFontFamily
             )
             VocAsyncImage(
                 R.mipmap.right_arrow_gray,
@@ -151,7 +151,7 @@ fun LanMuCard(data: SmartCardMediaData) {
             VocText(
                 text = data.accountName, modifier = Modifier
                     .padding(7.w, 9.w), color = Color(0xFF000000),
-                fontSize = 12.wsp,
+                fontSize = 12.xSp,
                 fontFamily = appFontFamily,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -189,7 +189,7 @@ fun LanMuCard(data: SmartCardMediaData) {
                     text = followTv,
                     modifier = Modifier,
                     color = followTextColor,
-                    fontSize = 11.wsp,
+                    fontSize = 11.xSp,
                     fontFamily = appFontFamily
                 )
             }

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.composableview
 
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -22,8 +24,6 @@ import androidx.compose.ui.unit.dp
 
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
 import cn.com.elrotor.composebase.modifierext.customClickable
 import cn.com.elrotor.composebase.newslist.composablemanager.NewsListComposableServiceManager
 import cn.com.elrotor.composebase.theme.mediumFontFamily
@@ -43,19 +43,19 @@ fun ItemFocusedComposable(viewModel: SmartCardMyFocusItemViewModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = 13.scaledDp)
-            .padding(bottom = 13.scaledDp)
-            .background(Color.White, RoundedCornerShape(4.scaledDp))
+            .padding(horizontal = 13.x)
+            .padding(bottom = 13.x)
+            .background(Color.White, RoundedCornerShape(4.x))
             .border(
                 width = 0.5.dp,
-                shape = RoundedCornerShape(4.scaledDp),
+                shape = RoundedCornerShape(4.x),
                 color = Color(0xFFFFFFFF)
             )
     ) {
         Row(modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = 13.scaledDp)
-            .padding(top = 13.scaledDp),
+            .padding(horizontal = 13.x)
+            .padding(top = 13.x),
             Arrangement.Start,
             Alignment.CenterVertically) {
             // Only "reporter" and "media" rows show an avatar and only "topic" shows the red
@@ -67,7 +67,7 @@ fun ItemFocusedComposable(viewModel: SmartCardMyFocusItemViewModel) {
                     VocAsyncImage(
                         data = viewModel.avatar,
                         modifier = Modifier
-                            .size(17.scaledDp, 17.scaledDp)
+                            .size(17.x, 17.x)
                             .clip(CircleShape)
                             .customClickable {
                                 // Avatar taps do the same thing as the title taps for reporters
@@ -88,10 +88,10 @@ fun ItemFocusedComposable(viewModel: SmartCardMyFocusItemViewModel) {
                 "topic" -> {
                     VocText(text = "专题",
                         modifier = Modifier
-                            .background(Color(0xFFFC5F52), RoundedCornerShape(1.scaledDp))
-                            .padding(horizontal = 3.scaledDp, vertical = 2.scaledDp),
+                            .background(Color(0xFFFC5F52), RoundedCornerShape(1.x))
+                            .padding(horizontal = 3.x, vertical = 2.x),
                         color = Color(0xFFFFFFFF),
-                        fontSize = 9.scaledSp,
+                        fontSize = 9.xSp,
                         fontFamily = mediumFontFamily
                     )
                 }
@@ -104,8 +104,8 @@ fun ItemFocusedComposable(viewModel: SmartCardMyFocusItemViewModel) {
             VocText(text = if(viewModel.tag == "reporter") viewModel.username else if(viewModel.tag == "topic") viewModel.headline else if(viewModel.tag == "media") viewModel.summary else viewModel.headline,
                 modifier = Modifier
                     .padding(
-                        start = 5.scaledDp,
-                        end = 4.scaledDp
+                        start = 5.x,
+                        end = 4.x
                     )
                     .customClickable {
                         // The title, avatar and "更多" share the same routing per tag; a tag outside
@@ -120,7 +120,7 @@ fun ItemFocusedComposable(viewModel: SmartCardMyFocusItemViewModel) {
                         }
                     },
                 color = Color(0xFF161616),
-                fontSize = 15.scaledSp,
+                fontSize = 15.xSp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = mediumFontFamily
             )
@@ -138,13 +138,13 @@ fun ItemFocusedComposable(viewModel: SmartCardMyFocusItemViewModel) {
                                 color = if (viewModel.tag == "reporter") Color(0xFFC17400) else Color(0xFF979797)
                             )
                             .padding(
-                                horizontal = 3.scaledDp,
-                                vertical = 1.scaledDp
+                                horizontal = 3.x,
+                                vertical = 1.x
                             ),
                         color = if (viewModel.tag == "reporter") Color(
                             0xFFB86A02
                         ) else Color(0xFF979797),
-                        fontSize = 9.scaledSp,
+                        fontSize = 9.xSp,
                         fontFamily = normalFontFamily
                     )
                 }
@@ -157,7 +157,7 @@ fun ItemFocusedComposable(viewModel: SmartCardMyFocusItemViewModel) {
             VocText(text = "更多",
                 modifier = Modifier
                     .padding(
-                        end = 2.scaledDp
+                        end = 2.x
                     )
                     .customClickable {
                         when (viewModel.tag) {
@@ -167,14 +167,14 @@ fun ItemFocusedComposable(viewModel: SmartCardMyFocusItemViewModel) {
                         }
                     },
                 color = Color(0xFF9C9D9E),
-                fontSize = 10.scaledSp
+                fontSize = 10.xSp
             )
             // The arrow is only decoration and has no click handler; taps land only on the "更多"
             // text.
             VocAsyncImage(
                 data = R.mipmap.right_arrow_gray,
                 modifier = Modifier
-                    .size(3.scaledDp, 7.scaledDp),
+                    .size(3.x, 7.x),
                 contentScale = ContentScale.Fit
             )
         }

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.composableview
 
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -22,8 +24,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
 import cn.com.elrotor.composebase.modifierext.clickable
 import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
 import cn.com.elrotor.composebase.theme.PingFang
@@ -88,25 +88,25 @@ fun ItemZhuanTiFocusComposable(
     // true--已关注
     val selectedState:MutableState<Boolean> = remember { mutableStateOf(data.index == 1) }
     Column(
-        modifier = Modifier.padding(horizontal = 13.dimenDp)
+        modifier = Modifier.padding(horizontal = 13.x)
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = 13.dimenDp),
+                .padding(vertical = 13.x),
             verticalAlignment = Alignment.CenterVertically
         ) {
             //标题
             VocText(
                 text = data.title,
                 color = Color(0xFF000000),
-                textSize = 14.dimenSp,
+                textSize = 14.xSp,
                 fontFamily = yahei,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 modifier = Modifier
                     .weight(1f)
-                    .padding(end = 15.dimenDp)
+                    .padding(end = 15.x)
                     .clickable {
                         // Tapping only the title opens the news detail for data.tid. The follow
                         // button has its own click target.
@@ -125,7 +125,7 @@ fun ItemZhuanTiFocusComposable(
                 //箭头
                 VocAsyncImage(
                     R.mipmap.right_arrow_gray,
-                    modifier = Modifier.size(4.dimenDp,7.dimenDp),
+                    modifier = Modifier.size(4.x,7.x),
                     contentScale = ContentScale.Crop
                 )
             } else {
@@ -138,8 +138,8 @@ fun ItemZhuanTiFocusComposable(
                     Row(
                         modifier = Modifier
                             .background(Color.White)
-                            .border(0.5.dp, Color(0xFFF88181), RoundedCornerShape(1.dimenDp))
-                            .size(53.dimenDp, 23.dimenDp)
+                            .border(0.5.dp, Color(0xFFF88181), RoundedCornerShape(1.x))
+                            .size(53.x, 23.x)
                             .clickable {
                                 // The state object is passed in rather than a value, so addFocus
                                 // can flip the button itself once it has finished.
@@ -156,8 +156,8 @@ fun ItemZhuanTiFocusComposable(
                         VocAsyncImage(
                             R.mipmap.ic_zhuanti_card_plus,
                             modifier = Modifier
-                                .padding(end = 3.dimenDp)
-                                .size(7.dimenDp),
+                                .padding(end = 3.x)
+                                .size(7.x),
                             contentScale = ContentScale.Crop
                         )
 
@@ -166,7 +166,7 @@ fun ItemZhuanTiFocusComposable(
                             text = "关注",
                             modifier = Modifier,
                             color = Color(0xFFF13030),
-                            textSize = 11.dimenSp,
+                            textSize = 11.xSp,
                             fontFamily = PingFang
                         )
                     }
@@ -175,8 +175,8 @@ fun ItemZhuanTiFocusComposable(
                     Row(
                         modifier = Modifier
                             .background(Color.White)
-                            .border(0.5.dp, Color(0xFF888A8E), RoundedCornerShape(1.dimenDp))
-                            .size(53.dimenDp, 23.dimenDp)
+                            .border(0.5.dp, Color(0xFF888A8E), RoundedCornerShape(1.x))
+                            .size(53.x, 23.x)
                             .clickable {
                                 // This mirrors addFocus, with the same arguments, and clears the
                                 // followed state instead.
@@ -194,7 +194,7 @@ fun ItemZhuanTiFocusComposable(
                             text = "已关注",
                             modifier = Modifier,
                             color = Color(0xFF888A8E),
-                            textSize = 11.dimenSp,
+                            textSize = 11.xSp,
                             fontFamily = PingFang
                         )
                     }

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.composableview
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -32,8 +34,6 @@ import androidx.compose.ui.unit.dp
 
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.fitDecimalDp
-import cn.com.elrotor.composebase.dimen.fitDp
-import cn.com.elrotor.composebase.dimen.fitSp
 import cn.com.elrotor.composebase.modifierext.setOnSingleClickListener
 import cn.com.elrotor.composebase.rxbus.ObserveRxBusEvents
 import cn.com.elrotor.composebase.theme.PingFangMedium
@@ -57,16 +57,16 @@ fun ItemZhuantiCardComposable(viewModel: ItemZhuanTICardViewModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = fitDp(12))
-            .padding(horizontal = fitDp(13))
-            .background(Color.White, shape = RoundedCornerShape(fitDp(4)))
-            .padding(vertical = fitDp(13))
+            .padding(top = x(12))
+            .padding(horizontal = x(13))
+            .background(Color.White, shape = RoundedCornerShape(x(4)))
+            .padding(vertical = x(13))
     ) {
         //专题标题栏
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = fitDp(13)),
+                .padding(horizontal = x(13)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Weight 1 makes the title take the free width, which pushes "更多" and the arrow to the
@@ -75,7 +75,7 @@ fun ItemZhuantiCardComposable(viewModel: ItemZhuanTICardViewModel) {
                 modifier = Modifier.weight(1f),
                 text = "专题",
                 color = Color(0xFF161616),
-                fontSize = fitSp(15),
+                fontSize = sp(15),
                 fontFamily = notoSans(),
                 fontWeight = FontWeight.Bold
             )
@@ -83,10 +83,10 @@ fun ItemZhuantiCardComposable(viewModel: ItemZhuanTICardViewModel) {
             VocText(
                 text = "更多",
                 color = Color(0xFF9C9D9E),
-                fontSize = fitSp(10),
+                fontSize = sp(10),
                 fontFamily = PingFangMedium,
                 modifier = Modifier
-                    .padding(end = fitDp(2))
+                    .padding(end = x(2))
                     .setOnSingleClickListener {
                         //跳转到更多
                         SPIInstance.aggregation.openZhuanTiPage()
@@ -95,7 +95,7 @@ fun ItemZhuantiCardComposable(viewModel: ItemZhuanTICardViewModel) {
             // Shown at a fixed 4×7 size beside "更多". It has no click handler of its own, so only
             // the text opens the topic page.
             VocAsyncImage(
-                modifier = Modifier.size(fitDp(4), fitDp(7)),
+                modifier = Modifier.size(x(4), x(7)),
                 imageRes = R.mipmap.right_arrow_gray,
                 contentScale = ContentScale.c
             )
@@ -103,16 +103,16 @@ fun ItemZhuantiCardComposable(viewModel: ItemZhuanTICardViewModel) {
         //专题列表
         Box(modifier = Modifier
             .fillMaxWidth()
-            .height(fitDp(100))) {
+            .height(x(100))) {
             // Fixed(3) rows in a horizontal staggered grid place items column by column, three per
             // column, and scroll sideways. Each card's width follows its title length, so columns
             // can differ in width.
             LazyHorizontalStaggeredGrid(
                 modifier = Modifier
-                    .padding(top = fitDp(9)),
+                    .padding(top = x(9)),
                 rows = StaggeredGridCells.Fixed(3),
-                contentPadding = PaddingValues(horizontal = fitDp(13)),
-                verticalArrangement = Arrangement.spacedBy(fitDp(9)), //上下间距
+                contentPadding = PaddingValues(horizontal = x(13)),
+                verticalArrangement = Arrangement.spacedBy(x(9)), //上下间距
                 horizontalItemSpacing = fitDecimalDp(6.5), //左右间距
                 state = mLazyStaggeredGridState
             ) {
@@ -141,9 +141,9 @@ fun ZhuanTiCard(topic: SmartCardTopic) {
     // The card height is fixed at 26. The row inside fills it, so vertical padding of 5 on each
     // side leaves 16 for the title and icon.
     Card(
-        shape = RoundedCornerShape(fitDp(2)),
+        shape = RoundedCornerShape(x(2)),
         modifier = Modifier
-            .height(fitDp(26))
+            .height(x(26))
             .background(Color.White),
         border = BorderStroke(0.5.dp, Color(0xFFE5E5E5)),
     ) {
@@ -152,17 +152,17 @@ fun ZhuanTiCard(topic: SmartCardTopic) {
             modifier = Modifier
                 .fillMaxSize()
                 .background(color = Color.White)
-                .padding(horizontal = fitDp(9), vertical = fitDp(5)),
+                .padding(horizontal = x(9), vertical = x(5)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             //专题名字
             VocText(
                 text = topic.title,
                 color = Color(0xFF000000),
-                fontSize = fitSp(13),
+                fontSize = sp(13),
                 fontFamily = notoSans(),
                 modifier = Modifier
-                    .padding(end = fitDp(1))
+                    .padding(end = x(1))
                     .setOnSingleClickListener(ItemZhuantiCardComposableZhuanTiCardClosure1x1x1(topic))
             )
             // The icon follows the local state, not topic.isFavorite. Both icons get a click
@@ -172,8 +172,8 @@ fun ZhuanTiCard(topic: SmartCardTopic) {
                 //未关注 显示关注按钮
                 VocAsyncImage(
                     modifier = Modifier
-                        .padding(start = fitDp(6))
-                        .size(fitDp(9))
+                        .padding(start = x(6))
+                        .size(x(9))
                         .clickable(onClick = ItemZhuantiCardComposableZhuanTiCardClosure1x1x2(topic, focusState)),
                     imageRes = R.mipmap.ic_zhuanti_card_plus,
                     contentScale = ContentScale.c
@@ -182,8 +182,8 @@ fun ZhuanTiCard(topic: SmartCardTopic) {
                 //关注成功状态
                 VocAsyncImage(
                     modifier = Modifier
-                        .padding(start = fitDp(6))
-                        .size(fitDp(9))
+                        .padding(start = x(6))
+                        .size(x(9))
                         .clickable(onClick = ItemZhuantiCardComposableZhuanTiCardClosure1x1x3(topic, focusState)),
                     imageRes = R.mipmap.ic_zhuanti_focused,
                     contentScale = ContentScale.c

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.composableview
 
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.dimen.x
 import android.annotation.SuppressLint
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
@@ -25,8 +27,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
 import cn.com.elrotor.composebase.modifierext.clickable
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.mvvm.composablemodel.MvvmBaseComposableModel
@@ -46,8 +46,8 @@ fun SearchRowComposable(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = 13.scaledDp,
-                end = 14.scaledDp
+                start = 13.x,
+                end = 14.x
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -57,22 +57,22 @@ fun SearchRowComposable(
                 .weight(1f)
                 .background(
                     color = Color(0xFFF6F6F6),
-                    shape = RoundedCornerShape(15.scaledDp)
+                    shape = RoundedCornerShape(15.x)
                 )
                 .padding(
-                    start = 11.scaledDp,
-                    end = 13.scaledDp
+                    start = 11.x,
+                    end = 13.x
                 )
                 .padding(
-                    vertical = 7.scaledDp
+                    vertical = 7.x
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
             VocAsyncImage(
                 model = R.mipmap.icon_search_gray,
                 modifier = Modifier.size(
-                    width = 12.scaledDp,
-                    height = 13.scaledDp
+                    width = 12.x,
+                    height = 13.x
                 ),
                 contentScale = ContentScale.Fit,
             )
@@ -83,14 +83,14 @@ fun SearchRowComposable(
                 onValueChange = { keyword.value = it },
                 modifier = Modifier
                     .padding(
-                        start = 5.scaledDp,
+                        start = 5.x,
                     )
                     .weight(1f),
                 placeholder = "请输入专题名称关键词搜索",
                 textStyle = TextStyle(
-                    fontSize = 12.scaledSp,
+                    fontSize = 12.xSp,
                     fontFamily = appFontFamily,
-                    lineHeight = 17.scaledSp
+                    lineHeight = 17.xSp
                 ),
                 singleLine = true,
                 placeholderColor = Color(0x7F000000),
@@ -103,8 +103,8 @@ fun SearchRowComposable(
                     model = R.mipmap.ic_zhuanti_search_del,
                     modifier = Modifier
                         .size(
-                            width = 12.scaledDp,
-                            height = 12.scaledDp
+                            width = 12.x,
+                            height = 12.x
                         )
                         .clickable { keyword.value = "" },
                     contentScale = ContentScale.Fit,
@@ -115,7 +115,7 @@ fun SearchRowComposable(
             text = "搜索",
             modifier = Modifier
                 .padding(
-                    start = 10.scaledDp
+                    start = 10.x
                 )
                 .clickable {
                     // No text is passed; the view model is expected to read the keyword state it
@@ -123,7 +123,7 @@ fun SearchRowComposable(
                     searchOnclic()
                 },
             color = Color(0xFF000000),
-            fontSize = 14.scaledSp,
+            fontSize = 14.xSp,
             fontFamily = appFontFamily,
             maxLines = 1
         )
