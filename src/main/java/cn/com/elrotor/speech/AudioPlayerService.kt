@@ -52,14 +52,14 @@ class AudioPlayerService : IAudioPlayerService {
                         // collapsed view ignores drags.
                         override fun onDragStart() {
                             val view = FloatingX.control().view
-                            if (view is AudioFloatView && view.isExpanded) {
+                            if (view is AudioFloatView && view.isExpanded()) {
                                 view.onDragStart()
                             }
                         }
 
                         override fun onDragEnd() {
                             val view = FloatingX.control().view
-                            if (view is AudioFloatView && view.isExpanded) {
+                            if (view is AudioFloatView && view.isExpanded()) {
                                 view.onDragEnd()
                             }
                         }
@@ -77,7 +77,7 @@ class AudioPlayerService : IAudioPlayerService {
         val control = FloatingX.control()
         // This cast throws if a non-Activity context is passed; a null context also fails here,
         // because the null cast throws too.
-        control.o(activity as Activity)
+        control.show(activity as Activity)
         floatVisibleState.value=true
     }
 

@@ -121,9 +121,9 @@ public class TtsTools implements ISpeechTtsToolsService {
         if (ComposeBaseApplication.isChannelNine) {
             XPopup.Builder builder = new XPopup.Builder(ForegroundManager.getInstance().getCurrentActivity());
             PopupInfo popupInfo = builder.popupInfo;
-            popupInfo.A = false;
-            popupInfo.d = Boolean.TRUE;
-            popupInfo.J = true;
+            popupInfo.enableDrag = false;
+            popupInfo.hasShadowBg = Boolean.TRUE;
+            popupInfo.isDestroyOnDismiss = true;
             BasePopupView popup = new TtsVoicerSelectPopup(ForegroundManager.getInstance().getCurrentActivity(), voicers, new TtsVoicerSelectPopup.TtsVoicerSelectPopupListener() {
                 @Override
                 public void onConfirm() {
@@ -138,7 +138,7 @@ public class TtsTools implements ISpeechTtsToolsService {
                 }
             });
             popup.popupInfo = builder.popupInfo;
-            popup.c0();
+            popup.show();
         } else {
             String[] entries;
             String[] values;

@@ -497,12 +497,12 @@ class AudioPlayerManager {
      */
     @Subscribe
     fun onAudioShowFloat(event: AudioShowFloatEvent) {
-        if (FloatingX.v()) {
+        if (FloatingX.isInstalled()) {
             // 延迟100毫秒后处理悬浮窗
             Handler(Looper.getMainLooper()).postDelayed({
                 SPIInstance.audioPlayerService?.reset()
-                val control = FloatingX.k()
-                control.o(ForegroundManager.getInstance().currentActivity)
+                val control = FloatingX.control()
+                control.show(ForegroundManager.getInstance().currentActivity)
             }, 100)
         }
     }

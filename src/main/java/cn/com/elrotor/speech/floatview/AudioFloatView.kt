@@ -136,7 +136,7 @@ class AudioFloatView  : FrameLayout {
      * 是否悬浮窗已经显示
      */
     fun isFloatingShown(): Boolean {
-        return FloatingX.v() && FloatingX.k().u()
+        return FloatingX.isInstalled() && FloatingX.control().isShow()
     }
 
     fun isExpanded(): Boolean {
@@ -208,6 +208,17 @@ class AudioFloatView  : FrameLayout {
     fun cancelAutoCollapse() {
         collapseTimer.cancel()
     }
+
+    /** 点击悬浮窗：展开/折叠 */
+    fun handleClick() = toggleExpand()
+
+    /** 拖动时不自动折叠，松手后重新计时 */
+    fun onDragStart() = cancelAutoCollapse()
+
+    fun onDragEnd() = startAutoCollapse()
+
+    /** 换了播放内容或状态：重新显示标题、封面和按钮 */
+    fun reset() = refresh()
 
     fun refresh() {
         // Cancelling first and restarting at the end gives each refresh a fresh 3.5 s before

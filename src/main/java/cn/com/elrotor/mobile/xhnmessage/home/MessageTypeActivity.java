@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.elrotor.mobile.base.activity.BaseSlideBackActivity;
 import cn.com.elrotor.mobile.common.services.IMessageService;
-import cn.com.elrotor.mobile.common.services.SPIInstance;
+import cn.com.elrotor.composebase.autoservice.VocServiceLoader;
 import cn.com.elrotor.mobile.xhnmessage.R;
 import cn.com.elrotor.mobile.xhnmessage.databinding.ActivityMessageTypeListv2Binding;
 import cn.com.elrotor.mobile.xhnmessage.databinding.MessageTypeViewBinding;
@@ -60,7 +60,7 @@ public class MessageTypeActivity extends BaseSlideBackActivity {
 
     private void open(MessageTypeViewModel type, String defaultTypeId) {
         String typeId = type.messageTypeId != null ? type.messageTypeId : defaultTypeId;
-        SPIInstance.INSTANCE.getMessageService().jumpToMessage(typeId, null, type.title.get(), "1", false);
+        VocServiceLoader.load(IMessageService.class).jumpToMessage(typeId, null, type.title.get(), "1", false);
     }
 
     private class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
