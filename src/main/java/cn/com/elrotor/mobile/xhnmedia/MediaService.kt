@@ -24,6 +24,7 @@ import cn.com.elrotor.mobile.xhnmedia.video.VideoPlayerFragmetActivity
 import cn.com.elrotor.mobile.xhnmedia.witness.detail.WitnessDetailActivity
 import cn.com.elrotor.mobile.xhnmedia.witness.personalhomepage.WitnessPersonalHomePageActivity
 import cn.com.elrotor.mobile.xhnmedia.witness.submit.WitnessSubmitActivity
+import cn.com.elrotor.mobile.videoplayer.VideoPlayer
 import java.util.ArrayList
 
 /**
@@ -108,13 +109,10 @@ class MediaService :IMediaService {
     }
 
     override fun release() {
-        // Passes only the title and flag; jumpTab and uid are left unset.
-        this.startWitnessPersonalHomePageActivity(
-            "个人作品集", true
-        )
+        VideoPlayer.getInstance().releasePlayer()
     }
 
-    override fun setModuleId(module_id: String?) {
+    override fun startLiveHomeActivity(module_id: String?) {
         // module_id is passed through even when null.
         val intent = Intent(
             ComposeBaseApplication.instance,
@@ -158,6 +156,14 @@ class MediaService :IMediaService {
     }
 
     override fun pauseVideo() {
+        VideoPlayer.getInstance().pausePlayback()
+    }
+
+    override fun resumeVideo() {
+        VideoPlayer.getInstance().resumePlayback()
+    }
+
+    override fun startBenBaoLiaoListActivity() {
         // Started with no extras.
         val intent = Intent(
             ComposeBaseApplication.instance,
@@ -167,7 +173,7 @@ class MediaService :IMediaService {
         ComposeBaseApplication.instance!!.startActivity(intent)
     }
 
-    override fun resumeVideo() {
+    override fun startSubmitActivity() {
         // Started with no extras.
         val intent = Intent(
             ComposeBaseApplication.instance,

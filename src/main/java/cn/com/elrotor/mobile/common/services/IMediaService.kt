@@ -13,12 +13,12 @@ import java.util.ArrayList
 interface IMediaService {
 
     /**
-     * Observes lifecycle events
-     * @param isAppOnForeground State indicating if app is in foreground
-     * @param event Current lifecycle event
+     * The media tab's content
+     * @param isSelected State indicating if the tab is selected
+     * @param splashActivityLifecycle Current lifecycle event
      */
     @Composable
-    fun ObserveLifecycle(isAppOnForeground: MutableState<Boolean>, event: State<out Lifecycle.Event>)
+    fun mediaHome(isSelected: MutableState<Boolean>, splashActivityLifecycle: State<Lifecycle.Event>)
 
     /**
      * Each start method takes its parameters as one string, and an empty string is the default.
@@ -26,7 +26,9 @@ interface IMediaService {
     fun startBenCompilationVideoActivity(benVideoParams: String? = "")
     fun startVideoPlayerFragmentActivity(benVideoParams: String? = "")
     fun startBenVideoDetailActivity(benVideoParams: String? = "")
-    fun setModuleId(module_id: String?)
+    fun startLiveHomeActivity(module_id: String?)
+    fun startBenBaoLiaoListActivity()
+    fun startSubmitActivity()
 
     fun resumeVideo()
     fun pauseVideo()

@@ -302,10 +302,10 @@ object IntentUtil {
                 // tag carries one Witness as JSON. It is wrapped in a one-element list and marked
                 // as coming from a list. If parsing yields null, nothing opens.
                 val witness = GsonUtils.fromJsonClass(router.tag?:"", Witness::class.java)
-                var witnessList = ArrayList<Witness?>()
-                witnessList!!.add(witness)
+                var witnessList = ArrayList<Witness>()
                 witness?.let {
-                    SPIInstance.mediaService.startWitnessDetailActivity(witness?.id, witnessList = witnessList, isFromList = true)
+                    witnessList.add(witness)
+                    SPIInstance.mediaService.startWitnessDetailActivity(witness?.id, videoList = witnessList, isFromNewsList = true)
                 }
             } else {
                 // An empty tag shows an error toast instead of opening the player.

@@ -60,7 +60,7 @@ class BenShiPinFragment : BaseFragment() {
     fun onOpenActEvent(event: BenShiPinOpenActEvent) {
         // The extra argument 1 is the only difference from the personalTougaoTv tap, which omits
         // it.
-        SPIInstance.mediaService.openMediaPage("个人作品集", true, 1)
+        SPIInstance.mediaService.startWitnessPersonalHomePageActivity("个人作品集", true, 1)
     }
 
     @Subscribe
@@ -118,7 +118,7 @@ class BenShiPinFragment : BaseFragment() {
 
     fun initViews() {
         viewBinding.personalTougaoTv.setOnClickListener {
-            SPIInstance.mediaService.openMediaPage("个人作品集", true)
+            SPIInstance.mediaService.startWitnessPersonalHomePageActivity("个人作品集", true)
         }
         viewBinding.lottiePublish.F()
         viewBinding.fab.setOnClickListener {

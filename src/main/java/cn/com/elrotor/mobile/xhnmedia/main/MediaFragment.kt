@@ -104,19 +104,19 @@ class MediaFragment : BaseMvpFragment<BasePresenterInterface<*>?>() {
             val menus = AppConfigInstance.getShortVideoNavList()
             if (menus != null) {
                 for (menu in menus) {
-                    if ("1" == menu.getType()) {
-                        pages.add(FragmentPagerItem.of(menu.getTitle(), WitnessHomeFragment::class.java, arguments))
-                    } else if ("2" == menu.getType() && ComposeBaseApplication.instance!!.resources.getBoolean(R.bool.isBenShiPin)) {
+                    if ("1" == menu.type) {
+                        pages.add(FragmentPagerItem.of(menu.title, WitnessHomeFragment::class.java, arguments))
+                    } else if ("2" == menu.type && ComposeBaseApplication.instance!!.resources.getBoolean(R.bool.isBenShiPin)) {
                         val params = NewsListParams()
-                        params.title = (menu.getTitle())
+                        params.title = (menu.title)
                         val args = Bundle()
                         args.putString("NewsListFragmentParams", GsonUtils.toJson(params))
                         args.putString("url", "1111")
-                        pages.add(FragmentPagerItem.of(menu.getTitle(), BenVideoLiveHomeFragmentV2::class.java, args))
+                        pages.add(FragmentPagerItem.of(menu.title, BenVideoLiveHomeFragmentV2::class.java, args))
                     } else {
                         val args = Bundle()
-                        args.putString("url", menu.getUrl())
-                        pages.add(FragmentPagerItem.of(menu.getTitle(), VocX5WebViewFragment::class.java, args))
+                        args.putString("url", menu.url)
+                        pages.add(FragmentPagerItem.of(menu.title, VocX5WebViewFragment::class.java, args))
                     }
                 }
             }
@@ -152,14 +152,14 @@ class MediaFragment : BaseMvpFragment<BasePresenterInterface<*>?>() {
                         // Index 1 is the dark video page: white tabs and icons, and a dark-style
                         // event; every other page uses dark text and also pauses the home video.
                         if (curIndex==1){
-                            dslTabLayout?.tabLayoutConfig?.o0(Color.parseColor("#ffffff"))
-                            dslTabLayout?.tabLayoutConfig?.Z(Color.parseColor("#ffffff"))
+                            dslTabLayout?.tabLayoutConfig?.tabSelectColor = Color.parseColor("#ffffff")
+                            dslTabLayout?.tabLayoutConfig?.tabDeselectColor = Color.parseColor("#ffffff")
                             mNewsActionBar.setSearchIconWhite(true)
                             mNewsActionBar.avatarIconWhite = true
                             RxBus.getInstance().post(VideoDarkItemSelectedEvent(true))
                         }else{
-                            dslTabLayout?.tabLayoutConfig?.o0(Color.parseColor("#191F24"))
-                            dslTabLayout?.tabLayoutConfig?.Z(Color.parseColor("#505154"))
+                            dslTabLayout?.tabLayoutConfig?.tabSelectColor = Color.parseColor("#191F24")
+                            dslTabLayout?.tabLayoutConfig?.tabDeselectColor = Color.parseColor("#505154")
                             mNewsActionBar.setSearchIconWhite(false)
                             mNewsActionBar.avatarIconWhite  = false
                             RxBus.getInstance().post(VideoDarkItemSelectedEvent(false))

@@ -12,6 +12,7 @@ import cn.com.elrotor.mobile.common.api.XhnCloudNewsListApiInterface
 import cn.com.elrotor.mobile.common.api.XhnRmtNewsListApiInterface
 import cn.com.elrotor.mobile.common.beans.AppConfigBean
 import cn.com.elrotor.mobile.common.beans.AppConfigData
+import cn.com.elrotor.mobile.common.beans.ShortVideoNavBean
 import cn.com.elrotor.mobile.network.observerv2.BaseObserver
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi
@@ -63,6 +64,11 @@ object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
 
     override fun onBecameBackground() {
     }
+
+    /** The media tab's pages: the short_video list of the tab that has one (type 1 目击者, 2 犇视频直播, else a web page). */
+    @JvmStatic
+    fun getShortVideoNavList(): List<ShortVideoNavBean>? =
+        appConfigData?.tabs?.firstOrNull { !it.shortVideo.isNullOrEmpty() }?.shortVideo
 
     init {
         ForegroundManager.getInstance().addListener(this)

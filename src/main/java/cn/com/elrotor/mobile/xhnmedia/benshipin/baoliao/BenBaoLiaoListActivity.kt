@@ -32,8 +32,8 @@ class BenBaoLiaoListActivity : MvvmActivity(), View.OnClickListener {
      * changed; items are replaced only when isDataUpdated is true.
      */
     override fun onNetworkResponded(sender: MutableList<BaseViewModel>?, isDataUpdated: Boolean) {
-        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.C()
-        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.Y()
+        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.finishRefresh()
+        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.finishLoadMore()
         when {
             isDataUpdated -> {
                 showSuccess()
@@ -51,10 +51,10 @@ class BenBaoLiaoListActivity : MvvmActivity(), View.OnClickListener {
         (viewDataBinding as ActivityBenMineBaoliaoBinding).recyclerView.layoutManager =
             LinearLayoutManager(mContext)
         (viewDataBinding as ActivityBenMineBaoliaoBinding).recyclerView.adapter = adapter
-        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.F0 {
+        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.setOnRefreshListener {
             (viewModel as BenBaoLiaoListViewModel).refresh()
         }
-        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.v0 {
+        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.setOnLoadMoreListener {
             (viewModel as BenBaoLiaoListViewModel).loadNextPage()
         }
         initTips(

@@ -43,7 +43,7 @@ class BenBaoLiaoListModel(private val iBaseModelListener: IBaseModelListener<Mut
         params["show_type"] = "2"
 
         // The observer is given this model twice, so results come back through onData and onError.
-        ApixhncloudApi.createService(LiveApiInterface::class.java).getBenBaoLiaoList(params)
+        ApixhncloudApi.createService6(LiveApiInterface::class.java).getMyBspList(params)
             .subscribe(BaseObserver(this, this))
     }
 }

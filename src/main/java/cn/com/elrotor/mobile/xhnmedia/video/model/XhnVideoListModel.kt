@@ -23,7 +23,7 @@ class XhnVideoListModel(
     private var tid: String = ""
 
 
-    override fun onDataLoaded(data: XhnRmtTuiJianVideoData?, isFromCache: Boolean) {
+    override fun onData(data: XhnRmtTuiJianVideoData?, isFromCache: Boolean) {
         // Forces the page counter high, so any paging test on currentPage sees this one-shot
         // recommendation feed as past its first page.
         currentPage = 1000
@@ -49,7 +49,7 @@ class XhnVideoListModel(
     override fun onError(e: ResponseThrowable) {
         // Errors go through loadFail so listeners see one failure path for thrown and returned
         // errors.
-        loadFail(msg = e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {
@@ -61,15 +61,15 @@ class XhnVideoListModel(
             // 错误处理
             is cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse.ApiError -> {
                 // An API error reports its body as text; a null body gives a null message.
-                loadFail(msg = response.body?.toString())
+                loadFail(response.body?.toString())
             }
 
             is cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse.NetworkError -> {
-                loadFail(msg = response.error?.message)
+                loadFail(response.error?.message)
             }
 
             is cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse.UnknownError -> {
-                loadFail(msg = response.error?.message)
+                loadFail(response.error?.message)
             }
             // 成功返回
             is cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse.Success -> {

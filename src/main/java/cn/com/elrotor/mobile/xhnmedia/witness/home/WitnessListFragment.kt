@@ -36,7 +36,7 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
         return WitnessListPresenter(classId)
     }
 
-    override fun onItemClick(index: Int) {
+    override fun onVideoClicked(index: Int) {
         val intent =
             Intent(ComposeBaseApplication.instance, WitnessDetailActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -45,19 +45,19 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
         val pageIndex = (index - 1)
         intent.putExtra("index", if (pageIndex < 0) "0" else pageIndex.toString())
 
-        intent.putExtra("classId", presenter.getClassId())
+        intent.putExtra("classId", presenter.getChannelId())
 
-        intent.putExtra("order", presenter.getOrder())
+        intent.putExtra("order", presenter.getPageKey())
         // A page of zero or less is sent as "1", so the detail screen always gets a page of at
         // least 1.
         intent.putExtra(
             "page",
-            if (presenter.getPage() <= 0) "1" else "" + presenter.getPage()
+            if (presenter.getTotalCount() <= 0) "1" else "" + presenter.getTotalCount()
         )
-        intent.putExtra("rTime", "" + presenter.getRTime())
+        intent.putExtra("rTime", "" + presenter.getNextPageKey())
         // The detail screen gets the same classId, order, page, rTime and current video list, so
         // it can go on paging from where this list is.
-        intent.putExtra("videoList", presenter.getVideoList())
+        intent.putExtra("videoList", presenter.getWitnesses())
         startActivity(intent)
     }
 
@@ -69,44 +69,44 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
         // Only events that carry a reason reload the list. Load-more is switched back on because a
         // refresh starts from the first page again.
         if (event.reason != null) {
-            presenter.refreshData()
-            mBinding.b.S(true)
+            presenter.loadNextPage()
+            mBinding.smartRefreshLayout.setEnableLoadMore(true)
         }
     }
 
-    override fun onDataLoaded(items: List<BaseViewModel>?) {
+    override fun showList(items: List<BaseViewModel>?) {
         mWitnessHomeRecyclerViewAdapter.setItems(items)
         hideEmpty()
         hideLoading()
         hideError()
-        mBinding.b.C()
-        mBinding.b.x(true)
+        mBinding.smartRefreshLayout.finishRefresh()
+        mBinding.smartRefreshLayout.finishLoadMore(true)
     }
 
-    override fun onRefreshError(msg: String?) {
-        mBinding.b.C()
+    override fun showFooterError(msg: String?) {
+        mBinding.smartRefreshLayout.finishRefresh()
         if (!TextUtils.isEmpty(msg)) {
             MyToast.show(context, msg)
         }
     }
 
-    override fun onNoMoreData() {
+    override fun hideLoadMore() {
         // The first call runs with success true and the second turns load-more off, so the footer
         // stops asking for pages until the next pull-down refresh.
-        mBinding.b.x(true)
-        mBinding.b.S(false)
+        mBinding.smartRefreshLayout.finishLoadMore(true)
+        mBinding.smartRefreshLayout.setEnableLoadMore(false)
         MyToast.show(context, getString(R.string.no_more_data))
     }
 
-    override fun onLoadMoreError(msg: String?) {
-        mBinding.b.x(false)
+    override fun showLoadMoreError(msg: String?) {
+        mBinding.smartRefreshLayout.finishLoadMore(false)
         if (!TextUtils.isEmpty(msg)) {
             MyToast.show(context, msg)
         }
     }
 
-    override fun showRefreshError(msg: String?) {
-        mBinding.b.C()
+    override fun showErrorView(msg: String?) {
+        mBinding.smartRefreshLayout.finishRefresh()
         showError(true, msg)
     }
 
@@ -115,14 +115,14 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
         // Every list fragment receives this bus event, but only the visible one changes order and
         // reloads. Hidden tabs keep their old order.
         if (this.userVisibleHint) {
-            presenter.changeOrder(event.order.toString())
-            mBinding.b.i0()
+            presenter.setPageKey(event.order.toString())
+            mBinding.smartRefreshLayout.autoRefresh()
         }
     }
 
     private fun initTipsAndLoad() {
-        initTips(mBinding.b) { presenter.refreshData() }
-        presenter.load()
+        initTips(mBinding.smartRefreshLayout) { presenter.loadNextPage() }
+        presenter.loadNextPage()
     }
 
     override fun getDataBindingView(viewGroup: ViewGroup?): View {
@@ -143,8 +143,8 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
          // The grid has two columns, and the item decoration is given the same span count of 2 to
          // lay out its spacing.
          layoutManager = GridLayoutManager(context, 2)
-        mBinding.a.layoutManager = layoutManager
-        mBinding.a.addItemDecoration(
+        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.addItemDecoration(
             WitnessHomeItemDecoration(
                 mContext.resources.getDimensionPixelOffset(R.dimen.x2),
                 2
@@ -152,9 +152,9 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
         )
         // The adapter wraps the presenter's own item list, so the presenter's item list and this
         // adapter show the same items.
-        mWitnessHomeRecyclerViewAdapter = WitnessHomeRecyclerViewAdapter(presenter.getItems(), this)
-        mBinding.a.adapter = mWitnessHomeRecyclerViewAdapter
-        mBinding.a.addOnScrollListener(object: RecyclerView.OnScrollListener(){
+        mWitnessHomeRecyclerViewAdapter = WitnessHomeRecyclerViewAdapter(presenter.getViewModels(), this)
+        mBinding.recyclerView.adapter = mWitnessHomeRecyclerViewAdapter
+        mBinding.recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 when(newState){
                     RecyclerView.SCROLL_STATE_IDLE ->{
@@ -177,17 +177,17 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
     }
 
     private fun initRefreshLayout() {
-        mBinding.b.F0 {
+        mBinding.smartRefreshLayout.setOnRefreshListener {
             onPullDownRefresh(it)
         }
-        mBinding.b.v0 {
+        mBinding.smartRefreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
-        if (mBinding.b.getRefreshFooter() != null) {
-            val refreshFooter = mBinding.b.getRefreshFooter()
+        if (mBinding.smartRefreshLayout.getRefreshFooter() != null) {
+            val refreshFooter = mBinding.smartRefreshLayout.getRefreshFooter()
             refreshFooter?.let{
                 if (refreshFooter is ClassicsFooter) {
-                    refreshFooter.A(0)
+                    refreshFooter.setFinishDuration(0)
                 }
             }
         }
@@ -202,7 +202,7 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.destroy()
+        presenter.onDestroy()
     }
 
     override fun onResume() {
@@ -221,8 +221,8 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
         sendSubmitState()
     }
     private fun onPullDownRefresh(it: RefreshLayout) {
-        presenter.refreshData()
-        mBinding.b.S(true)
+        presenter.loadNextPage()
+        mBinding.smartRefreshLayout.setEnableLoadMore(true)
     }
     private fun onLoadMore(it: RefreshLayout) {
         presenter.loadMoreData()

@@ -19,7 +19,7 @@ import java.util.List;
  * Presents one channel's witness list and receives its page results from WitnessVideoListModelV2,
  * which it builds in the constructor.
  */
-public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWitnessListView> implements IBaseModelListener<ArrayList<BaseViewModel>> {
+public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWitnessListView> implements IBaseModelListener<List<BaseViewModel>> {
 
     public interface IWitnessListView extends BaseViewInterface {
         void showLoadMoreError(String message);
@@ -74,19 +74,17 @@ public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWi
         return videoListModel.witnesses;
     }
 
-    @Override
     public void init() {
 
     }
 
 
-    public void onPause() {
+    public void loadMoreData() {
         videoListModel.loadNextPage();
     }
 
-    @Override
     public void onDestroy() {
-        unBindRxBus();
+
     }
 
     public boolean loading = false;
@@ -104,7 +102,7 @@ public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWi
     }
 
     @Override
-    public void onLoadFinish(MvvmBaseModel<?, ?> model, ArrayList<BaseViewModel> hotViewModels, PagingResult... paginationResult) {
+    public void onLoadFinish(MvvmBaseModel<?, ?> model, List<BaseViewModel> hotViewModels, PagingResult... paginationResult) {
 
 
         // Assumes the model always passes at least one PagingResult; an empty varargs array throws
@@ -185,7 +183,7 @@ public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWi
         this.pageKey = pageKey;
     }
 
-    public void pauseVideos() {
+    public void resume() {
         for (BaseViewModel viewModel : viewModels) {
             if (viewModel instanceof WitnessVideoViewModel) {
                 WitnessVideoViewModel videoViewModel = (WitnessVideoViewModel) viewModel;

@@ -25,7 +25,7 @@ import cn.com.elrotor.mobile.common.utils.CircleTransform;
 import cn.com.elrotor.mobile.xhnmedia.R;
 import cn.com.elrotor.mobile.xhnmedia.databinding.FragmentWitnessPersonalHomeNewBinding;
 import cn.com.elrotor.mobile.xhnmedia.witness.search.WitnessSearchActivity;
-import cn.com.elrotor.mobile.xhnmedia.witness.views.fab.ObservableScrollView;
+import cn.com.elrotor.mobile.common.views.fab.ObservableScrollView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

@@ -81,8 +81,8 @@ override fun showItems(it: List<BaseViewModel>?) {
     hideEmpty()
     hideLoading()
     hideError()
-    binding.smartRefreshLayout.C()
-    binding.smartRefreshLayout.x(true)
+    binding.smartRefreshLayout.finishRefresh()
+    binding.smartRefreshLayout.finishLoadMore(true)
 }
 
 override fun createPresenter(): WitnessPersonalListPresenter {
@@ -115,15 +115,15 @@ fun initRefreshLayout() {
             Color.parseColor("#00000000"),
             mContext.getResources().getColor(R.color.gray)
         )
-        binding.smartRefreshLayout.q(vocRefreshHeader)
+        binding.smartRefreshLayout.setRefreshHeader(vocRefreshHeader)
     }
 
     initTips(
         binding.smartRefreshLayout
     ) { this.reloadListWithRefresh() }
 
-    binding.smartRefreshLayout.F0 { refreshLayout ->  this.onRefreshAction(refreshLayout)  }                        //设置下拉刷新监听器
-    binding.smartRefreshLayout.v0 { refreshLayout -> this.onLoadMoreAction(refreshLayout) }                        //设置加载监听器
+    binding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->  this.onRefreshAction(refreshLayout)  }                        //设置下拉刷新监听器
+    binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout -> this.onLoadMoreAction(refreshLayout) }                        //设置加载监听器
 
     if (binding.smartRefreshLayout.getRefreshFooter() != null) {
         (binding.smartRefreshLayout.getRefreshFooter() as ClassicsFooter).A(0)
@@ -136,11 +136,11 @@ fun onLoadMoreAction(refreshLayout: RefreshLayout?) {
 
 fun onRefreshAction(refreshLayout: RefreshLayout?) {
     reloadList()
-    binding.smartRefreshLayout.S(true)
+    binding.smartRefreshLayout.setEnableLoadMore(true)
 }
 
 override fun showRefreshError(error: String?) {
-    binding.smartRefreshLayout.x(false)
+    binding.smartRefreshLayout.finishLoadMore(false)
     if (!TextUtils.isEmpty(error)) MyToast.show(
         getContext(),
         error
@@ -148,20 +148,20 @@ override fun showRefreshError(error: String?) {
 }
 
 override fun showEmptyError(error: String?) {
-    binding.smartRefreshLayout.C()
+    binding.smartRefreshLayout.finishRefresh()
     showError(true, error)
 }
 
 override fun hideLoading2() {
-    binding.smartRefreshLayout.x(true)
-    binding.smartRefreshLayout.S(false)
+    binding.smartRefreshLayout.finishLoadMore(true)
+    binding.smartRefreshLayout.setEnableLoadMore(false)
 
     MyToast.show(getContext(), getString(R.string.no_more_data))
 }
 
 
 override fun showLoadMoreError(error: String?) {
-    binding.smartRefreshLayout.C()
+    binding.smartRefreshLayout.finishRefresh()
     if (!TextUtils.isEmpty(error)) MyToast.show(
         getContext(),
         error
@@ -223,7 +223,7 @@ fun reloadList() {
 
 fun reloadListWithRefresh() {
     presenter.requestData()
-    binding.smartRefreshLayout.S(true)
+    binding.smartRefreshLayout.setEnableLoadMore(true)
 }
 
 fun initRecyclerView() {

@@ -50,7 +50,7 @@ public class WitnessPersonalRvAdapter extends RecyclerView.Adapter<BaseViewHolde
     }
 
     @Override
-    public void onAction(View view, BaseComposableModel model) {
+    public void onAction(View view, Object model) {
         if(videoClickListener != null){
             // Each video view's tag must hold its Integer position, else this cast fails.
             videoClickListener.onVideoClicked((Integer)view.getTag());

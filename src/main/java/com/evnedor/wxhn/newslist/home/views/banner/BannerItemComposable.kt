@@ -167,7 +167,7 @@ fun openAdItem(data: News_ad) {
                         val json = GsonUtils.toJson(
                             videoDetailParams
                         )
-                        SPIInstance.mediaService.openVideoDetail(json)
+                        SPIInstance.mediaService.startBenVideoDetailActivity(json)
                         // This returns early so the generic router below does not open a second
                         // screen.
                         return

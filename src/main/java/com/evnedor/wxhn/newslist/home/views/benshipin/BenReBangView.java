@@ -160,11 +160,11 @@ public class BenReBangView extends BaseCustomView<BenRebangLayoutBinding, GcdtVi
                         String videoJsonTopic = GsonUtils.toJson(params);
                         SPIInstance.INSTANCE
                                 .getMediaService()
-                                .openBenVideoTopic(videoJsonTopic);
+                                .startBenVideoDetailActivity(videoJsonTopic);
                     } else {
                         SPIInstance.INSTANCE
                                 .getMediaService()
-                                .openBenVideoDetail(str);
+                                .startBenVideoDetailActivity(str);
                     }
                 } else {
                     VocServiceLoader.load(BenShiPinService.class)

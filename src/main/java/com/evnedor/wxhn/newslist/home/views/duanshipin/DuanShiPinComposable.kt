@@ -111,10 +111,10 @@ fun DuanShiPinComposable(
                             // witness, in full mode; an empty witnesses list makes get(0) throw.
                             val playlist = ArrayList<Witness>()
                             playlist.add(item.witnesses.get(0))
-                            SPIInstance.mediaService.startVideoPlayer(
+                            SPIInstance.mediaService.startWitnessDetailActivity(
                                 item.id,
-                                witnessList = playlist,
-                                showFullMode = true
+                                videoList = playlist,
+                                isFromNewsList = true
                             )
                         }
                     }

@@ -15,10 +15,10 @@ internal class DuanShiPinComposableDuanShiPinComposableClosure1x2x1x1(
      * equal element, or -1 if absent.
      */
     override fun invoke() {
-        SPIInstance.mediaService.startVideoPlayer(
+        SPIInstance.mediaService.startWitnessDetailActivity(
             witness.id,
             index = model.witnesses.indexOf(witness),
-            witnessList = model.witnesses
+            videoList = model.witnesses
         )
     }
 }

@@ -49,14 +49,14 @@ public class VideoColletionUtil {
                 benVideoDetailParams.setCollectionTitle(videoViewModel.collection_title);
                 benVideoDetailParams.setCollectionUrl(videoViewModel.collection_url);
                 String json = GsonUtils.toJson(benVideoDetailParams);
-                SPIInstance.INSTANCE.mediaService.startVideoCollection(json);
+                SPIInstance.INSTANCE.mediaService.startBenCompilationVideoActivity(json);
             } else {
                 benBaseViewModelArrayList.add(videoViewModel);
                 // Setting the list again is harmless, since the same list object was already set
                 // above.
                 benVideoDetailParams.setVideoList(benBaseViewModelArrayList);
                 String json = GsonUtils.toJson(benVideoDetailParams);
-                SPIInstance.INSTANCE.mediaService.startVideoDetail(json);
+                SPIInstance.INSTANCE.mediaService.startBenVideoDetailActivity(json);
             }
 
         } else {
@@ -87,7 +87,7 @@ public class VideoColletionUtil {
             benVideoDetailParams.setCollectionTitle(collectionTitle);
             benVideoDetailParams.setCollectionUrl(collectionUrl);
             String json = GsonUtils.toJson(benVideoDetailParams);
-            SPIInstance.INSTANCE.mediaService.startVideoCollection(json);
+            SPIInstance.INSTANCE.mediaService.startBenCompilationVideoActivity(json);
         }
     }
 }

@@ -41,7 +41,7 @@ public class WitnessView extends BaseCustomView<NewsListItemWitnessBinding, Witn
         ArrayList<Witness> list = new ArrayList<>();
         list.add(witness);
         if (viewModel.witness != null) {
-            SPIInstance.INSTANCE.getMediaService().openWitnessList(viewModel.witness.id, null, list, true);
+            SPIInstance.INSTANCE.getMediaService().startWitnessDetailActivity(viewModel.witness.id, null, list, true);
         }else{
             MyToast.INSTANCE.show(getContext(), "视频数据出错");
         }

@@ -41,10 +41,10 @@ class VideoLiveHomeFragment : MvvmFragment<FragmentVideoLiveBinding, VideoLiveVi
             viewDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(),2)
             viewDataBinding.recyclerView.addItemDecoration(itemDecoration)
             viewDataBinding.recyclerView.adapter = adapter
-            viewDataBinding.smartRefreshLayout.v0 {
+            viewDataBinding.smartRefreshLayout.setOnLoadMoreListener {
                 onLoadMore(it)
             }
-            viewDataBinding.smartRefreshLayout.F0 {
+            viewDataBinding.smartRefreshLayout.setOnRefreshListener {
                 onRefresh(it)
             }
             initTips(viewDataBinding.smartRefreshLayout, onRetry = { onRetry() }, showRefreshBtn = booleanArrayOf(false))
@@ -67,8 +67,8 @@ class VideoLiveHomeFragment : MvvmFragment<FragmentVideoLiveBinding, VideoLiveVi
         }
         // Both refresh-layout calls run whatever the result, so a pull or load-more spinner never
         // stays open after a response.
-        viewDataBinding.smartRefreshLayout.C()
-        viewDataBinding.smartRefreshLayout.Y()
+        viewDataBinding.smartRefreshLayout.finishRefresh()
+        viewDataBinding.smartRefreshLayout.finishLoadMore()
 
         // The adapter is only replaced when the data changed, so an unchanged response keeps the
         // current items.
@@ -96,7 +96,7 @@ class VideoLiveHomeFragment : MvvmFragment<FragmentVideoLiveBinding, VideoLiveVi
 
     private fun refreshData() {
         // Called before refresh() so a retry from the tips view also shows the refresh state.
-        viewDataBinding.smartRefreshLayout.S(true)
+        viewDataBinding.smartRefreshLayout.setEnableLoadMore(true)
         viewModel.refresh()
     }
 

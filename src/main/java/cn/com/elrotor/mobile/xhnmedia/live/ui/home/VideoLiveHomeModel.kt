@@ -33,11 +33,11 @@ class VideoLiveHomeModel(val iBaseModelListener: IBaseModelListener<List<BaseVie
             map.put("from", "rmt")
             map.put("module_id", module_id)
         }
-        return XhnRmtApi.createService(LiveApiInterface::class.java)
-                .getLiveHomeV2(map).subscribe(BaseObserver(this, this))
+        return XhnRmtApi.createService4(LiveApiInterface::class.java)
+                .getLiveHome(map).subscribe(BaseObserver(this, this))
     }
 
-    override fun onSuccess(bean: VideoLiveHomeBean, isFromCache: Boolean) {
+    override fun onData(bean: VideoLiveHomeBean, isFromCache: Boolean) {
         val items = ArrayList<BaseViewModel>()
         // Notice and live blocks exist only on the first page, so later pages append review items
         // only.

@@ -57,7 +57,7 @@ class VideoLivingModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel
             params["module_id"] = moduleId
         }
         XhnRmtApi.createService4<LiveApiInterface>(LiveApiInterface::class.java)
-            .getVideoLivingList(params)
+            .getLiveLists(params)
             .subscribe(BaseObserver(this,this))
     }
 

@@ -52,13 +52,13 @@ class LiveNoticeActivity : MvvmActivity<ActivityLiveNoticeBinding, VideoNoticeVi
         viewDataBinding.recyclerView.adapter = adapter
         // Pull-down reloads from the first page; the block below fetches the next page on
         // load-more.
-        viewDataBinding.smartRefreshLayout.F0 {
+        viewDataBinding.smartRefreshLayout.setOnRefreshListener {
             viewModel.refresh()
         }
-        viewDataBinding.smartRefreshLayout.v0 {
+        viewDataBinding.smartRefreshLayout.setOnLoadMoreListener {
             viewModel.loadNextPage()
         }
-        viewDataBinding.smartRefreshLayout.q(ClassicsHeader(mContext))
+        viewDataBinding.smartRefreshLayout.setRefreshHeader(ClassicsHeader(mContext))
         // A retry from the tips view runs the same refresh as pull-down.
         initTips(viewDataBinding.smartRefreshLayout, { viewModel.refresh() }, false)
     }
@@ -70,8 +70,8 @@ class LiveNoticeActivity : MvvmActivity<ActivityLiveNoticeBinding, VideoNoticeVi
      * stays open; the list is only replaced when data was updated.
      */
     override fun onNetworkResponded(sender: List<BaseViewModel>?, isDataUpdated: Boolean) {
-        viewDataBinding.smartRefreshLayout.C()
-        viewDataBinding.smartRefreshLayout.Y()
+        viewDataBinding.smartRefreshLayout.finishRefresh()
+        viewDataBinding.smartRefreshLayout.finishLoadMore()
         if (isDataUpdated) {
             showSuccess()
             // A null sender clears the adapter to an empty list.

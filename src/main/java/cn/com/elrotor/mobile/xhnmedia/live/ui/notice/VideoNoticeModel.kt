@@ -48,7 +48,7 @@ class VideoNoticeModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel
             map["from"] = "rmt"
             map["module_id"] = moduleId
         }
-        XhnRmtApi.createService4(LiveApiInterface::class.java).getLiveNoticeList(map)
+        XhnRmtApi.createService4(LiveApiInterface::class.java).getPreLists(map)
                 .subscribe(BaseObserver(this, this))
     }
 }

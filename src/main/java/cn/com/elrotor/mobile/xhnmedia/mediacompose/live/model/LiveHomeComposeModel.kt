@@ -69,7 +69,7 @@ class LiveHomeComposeModel(
     }
 
     override fun onError(e: ResponseThrowable) {
-        notifyError(e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {
@@ -86,7 +86,7 @@ class LiveHomeComposeModel(
         // Results arrive through BaseObserver, which calls back into this model's onData or
         // onError.
         XhnRmtApi.createService4(LiveApiInterface::class.java)
-            .liveHome(params)
+            .getLiveHome(params)
             .subscribe(BaseObserver(this, this))
     }
 }

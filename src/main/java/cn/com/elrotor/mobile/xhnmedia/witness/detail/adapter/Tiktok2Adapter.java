@@ -55,7 +55,7 @@ public class Tiktok2Adapter extends PagerAdapter {
         Witness witness = witnesses.get(position);
         // Pairs with the call in instantiateItem, acting on the same video of the page being
         // removed.
-        PreloadManager.b(container.getContext()).g(witness.video);
+        PreloadManager.getInstance(container.getContext()).removePreloadTask(witness.video);
         recycledViews.add(view);
     }
 
@@ -83,7 +83,7 @@ public class Tiktok2Adapter extends PagerAdapter {
         // Changes the shared Witness object itself, not a copy.
         witness.isFromNewsList = fromNewsList;
         // Called with the video and its page position before the view is bound.
-        PreloadManager.b(context).a(witness.video, position);
+        PreloadManager.getInstance(context).addPreloadTask(witness.video, position);
         viewHolder.detailView.setData(witness);
         viewHolder.position = position;
         container.addView(contentView);

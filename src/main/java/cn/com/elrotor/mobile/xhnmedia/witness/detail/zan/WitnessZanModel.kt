@@ -53,11 +53,11 @@ class WitnessZanModel(private val iBaseModelListener: IBaseModelListener<VocBase
         // service.
         if (ComposeBaseApplication.isChannelNine) {
             XhnRmtApi.createService4(WitnessDetailApiInterface::class.java)
-                .zanRmt(params)
+                .upvoteShortVideoV5(params)
                 .subscribe(BaseObserver(this, this))
         } else {
-            ApixhncloudApi.createService(WitnessDetailApiInterface::class.java)
-                .zan(params)
+            ApixhncloudApi.createService6(WitnessDetailApiInterface::class.java)
+                .upvoteShortVideo(params)
                 .subscribe(BaseObserver(this, this))
         }
     }

@@ -21,7 +21,7 @@ class WitnessVideoListModelV2(iBaseModelListener: IBaseModelListener<List<BaseVi
 
     var cursor: String=""
     var classId: String = classId
-    var order: String = WitnessHomePresenter.e
+    var order: String = WitnessHomePresenter.order
     val witnesses = ArrayList<Witness>()
 
     override suspend fun loadData() {
@@ -40,7 +40,7 @@ class WitnessVideoListModelV2(iBaseModelListener: IBaseModelListener<List<BaseVi
         }
     }
 
-    override fun onDataLoaded(result: WitnessVideoListBean, isFromCache: Boolean) {
+    override fun onData(result: WitnessVideoListBean, isFromCache: Boolean) {
         if (isFirstPage) {
             // The cursor is taken only from the first page, so later pages never move it; a
             // missing lastTime leaves it empty.
@@ -71,7 +71,7 @@ class WitnessVideoListModelV2(iBaseModelListener: IBaseModelListener<List<BaseVi
     }
 
     override fun onError(e: ResponseThrowable) {
-        notifyError(e.message)
+        loadFail(e.message)
     }
 
 }

@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import cn.com.elrotor.composebase.ComposeBaseApplication;
 import cn.com.elrotor.mobile.xhnmedia.witness.home.WitnessChannelAdapter;
 import cn.com.elrotor.mobile.xhnmedia.witness.personalhomepage.WitnessPersonalChannelAdapter;
-import cn.com.elrotor.mobile.xhnmedia.witness.views.fab.ObservableScrollView;
-import cn.com.elrotor.mobile.xhnmedia.witness.views.fab.ScrollViewScrollDetector;
+import cn.com.elrotor.mobile.common.views.fab.ObservableScrollView;
+import cn.com.elrotor.mobile.common.views.fab.ScrollViewScrollDetector;
 
 /**
  *此类控制：1）切换频道的时候的同步关系。2）主视图和子视图的滑动关系。
@@ -76,9 +76,9 @@ public class NestedScrollLayout extends ObservableScrollView {
             if(root.getChildAt(i) instanceof ViewPager){
                 ViewPager pager = (ViewPager) root.getChildAt(i);
                 if(getPersonalPageState()){
-                    return (ViewGroup)((WitnessPersonalChannelAdapter)pager.getAdapter()).getFragment(pager,pager.getCurrentItem()).getView();
+                    return (ViewGroup)((WitnessPersonalChannelAdapter)pager.getAdapter()).instantiateFragment(pager,pager.getCurrentItem()).getView();
                 }else {
-                    return (ViewGroup)((WitnessChannelAdapter)pager.getAdapter()).getFragment(pager,pager.getCurrentItem()).getView();
+                    return (ViewGroup)((WitnessChannelAdapter)pager.getAdapter()).instantiateFragment(pager,pager.getCurrentItem()).getView();
                 }
             }
         }

@@ -75,7 +75,7 @@ class SubmitView : FrameLayout {
      */
     fun performLoginAction() {
         if (CommonTools.checkLogin()) {
-            SPIInstance.mediaService.openSubmitPage()
+            SPIInstance.mediaService.startSubmitActivity()
         }
     }
 

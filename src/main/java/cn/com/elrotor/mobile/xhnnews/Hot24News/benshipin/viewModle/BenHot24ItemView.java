@@ -73,7 +73,7 @@ public class BenHot24ItemView extends BaseCustomView<BenHot24ItemLayoutBinding, 
                 benVideoDetailParams.setVideoId(((VideoViewModel) viewModel.baseViewModel).news_id);
                 benVideoDetailParams.setSingle(false);
                 benVideoDetailParams.setFromNewsList(true);
-                SPIInstance.INSTANCE.getMediaService().startVideoDetail(GsonUtils.toJson(benVideoDetailParams));
+                SPIInstance.INSTANCE.getMediaService().startBenVideoDetailActivity(GsonUtils.toJson(benVideoDetailParams));
             } else {
                 SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.getInstance(), ((VideoViewModel) viewModel.baseViewModel).url);
             }

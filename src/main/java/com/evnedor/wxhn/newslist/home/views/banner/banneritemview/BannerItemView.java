@@ -83,7 +83,7 @@ public class BannerItemView extends BaseCustomView<ItemNewsBannerLayoutForViewpa
                     String videoJson = GsonUtils.toJson(params);
                     SPIInstance.INSTANCE
                             .getMediaService()
-                            .openBenVideoDetail(videoJson);
+                            .startBenVideoDetailActivity(videoJson);
 
                 } else {
                     IntentUtil.startRouter(v.getContext(), viewModel.getRouter());

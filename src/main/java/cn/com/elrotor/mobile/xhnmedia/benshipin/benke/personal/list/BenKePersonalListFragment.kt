@@ -32,8 +32,8 @@ class BenKePersonalListFragment(
      * neither spinner stays stuck.
      */
     override fun onNetworkResponded(sender: ArrayList<BaseViewModel>?, isDataUpdated: Boolean) {
-        viewDataBinding.smartLayout.C()
-        viewDataBinding.smartLayout.Y()
+        viewDataBinding.smartLayout.finishRefresh()
+        viewDataBinding.smartLayout.finishLoadMore()
         if (isDataUpdated) {
             showSuccess()
             // A null result clears the list rather than leaving stale items.
@@ -44,10 +44,10 @@ class BenKePersonalListFragment(
     override fun onViewCreated() {
         viewDataBinding.recyclerView.layoutManager = if (type == 0) LinearLayoutManager(context) else GridLayoutManager(context, 2)
         viewDataBinding.recyclerView.adapter = adapter
-        viewDataBinding.smartLayout.F0 {
+        viewDataBinding.smartLayout.setOnRefreshListener {
             viewModel.refresh()
         }
-        viewDataBinding.smartLayout.v0 {
+        viewDataBinding.smartLayout.setOnLoadMoreListener {
             viewModel.loadNextPage()
         }
         // The retry action reloads from the first page.

@@ -62,7 +62,7 @@ class BenVideoLiveHomeFragment : MvvmFragment() {
     fun refreshData() {
         // Shows the refresh state straight away, so a retry from the tip view or a direct call
         // looks the same as a pull-down refresh.
-        viewDataBinding.smartRefreshLayout.S(true)
+        viewDataBinding.smartRefreshLayout.setEnableLoadMore(true)
         (viewModel as BenVideoLiveViewModel).refresh()
     }
 

@@ -49,7 +49,7 @@ class BenVideoLiveHomeModel: MvvmBaseModel<BenVideoLivingBean, List<BaseViewMode
         // The page number is sent as a string, so the current page is turned into text.
         params["page"] =""+currentPage
         params["arttype"] = "3"
-        ApixhncloudApi.createService6(LiveApiInterface::class.java).getBenVideoLivingList(params)
+        ApixhncloudApi.createService6(LiveApiInterface::class.java).getBspList(params)
             .subscribe(BaseObserver(this,this))
     }
 }

@@ -27,7 +27,7 @@ class WitnessHomeModel(
         it.url = ""
     }
 
-    override fun onSuccess(t: WitnessChannelListBean, isFromCache: Boolean) {
+    override fun onData(t: WitnessChannelListBean, isFromCache: Boolean) {
         val viewModelMutableList = mutableListOf<BaseViewModel>().also {
             // An empty or null channel list yields an empty result with no "all" entry, so
             // listeners still get notified with an empty list.
@@ -54,7 +54,7 @@ class WitnessHomeModel(
     }
 
     override fun onError(e: ResponseThrowable) {
-        notifyError(e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {
@@ -74,17 +74,17 @@ class WitnessHomeModel(
                 }) {
             is NetworkResponse.ApiError -> {
                 // On an API error, the error body's string form is passed on as the message.
-                notifyError(witnessChannelListBean.body.toString())
+                loadFail(witnessChannelListBean.body.toString())
             }
             is NetworkResponse.NetworkError -> {
-                notifyError(witnessChannelListBean.error.message)
+                loadFail(witnessChannelListBean.error.message)
             }
             is NetworkResponse.Success -> {
                 // Network results are always reported as not coming from the cache.
                 onSuccess(witnessChannelListBean.body, isFromCache = false)
             }
             is NetworkResponse.UnknownError -> {
-                notifyError(witnessChannelListBean.error.message)
+                loadFail(witnessChannelListBean.error.message)
             }
         }
     }
