@@ -304,7 +304,7 @@ object IntentUtil {
                 val witness = GsonUtils.fromJsonClass(router.tag?:"", Witness::class.java)
                 var witnessList = ArrayList<Witness>()
                 witness?.let {
-                    witnessList.add(witness)
+                    witnessList.add(it)
                     SPIInstance.mediaService.startWitnessDetailActivity(witness?.id, videoList = witnessList, isFromNewsList = true)
                 }
             } else {
