@@ -120,7 +120,7 @@ class BenShiPinFragment : BaseFragment() {
         viewBinding.personalTougaoTv.setOnClickListener {
             SPIInstance.mediaService.startWitnessPersonalHomePageActivity("个人作品集", true)
         }
-        viewBinding.lottiePublish.F()
+        viewBinding.lottiePublish.playAnimation()
         viewBinding.fab.setOnClickListener {
             DeclarationPermissionManager.requestPermissions(
                 mContext,

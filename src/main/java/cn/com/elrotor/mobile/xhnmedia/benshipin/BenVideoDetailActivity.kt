@@ -127,14 +127,14 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
                         this
                     )
                 )
-            }).subscribeOn(Schedulers.e()).observeOn(
-                AndroidSchedulers.c()
+            }).subscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()
             ).subscribe(Consumer { view ->
                 if (view != null) {
                     // The cover of the current video is loaded into the poster view; the dialog is
                     // dismissed right away, not when the image load finishes.
-                    Glide.E(mContext).v()
-                        .r(videoList[currentIndex].pic).n1(
+                    Glide.with(mContext).asBitmap()
+                        .load(videoList[currentIndex].pic).into(
                             handleMessageFromRxbusConsumer(view, this@BenVideoDetailActivity)
                         )
                 } else {

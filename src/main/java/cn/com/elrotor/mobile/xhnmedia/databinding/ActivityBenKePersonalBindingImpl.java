@@ -155,10 +155,10 @@ public class ActivityBenKePersonalBindingImpl extends ActivityBenKePersonalBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadHeadImageWithBorder(this.avatar, itemAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvDesc, itemDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvSupports, itemSupports);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvAccountName, itemAccount_name);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTotal, itemTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, itemDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSupports, itemSupports);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccountName, itemAccount_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotal, itemTotal);
         }
     }
     // dirty flag

@@ -153,8 +153,8 @@ public class ItemBenBaoliaoItemBindingImpl extends ItemBenBaoliaoItemBinding  {
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.imgTag, itemPicture);
             // titleText shows addtime and timeText shows describe. The view names do not match the
             // fields they show.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleText, itemAddtime);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.timeText, itemDescribe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemAddtime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemDescribe);
             // timeText's visibility follows titleVisible, while containerLayout follows
             // imageVisible and mediaLayout follows videoVisible.
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setTextViewVisible(this.timeText, itemTitleVisible);

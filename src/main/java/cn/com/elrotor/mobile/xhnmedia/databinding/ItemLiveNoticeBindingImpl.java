@@ -118,7 +118,7 @@ public class ItemLiveNoticeBindingImpl extends ItemLiveNoticeBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvCount, viewModelCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, viewModelCountString);
         }
     }
 

@@ -126,8 +126,8 @@ public class ItemLiveNoticeListBindingImpl extends ItemLiveNoticeListBinding  {
             // The cover is loaded through the shared loadImage adapter, which receives a null URL
             // when no model is set.
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.coverImage, viewModelCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.timeText, viewModelSTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelSTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
 

@@ -124,7 +124,7 @@ public class ItemLiveReviewViewBindingImpl extends ItemLiveReviewViewBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.coverImage, viewModelCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
     // dirty flag

@@ -127,7 +127,7 @@ public class ItemLiveViewBindingImpl extends ItemLiveViewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.countView, viewModelCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, viewModelCountString);
         }
     }
     // dirty flag

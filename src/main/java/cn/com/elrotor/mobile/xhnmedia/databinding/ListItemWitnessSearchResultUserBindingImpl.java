@@ -131,7 +131,7 @@ public class ListItemWitnessSearchResultUserBindingImpl extends ListItemWitnessS
         if ((dirtyFlags & 0x3L) != 0) {
 
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImageWithoutPrefix(this.avatarView, avatarViewImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.nameView, nameViewAvatarUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nameViewAvatarUrl);
         }
     }
     // dirty flag

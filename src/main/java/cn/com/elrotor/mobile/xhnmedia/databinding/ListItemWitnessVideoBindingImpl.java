@@ -191,7 +191,7 @@ public class ListItemWitnessVideoBindingImpl extends ListItemWitnessVideoBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.likeCountText, likeCountTextJavaLangStringViewModelLikeCountInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, likeCountTextJavaLangStringViewModelLikeCountInt0);
         }
         // Skipped on a like-count-only change, so these views keep their earlier values.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -199,9 +199,9 @@ public class ListItemWitnessVideoBindingImpl extends ListItemWitnessVideoBinding
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImageNoDefault(this.coverImage, coverImageViewModelCoverUrl);
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setImageVisibility(this.followedIcon, viewModelIsFollowed);
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setImageVisibility(this.topIcon, viewModelIsTop);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.descriptionText, descriptionTextViewModelContentView1);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.nameText, nameTextViewModelVideoUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.durationText, durationTextViewModelAvatarUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionTextViewModelContentView1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextViewModelVideoUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationTextViewModelAvatarUrl);
         }
     }
     // dirty flag

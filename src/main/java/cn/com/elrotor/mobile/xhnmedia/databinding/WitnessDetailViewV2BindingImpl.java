@@ -177,12 +177,12 @@ public class WitnessDetailViewV2BindingImpl extends WitnessDetailViewV2Binding  
         if ((dirtyFlags & 0x3L) != 0) {
 
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setLayoutVisibility(this.locationContainer, witnessShowLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.commentCountText, commentCountTextWitnessCommentCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.contentText, contentTextWitnessContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, commentCountTextWitnessCommentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentTextWitnessContent);
             // The title is bound into both titleText and titleSecondaryText.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleText, titleTextWitnessTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.locationText, locationTextWitnessLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleSecondaryText, titleTextWitnessTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextWitnessTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, locationTextWitnessLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleSecondaryText, titleTextWitnessTitle);
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setLayoutVisibility(this.newsSourceContainer, witnessIsFromNewsList);
         }
     }

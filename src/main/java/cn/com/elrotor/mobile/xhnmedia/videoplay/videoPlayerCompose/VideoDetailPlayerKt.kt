@@ -36,8 +36,8 @@ fun awardVideoPoints(videoPackage: VideoPackage) {
         // The timer's Disposable is kept in the shared disposable, so the player's idle and paused
         // states can cancel it. Each new timer replaces the previous one.
         Single.timer(10, TimeUnit.SECONDS)
-            .c1(Schedulers.d())
-            .H0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Long> {
                 override fun onSubscribe(d: Disposable) {
                     disposable = d

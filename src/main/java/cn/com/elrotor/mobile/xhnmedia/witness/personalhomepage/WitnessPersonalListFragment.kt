@@ -126,7 +126,7 @@ fun initRefreshLayout() {
     binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout -> this.onLoadMoreAction(refreshLayout) }                        //设置加载监听器
 
     if (binding.smartRefreshLayout.getRefreshFooter() != null) {
-        (binding.smartRefreshLayout.getRefreshFooter() as ClassicsFooter).A(0)
+        (binding.smartRefreshLayout.getRefreshFooter() as ClassicsFooter).setFinishDuration(0)
     }
 }
 

@@ -38,7 +38,7 @@ class BenBaoLiaoItemView(context: Context) :
                         // Images past the third are skipped, so the container must hold at least
                         // three ImageView children.
                         if (i <= 2) {
-                            CommonTools.t(
+                            CommonTools.loadImage(
                                 getContext(),
                                 pic_info_data.url,
                                 dataBinding.containerLayout.getChildAt(i) as ImageView,

@@ -43,7 +43,7 @@ internal class BenNormalNewsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BenNorma
     )
 
     override fun fromJson(reader: JsonReader): BenNormalNewsBean {
-        reader.b()
+        reader.beginObject()
         var data: XhnRmtNewsItem? = null
         var errorID: Int? = null
         var message: String? = null
@@ -59,12 +59,12 @@ internal class BenNormalNewsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BenNorma
         var oldStateCodeSet = false
         var requestTimeSet = false
         var newStateCodeSet = false
-        while (reader.f()) {
-            when (reader.B(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.H()
-                    reader.I()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -77,7 +77,7 @@ internal class BenNormalNewsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BenNorma
                     // The int fields reject an explicit JSON null with an error naming both the
                     // property and the JSON key.
                     if (errorID == null) {
-                        throw Util.B("errorID", "error_id", reader)
+                        throw Util.unexpectedNull("errorID", "error_id", reader)
                     }
                     errorIDSet = true
                 }
@@ -92,7 +92,7 @@ internal class BenNormalNewsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BenNorma
                 3 -> {
                     oldStateCode = this.intAdapter.fromJson(reader)
                     if (oldStateCode == null) {
-                        throw Util.B("oldStateCode", "statecode", reader)
+                        throw Util.unexpectedNull("oldStateCode", "statecode", reader)
                     }
                     oldStateCodeSet = true
                 }
@@ -105,13 +105,13 @@ internal class BenNormalNewsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BenNorma
                 5 -> {
                     newStateCode = this.intAdapter.fromJson(reader)
                     if (newStateCode == null) {
-                        throw Util.B("stateCode", "state_code", reader)
+                        throw Util.unexpectedNull("stateCode", "state_code", reader)
                     }
                     newStateCodeSet = true
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Fields are assigned after construction because they are not constructor parameters.
         return BenNormalNewsBean(data).apply {
@@ -141,20 +141,20 @@ internal class BenNormalNewsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BenNorma
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.o("data")
+        writer.beginObject()
+        writer.name("data")
         this.dataAdapter.toJson(writer, value.data)
-        writer.o("error_id")
+        writer.name("error_id")
         this.intAdapter.toJson(writer, value.errorID)
-        writer.o("message")
+        writer.name("message")
         this.stringAdapter.toJson(writer, value.message)
-        writer.o("statecode")
+        writer.name("statecode")
         this.intAdapter.toJson(writer, value.oldStateCode)
-        writer.o("request_time")
+        writer.name("request_time")
         this.stringAdapter.toJson(writer, value.requestTime)
-        writer.o("state_code")
+        writer.name("state_code")
         this.intAdapter.toJson(writer, value.stateCode)
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String {

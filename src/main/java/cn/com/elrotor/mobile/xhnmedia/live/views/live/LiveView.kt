@@ -50,7 +50,7 @@ class LiveView(context: Context) : BaseCustomView<ItemLiveViewBinding, LiveViewM
                 SPIInstance.umengService.openUrl(ComposeBaseApplication.instance, this@LiveView.viewModel.dataList[viewPager.currentItem].playerPageUrl)
             }
             stateView.setLiveState("2")
-            animationView.F()
+            animationView.playAnimation()
 
         }
     }
@@ -76,7 +76,7 @@ class LiveView(context: Context) : BaseCustomView<ItemLiveViewBinding, LiveViewM
         // The adapter is reattached after its data is set so the pager rebuilds its pages.
         pagerAdapter.setData(data.dataList)
         dataBinding.viewPager.adapter = pagerAdapter
-        dataBinding.viewPager.t()
+        dataBinding.viewPager.refresh()
         // Reads item 0, so this needs at least one item in dataList.
         dataBinding.titleView.text = data.dataList[0].title
 

@@ -14,7 +14,7 @@ import com.gongwen.marqueen.MarqueeFactory
 class LiveNoticeMF(mContext: Context) : MarqueeFactory<LinearLayout, LiveListViewModel>(mContext) {
     val inflater: LayoutInflater = LayoutInflater.from(mContext)
 
-    override fun b(data: LiveListViewModel): LinearLayout =
+    override fun generateMarqueeItemView(data: LiveListViewModel): LinearLayout =
         (inflater.inflate(R.layout.item_live_notice_marquee, null) as LinearLayout).apply {
             findViewById<VocTextView>(R.id.tv_title).setText(data.title)
             findViewById<VocTextView>(R.id.tv_time).setText(data.sTime)

@@ -12,6 +12,7 @@ import cn.com.elrotor.mobile.xhnmedia.databinding.ItemLiveNoticeBinding
 import cn.com.elrotor.mobile.xhnmedia.live.ui.notice.LiveNoticeActivity
 import cn.com.elrotor.mobile.xhnmedia.live.views.live.LiveListViewModel
 import com.gongwen.marqueen.MarqueeFactory
+import com.gongwen.marqueen.MarqueeView
 import org.jetbrains.anko.startActivity
 
 /**
@@ -37,16 +38,17 @@ class LiveNoticeView @JvmOverloads constructor(
     }
 
     init {
-        dataBinding.marqueeView.apply {
+        @Suppress("UNCHECKED_CAST")
+        (dataBinding.marquee as MarqueeView<LinearLayout, LiveListViewModel>).apply {
             // Sets the enter and leave animations: items slide in from the bottom and out at the
             // top.
-            d(R.anim.in_bottom, R.anim.out_top)
+            setAnimInAndOut(R.anim.in_bottom, R.anim.out_top)
             setMarqueeFactory(marqueeFactory)
             setOnItemClickListener { view, o, i ->
                 onItemClick(view, o, i)
             }
         }
-        dataBinding.moreView.setOnClickListener {
+        dataBinding.noticeLayout.setOnClickListener {
             openNoticeList(context, this, it)
         }
     }
@@ -55,10 +57,10 @@ class LiveNoticeView @JvmOverloads constructor(
         dataBinding!!.setViewModel(data)
         // The root is made visible only once data arrives.
         rootView.visibility = VISIBLE
-        marqueeFactory.g(data.dataList)
+        marqueeFactory.setData(data.dataList)
         // With one item or none, flipping is not started, so a single notice stays still.
         if (data.dataList.size > 1) {
-            dataBinding.marqueeView.startFlipping()
+            dataBinding.marquee.startFlipping()
         }
     }
 

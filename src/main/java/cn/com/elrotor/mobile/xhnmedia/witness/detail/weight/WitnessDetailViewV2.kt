@@ -204,7 +204,7 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
             // Waits 10 seconds on a background scheduler and delivers on the main thread; the
             // handle is kept so the idle and paused states can cancel it before points are
             // granted.
-            Single.timer(10, TimeUnit.SECONDS).c1(Schedulers.d()).H0(AndroidSchedulers.mainThread()).a(object :
+            Single.timer(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 SingleObserver<Long> {
                 override fun onSubscribe(d: Disposable) {
                     disposable = d
