@@ -18,9 +18,9 @@ class GovDeptApi {
     companion object {
         /**
          * Results arrive on the main thread; the request runs on the scheduler from
-         * Schedulers.d().
+         * Schedulers.io().
          */
-        fun loadDeptList(type: String, // 部门分类 ID
+        fun getDeptList(type: String, // 部门分类 ID
                          parent_id: String,
                          level: String,
                          show_all: String,
@@ -46,7 +46,7 @@ class GovDeptApi {
             map["showAll"] = show_all
             val api = ApixhncloudApi.createService6(GovDeptApiInterface::class.java)
             api.getGovLists(map)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
         }
@@ -54,13 +54,13 @@ class GovDeptApi {
         /**
          * Both gov_id and page are sent as given, with no empty check.
          */
-        fun loadDeptNews(gov_id: String, page: String, observer: BaseObserver<DeptNewsListPackage>) {
+        fun getDeptNews(gov_id: String, page: String, observer: BaseObserver<DeptNewsListPackage>) {
             val map = ApixhncloudApi.getAppIdParams()
             map["gov_id"] = gov_id
             map["page"] = page
             val api = ApixhncloudApi.createService6(GovDeptApiInterface::class.java)
             api.getGovNews(map)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
         }
@@ -68,12 +68,12 @@ class GovDeptApi {
         /**
          * Sends only the app id parameters, with no filter.
          */
-        fun loadDeptTypes(observer: Observer<DeptTypePackage>) {
+        fun getDeptTypes(observer: Observer<DeptTypePackage>) {
             val map = ApixhncloudApi.getAppIdParams()
 
             val api = ApixhncloudApi.createService6(GovDeptApiInterface::class.java)
             api.getGovTypeList(map)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
         }

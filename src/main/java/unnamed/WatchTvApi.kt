@@ -20,19 +20,19 @@ class WatchTvApi {
             options["sign"] = sign
             val api = ApixhncloudApi.createService6(WatchTvApiInterface::class.java)
             api.getAppEntrance(options)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
         }
 
         /**
-         * Subscribes on the Schedulers.d() scheduler and delivers results on the main thread.
+         * Subscribes on the Schedulers.io() scheduler and delivers results on the main thread.
          */
         fun loadLiveIndex(observer: Observer<WatchTvIndexPackage>) {
             val options = ApixhncloudApi.getAppIdParams()
             val api = ApixhncloudApi.createService6(WatchTvApiInterface::class.java)
             api.getLiveIndex(options)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
         }
@@ -48,21 +48,21 @@ class WatchTvApi {
                 "1" -> {
                     val apiXianchang = ApixhncloudApi.createService6(WatchTvApiInterface::class.java)
                     apiXianchang.getLiveXianchang(options)
-                            .subscribeOn(Schedulers.d())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(observer)
                 }
                 "2" -> {
                     val apiYugao = ApixhncloudApi.createService6(WatchTvApiInterface::class.java)
                     apiYugao.getLiveYugao(options)
-                            .subscribeOn(Schedulers.d())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(observer)
                 }
                 "3" -> {
                     val apiHuigu = ApixhncloudApi.createService6(WatchTvApiInterface::class.java)
                     apiHuigu.getLiveHuigu(options)
-                            .subscribeOn(Schedulers.d())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(observer)
                 }
@@ -78,7 +78,7 @@ class WatchTvApi {
             options["type"] = type
             val api = ApixhncloudApi.createService6(WatchTvApiInterface::class.java)
             api.getTvList(options)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
         }

@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("cn.com.elrotor.mobile.xhnmessage.DataBinderMapperImpl");
         addMapper("cn.com.elrotor.mobile.xhnnews.DataBinderMapperImpl");
         addMapper("cn.com.elrotor.mobile.xhnsearch.DataBinderMapperImpl");
+        addMapper("cn.com.elrotor.mobile.xiangwen.DataBinderMapperImpl");
         addMapper("cn.com.elrotor.mobile.zhengwu.DataBinderMapperImpl");
         addMapper("com.evnedor.wxhn.gaodemap.DataBinderMapperImpl");
         addMapper("com.evnedor.wxhn.newslist.DataBinderMapperImpl");

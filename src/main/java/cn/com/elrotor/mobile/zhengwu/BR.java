@@ -8,5 +8,5 @@ public class BR {
 
   public static final int COMMON_BOTTOM_VIEW_MODEL = 1;
 
-  public static final int VIEW_MODEL = 2;
+  public static final int viewModel = 2;
 }

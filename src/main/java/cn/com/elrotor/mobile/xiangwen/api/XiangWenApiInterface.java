@@ -4,6 +4,7 @@ import cn.com.elrotor.composebase.network.beans.VocBaseResponse;
 import cn.com.elrotor.mobile.common.basicdata.comment.XiangWenAddCommentBean;
 import cn.com.elrotor.mobile.common.basicdata.comment.XiangWenCommentBean;
 import cn.com.elrotor.mobile.xiangwen.api.beans.ReporterActionBean;
+import cn.com.elrotor.mobile.xiangwen.api.beans.XiangWenChannelIndexBean;
 import cn.com.elrotor.mobile.xiangwen.api.beans.XiangWenCityTypeBean;
 import cn.com.elrotor.mobile.xiangwen.api.beans.XiangWenCommentNumBean;
 import cn.com.elrotor.mobile.xiangwen.api.beans.XiangWenFollowBean;
@@ -186,6 +187,11 @@ public interface XiangWenApiInterface {
     Observable<XiangWenInteractBean> getMyGovComments(@Query("page") String page,//页码
                                                       @Query("authToken") String authToken
     );
+
+    //    湘问频道首页（精选与最新回复）
+    @GET("xw/index/channelIndex.html")
+    Observable<XiangWenChannelIndexBean> getChannelIndex(@Query("page") String page,
+                                                         @Query("authToken") String token);
 
     //    获取专题集合
     @GET("xw/index/specialList.html")

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xiangwen.home
 
 import androidx.compose.foundation.pager.PagerState
@@ -22,10 +24,10 @@ class XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x1x2x1x2(private
                 1 -> "最新反馈"
                 else -> "记者行动"
             },
-            color = if (pagerState.v() == index) Color(0xFF191F24)
+            color = if (pagerState.currentPage == index) Color(0xFF191F24)
             else Color(0xFF505154),
             fontSize = 14.sp,
-            fontWeight = if (pagerState.v() == index) FontWeight.b() else FontWeight.g(),
+            fontWeight = if (pagerState.currentPage == index) FontWeight.Bold else FontWeight.Normal,
             fontFamily = fontFamily
         )
     }

@@ -29,7 +29,7 @@ public class LatestFeedbackModel extends MvvmBaseModel<XiangWenHomeBean, List<Ba
         // list, so the view leaves its loading state.
         if (bean != null && bean.data != null && bean.data.complaints != null) {
             for (Complaint item : bean.data.complaints) {
-                items.add(CommonViewModelConvertUtils.complaintToViewModel(item));
+                items.add(CommonViewModelConvertUtils.convertComplaint(item, true));
             }
         }
         notifyResultToListeners(bean, items, isRefresh);
@@ -44,7 +44,7 @@ public class LatestFeedbackModel extends MvvmBaseModel<XiangWenHomeBean, List<Ba
         }
         // The page number goes out as a string. The token is read from preferences on every call,
         // so it reflects the current login.
-        TsApi.getService(XiangWenApiInterface.class).getLatestFeedback(pageNumber+"",
+        TsApi.getService(XiangWenApiInterface.class).getQuestionFeedback(pageNumber+"",
                 lastId, SharedPreferencesTools.getUserInfo("oauth_token")).subscribe(new BaseObserver<XiangWenHomeBean>(this, this));
     }
 

@@ -29,7 +29,7 @@ class MyComplaintModel(private val modelListener: IBaseModelListener<List<BaseVi
             // A missing data or complaint list leaves the list empty; listeners are still
             // notified, so an empty page is reported rather than treated as a failure.
             t.data?.complaint?.forEach {
-                add(CommonViewModelConvertUtils.convert(it))
+                add(CommonViewModelConvertUtils.convertComplaint(it, true))
             }
             // Runs inside apply, so this is the filled list and the raw bean is passed alongside
             // it with the cache flag.

@@ -28,7 +28,7 @@ class MyFollowedComplaintModel(private val modelListener: IBaseModelListener<Lis
             // Null data or complaint list yields an empty list that is still delivered to
             // listeners.
             t.data?.complaint?.forEach {
-                add(CommonViewModelConvertUtils.convert(it))
+                add(CommonViewModelConvertUtils.convertComplaint(it, true))
             }
             // Notification happens after every entry is converted, so listeners never see a
             // half-filled page.

@@ -12,12 +12,12 @@ public class MessageTypeUtil {
     public static IBaseModelListener<VocBaseResponse> loadListener = new IBaseModelListener<VocBaseResponse>() {
 
         @Override
-        public void onLoadFinish(MvvmBaseModel<VocBaseResponse> model, VocBaseResponse data, PagingResult... pagingResults) {
+        public void onLoadFinish(MvvmBaseModel<?, ?> model, VocBaseResponse data, PagingResult... pagingResults) {
 
         }
 
         @Override
-        public void onLoadFail(MvvmBaseModel<VocBaseResponse> model, VocBaseResponse data, PagingResult... pagingResults) {
+        public void onLoadFail(MvvmBaseModel<?, ?> model, VocBaseResponse data, PagingResult... pagingResults) {
             if (data != null) {
                 data.toString();
             }

@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.zhengwu.api;
 import android.text.TextUtils;
 
 import cn.com.elrotor.composebase.network.beans.VocBaseResponse;
+import cn.com.elrotor.mobile.common.beans.subcolumn.SubColumnPackage;
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools;
 import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi;
 import cn.com.elrotor.mobile.zhengwu.bean.wenzheng.WZTypePackage;
@@ -111,6 +112,15 @@ public class ZhengWuApi {
             queryMap.put("rtime", rtime);
         }
         ApixhncloudApi.createService6(ZhengWuApiInterface.class).getWzLists(queryMap).subscribe(observer);
+    }
+
+    /**
+     * 获取政务子栏目
+     */
+    public static void getSubColumns(Observer<SubColumnPackage> observer, String columnId) {
+        Map<String, String> queryMap = ApixhncloudApi.getAppIdParams();
+        queryMap.put("classid", columnId);
+        ApixhncloudApi.createService6(ZhengWuApiInterface.class).getSubColumns(queryMap).subscribe(observer);
     }
 
     /**

@@ -2,10 +2,12 @@ package cn.com.elrotor.mobile.zhengwu.api;
 
 import cn.com.elrotor.composebase.network.beans.VocBaseResponse;
 import cn.com.elrotor.mobile.zhengwu.bean.wenzheng.WZTypePackage;
+import cn.com.elrotor.mobile.zhengwu.zhengwu_main.bean.AppentrancePackage;
 import cn.com.elrotor.mobile.zhengwu.zhengwu_main.bean.WZPackage;
 import cn.com.elrotor.mobile.zhengwu.zhengwu_main.bean.WZServicePackage;
 import cn.com.elrotor.mobile.zhengwu.zhengwu_main.bean.WenZhengTypePackage;
 
+import cn.com.elrotor.mobile.common.beans.subcolumn.SubColumnPackage;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -68,4 +70,8 @@ public interface ZhengWuApiInterface {
     @GET("wz/gettypelists")
     Observable<WenZhengTypePackage> getWenZhengTypes(@QueryMap Map<String, String> queryMap);
 
+    @GET("news/getcate")
+    Observable<SubColumnPackage> getSubColumns(@QueryMap Map<String, String> queryMap);
+    @GET("app/getappentrance")
+    Observable<AppentrancePackage> getAppentrances(@QueryMap Map<String, String> queryMap);
 }

@@ -49,7 +49,7 @@ public class FragmetGovDeptListBindingImpl extends FragmetGovDeptListBinding {
             , (android.widget.ImageView) bindings[2]
             );
         // Clears the root's tag so its stored binding tag is not left on the view.
-        this.rootLayout.setTag(null);
+        this.fragment.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

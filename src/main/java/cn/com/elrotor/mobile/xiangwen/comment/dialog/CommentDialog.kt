@@ -37,9 +37,9 @@ class CommentDialog{
         // showPopup() call.
         popupView = XPopup.Builder(context)
                 .apply {
-                    popupInfo.o = true
-                    popupInfo.J = true
-                    popupInfo.d = true
+                    popupInfo.autoOpenSoftInput = true
+                    popupInfo.isDestroyOnDismiss = true
+                    popupInfo.hasShadowBg = true
                 }.asCustom(popView).show()
     }
 
@@ -51,9 +51,9 @@ class CommentDialog{
         popView = CommentPopView(context, listener, hintContent)
         popupView = XPopup.Builder(context)
                 .apply {
-                    popupInfo.o = true
-                    popupInfo.J = true
-                    popupInfo.d = true
+                    popupInfo.autoOpenSoftInput = true
+                    popupInfo.isDestroyOnDismiss = true
+                    popupInfo.hasShadowBg = true
                 }.asCustom(popView).show()
     }
 

@@ -41,7 +41,7 @@ class CommentPopView : BottomPopupView {
     private val iv_close by lazy { popupContentView.findViewById<View>(R.id.iv_close) as ImageView }
     private val btn_ok by lazy { popupContentView.findViewById<View>(R.id.btn_ok) as Button }
     private val edit_content by lazy { popupContentView.findViewById<View>(R.id.edit_content) as NoCopyCutShareEditText }
-    override fun W() {
+    override fun onCreate() {
         iv_close.setOnClickListener { onCloseClick(it) }
         btn_ok.setOnClickListener { onOkClick(it) }
 
@@ -58,7 +58,7 @@ class CommentPopView : BottomPopupView {
 
     private fun onCloseClick(view: View) {
         Monitor.getInstance().onEvent("comment_page_off")
-        D()
+        dismiss()
     }
 
     private fun onOkClick(view: View) {
@@ -91,7 +91,7 @@ class CommentPopView : BottomPopupView {
             it.onSubmit(if(hintContent.length>0) hintContent.plus(content) else content);
             Monitor.getInstance().onEvent("comment_page_publish")
 
-            D()
+            dismiss()
         }
     }
 

@@ -26,7 +26,7 @@ class ComplaintMenuView @JvmOverloads constructor(
     init {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = layoutInflater.inflate(R.layout.item_complaint_menu_layout,this,false)
-        menuButton = view.findViewById(R.id.btnMenu)
+        menuButton = view.findViewById<View>(R.id.btnMenu)!!
         initPopup()
         addView(view)
     }

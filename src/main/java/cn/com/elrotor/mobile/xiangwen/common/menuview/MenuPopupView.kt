@@ -18,11 +18,11 @@ class MenuPopupView(context: Context) : AttachPopupView(context) {
      * callback only closes the menu.
      */
     override fun onCreate() {
-        findViewById<View>(R.id.btnShare).setOnClickListener {
+        findViewById<View>(R.id.btnShare)?.setOnClickListener {
             callBack?.onShareClick()
             dismiss()
         }
-        findViewById<View>(R.id.btnCollect).setOnClickListener {
+        findViewById<View>(R.id.btnCollect)?.setOnClickListener {
             callBack?.onCollectClick()
             dismiss()
         }

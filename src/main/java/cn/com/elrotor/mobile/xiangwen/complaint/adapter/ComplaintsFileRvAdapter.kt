@@ -21,14 +21,14 @@ class ComplaintsFileRvAdapter(layoutResId: Int, data: ArrayList<String?>)
      */
     public override fun convert(helper: BaseViewHolder, item: String?) {
         if (item == null) {
-            helper.B(R.id.iv_cover,R.mipmap.btn_add_pic_pre)
-            helper.y(R.id.iv_del,false)
+            helper.setImageResource(R.id.iv_cover,R.mipmap.btn_add_pic_pre)
+            helper.setGone(R.id.iv_del,false)
         } else{
             CommonTools.loadImage(mContext,item?:"",helper.getView(R.id.iv_cover), R.drawable.default_pic, R.drawable.default_pic)
-            helper.y(R.id.iv_del,true)
+            helper.setGone(R.id.iv_del,true)
         }
-        helper.g(R.id.iv_cover)
-        helper.g(R.id.iv_del)
+        helper.addOnClickListener(R.id.iv_cover)
+        helper.addOnClickListener(R.id.iv_del)
     }
 
     /**

@@ -18,8 +18,8 @@ public class RealmRvAdapter extends BaseQuickAdapter<RealmTypePackage.DataListBe
     }
 
     @Override
-    public void T(BaseViewHolder helper, RealmTypePackage.DataListBean item) {
-        helper.S(R.id.tv_title,item.getName());
+    public void convert(BaseViewHolder helper, RealmTypePackage.DataListBean item) {
+        helper.setText(R.id.tv_title,item.getName());
     }
 
 

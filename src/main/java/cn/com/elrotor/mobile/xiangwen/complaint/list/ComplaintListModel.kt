@@ -37,7 +37,7 @@ class ComplaintListModel(
         // screen can finish its refresh state.
         if (complaintList != null && complaintList.size > 0) {
             for (complaint in complaintList) {
-                listViewModels.add(CommonViewModelConvertUtils.convert(complaint))
+                listViewModels.add(CommonViewModelConvertUtils.convertComplaint(complaint, true))
             }
         }
         notifyResultToListeners(bean, listViewModels, isFromCache)
@@ -68,7 +68,7 @@ class ComplaintListModel(
         // effect there. Any other type sends no request and never notifies listeners.
         if (type == 0) {
             TsApi.getService(XiangWenApiInterface::class.java)
-                .getQuestionList(currentPage.toString(),areaId,realmId,reply,SharedPreferencesTools.getUserInfo("oauth_token"))
+                .getQuestions(currentPage.toString(),areaId,realmId,reply,SharedPreferencesTools.getUserInfo("oauth_token"))
                 .subscribe(BaseObserver(this, this))
         } else if (type == 1) {
             TsApi.getService(XiangWenApiInterface::class.java)

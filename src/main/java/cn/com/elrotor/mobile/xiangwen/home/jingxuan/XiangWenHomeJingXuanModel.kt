@@ -33,7 +33,7 @@ class XiangWenHomeJingXuanModel(private val iBaseModelListener: IBaseModelListen
         // A missing data or complaint field gives an empty list, which is still passed on to
         // listeners.
         t.data?.complaint?.forEach {
-            list.add(CommonViewModelConvertUtils.convert(it))
+            list.add(CommonViewModelConvertUtils.convertComplaint(it, true))
         }
         // The cursor is taken only from a first-page response, so later pages keep sending that
         // first page's lasttime.

@@ -33,7 +33,7 @@ class LatestFeedbackModel(private val iBaseModelListener: IBaseModelListener<Lis
         // A missing data or complaint field gives an empty list, which is still reported to
         // listeners.
         t.data?.complaint?.forEach {
-            list.add(CommonViewModelConvertUtils.convert(it))
+            list.add(CommonViewModelConvertUtils.convertComplaint(it, true))
         }
         notifyResultToListeners(t, list, isFromCache)
     }

@@ -21,7 +21,7 @@ public  class TypePackage extends BaseBean {
      * it.
      */
     public TypePackage(BaseBean baseBean) {
-        super(baseBean.statecode, baseBean.ErrorID, baseBean.message);
+        super(baseBean);
     }
 
 }

@@ -20,5 +20,5 @@ public class MyFollowWenZhengListPackage extends BaseBean {
      */
     public MyFollowWenZhengListPackage(BaseBean baseBean) {
 
-        super(baseBean.statecode, baseBean.ErrorID, baseBean.message);   }
+        super(baseBean);   }
 }

@@ -47,7 +47,7 @@ public class PublicServicePackage extends BaseBean implements Serializable {
      * Takes status fields from a base response; `datas` is left null.
      */
     public PublicServicePackage(BaseBean baseBean) {
-        super(baseBean.statecode, baseBean.ErrorID, baseBean.message);
+        super(baseBean);
     }
 
 

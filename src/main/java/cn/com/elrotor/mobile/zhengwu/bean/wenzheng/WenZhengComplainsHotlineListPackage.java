@@ -25,5 +25,5 @@ public class WenZhengComplainsHotlineListPackage extends BaseBean {
      */
     public WenZhengComplainsHotlineListPackage(BaseBean baseBean) {
 
-        super(baseBean.statecode, baseBean.ErrorID, baseBean.message);   }
+        super(baseBean);   }
 }

@@ -21,6 +21,6 @@ public class WenZhengListPackage extends BaseBean {
      */
     public WenZhengListPackage(BaseBean baseBean) {
 
-        super(baseBean.statecode, baseBean.ErrorID, baseBean.message);   }
+        super(baseBean);   }
 
 }

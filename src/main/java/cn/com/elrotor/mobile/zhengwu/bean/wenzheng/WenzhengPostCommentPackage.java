@@ -10,6 +10,6 @@ import cn.com.elrotor.mobile.network.beans.BaseBean;
 public class WenzhengPostCommentPackage extends BaseBean {
 
     public WenzhengPostCommentPackage(BaseBean baseBean) {
-        super(baseBean.statecode, baseBean.ErrorID, baseBean.message);
+        super(baseBean);
     }
 }

@@ -37,7 +37,7 @@ public class TouSuBaoLiaoTabLayoutAdapter extends FragmentStatePagerAdapter {
 	 * its fragment has already been collected.
 	 */
 	public Fragment getFragment(int position) {
-		WeakReference<Fragment> reference = fragmentRefs.g(position);
+		WeakReference<Fragment> reference = fragmentRefs.get(position);
 		return reference != null ? reference.get() : null;
 	}
 
@@ -45,7 +45,7 @@ public class TouSuBaoLiaoTabLayoutAdapter extends FragmentStatePagerAdapter {
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		// The reference is dropped before the superclass removes the fragment, so getFragment
 		// never hands out a page the pager has let go of.
-		fragmentRefs.q(position);
+		fragmentRefs.remove(position);
 		super.destroyItem(container, position, object);
 	}
 
@@ -88,7 +88,7 @@ public class TouSuBaoLiaoTabLayoutAdapter extends FragmentStatePagerAdapter {
 		// getItem, so the reference is recorded here and not in getItem.
 		Object obj = super.instantiateItem(container, position);
 		if (obj instanceof Fragment) {
-			fragmentRefs.n(position, new WeakReference<>((Fragment)obj));
+			fragmentRefs.put(position, new WeakReference<>((Fragment)obj));
 		}
 		return obj;
 	}

@@ -29,7 +29,7 @@ class GovDeptActivity : BaseSlideBackActivity(), View.OnClickListener {
     var govIds = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = ActivityGovDeptBinding.inflate(layoutInflater)
+        viewBinding = ActivityGovDeptBinding.inflateLayout(layoutInflater)
         setContentView(viewBinding.root)
         // This must come after setContentView, because it looks up top_bar in the inflated layout.
         ImmersedStatusbarUtils.initAfterSetContentViewForActivity(this, true, false,findViewById(R.id.top_bar))
@@ -58,7 +58,7 @@ class GovDeptActivity : BaseSlideBackActivity(), View.OnClickListener {
         GovDeptApi.getDeptTypes( BaseObserver(null, deptTypeCallBack))
     }
 
-    val deptTypeCallBack = object : MvvmNetworkObserver<DeptTypePackage>() {
+    val deptTypeCallBack = object : MvvmNetworkObserver<DeptTypePackage> {
         override fun onData(value: DeptTypePackage?, isFromCache: Boolean) {
             // A non-empty result replaces the shared list that the adapter reads. An empty result
             // leaves any earlier list in place and shows the empty view.

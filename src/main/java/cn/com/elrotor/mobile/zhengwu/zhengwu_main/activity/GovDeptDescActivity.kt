@@ -59,7 +59,7 @@ class GovDeptDescActivity : BaseSlideBackActivity(), View.OnClickListener {
         setContentView(viewBinding.root)
         // Called after setContentView, since it adjusts the already attached innerLayout for the
         // status bar.
-        ImmersedStatusbarUtils.initAfterSetContentViewForActivity(this,true,false,viewBinding.innerLayout)
+        ImmersedStatusbarUtils.initAfterSetContentViewForActivity(this,true,false,viewBinding.rootLayout)
         init()
     }
 
@@ -75,18 +75,18 @@ class GovDeptDescActivity : BaseSlideBackActivity(), View.OnClickListener {
     @SuppressLint("CheckResult")
     private fun renderContent() {
         //渲染头像
-        val options: RequestOptions = RequestOptions().c()
-            .z0(R.drawable.default_pic)
-            .x(R.drawable.default_pic)
-        Glide.with(this).load(govPic).apply(options.j())
-            .into(viewBinding.avatarImage)
+        val options: RequestOptions = RequestOptions().centerCrop()
+            .placeholder(R.drawable.default_pic)
+            .error(R.drawable.default_pic)
+        Glide.with(this).load(govPic).apply(options.circleCrop())
+            .into(viewBinding.imAvatar)
 
         //渲染机构名称
-        viewBinding.nameView.text = govName
+        viewBinding.tvName.text = govName
 
         //加载网页富文本
         val content = """${htmlHead}${govIntro}${htmlTail}"""
-        viewBinding.descWebView.loadDataWithBaseURL(
+        viewBinding.tvDesc.loadDataWithBaseURL(
             "file:///android_asset", content,
             "text/html", "UTF-8", null
         )

@@ -50,7 +50,7 @@ class SelectTypeActivity : BaseSlideBackActivity(), View.OnClickListener {
         return tempList
     }
 
-    val mTypeCallbackInterface = object : MvvmNetworkObserver<WenZhengTypePackage>() {
+    val mTypeCallbackInterface = object : MvvmNetworkObserver<WenZhengTypePackage> {
         override fun onData(value: WenZhengTypePackage, isFromCache: Boolean) {
 
             // data.data must be non-null here.
@@ -60,9 +60,9 @@ class SelectTypeActivity : BaseSlideBackActivity(), View.OnClickListener {
                 if (!TextUtils.isEmpty(typeIds)) {
                     // When the filter matches nothing, an empty list goes to the adapter and
                     // showEmpty is not called.
-                    mAdapter.H1(filterByTypeIds(list))
+                    mAdapter.setNewData(filterByTypeIds(list))
                 }else {
-                    mAdapter.H1(list)
+                    mAdapter.setNewData(list)
                 }
             } else {
                 // 无数据
@@ -102,7 +102,7 @@ class SelectTypeActivity : BaseSlideBackActivity(), View.OnClickListener {
         typeIds = intent.getStringExtra("type_ids") ?: ""
         // The retry action repeats the initial request with the same observer, so its results go
         // through the same filtering.
-        initTips(viewBinding.recyclerView) {
+        initTips(viewBinding.mRecyclerView) {
             // 重试
             ZhengWuApi.getWenZhengTypes(appId, BaseObserver(null, mTypeCallbackInterface))
         }
@@ -111,18 +111,18 @@ class SelectTypeActivity : BaseSlideBackActivity(), View.OnClickListener {
 
     private fun initView() {
         initCommonTitleBar("选择类型", this)
-        viewBinding.recyclerView.setHasFixedSize(true)
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        viewBinding.mRecyclerView.setHasFixedSize(true)
+        viewBinding.mRecyclerView.layoutManager = LinearLayoutManager(mContext)
         // A tapped item goes back to the caller under the "type" extra with RESULT_OK, and this
         // screen closes.
-        mAdapter.M1 { baseAdapter, _, position ->
+        mAdapter.setOnItemClickListener { baseAdapter, _, position ->
             val item = baseAdapter.data[position] as WenZhengTypePackage.DataListBean
             val intent = Intent()
             intent.putExtra("type", item)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        viewBinding.recyclerView.adapter = mAdapter
+        viewBinding.mRecyclerView.adapter = mAdapter
         // The first load starts only after the adapter is attached, so onData always has a bound
         // list to fill.
         ZhengWuApi.getWenZhengTypes(appId, BaseObserver(null, mTypeCallbackInterface))

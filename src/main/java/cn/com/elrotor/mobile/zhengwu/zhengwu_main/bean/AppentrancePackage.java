@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class AppentrancePackage extends BaseBean implements Serializable{
 
     public AppentrancePackage(BaseBean baseBean) {
-        super(baseBean.statecode, baseBean.ErrorID, baseBean.message);
+        super(baseBean);
     }
 
     @SerializedName("data")

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 public class WenZhengLboPackage  extends BaseBean {
 
     public WenZhengLboPackage(BaseBean baseBean) {
-        super(baseBean.statecode, baseBean.ErrorID, baseBean.message);
+        super(baseBean);
     }
 
     @SerializedName("data")

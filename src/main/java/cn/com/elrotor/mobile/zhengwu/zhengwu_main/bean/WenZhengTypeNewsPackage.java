@@ -12,7 +12,7 @@ import java.util.List;
 public class WenZhengTypeNewsPackage  extends BaseBean {
 
     public WenZhengTypeNewsPackage(BaseBean baseBean) {
-        super(baseBean.statecode, baseBean.ErrorID, baseBean.message);
+        super(baseBean);
     }
 
     @SerializedName("data")

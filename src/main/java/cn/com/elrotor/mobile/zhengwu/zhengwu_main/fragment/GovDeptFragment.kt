@@ -94,12 +94,12 @@ class GovDeptFragment : BaseFragment() {
                         // is true and govIds is non-empty, otherwise the department grid.
                         if (it.size > 0) {
                             if (!isBaoLiao) {
-                                mAdapter.H1(it)
+                                mAdapter.setNewData(it)
                             } else {
                                 if (!TextUtils.isEmpty(govIds)) {
-                                    mSelectAdapter.H1(it)
+                                    mSelectAdapter.setNewData(it)
                                 } else {
-                                    mAdapter.H1(it)
+                                    mAdapter.setNewData(it)
                                 }
                             }
                         } else {
@@ -124,8 +124,8 @@ class GovDeptFragment : BaseFragment() {
                             }
                         }
                     }.also {
-                        if (viewBinding.smartLayout.d()) {
-                            viewBinding.smartLayout.C()
+                        if (viewBinding.smartLayout.isRefreshing()) {
+                            viewBinding.smartLayout.finishRefresh()
                         }
                     }.also {
                         hideLoading()
@@ -157,8 +157,8 @@ class GovDeptFragment : BaseFragment() {
                     }
                 }
 
-                if (viewBinding.smartLayout.d()) {
-                    viewBinding.smartLayout.C()
+                if (viewBinding.smartLayout.isRefreshing()) {
+                    viewBinding.smartLayout.finishRefresh()
                 }
                 hideLoading()
             }
@@ -194,7 +194,7 @@ class GovDeptFragment : BaseFragment() {
         govIds = (arguments?.getString("gov_ids") ?: "")
 
         // The block given to initTips requests the list again and logs the list event.
-        initTips(viewBinding.deptRecyclerView) {
+        initTips(viewBinding.siteRv) {
             GovDeptApi.getDeptList(
                 govType, parentId, level, if (isBaoLiao) "1" else "0",
                 govIds, BaseObserver(null, deptListCallBack)
@@ -207,25 +207,25 @@ class GovDeptFragment : BaseFragment() {
      * 加载部门列表
      */
     fun initGovList() {
-        viewBinding.deptRecyclerView.setHasFixedSize(true)
+        viewBinding.siteRv.setHasFixedSize(true)
         // Any channel name other than "47" gets a three-column grid with the Yongxing item layout;
         // "47" gets a single column with the Zhuzhou Xinqu layout.
         if (!TextUtils.equals(
                 ComposeBaseApplication.getInstance()!!.channelName, "47"
             )
         ) {
-            viewBinding.deptRecyclerView.layoutManager =
+            viewBinding.siteRv.layoutManager =
                 GridLayoutManager(mContext, 3)
-            viewBinding.deptRecyclerView.addItemDecoration(
+            viewBinding.siteRv.addItemDecoration(
                 GridDividerDecoration(
                     1
                 )
             )
             mAdapter = GovDeptListAdapter(R.layout.item_yongxing_dept_for_zhengwu, ArrayList())
         } else {
-            viewBinding.deptRecyclerView.layoutManager =
+            viewBinding.siteRv.layoutManager =
                 GridLayoutManager(mContext, 1)
-            viewBinding.deptRecyclerView.addItemDecoration(
+            viewBinding.siteRv.addItemDecoration(
                 GridDividerDecoration(
                     1
                 )
@@ -235,7 +235,7 @@ class GovDeptFragment : BaseFragment() {
 
         // In isBaoLiao mode the tapped department is returned as the result, which requires the
         // hosting context to be GovDeptActivity, or the cast throws.
-        mAdapter.M1 { adapter, view, position ->
+        mAdapter.setOnItemClickListener { adapter, view, position ->
             val bean: DeptListPackage.DataListBean = adapter.data[position] as DeptListPackage.DataListBean
             if (isBaoLiao) {
                 //投诉部门选择，把部门 id、name 传递到父类
@@ -262,7 +262,7 @@ class GovDeptFragment : BaseFragment() {
                 }
             }
         }
-        viewBinding.deptRecyclerView.adapter = mAdapter
+        viewBinding.siteRv.adapter = mAdapter
         // Initial load; the same request is also issued by the tips block and by pull-to-refresh,
         // all reporting to deptListCallBack.
         GovDeptApi.getDeptList(
@@ -277,20 +277,20 @@ class GovDeptFragment : BaseFragment() {
     }
 
     fun initSelectList() {
-        viewBinding.deptRecyclerView.setHasFixedSize(true)
-        viewBinding.deptRecyclerView.layoutManager =
+        viewBinding.siteRv.setHasFixedSize(true)
+        viewBinding.siteRv.layoutManager =
             LinearLayoutManager(mContext)
         mSelectAdapter = SelectGovDeptListAdapter(R.layout.item_wz_type_layout, ArrayList())
         // The hosting context must be SelectGovDeptActivity, since the picked department is handed
         // back through its result.
-        mSelectAdapter.M1 { adapter, view, position ->
+        mSelectAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as DeptListPackage.DataListBean
             val intent = Intent()
             intent.putExtra("dept", bean)
             (mContext as SelectGovDeptActivity).setResult(Activity.RESULT_OK, intent)
             (mContext as SelectGovDeptActivity).finish()
         }
-        viewBinding.deptRecyclerView.adapter = mSelectAdapter
+        viewBinding.siteRv.adapter = mSelectAdapter
         GovDeptApi.getDeptList(
             govType,
             parentId,
@@ -304,7 +304,7 @@ class GovDeptFragment : BaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun initListeners() {
-        viewBinding.searchEditText.addTextChangedListener(object :
+        viewBinding.searchEt.addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
@@ -323,24 +323,24 @@ class GovDeptFragment : BaseFragment() {
                 before: Int,
                 count: Int
             ) {
-                viewBinding.iconView.visibility =
+                viewBinding.tvStatusTip.visibility =
                     if (s.isNotEmpty()) View.VISIBLE else View.INVISIBLE
                 // Every keystroke refills the grid adapter: a non-empty query shows
                 // filterDeptList's result, and an empty one restores the full deptList.
                 if (s.isNotEmpty()) {
                     var filterList:  ArrayList<DeptListPackage.DataListBean>? = filterDeptList(s.toString())
-                    mAdapter.H1(
+                    mAdapter.setNewData(
                         filterList
                     )
                     mAdapter.notifyDataSetChanged()
                 } else {
-                    mAdapter.H1(deptList)
+                    mAdapter.setNewData(deptList)
                     mAdapter.notifyDataSetChanged()
                 }
             }
         })
         //删除当前编辑框中
-        viewBinding.iconView.setOnClickListener { viewBinding.searchEditText.setText("") }
+        viewBinding.tvStatusTip.setOnClickListener { viewBinding.searchEt.setText("") }
         // Refresh is wired before the list is built, but it only requests data when triggered, so
         // the adapters are ready by the time a response arrives.
         initRefresh()
@@ -360,11 +360,11 @@ class GovDeptFragment : BaseFragment() {
      * 下拉刷新
      */
     fun initRefresh() {
-        viewBinding.smartLayout.S(false)
+        viewBinding.smartLayout.setEnableLoadMore(false)
         // Clearing the search box first triggers the watcher, which restores the full deptList
         // before the new request replaces it.
-        viewBinding.smartLayout.F0 { refreshLayout ->
-            viewBinding.searchEditText.setText("")
+        viewBinding.smartLayout.setOnRefreshListener { refreshLayout ->
+            viewBinding.searchEt.setText("")
             GovDeptApi.getDeptList(
                 govType,
                 parentId,

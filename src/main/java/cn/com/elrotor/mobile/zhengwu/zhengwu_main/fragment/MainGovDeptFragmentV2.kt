@@ -111,7 +111,7 @@ class MainGovDeptFragmentV2 : BaseFragment(), View.OnClickListener {
     }
 
     private fun loadDepts() {
-        GovDeptApi.getDeptType(
+        GovDeptApi.getDeptTypes(
             BaseObserver(
                 null,
                 deptTypeCallBack

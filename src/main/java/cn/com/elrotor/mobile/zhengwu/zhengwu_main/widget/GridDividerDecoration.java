@@ -52,8 +52,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
      */
     public final boolean isLastColumn(GridLayoutManager gridLayoutManager, int childCount, int pos) {
         GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
-        int spanCount = gridLayoutManager.R();
-        int colIndex = spanSizeLookup.e(pos, spanCount);
+        int spanCount = gridLayoutManager.getSpanCount();
+        int colIndex = spanSizeLookup.getSpanIndex(pos, spanCount);
         int spanSize = spanSizeLookup.getSpanSize(pos);
 
         if (orientation == GridLayoutManager.VERTICAL) { //竖向滑动(列数固定)
@@ -74,8 +74,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
     public final boolean isLastRow(GridLayoutManager gridLayoutManager, int childCount, int pos) {
         GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
-        int spanCount = gridLayoutManager.R();
-        int colIndex = spanSizeLookup.e(pos, spanCount);
+        int spanCount = gridLayoutManager.getSpanCount();
+        int colIndex = spanSizeLookup.getSpanIndex(pos, spanCount);
         int spanSize = spanSizeLookup.getSpanSize(pos);
 
         if (orientation == GridLayoutManager.VERTICAL) { //竖向滑动(列数固定)
@@ -97,7 +97,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         int childCount = parent.getAdapter().getItemCount();
 
-        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).d();
+        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         int left = 0;
         int top = 0;
 

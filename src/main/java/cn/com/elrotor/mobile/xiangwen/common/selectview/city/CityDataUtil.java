@@ -19,7 +19,7 @@ public class CityDataUtil {
     public static IBaseModelListener<List<CityTypeViewModel>> cityListener = new IBaseModelListener<List<CityTypeViewModel>>() {
         @Override
         public void onLoadFinish(MvvmBaseModel<?, ?> model, List<CityTypeViewModel> result, PagingResult... pagingResult) {
-            cityLiveData.o(result);
+            cityLiveData.postValue(result);
         }
 
         // A failed load leaves the last cached list as it is.

@@ -35,9 +35,9 @@ public class CityPickerDialogFragment extends EasyDialog {
      * The dialog is configured in the constructor: layout, bottom gravity and full window width.
      */
     public CityPickerDialogFragment() {
-        ((EasyDialog) q0(R.layout.dialog_city_picker)
-                .h0(Gravity.BOTTOM))
-                .n0(WindowManager.LayoutParams.MATCH_PARENT);
+        ((EasyDialog) setLayoutRes(R.layout.dialog_city_picker)
+                .setGravity(Gravity.BOTTOM))
+                .setWidth(WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     public CityPickerDialogFragment setOptionsListener(OnOptionsSelectedListener<CityTypeViewModel> optionsListener) {
@@ -66,14 +66,14 @@ public class CityPickerDialogFragment extends EasyDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         pickerView = view.findViewById(R.id.opv_city);
-        pickerView.n(15f, true);
+        pickerView.setTextSize(15f, true);
         pickerView.setVisibleItems(7);
         pickerView.setResetSelectedPosition(true);
         pickerView.setShowDivider(true);
         pickerView.setDividerColor(Color.parseColor("#E8E8E8"));
         pickerView.setSelectedRectColor(Color.parseColor("#D3D3D3"));
         pickerView.setNormalItemTextColor(Color.parseColor("#808080"));
-        pickerView.x(18f, true);
+        pickerView.setLineSpacing(18f, true);
         pickerView.setSoundEffect(true);
         pickerView.setTypeface(((TextView) view.findViewById(R.id.city_dialog_tv)).getTypeface());
 
@@ -99,7 +99,7 @@ public class CityPickerDialogFragment extends EasyDialog {
     private void onConfirmClick(View v) {
         if (optionsListener != null) {
             // The listener gets all three option levels even if only one is filled.
-            optionsListener.a(pickerView.getOpt1SelectedPosition(),
+            optionsListener.onOptionsSelected(pickerView.getOpt1SelectedPosition(),
                     pickerView.getOpt1SelectedData(),
                     pickerView.getOpt2SelectedPosition(),
                     pickerView.getOpt2SelectedData(),

@@ -19,7 +19,7 @@ public class RealmDataUtil {
     public static IBaseModelListener<ArrayList<RealmEntity>> realmListener = new IBaseModelListener<ArrayList<RealmEntity>>() {
         @Override
         public void onLoadFinish(MvvmBaseModel<?, ?> model, ArrayList<RealmEntity> result, PagingResult... pagingResult) {
-            realmLiveData.o(result);
+            realmLiveData.postValue(result);
         }
 
         @Override

@@ -39,9 +39,9 @@ public class RealmPickerDialogFragment extends EasyDialog {
     }
 
     public RealmPickerDialogFragment() {
-        ((EasyDialog) q0(R.layout.dialog_realm_picker)
-                .h0(Gravity.BOTTOM))
-                .n0(WindowManager.LayoutParams.MATCH_PARENT);
+        ((EasyDialog) setLayoutRes(R.layout.dialog_realm_picker)
+                .setGravity(Gravity.BOTTOM))
+                .setWidth(WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     public RealmPickerDialogFragment setOptionsListener(OnOptionsSelectedListener<RealmEntity> optionsListener) {
@@ -84,14 +84,14 @@ public class RealmPickerDialogFragment extends EasyDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         pickerView = view.findViewById(R.id.opv_city);
-        pickerView.n(15f, true);
+        pickerView.setTextSize(15f, true);
         pickerView.setVisibleItems(7);
         pickerView.setResetSelectedPosition(true);
         pickerView.setShowDivider(true);
         pickerView.setDividerColor(Color.parseColor("#E8E8E8"));
         pickerView.setSelectedRectColor(Color.parseColor("#D3D3D3"));
         pickerView.setNormalItemTextColor(Color.parseColor("#808080"));
-        pickerView.x(18f, true);
+        pickerView.setLineSpacing(18f, true);
         pickerView.setSoundEffect(true);
         pickerView.setTypeface(((TextView) view.findViewById(R.id.realm_dialog_title)).getTypeface());
 
@@ -114,7 +114,7 @@ public class RealmPickerDialogFragment extends EasyDialog {
 
     private void onConfirmClick(View v) {
         if (optionsListener != null) {
-            optionsListener.a(pickerView.getOpt1SelectedPosition(),
+            optionsListener.onOptionsSelected(pickerView.getOpt1SelectedPosition(),
                     pickerView.getOpt1SelectedData(),
                     pickerView.getOpt2SelectedPosition(),
                     pickerView.getOpt2SelectedData(),

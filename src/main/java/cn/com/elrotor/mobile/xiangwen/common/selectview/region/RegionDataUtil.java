@@ -22,7 +22,7 @@ public class RegionDataUtil {
     public static IBaseModelListener<ArrayList<CityEntity>> cityListener = new IBaseModelListener<ArrayList<CityEntity>>() {
         @Override
         public void onLoadFinish(MvvmBaseModel<?, ?> model, ArrayList<CityEntity> data, PagingResult... pagingResults) {
-            cityLiveData.o(data);
+            cityLiveData.postValue(data);
         }
 
         @Override

@@ -37,7 +37,7 @@ public class RegionPickerDialogFragment extends EasyDialog {
     public RegionPickerDialogFragment() {
         // Layout, bottom gravity and full width are set in the constructor so they hold before the
         // dialog is built.
-        q0(R.layout.dialog_city_picker).h0(Gravity.BOTTOM).n0(RelativeLayout.LayoutParams.MATCH_PARENT);
+        setLayoutRes(R.layout.dialog_city_picker).setGravity(Gravity.BOTTOM).setWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -63,7 +63,7 @@ public class RegionPickerDialogFragment extends EasyDialog {
 
         buildPickerData(cities, options1Items, options2Items, options3Items);
 
-        pickerView.p(options1Items, options2Items, options3Items);
+        pickerView.setLinkageData(options1Items, options2Items, options3Items);
     }
 
     /**
@@ -139,7 +139,7 @@ public class RegionPickerDialogFragment extends EasyDialog {
         super.onViewCreated(view, savedInstanceState);
         //初始化控件
         pickerView = view.findViewById(R.id.opv_city);
-        pickerView.n(15f, true);
+        pickerView.setTextSize(15f, true);
         //设置可见条目数量
         pickerView.setVisibleItems(7);
         // 切换后重置位置
@@ -153,7 +153,7 @@ public class RegionPickerDialogFragment extends EasyDialog {
         //设置未选中项文字颜色
         pickerView.setNormalItemTextColor(Color.parseColor("#808080"));
         //改变选中项文字大小
-        pickerView.x(18.0f, true);
+        pickerView.setLineSpacing(18.0f, true);
         //设置滚动音效
         pickerView.setSoundEffect(true);
         //设置字体
@@ -197,7 +197,7 @@ public class RegionPickerDialogFragment extends EasyDialog {
         // Reports the positions and data of all three columns only when a listener is set; the
         // dialog closes either way.
         if (selectedListener != null) {
-            selectedListener.a(pickerView.getOpt1SelectedPosition(), pickerView.getOpt1SelectedData(),
+            selectedListener.onOptionsSelected(pickerView.getOpt1SelectedPosition(), pickerView.getOpt1SelectedData(),
                     pickerView.getOpt2SelectedPosition(), pickerView.getOpt2SelectedData(),
                     pickerView.getOpt3SelectedPosition(), pickerView.getOpt3SelectedData());
         }
