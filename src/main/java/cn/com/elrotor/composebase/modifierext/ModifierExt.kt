@@ -43,3 +43,55 @@ fun Modifier.noAnimateClick(
         interactionSource = MutableInteractionSource(), indication = null, onClick = onClick
     )
 }
+
+/**
+ * 同 colorFromHex（调用方写作 "#838383".toColor()、hexColor("#FF583A")、parseColor(...)、"#F13030".color）
+ */
+@Stable
+fun String?.toColor(): Color = colorFromHex()
+
+@Stable
+fun hexColor(hex: String?): Color = hex.colorFromHex()
+
+@Stable
+fun parseColor(hex: String?): Color = hex.colorFromHex()
+
+val String?.color: Color
+    get() = colorFromHex()
+
+/**
+ * 同 noAnimateClick：点击不带水波纹（调用方的各种写法）
+ */
+@Composable
+fun Modifier.onClick(onClick: () -> Unit): Modifier = noAnimateClick(onClick)
+
+@Composable
+fun Modifier.clickable(onClick: () -> Unit): Modifier = noAnimateClick(onClick)
+
+@Composable
+fun Modifier.clickAction(onClick: () -> Unit): Modifier = noAnimateClick(onClick)
+
+@Composable
+fun Modifier.click(onClick: () -> Unit): Modifier = noAnimateClick(onClick)
+
+@Composable
+fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = noAnimateClick(onClick)
+
+@Composable
+fun Modifier.vocClickable(onClick: () -> Unit): Modifier = noAnimateClick(onClick)
+
+@Composable
+fun Modifier.onTap(onClick: () -> Unit): Modifier = noAnimateClick(onClick)
+
+@Composable
+fun Modifier.noRippleClick(onClick: () -> Unit): Modifier = noAnimateClick(onClick)
+
+@Composable
+fun Modifier.customClickable(onClick: () -> Unit): Modifier = noAnimateClick(onClick)
+
+@Composable
+fun Modifier.clickableWithoutRipple(onClick: () -> Unit): Modifier = noAnimateClick(onClick)
+
+/** Coil 的共用 ImageLoader */
+@Composable
+fun coilImageLoader(): coil.ImageLoader = coil.Coil.imageLoader(LocalContext.current)

@@ -39,6 +39,11 @@ class RxBus private constructor() {
         }
     }
 
+    /** 收到的每个事件在主线程交给 handler（SubscriptionBuilder 用） */
+    fun subscribe(handler: (Any) -> Unit): Disposable = bus.subscribe { event ->
+        if (Looper.myLooper() == Looper.getMainLooper()) handler(event) else mainHandler.post { handler(event) }
+    }
+
     fun unregister(subscriber: Any) {
         synchronized(subscriptions) {
             subscriptions.remove(subscriber)?.forEach { it.dispose() }
