@@ -26,3 +26,15 @@ fun XhnTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
 fun ThemeSwitchContainer(content: @Composable () -> Unit) {
     XhnTheme(content = content)
 }
+
+/** 同 fontFamily / XhnTheme（调用方的写法） */
+val appFontFamily: FontFamily
+    get() = fontFamily
+
+val PingFang: FontFamily
+    get() = fontFamily
+
+@Composable
+fun AppTheme(content: @Composable () -> Unit) {
+    XhnTheme(content = content)
+}

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * The name the item views use for {@link BaseViewImpl}; isSwipeMenu puts the item into the
  * swipe menu with its delete button.
  */
-public abstract class BaseCustomView<T extends ViewDataBinding, S extends BaseViewModel> extends BaseViewImpl<T, S> {
+public abstract class BaseCustomView<T extends ViewDataBinding, S extends java.io.Serializable> extends BaseViewImpl<T, S> {
     public BaseCustomView(Context context) {
         super(context, false);
     }

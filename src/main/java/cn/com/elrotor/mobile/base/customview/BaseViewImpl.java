@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.com.elrotor.mobile.base.R;
 import cn.com.elrotor.mobile.base.databinding.EasySwipeMenuLayoutBinding;
+import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel;
 import cn.com.elrotor.composebase.rxbus.RxBus;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -23,7 +24,7 @@ import lombok.EqualsAndHashCode;
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-public abstract class BaseViewImpl<T extends ViewDataBinding, S extends BaseViewModel> extends LinearLayout
+public abstract class BaseViewImpl<T extends ViewDataBinding, S extends java.io.Serializable> extends LinearLayout
         implements View.OnClickListener, BaseDataBindingView<S>, IView<S> {
 
     public T dataBinding;
@@ -132,6 +133,11 @@ public abstract class BaseViewImpl<T extends ViewDataBinding, S extends BaseView
 
     @Override
     public void onClick(View view) {
-        RxBus.getInstance().post(new RemoveRecyclerviewItemEvent(viewModel));
+        // 旧列表（base 的 BaseViewModel）和当前列表（Compose 的 BaseComposableModel）各收各的移除事件
+        if (viewModel instanceof BaseViewModel) {
+            RxBus.getInstance().post(new RemoveRecyclerviewItemEvent((BaseViewModel) viewModel));
+        } else if (viewModel instanceof BaseComposableModel) {
+            RxBus.getInstance().post(new cn.com.elrotor.composebase.newslist.basenewslist.events.receive.RemoveRecyclerviewItemEvent((BaseComposableModel) viewModel));
+        }
     }
 }

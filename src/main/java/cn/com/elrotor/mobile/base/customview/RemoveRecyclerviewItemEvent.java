@@ -4,9 +4,9 @@ package cn.com.elrotor.mobile.base.customview;
  * Asks the list holding this view model to remove its item.
  */
 public class RemoveRecyclerviewItemEvent {
-    public final BaseViewModel viewModel;
+    public final BaseViewModel baseViewModel;
 
     public RemoveRecyclerviewItemEvent(BaseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.baseViewModel = viewModel;
     }
 }
