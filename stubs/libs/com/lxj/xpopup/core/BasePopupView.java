@@ -220,6 +220,11 @@ public abstract class BasePopupView extends FrameLayout {
     public void destroy() {
         dismiss();
         popupInfo.xPopupCallback = null;
+        onDestroy();
+    }
+
+    /** Called once the popup is destroyed (destroy()). */
+    protected void onDestroy() {
     }
 
     public void dismissWith(Runnable runnable) {

@@ -7,4 +7,6 @@ public class BR {
     public static final int _all = 0;
     public static final int one = 1;
     public static final int two = 2;
+    public static final int viewModel = 3;
+    public static final int zero = 4;
 }

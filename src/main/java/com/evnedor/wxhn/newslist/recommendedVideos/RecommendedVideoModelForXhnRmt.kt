@@ -77,7 +77,7 @@ class RecommendedVideoModelForXhnRmt(
             ZimeitiHaoInterfaceInstance
                 .createInterface().getVideoList(
                     ComposeBaseApplication.instance!!.channelName,
-                    BaseRouter.stripMediaSuffix(mNewsId),
+                    BaseRouter.getNewsIdFromString(mNewsId),
                     mClassId,
                     currentPage.toString()
                 )

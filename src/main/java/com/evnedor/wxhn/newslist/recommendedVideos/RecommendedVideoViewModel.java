@@ -31,7 +31,7 @@ public class RecommendedVideoViewModel extends MvvmBaseViewModel<BaseViewModel> 
         // The Xhn Rmt model is used when the whole app is in Xhn Rmt mode or when this newsId is
         // an Xhn Rmt item. Otherwise the standard model is used, with this view model cast as its
         // listener.
-        if (ComposeBaseApplication.isXhnRmt || MediaUtil.Companion.isXhnRmtNews(newsId)) {
+        if (ComposeBaseApplication.isXhnRmt || MediaUtil.Companion.isMediaId(newsId)) {
             return new RecommendedVideoModelForXhnRmt(this, newsId, classId);
         } else {
             return new RecommendedVideoModel((IBaseModelListener<List<RecommendedVideoData>>) (IBaseModelListener) this,

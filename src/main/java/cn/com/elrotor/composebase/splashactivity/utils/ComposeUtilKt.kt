@@ -10,3 +10,7 @@ fun parseComposeColor(colorString: String): Color {
     val parseColor = android.graphics.Color.parseColor(colorString)
     return Color(parseColor)
 }
+
+/** 颜色字符串转 Compose Color（"#RRGGBB".parseComposeColor()） */
+@JvmName("parseComposeColorOf")
+fun String.parseComposeColor(): Color = parseComposeColor(this)

@@ -5,11 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.databinding.ViewDataBinding;
 
+import java.io.Serializable;
+
 /**
  * The name the item views use for {@link BaseViewImpl}; isSwipeMenu puts the item into the
  * swipe menu with its delete button.
  */
-public abstract class BaseCustomView<T extends ViewDataBinding, S extends BaseViewModel> extends BaseViewImpl<T, S> {
+public abstract class BaseCustomView<T extends ViewDataBinding, S extends Serializable> extends BaseViewImpl<T, S> {
     public BaseCustomView(Context context) {
         super(context, false);
     }

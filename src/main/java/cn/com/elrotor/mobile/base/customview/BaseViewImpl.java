@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import java.io.Serializable;
+
 import cn.com.elrotor.mobile.base.R;
 import cn.com.elrotor.mobile.base.databinding.EasySwipeMenuLayoutBinding;
 import cn.com.elrotor.composebase.rxbus.RxBus;
@@ -23,7 +25,7 @@ import lombok.EqualsAndHashCode;
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-public abstract class BaseViewImpl<T extends ViewDataBinding, S extends BaseViewModel> extends LinearLayout
+public abstract class BaseViewImpl<T extends ViewDataBinding, S extends Serializable> extends LinearLayout
         implements View.OnClickListener, BaseDataBindingView<S>, IView<S> {
 
     public T dataBinding;

@@ -1,12 +1,14 @@
 package cn.com.elrotor.mobile.base.customview;
 
+import java.io.Serializable;
+
 /**
  * Asks the list holding this view model to remove its item.
  */
 public class RemoveRecyclerviewItemEvent {
-    public final BaseViewModel viewModel;
+    public final Serializable viewModel;
 
-    public RemoveRecyclerviewItemEvent(BaseViewModel viewModel) {
+    public RemoveRecyclerviewItemEvent(Serializable viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -16,6 +16,11 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseV
 
     protected List<BaseComposableModel> mItems = new ArrayList<>();
 
+    /**
+     * 已创建的 ViewHolder（子类在 onCreateViewHolder 中记录）
+     */
+    protected List<BaseViewHolder> viewHolders = new ArrayList<>();
+
     public void setItems(List<BaseComposableModel> items) {
         mItems.clear();
         if (items != null) {

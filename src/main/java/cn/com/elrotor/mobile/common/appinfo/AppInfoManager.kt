@@ -7,7 +7,7 @@ import android.util.Log
 import cn.com.elrotor.mobile.base.foreground.ForegroundManager
 import cn.com.elrotor.mobile.base.model.BaseCallbackInterface
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.base.util.GsonUtils
+import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.base.util.Tools
 import cn.com.elrotor.mobile.common.basicdata.theme.ThemeManager
 import cn.com.elrotor.mobile.common.basicdata.usergrow.pointconfig.AppPointsInfo

@@ -3,11 +3,13 @@ package cn.com.elrotor.mobile.common.customview;
 import java.io.Serializable;
 
 /**
- * Serializable so it can travel inside the serializable view model; "-1" in routerId and classId
+ * Serializable so it can travel inside the serializable view model; "-1" in newsId and classId
  * means no id is set.
  */
 public class BaseRouter implements Serializable {
-    public String routerId = "-1";
+    public String newsId = "-1";
+    public String title = "";
+    public String url = "";
     public String classId = "-1";
     public String categoryName = ""; //栏目名
     public int position = -1; //栏目所在位置
@@ -44,12 +46,38 @@ public class BaseRouter implements Serializable {
     public String shareUrl = "";
 
     public boolean isRecommended = false;
+    /**
+     * 聚合视频
+     */
+    public String collection_id;
+    public String collection_title;
+    public String collection_url;
+    /**
+     * 是否是图集(0:不是图集；1:是图集；2:竖屏视频)
+     */
+    public int isAtlas = -1;
+    public String id;
+    public String columnId;
+    public String pic;
+    public String picUrl;
+    public String absContent = "";
+    public int flag = 0;
+    public int isBigPic = 0;
+    public String bigPic = "";
+    public int zt = 0;
+    public int from;
+    public long publishTime;
+    public String classCn;
+    public String did = "";
+    public boolean isWz = false;
+    public boolean liked = false;
+    public String witnessJson = "";
 
     /**
      * Every "_media" occurrence is removed, not only the suffix; null and ids without the suffix
      * come back unchanged. Example: "12_media" gives "12".
      */
-    public static String stripMediaSuffix(String classId) {
+    public static String getNewsIdFromString(String classId) {
         if (classId != null && classId.endsWith("_media")) {
             return classId.replace("_media", "");
         }

@@ -60,7 +60,7 @@ public class BaseViewModel extends BaseComposableModel implements Serializable {
     @Override
     public String getBaseRouterId() {
         // With no router the id is an empty string, so these getters never return null.
-        return router!=null? router.routerId:"";
+        return router!=null? router.newsId:"";
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.composebase.mvvm.composablemodel.Exclude
 import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.rxbusevent.ModalBottomSheetLayoutEvent
-import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.rxbusevent.ModalBottomSheetValue
+import androidx.compose.material.ModalBottomSheetValue
 import cn.com.elrotor.mobile.common.services.IXinHuNanHaoService
 import cn.com.elrotor.mobile.common.utils.Tools
 
@@ -48,6 +48,15 @@ class CommonBottomViewModel : Serializable {
     var count = mutableStateOf("")
     @JvmField
     var showCount = true
+
+    /**
+     * 是否已读（已读的条目底部文字变灰）
+     */
+    var read = mutableStateOf(false)
+
+    fun onRead() {
+        read.value = true
+    }
 
     //点评数加1
     fun increaseCount() {

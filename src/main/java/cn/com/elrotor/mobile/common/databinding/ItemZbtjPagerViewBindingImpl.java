@@ -120,7 +120,7 @@ public class ItemZbtjPagerViewBindingImpl extends ItemZbtjPagerViewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.textView, viewModelStyledTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelStyledTitle);
         }
     }
     // dirty flag

@@ -235,18 +235,18 @@ public class MainEditorItemViewBindingImpl extends MainEditorItemViewBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.labelTextView.setVisibility(viewModelLinkUrlIsEmptyViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.labelTextView, viewModelLinkUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, viewModelLinkUrl);
             // The tag goes through setCommentCountText and the title goes to loadImage. This is
             // the mapping as written; changing it changes what each view shows.
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setCommentCountText(this.titleTextView, viewModelTag);
             this.subtitleTextView.setVisibility(viewModelSummaryIsEmptyViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.subtitleTextView, viewModelSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, viewModelSummary);
             // The count text is the imageUrl, and the same value being empty also hides
             // containerLayout.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.countTextView, viewModelImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countTextView, viewModelImageUrl);
             this.containerLayout.setVisibility(viewModelImageUrlIsEmptyViewGONEViewVISIBLE);
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.imageView, viewModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.contentTextView, viewModelStyledTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentTextView, viewModelStyledTitle);
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setListTimeTextAndVisibility(this.badgeTextView, viewModelPublishTime, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {

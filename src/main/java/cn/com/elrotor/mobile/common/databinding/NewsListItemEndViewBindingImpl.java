@@ -143,7 +143,7 @@ public class NewsListItemEndViewBindingImpl extends NewsListItemEndViewBinding  
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.textView, viewModelEndText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelEndText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -149,7 +149,7 @@ public class NewsDBHelper extends OrmLiteSqliteOpenHelper {
             }
         } else {
             NewsDBHelper instance = getInstance(ComposeBaseApplication.instance);
-            RuntimeExceptionDao<Dingyue_list, ?> dingyueListRed = instance.getCachedDao(Dingyue_list.class);
+            RuntimeExceptionDao<Dingyue_list, String> dingyueListRed = instance.getCachedDao(Dingyue_list.class);
             // In this mode classid is used as the id, so queryForId returns at most one row or
             // null.
             return (T) dingyueListRed.queryForId(classId);

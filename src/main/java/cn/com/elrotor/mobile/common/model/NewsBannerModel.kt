@@ -6,7 +6,7 @@ import cn.com.elrotor.mobile.base.application.BaseApplication
 import cn.com.elrotor.mobile.base.customview.BaseViewModel
 import cn.com.elrotor.mobile.base.model.BaseCallbackInterface
 import cn.com.elrotor.mobile.base.model.BaseModel
-import cn.com.elrotor.mobile.base.util.GsonUtils
+import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.api.CommonApi
 import cn.com.elrotor.mobile.common.beans.NewsListBean
 import cn.com.elrotor.mobile.common.db.NewsDBHelper

@@ -55,12 +55,12 @@ object DeclarationPermissionManager {
             permissions.forEach {
                 if (packageManager.checkPermission(it, ComposeBaseApplication.instance!!.packageName) != PackageManager.PERMISSION_GRANTED){
                     val builder = XPopup.Builder(context)
-                    val popupInfo: PopupInfo = builder.a
-                    popupInfo.J = true
-                    popupInfo.d = true
+                    val popupInfo: PopupInfo = builder.popupInfo
+                    popupInfo.isDestroyOnDismiss = true
+                    popupInfo.hasShadowBg = true
                     val popupView: BasePopupView = DeclarationPermissionView(context, key, permissions, callBack)
-                    popupView.a = builder.a
-                    popupView.c0()
+                    popupView.popupInfo = builder.popupInfo
+                    popupView.show()
                     // One popup lists all permissions, so the loop stops at the first ungranted
                     // one.
                     return
@@ -81,12 +81,12 @@ object DeclarationPermissionManager {
         // Nothing is shown unless isPermissionShown(key) is true.
         if (SharedPreferencesTools.isPermissionShown(key)) {
             val builder = XPopup.Builder(context)
-            val popupInfo: PopupInfo = builder.a
-            popupInfo.J = true
-            popupInfo.d = true
+            val popupInfo: PopupInfo = builder.popupInfo
+            popupInfo.isDestroyOnDismiss = true
+            popupInfo.hasShadowBg = true
             val popupView: BasePopupView = DeclarationUserInfoView(context,key)
-            popupView.a = builder.a
-            popupView.c0()
+            popupView.popupInfo = builder.popupInfo
+            popupView.show()
         }
 
     }

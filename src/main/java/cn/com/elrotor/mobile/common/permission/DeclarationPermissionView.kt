@@ -21,13 +21,14 @@ class DeclarationPermissionView(
 ) : CenterPopupView(context) {
     lateinit var mRecyclerView: RecyclerView
 
-    override fun W() {
-        mRecyclerView = popupContentView.findViewById(R.id.mRecyclerView)
+    override fun onCreate() {
+        super.onCreate()
+        mRecyclerView = popupContentView.findViewById<RecyclerView>(R.id.mRecyclerView)!!
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         // Lists every requested permission, including ones already granted.
         mRecyclerView.adapter = DeclarationRvAdapter(R.layout.item_declaration_layout, permissions)
-        popupContentView.findViewById<View>(R.id.btn_confirm).setOnClickListener {
-            D()
+        popupContentView.findViewById<View>(R.id.btn_confirm)!!.setOnClickListener {
+            dismiss()
         }
         // Records each permission name as shown. This is separate from the key passed in.
         permissions.forEach {
@@ -35,7 +36,8 @@ class DeclarationPermissionView(
         }
     }
 
-    override fun X() {
+    override fun onDismiss() {
+        super.onDismiss()
         // The key is marked denied before the system request runs, whatever its outcome.
         SharedPreferencesTools.markPermissionDenied(key)
         checkPermissions(context, permissions, callBack)

@@ -11,12 +11,12 @@ class DeclarationRvAdapter(layoutResId: Int, data: List<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
 
 
-    override fun T(helper: BaseViewHolder, item: String) {
-        helper.S(R.id.tv_title, getPermissionTitle(item))
-        helper.S(R.id.tv_dec, getPermissionDescription(item))
-        helper.B(R.id.iv_head, getPermissionIcon(item))
-        // For example, with A.size 3, rows 0 and 1 pass true and row 2 passes false.
-        helper.y(R.id.line_view, helper.layoutPosition != A.size - 1)
+    override fun convert(helper: BaseViewHolder, item: String) {
+        helper.setText(R.id.tv_title, getPermissionTitle(item))
+        helper.setText(R.id.tv_dec, getPermissionDescription(item))
+        helper.setImageResource(R.id.iv_head, getPermissionIcon(item))
+        // For example, with mData.size 3, rows 0 and 1 pass true and row 2 passes false.
+        helper.setGone(R.id.line_view, helper.layoutPosition != mData.size - 1)
     }
 
 

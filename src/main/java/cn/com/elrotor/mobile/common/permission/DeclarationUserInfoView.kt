@@ -17,14 +17,16 @@ class DeclarationUserInfoView(
     context: Context, val key: String,
 ) : CenterPopupView(context) {
 
-    override fun W() {
-        popupContentView.findViewById<View>(R.id.btn_confirm).setOnClickListener {
-            D()
+    override fun onCreate() {
+        super.onCreate()
+        popupContentView.findViewById<View>(R.id.btn_confirm)!!.setOnClickListener {
+            dismiss()
         }
 
     }
 
-    override fun X() {
+    override fun onDismiss() {
+        super.onDismiss()
         // Marks the key denied. Unlike DeclarationPermissionView, no system permission request
         // follows.
         SharedPreferencesTools.markPermissionDenied(key)

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import cn.com.elrotor.mobile.base.application.BaseApplication;
-import cn.com.elrotor.mobile.base.autoservice.VocServiceLoader;
+import cn.com.elrotor.composebase.autoservice.VocServiceLoader;
 import cn.com.elrotor.mobile.base.customview.BaseRouter;
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
-import cn.com.elrotor.mobile.base.util.GsonUtils;
+import cn.com.elrotor.composebase.rxbus.RxBus;
+import cn.com.elrotor.composebase.utils.GsonUtils;
 import cn.com.elrotor.mobile.base.widget.MyToast;
 import cn.com.elrotor.mobile.common.autoservice.umeng.IUmengService;
 import cn.com.elrotor.mobile.common.beans.Witness;
@@ -42,24 +42,24 @@ public class IntentUtil {
         // Branches that assign postcard fall through to the final return, while some branches
         // return early and skip it.
         if (baseRouter.isAtlas == 33) {
-            postcard = ARouter.f().a(NewsRouter.columnFirstPath)
-                    .a("isSecondColumn", true)
-                    .a("ParentName", "党报头版")
-                    .a("ParentID", String.valueOf(baseRouter.classId))
-                    .a("topPic", baseRouter.toppic);
+            postcard = ARouter.getInstance().build(NewsRouter.columnFirstPath)
+                    .withBoolean("isSecondColumn", true)
+                    .withString("ParentName", "党报头版")
+                    .withString("ParentID", String.valueOf(baseRouter.classId))
+                    .withString("topPic", baseRouter.toppic);
         } else if (baseRouter.isAtlas == 1) {
             //图集
-            postcard = ARouter.f().a(NewsRouter.galleryPath)
-                    .a("title", baseRouter.title)
-                    .a("ID", baseRouter.newsId)
-                    .a("classid", baseRouter.classId)
-                    .a("absContent", baseRouter.absContent)
-                    .a("url", baseRouter.url)
-                    .a("pic", baseRouter.smallPicUrl)
-                    .a("zt", baseRouter.zt)
-                    .a("IsBigPic", baseRouter.IsBigPic)
-                    .a("BigPic", baseRouter.BigPic)
-                    .a("serverFrom", String.valueOf(baseRouter.from));
+            postcard = ARouter.getInstance().build(NewsRouter.galleryPath)
+                    .withString("title", baseRouter.title)
+                    .withString("ID", baseRouter.newsId)
+                    .withString("classid", baseRouter.classId)
+                    .withString("absContent", baseRouter.absContent)
+                    .withString("url", baseRouter.url)
+                    .withString("pic", baseRouter.smallPicUrl)
+                    .withInt("zt", baseRouter.zt)
+                    .withInt("IsBigPic", baseRouter.IsBigPic)
+                    .withString("BigPic", baseRouter.BigPic)
+                    .withString("serverFrom", String.valueOf(baseRouter.from));
 
             // Analytics is reported while the Postcard is built, even if navigate then skips the
             // jump because skipNavigation is true.
@@ -72,15 +72,15 @@ public class IntentUtil {
             }
         } else if (baseRouter.isAtlas == 2) {
             //专题
-            postcard = ARouter.f().a(NewsRouter.zhuantiPath)
-                    .a("title", baseRouter.title)
-                    .a("pic", baseRouter.smallPicUrl)
-                    .a("publishTime", baseRouter.publishTime)
-                    .a("classCn", baseRouter.classCn)
-                    .a("IsBigPic", baseRouter.IsBigPic)
-                    .a("from", String.valueOf(baseRouter.from))
-                    .a("BigPic", baseRouter.BigPic)
-                    .a("id", baseRouter.newsId);
+            postcard = ARouter.getInstance().build(NewsRouter.zhuantiPath)
+                    .withString("title", baseRouter.title)
+                    .withString("pic", baseRouter.smallPicUrl)
+                    .withLong("publishTime", baseRouter.publishTime)
+                    .withString("classCn", baseRouter.classCn)
+                    .withInt("IsBigPic", baseRouter.IsBigPic)
+                    .withString("from", String.valueOf(baseRouter.from))
+                    .withString("BigPic", baseRouter.BigPic)
+                    .withString("id", baseRouter.newsId);
 
             IUmengService service = VocServiceLoader.load(IUmengService.class);
             if(service != null){
@@ -90,9 +90,9 @@ public class IntentUtil {
             }
         } else if (baseRouter.isAtlas == 20) {
             //专刊
-            postcard = ARouter.f().a("/xhntopic/detail")
-                    .a("url", baseRouter.url)
-                    .a("topic_id", baseRouter.newsId);
+            postcard = ARouter.getInstance().build("/xhntopic/detail")
+                    .withString("url", baseRouter.url)
+                    .withString("topic_id", baseRouter.newsId);
         } else if (baseRouter.isAtlas == 6 || baseRouter.isAtlas == 7
                 || baseRouter.isAtlas == 3 || baseRouter.isAtlas == 10) {
             // An empty url builds no Postcard, so types 6, 7, 3 and 10 then navigate nowhere.
@@ -101,15 +101,15 @@ public class IntentUtil {
                 if (!SchemeUtil.isSchemeUrl(baseRouter.url)) {
                     // Only links that SchemeUtil does not treat as a custom scheme open in the web
                     // page; for the others postcard stays null.
-                    postcard = ARouter.f().a("/social_sdk_library/web")
-                            .a("url", baseRouter.url)
-                            .a("title", baseRouter.title)
-                            .a("content", baseRouter.absContent)
-                            .a("publishTime", baseRouter.publishTime)
-                            .a("classCn", baseRouter.classCn)
-                            .a("pic", baseRouter.smallPicUrl)
-                            .a("IsBigPic", baseRouter.IsBigPic)
-                            .a("BigPic", baseRouter.BigPic);
+                    postcard = ARouter.getInstance().build("/social_sdk_library/web")
+                            .withString("url", baseRouter.url)
+                            .withString("title", baseRouter.title)
+                            .withString("content", baseRouter.absContent)
+                            .withLong("publishTime", baseRouter.publishTime)
+                            .withString("classCn", baseRouter.classCn)
+                            .withString("pic", baseRouter.smallPicUrl)
+                            .withInt("IsBigPic", baseRouter.IsBigPic)
+                            .withString("BigPic", baseRouter.BigPic);
                 }
                 if (!TextUtils.isEmpty(baseRouter.newsId) && "-1".equals(baseRouter.newsId)) {
                     IUmengService service = VocServiceLoader.load(IUmengService.class);
@@ -124,12 +124,12 @@ public class IntentUtil {
         } else if (baseRouter.isAtlas == 4) {
             // This branch navigates at once with w() and leaves postcard null, so skipNavigation
             // does not stop this jump.
-            ARouter.f().a(NewsRouter.recommendedVideosPath)
-                    .a("title", "推荐视频")
-                    .a("classId", baseRouter.classId)
-                    .a("newsId", baseRouter.newsId)
-                    .a("from", "" + baseRouter.from)
-                    .w();
+            ARouter.getInstance().build(NewsRouter.recommendedVideosPath)
+                    .withString("title", "推荐视频")
+                    .withString("classId", baseRouter.classId)
+                    .withString("newsId", baseRouter.newsId)
+                    .withString("from", "" + baseRouter.from)
+                    .navigation();
         } else if (baseRouter.isAtlas == 9) {
             // 无需跳转
         } else if (baseRouter.isAtlas == 11) {
@@ -143,29 +143,29 @@ public class IntentUtil {
             if (baseRouter.columnId == 2736) {
                 // Early returns in types 15 to 18 hand back the Postcard without sending any
                 // analytics event.
-                return ARouter.f().a(NewsRouter.xiangyingColumnPath)
-                        .a("ParentName", baseRouter.title)
-                        .a("ParentID", String.valueOf(baseRouter.columnId));
+                return ARouter.getInstance().build(NewsRouter.xiangyingColumnPath)
+                        .withString("ParentName", baseRouter.title)
+                        .withString("ParentID", String.valueOf(baseRouter.columnId));
             } else {
-                return ARouter.f().a(NewsRouter.columnFirstPath)
-                        .a("isSecondColumn", true)
-                        .a("ParentName", baseRouter.title)
-                        .a("ParentID", String.valueOf(baseRouter.classId))
-                        .a("topPic", baseRouter.toppic);
+                return ARouter.getInstance().build(NewsRouter.columnFirstPath)
+                        .withBoolean("isSecondColumn", true)
+                        .withString("ParentName", baseRouter.title)
+                        .withString("ParentID", String.valueOf(baseRouter.classId))
+                        .withString("topPic", baseRouter.toppic);
             }
         } else if (baseRouter.isAtlas == 16) {
             //政务投诉爆料
-            return ARouter.f().a(ZhengWuRouter.tousuBaoliaoPath)
-                    .a("title", baseRouter.title)
-                    .a("classid", String.valueOf(baseRouter.columnId));
+            return ARouter.getInstance().build(ZhengWuRouter.tousuBaoliaoPath)
+                    .withString("title", baseRouter.title)
+                    .withString("classid", String.valueOf(baseRouter.columnId));
         } else if (baseRouter.isAtlas == 17) {
-            return ARouter.f().a(NewsRouter.xiangyingShowPath)
-                    .a("title", baseRouter.title)
-                    .a("classId", baseRouter.classId)
-                    .a("columnId",baseRouter.columnId);
+            return ARouter.getInstance().build(NewsRouter.xiangyingShowPath)
+                    .withString("title", baseRouter.title)
+                    .withString("classId", baseRouter.classId)
+                    .withInt("columnId", baseRouter.columnId);
         } else if (baseRouter.isAtlas == 18) {
             //河长令
-            return ARouter.f().a("/riverchief/area");
+            return ARouter.getInstance().build("/riverchief/area");
         } else if (baseRouter.isAtlas == 19) {
             baseRouter.newsId.equals("2");
         } else if (baseRouter.isAtlas == 21) {
@@ -173,38 +173,38 @@ public class IntentUtil {
             if (!TextUtils.isEmpty(baseRouter.witnessJson)) {
                 // The list is built before the null check, but it is used only when the parsed
                 // witness is non-null.
-                Witness witness = GsonUtils.fromLocalJson(baseRouter.witnessJson, Witness.class);
+                Witness witness = GsonUtils.fromJsonClass(baseRouter.witnessJson, Witness.class);
                 ArrayList<Witness> witnessList = new ArrayList<>();
                 witnessList.add(witness);
                 if (witness != null) {
                     // Opens the detail page directly, passing a one-element list as videoList, so
                     // skipNavigation does not apply and null is returned.
-                    ARouter.f().a("/video/witness/detail")
-                            .a("witnessId", witness.id)
-                            .a("videoList", (Serializable) witnessList)
-                            .a("isFromNewsList", true)
-                            .w();
+                    ARouter.getInstance().build("/video/witness/detail")
+                            .withString("witnessId", witness.id)
+                            .withSerializable("videoList", (Serializable) witnessList)
+                            .withBoolean("isFromNewsList", true)
+                            .navigation();
                 }
             } else {
-                MyToast.show(BaseApplication.INSTANCE, "视频数据出错");
+                MyToast.INSTANCE.show(BaseApplication.INSTANCE, "视频数据出错");
             }
         } else {
 
             // Every isAtlas value not matched above, including 0, opens the standard news detail
             // page, and isAtlas is passed through.
-            postcard = ARouter.f().a(NewsRouter.detailPath)
-                    .a("newsID", baseRouter.newsId)
-                    .a("classid", baseRouter.classId)
-                    .a("channleId", String.valueOf(baseRouter.columnId))
-                    .a("title", baseRouter.title)
-                    .a("pic", baseRouter.smallPicUrl)
-                    .a("Url", baseRouter.url)
-                    .a("zt", baseRouter.zt)
-                    .a("flag", baseRouter.flag)
-                    .a("isAtlas", baseRouter.isAtlas)
-                    .a("IsBigPic", baseRouter.IsBigPic)
-                    .a("BigPic", baseRouter.BigPic)
-                    .a("from", String.valueOf(baseRouter.from));
+            postcard = ARouter.getInstance().build(NewsRouter.detailPath)
+                    .withString("newsID", baseRouter.newsId)
+                    .withString("classid", baseRouter.classId)
+                    .withString("channleId", String.valueOf(baseRouter.columnId))
+                    .withString("title", baseRouter.title)
+                    .withString("pic", baseRouter.smallPicUrl)
+                    .withString("Url", baseRouter.url)
+                    .withInt("zt", baseRouter.zt)
+                    .withInt("flag", baseRouter.flag)
+                    .withInt("isAtlas", baseRouter.isAtlas)
+                    .withInt("IsBigPic", baseRouter.IsBigPic)
+                    .withString("BigPic", baseRouter.BigPic)
+                    .withString("from", String.valueOf(baseRouter.from));
 
             IUmengService service = VocServiceLoader.load(IUmengService.class);
             if(service != null){
@@ -231,7 +231,7 @@ public class IntentUtil {
         // A null Postcard means the branch already handled navigation itself, or there is nothing
         // to open.
         if (postcard != null && !skipNavigation) {
-            postcard.w();
+            postcard.navigation();
         }
     }
 }

@@ -19,7 +19,7 @@ public class RouteServiceManager {
         if (TextUtils.isEmpty(path))
             return null;
         try {
-            return (T) ARouter.f().a(path).w();
+            return (T) ARouter.getInstance().build(path).navigation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -31,7 +31,7 @@ public class RouteServiceManager {
      */
     public static <T extends IProvider> T getService(Class<T> provider) {
         try {
-            return ARouter.f().a(provider);
+            return ARouter.getInstance().navigation(provider);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package cn.com.elrotor.mobile.common.rxbusevent;
 
-import cn.com.elrotor.mobile.base.autoservice.VocServiceLoader;
+import cn.com.elrotor.composebase.autoservice.VocServiceLoader;
 import cn.com.elrotor.mobile.base.autoservice.audiofloat.IAudioFloatService;
 
 public class VideoPlayEvent {

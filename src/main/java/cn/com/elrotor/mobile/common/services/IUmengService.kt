@@ -6,19 +6,18 @@ import android.net.Uri
 import java.io.UnsupportedEncodingException
 
 interface IUmengService {
-    /**
-     * The two openWebPage overloads differ in their defaults, so a call with only context, url and
-     * title may need named arguments to pick one.
-     */
     fun openWebPage(context: Context?, url: String?, title: String?, isShowTitle: Boolean? = false)
 
     fun openWebPageWithTitle(context: Context?, url: String?, title: String?)
 
     fun openUrl(context: Context?, url: String?)
 
-    fun openWebPage(context: Context?, url: String?, title: String? = "", content: String? = "", pic: String? = "", shareType: Int? = 0, picSet: String? = "")
+    /**
+     * 打开可分享的网页（分享标题、内容、图片）
+     */
+    fun shareContent(context: Context?, url: String?, title: String? = "", content: String? = "", pic: String? = "", isBigPic: Int? = 0, bigPic: String? = "")
 
-    fun openUmengUrl(uri: Uri?)
+    fun handleDeepLink(uri: Uri?)
 
     /**
      * Declares UnsupportedEncodingException for Java callers, which may arise while decoding the

@@ -35,4 +35,9 @@ interface IXinHuNanHaoService {
         firstGroupId: String? = "",
         secondGroupId: String? = ""
     );
+
+    /**
+     * 提交（标题、链接、appKey）
+     */
+    fun submit(title: String, link: String, appKey: String)
 }

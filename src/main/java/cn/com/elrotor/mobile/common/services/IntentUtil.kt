@@ -163,7 +163,7 @@ object IntentUtil {
                 // Without a subtitle, which holds the page URL, the fallback does nothing beyond
                 // the optional ad event.
                 if (!TextUtils.isEmpty(router.subtitle)) {
-                    SPIInstance.umengService.openWebPage(
+                    SPIInstance.umengService.shareContent(
                             ComposeBaseApplication.instance,
                         router.subtitle,
                         router.title,
@@ -302,17 +302,17 @@ object IntentUtil {
                 // tag carries one Witness as JSON. It is wrapped in a one-element list and marked
                 // as coming from a list. If parsing yields null, nothing opens.
                 val witness = GsonUtils.fromJsonClass(router.tag?:"", Witness::class.java)
-                var witnessList = ArrayList<Witness?>()
-                witnessList!!.add(witness)
+                var witnessList = ArrayList<Witness>()
                 witness?.let {
-                    SPIInstance.mediaService.startWitnessDetailActivity(witness?.id, witnessList = witnessList, isFromList = true)
+                    witnessList.add(it)
+                    SPIInstance.mediaService.startWitnessDetailActivity(witness?.id, videoList = witnessList, isFromNewsList = true)
                 }
             } else {
                 // An empty tag shows an error toast instead of opening the player.
                 MyToast.show(ComposeBaseApplication.instance,"视频数据出错")
             }
         } else if (!TextUtils.isEmpty(router.subtitle)) {
-            SPIInstance.umengService.openWebPage(
+            SPIInstance.umengService.shareContent(
                     ComposeBaseApplication.instance,
                 router.subtitle,
                 router.title,

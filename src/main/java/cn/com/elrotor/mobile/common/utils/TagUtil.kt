@@ -61,25 +61,25 @@ object TagUtil {
                     Color.parseColor(backgroundColor[0])
                 )
                 // Styling of the visible tag label. These values set its look only.
-                specialTextUnit.j = 5f
-                specialTextUnit.m = 7
-                specialTextUnit.n = 5
-                specialTextUnit.o = 5
-                specialTextUnit.c = 2
+                specialTextUnit.setLabelBgRadius(5f)
+                specialTextUnit.setPadding(7)
+                specialTextUnit.setPaddingLeft(5)
+                specialTextUnit.setPaddingRight(5)
+                specialTextUnit.setGravity(2)
 
-                simplifySpanBuild.f(specialTextUnit)
+                simplifySpanBuild.appendSpecialUnit(specialTextUnit)
 
                 // 右边外边距
                 val rightMarginSpecialTextUnit =
                     SpecialLabelUnit("  ", 0, 5f, Color.TRANSPARENT)
-                rightMarginSpecialTextUnit.j = 1f
-                rightMarginSpecialTextUnit.m = 1
-                rightMarginSpecialTextUnit.n = 1
-                rightMarginSpecialTextUnit.o = 2
-                rightMarginSpecialTextUnit.c = 3
-                simplifySpanBuild.b(rightMarginSpecialTextUnit)
+                rightMarginSpecialTextUnit.setLabelBgRadius(1f)
+                rightMarginSpecialTextUnit.setPadding(1)
+                rightMarginSpecialTextUnit.setPaddingLeft(1)
+                rightMarginSpecialTextUnit.setPaddingRight(2)
+                rightMarginSpecialTextUnit.setGravity(3)
+                simplifySpanBuild.appendSpecialUnit(rightMarginSpecialTextUnit)
 
-                return simplifySpanBuild.h().append(
+                return simplifySpanBuild.build().append(
                     SearchKeywordUtil.highlightKeyword(
                         keyword,
                         title

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 
-import cn.com.elrotor.mobile.base.rxbus.RxBus;
+import cn.com.elrotor.composebase.rxbus.RxBus;
 import cn.com.elrotor.mobile.common.R;
 import cn.com.elrotor.mobile.common.rxbusevent.AiRefreshButtonUpdateEvent;
 import cn.com.elrotor.mobile.common.rxbusevent.AiRefreshEvent;

@@ -16,6 +16,12 @@ public class BaseBean implements Serializable {
     /**
      * Copies the envelope of another response, so a failed result can be handed on as this type.
      */
+    public BaseBean(int statecode, int errorID, String message) {
+        this.statecode = statecode;
+        this.ErrorID = errorID;
+        this.message = message;
+    }
+
     public BaseBean(BaseBean baseBean) {
         if (baseBean != null) {
             this.statecode = baseBean.statecode;

@@ -30,7 +30,7 @@ internal class NewsDetailModelGetDetailDataClosure(
         } else {
             val zhi = ZimeitiHaoInterfaceInstance.createInterface()
             // The media suffix is stripped first, so this service receives the bare id.
-            zhi.getNewsContent(BaseRouter.stripMediaSuffix(routerId), ComposeBaseApplication.instance!!.channelName)
+            zhi.getNewsContent(BaseRouter.getNewsIdFromString(routerId), ComposeBaseApplication.instance!!.channelName)
         }
         /* 在主线程处理请求得到的内容详情 */
         GlobalScope.launch(

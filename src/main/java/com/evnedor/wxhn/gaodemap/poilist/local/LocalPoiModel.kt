@@ -58,7 +58,7 @@ class LocalPoiModel(
                 poiItemModel.distance=it.score//分数
                 poiItemModel.address=it.pic//图片
                 val baseRouter =  BaseRouter()
-                baseRouter.routerId="${it.id}"
+                baseRouter.newsId="${it.id}"
                 baseRouter.categoryName=it.name
                 poiItemModel.router = baseRouter
                 newList.add(poiItemModel)

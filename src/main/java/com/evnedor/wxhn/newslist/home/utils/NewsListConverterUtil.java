@@ -603,7 +603,7 @@ public final class NewsListConverterUtil {
 
                 // routerId collects each child id after a ";". It starts from whatever value a new
                 // BaseRouter holds, so the result begins with that value.
-                vm.router.routerId += ";" + childNewsList.newsID;
+                vm.router.newsId += ";" + childNewsList.newsID;
             }
             return vm;
         } else {
@@ -643,7 +643,7 @@ public final class NewsListConverterUtil {
                 model.router = childNewsList.getRouter();
                 model.newsListString = GsonUtils.toJson(childNewsList);
                 list.add(model);
-                vm.router.routerId += ";" + childNewsList.newsID;
+                vm.router.newsId += ";" + childNewsList.newsID;
             }
             // items is cleared first so only this item's children remain.
             vm.items.clear();

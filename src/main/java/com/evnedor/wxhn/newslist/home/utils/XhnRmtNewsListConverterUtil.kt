@@ -71,7 +71,7 @@ object XhnRmtNewsListConverterUtil {
     @JvmStatic
     fun createRouter(item: XhnRmtNewsItem): BaseRouter {
         val router = BaseRouter()
-        router.routerId = item.newsId ?: ""
+        router.newsId = item.newsId ?: ""
         router.classId = item.classId ?: ""
         router.categoryName = item.classCn ?: ""
         router.newsType = NewsType.fromValue(item.newsType) ?: NewsType.NORMAL_NEWS
@@ -135,7 +135,7 @@ object XhnRmtNewsListConverterUtil {
             ad.reply = (item.commentNumber ?: 0).toString()
             ad.router = createRouter(item)
             vm.data.add(ad)
-            vm.router.routerId = "${vm.router.routerId};${item.newsId}"
+            vm.router.newsId = "${vm.router.newsId};${item.newsId}"
         }
         return vm
     }

@@ -498,7 +498,7 @@ object XhnRmtNewsModuleListConverterUtil {
             item.router = XhnRmtNewsListConverterUtil.createRouter(dataItem)
             item.newsListString = GsonUtils.toJson(dataItem)
             items.add(item)
-            viewModel.router.routerId = "${viewModel.router.routerId};${dataItem.newsId}"
+            viewModel.router.newsId = "${viewModel.router.newsId};${dataItem.newsId}"
         }
         // The list is cleared before items are added, so the items are replaced rather than
         // appended to any default contents.
@@ -528,7 +528,7 @@ object XhnRmtNewsModuleListConverterUtil {
             item.router = XhnRmtNewsListConverterUtil.createRouter(dataItem)
             item.newsListString = GsonUtils.toJson(dataItem)
             items.add(item)
-            viewModel.router.routerId = "${viewModel.router.routerId};${dataItem.newsId}"
+            viewModel.router.newsId = "${viewModel.router.newsId};${dataItem.newsId}"
         }
         viewModel.items.clear()
         viewModel.items.addAll(items)
@@ -567,7 +567,7 @@ object XhnRmtNewsModuleListConverterUtil {
                 item.router = XhnRmtNewsListConverterUtil.createRouter(it)
                 item.newsListString = GsonUtils.toJson(it)
                 viewModel.items.add(item)
-                viewModel.router.routerId = "${viewModel.router.routerId};${it.newsId}"
+                viewModel.router.newsId = "${viewModel.router.newsId};${it.newsId}"
             }
         }
         return viewModel

@@ -14,7 +14,7 @@ object ZimeitiHaoInterfaceInstance {
         object : RxJavaBaseNetworkApi() {
             override fun getBaseUrl(): String = "https://host-a.example/v5/"
             override fun getApiHost(): String = "https://host-b.example/v5/"
-            override fun getCustomInterceptor(): Interceptor = ::interceptRequest
+            override fun getCustomInterceptor(): Interceptor = Interceptor(::interceptRequest)
         }
     } else {
         // Requires ComposeBaseApplication.instance to be initialised; a null instance throws here.
@@ -22,13 +22,13 @@ object ZimeitiHaoInterfaceInstance {
             object : RxJavaBaseNetworkApi() {
                 override fun getBaseUrl(): String = "https://host-a.example/v3/"
                 override fun getApiHost(): String = "https://host-b.example/v3/"
-                override fun getCustomInterceptor(): Interceptor = ::interceptRequest
+                override fun getCustomInterceptor(): Interceptor = Interceptor(::interceptRequest)
             }
         } else {
             object : RxJavaBaseNetworkApi() {
                 override fun getBaseUrl(): String = "https://host-c.example/v4/"
                 override fun getApiHost(): String = "https://host-d.example/v4/"
-                override fun getCustomInterceptor(): Interceptor = ::interceptRequest
+                override fun getCustomInterceptor(): Interceptor = Interceptor(::interceptRequest)
             }
         }
     }

@@ -108,7 +108,7 @@ class EditorView(context: Context, isAddEasySwipeMenuLayout: Boolean) :
 
     override fun onClick(v: View) {
         if (v.id == R.id.get_more2) {
-            val title = dataBinding!!.titleLabel.titleText.text.toString()
+            val title = dataBinding!!.titleLabel.labelTitle.text.toString()
             val service =
                 VocServiceLoader.load(
                     INewsListFragmentService::class.java
@@ -128,8 +128,7 @@ class EditorView(context: Context, isAddEasySwipeMenuLayout: Boolean) :
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    fun onDestroy() {
         if (disposable != null) {
             disposable!!.dispose()
         }
@@ -153,23 +152,23 @@ class EditorView(context: Context, isAddEasySwipeMenuLayout: Boolean) :
                 add(it)
             }
         })
-        dataBinding!!.titleLabel.getMore2.visibility = View.VISIBLE
-        dataBinding!!.titleLabel.getMore2.setOnClickListener(this)
+        dataBinding!!.titleLabel.getMoreLayout.visibility = View.VISIBLE
+        dataBinding!!.titleLabel.getMoreLayout.setOnClickListener(this)
         if (data.isRelated) {
-            dataBinding!!.titleLabel.titleText.text = RELATED_TITLE
-            dataBinding!!.titleLabel.pushMarker.visibility = View.GONE
-            dataBinding!!.titleLabel.pushView.visibility = View.GONE
+            dataBinding!!.titleLabel.labelTitle.text = RELATED_TITLE
+            dataBinding!!.titleLabel.root.findViewById<View>(R.id.push_marker)!!.visibility = View.GONE
+            dataBinding!!.titleLabel.root.findViewById<View>(R.id.push_view)!!.visibility = View.GONE
             dataBinding!!.listSubLine.visibility = View.VISIBLE
         } else {
             if (data.isPush) {
-                dataBinding!!.titleLabel.titleText.text = PUSH_TITLE
-                dataBinding!!.titleLabel.pushMarker.visibility = View.VISIBLE
-                dataBinding!!.titleLabel.pushView.visibility = View.VISIBLE
+                dataBinding!!.titleLabel.labelTitle.text = PUSH_TITLE
+                dataBinding!!.titleLabel.root.findViewById<View>(R.id.push_marker)!!.visibility = View.VISIBLE
+                dataBinding!!.titleLabel.root.findViewById<View>(R.id.push_view)!!.visibility = View.VISIBLE
                 dataBinding!!.listSubLine.visibility = View.GONE
             } else {
-                dataBinding!!.titleLabel.pushMarker.visibility = View.GONE
-                dataBinding!!.titleLabel.titleText.text = EDITOR_TITLE
-                dataBinding!!.titleLabel.pushView.visibility = View.GONE
+                dataBinding!!.titleLabel.root.findViewById<View>(R.id.push_marker)!!.visibility = View.GONE
+                dataBinding!!.titleLabel.labelTitle.text = EDITOR_TITLE
+                dataBinding!!.titleLabel.root.findViewById<View>(R.id.push_view)!!.visibility = View.GONE
                 dataBinding!!.listSubLine.visibility = View.VISIBLE
             }
         }
@@ -181,8 +180,8 @@ class EditorView(context: Context, isAddEasySwipeMenuLayout: Boolean) :
         newsService = VocServiceLoader.load(INewsService::class.java)
         mainEditorRecyclerViewAdapter =
             MainEditorRecyclerViewAdapter()
-        dataBinding!!.titleLabel.getMore2.isClickable = true
-        dataBinding!!.titleLabel.getMore2.setOnClickListener(this)
+        dataBinding!!.titleLabel.getMoreLayout.isClickable = true
+        dataBinding!!.titleLabel.getMoreLayout.setOnClickListener(this)
         val leaderLayoutManager = LinearLayoutManager(getContext())
         // Horizontal layout is what the rotation relies on, because it uses the horizontal snap
         // preference.

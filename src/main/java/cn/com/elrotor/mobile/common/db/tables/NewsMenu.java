@@ -98,7 +98,7 @@ public class NewsMenu implements Serializable {
 	public BaseRouter toBaseRouter() {
 		BaseRouter router = new BaseRouter();
 		router.position = this.IsAtlas;
-		router.routerId = this.ID;
+		router.newsId = this.ID;
 		router.classId = this.ClassID;
 		router.contentId = this.ColumnID;
 		router.subtitle = this.Url;

@@ -115,7 +115,7 @@ public class News_ad extends BaseViewModel implements Serializable {
 	@Override
 	public BaseRouter getRouter() {
 		BaseRouter router = new BaseRouter();
-		router.routerId = this.adID;
+		router.newsId = this.adID;
 		// ADType must be a decimal integer string. Null or other text throws
 		// NumberFormatException, and no catch is present here.
 		router.position = Integer.valueOf(this.ADType);

@@ -445,9 +445,9 @@ public class News_list implements Serializable, MultiItemEntity {
         // printed and the earlier URLs are kept.
         if (news.IsAtlas == 1 && news.tnum > 0) {
             try {
-                news.ImageUrl1 = item.tuji.get(0).url;
-                news.ImageUrl2 = item.tuji.get(1).url;
-                news.ImageUrl3 = item.tuji.get(2).url;
+                news.ImageUrl1 = item.tuji.get(0).imageUrl;
+                news.ImageUrl2 = item.tuji.get(1).imageUrl;
+                news.ImageUrl3 = item.tuji.get(2).imageUrl;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -43,7 +43,7 @@ public class XinguiyangNav implements Serializable {
     public BaseRouter getRouter() {
         BaseRouter router = new BaseRouter();
         router.position = IsAtlas;
-        router.routerId = ID;
+        router.newsId = ID;
         router.classId = ClassID;
         router.subtitle = Url;
         router.categoryName = Title;

@@ -71,7 +71,7 @@ class NewsDetailApi {
                 // A null id is treated as an empty string for the media check; this branch is
                 // taken for the nine channel or for media news, and the inner check then picks
                 // which service records the like.
-                ComposeBaseApplication.isChannelNine || MediaUtil.isMediaNews(id ?: "") -> {
+                ComposeBaseApplication.isChannelNine || MediaUtil.isMediaId(id ?: "") -> {
                     ApixhncloudApi.appIdParams().apply {
                         if (BaseRouter.isMediaId(id)) {
                             // For a media id, the extracted news id is sent instead of the raw id

@@ -23,7 +23,7 @@ public class Huati implements Serializable {
         BaseRouter router = new BaseRouter();
         router.position = 20;
         router.categoryName = title;
-        router.routerId = id;
+        router.newsId = id;
         return router;
     }
 }

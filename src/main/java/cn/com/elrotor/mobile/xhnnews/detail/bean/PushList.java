@@ -31,7 +31,7 @@ public class PushList implements Serializable {
         BaseRouter router = new BaseRouter();
         router.position = IsAtlas;
         router.categoryName = title;
-        router.routerId = ID;
+        router.newsId = ID;
         router.classId = ClassID;
         router.subtitle = Url;
         router.summary = pic;

@@ -23,7 +23,7 @@ internal class NewsDetailModelForXhnRmtLoadNewsDetailNetworkResponseClosure2x1(
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<NewsDetailBeanForRmt> {
         if (BaseRouter.isMediaId(xhnRmt.getTid())) {
             return ZimeitiHaoInterfaceInstance.createInterface().getNewsContent(
-                BaseRouter.stripMediaSuffix(xhnRmt.tid),
+                BaseRouter.getNewsIdFromString(xhnRmt.tid),
                 ComposeBaseApplication.instance!!.channelName
             )
         } else {

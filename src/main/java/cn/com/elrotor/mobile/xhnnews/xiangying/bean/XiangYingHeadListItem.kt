@@ -31,7 +31,7 @@ data class XiangYingHeadListItem @JvmOverloads constructor(
         } else {
             baseRouter.position = 0
         }
-        baseRouter.routerId = this.dID
+        baseRouter.newsId = this.dID
         baseRouter.classId = this.channel
         baseRouter.categoryName = title
         // The link URL goes into subtitle and the picture URL into summary, so the reader of this

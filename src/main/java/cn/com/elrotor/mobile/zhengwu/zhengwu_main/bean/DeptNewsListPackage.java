@@ -283,7 +283,7 @@ public class DeptNewsListPackage extends VocBaseResponse {
                 BaseRouter baseRouter = new BaseRouter();
                 // Integers become decimal strings, e.g. ID 1024 gives "1024", and an absent ID
                 // gives "0".
-                baseRouter.routerId = ID + "";
+                baseRouter.newsId = ID + "";
                 baseRouter.position = IsAtlas;
                 baseRouter.classId = ClassID + "";
                 // Null strings are passed through unchanged.

@@ -81,7 +81,7 @@ open class JingXuanViewModel : BaseViewModel() {
             }
             base.position = atlas
             base.categoryName = this.title.toString()
-            base.routerId = newsId
+            base.newsId = newsId
             base.classId = classId
             base.subtitle = this.url
             base.summary = pic

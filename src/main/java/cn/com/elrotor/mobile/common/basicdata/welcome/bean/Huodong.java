@@ -50,7 +50,7 @@ public class Huodong {
 		  }catch (NumberFormatException e) {
 			   e.printStackTrace();
 		  }
-		  item.routerId = ID;
+		  item.newsId = ID;
 		  item.classId = ClassID;
 		  item.subtitle = Url;
 		  return item;

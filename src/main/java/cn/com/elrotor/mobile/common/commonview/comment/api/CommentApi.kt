@@ -57,7 +57,7 @@ class CommentApi {
                         // deliver the result to the observer on the main thread
                         GlobalScope.launch(Dispatchers.Main) {
                             if (response is NetworkResponse.Success) {
-                                observer.onNext(response.data)
+                                observer.onNext(response.body)
                             } else {
                                 // Any non-success response, whatever its cause, becomes one
                                 // generic error with code 0. The original cause is not passed on.
@@ -120,7 +120,7 @@ class CommentApi {
          * This call is synchronous because of execute(), so it must not run on the main thread. It
          * returns null when the response has no body.
          */
-        fun addNewsCommentCall(map: Map<String, String>): VocBaseResponse? {
+        fun publishComment(map: Map<String, String>): VocBaseResponse? {
             return XhnapiApi.createService5(XhnapiCommentApiInterface::class.java).addNewsCommentCall(map).execute().body()
         }
 
@@ -149,14 +149,14 @@ class CommentApi {
             }
         }
 
-        fun thumbUpComment(id: String, commentID: String, observer: Observer<VocBaseResponse>) {
+        fun addWZCommentZan(id: String, commentID: String, observer: Observer<VocBaseResponse>) {
             // Unlike the methods above, this one checks only the channel flag. Media ids get no
             // special routing, and the XhnapiApi path takes the id in the path rather than in the
             // params.
             if (ComposeBaseApplication.isChannelNine) {
                 val params = XhnapiApi.getSignParams("comment")
                 params["cid"] = commentID
-                XhnapiApi.createService5(XhnapiCommentApiInterface::class.java).updateNewsComment(id, params).subscribe(observer)
+                XhnapiApi.createService5(XhnapiCommentApiInterface::class.java).updateCommentById(id, params).subscribe(observer)
             } else {
                 val params = ApixhncloudApi.getAppIdParams()
                 params["cid"] = commentID
@@ -165,7 +165,7 @@ class CommentApi {
             }
         }
 
-        fun addXiangWenComment(id: String, content: String, type: String, observer: Observer<VocBaseResponse>) {
+        fun addXWComment(id: String, content: String, type: String, observer: Observer<VocBaseResponse>) {
             // Type "0" selects the question endpoint; any other value selects the news endpoint.
             // The stored oauth token is read on every call.
             if ("0" == type) {
@@ -180,7 +180,7 @@ class CommentApi {
             ApixhncloudApi.createService6(XhnapiCommentApiInterface::class.java).deleteComment(comment_id, params).subscribe(observer)
         }
 
-        fun deleteWzComment(comment_id: String, observer: Observer<VocBaseResponse>) {
+        fun deleteWZComment(comment_id: String, observer: Observer<VocBaseResponse>) {
             val params = ApixhncloudApi.getAppIdParams()
             ApixhncloudApi.createService6(XhnapiCommentApiInterface::class.java).deleteWzComment(comment_id, params).subscribe(observer)
         }

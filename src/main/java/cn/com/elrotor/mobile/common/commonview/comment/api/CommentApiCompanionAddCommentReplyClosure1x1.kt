@@ -19,7 +19,7 @@ internal class CommentApiCompanionAddCommentReplyClosure1x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (response is NetworkResponse.Success) {
-            observer.onNext(response.data)
+            observer.onNext(response.body)
         } else {
             // Any non-success response is reported as one generic error with code 0, so the
             // failure cause is lost.

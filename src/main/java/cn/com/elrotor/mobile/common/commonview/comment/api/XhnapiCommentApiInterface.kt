@@ -39,7 +39,7 @@ interface XhnapiCommentApiInterface {
      */
     @FormUrlEncoded
     @POST("xw/question/addComment")
-    fun addXiangWenQuestionComment(@Field("id") id: String?, @Field("content") content: String?, @Field("authToken") token: String?): Observable<XiangWenAddCommentBean>
+    fun addXiangWenQuestionComment(@Field("id") id: String?, @Field("content") content: String?, @Field("authToken") token: String?): Observable<VocBaseResponse>
 
     /**
      * 获取问题评论（乡问）
@@ -52,7 +52,7 @@ interface XhnapiCommentApiInterface {
      */
     @FormUrlEncoded
     @POST("xw/news/addComment")
-    fun addXiangWenNewsComment(@Field("id") id: String?, @Field("content") content: String?, @Field("authToken") token: String?): Observable<XiangWenAddCommentBean>
+    fun addXiangWenNewsComment(@Field("id") id: String?, @Field("content") content: String?, @Field("authToken") token: String?): Observable<VocBaseResponse>
 
     /**
      * 获取资讯评论（乡问）

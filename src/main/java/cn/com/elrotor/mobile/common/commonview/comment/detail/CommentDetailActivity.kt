@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.common.commonview.comment.detail
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,8 +21,7 @@ import cn.com.elrotor.mobile.common.services.topic.ITopicService
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
 class CommentDetailActivity : MvvmActivity<ActivityCommentDetailBinding, CommentListViewModel, BaseViewModel>(), View.OnClickListener {
-    override val fragmentTag: String
-        get() = "CommentDetailActivity"
+    override fun getFragmentTag(): String = "CommentDetailActivity"
     private var topicType = 0
     private  var newsId= ""
     private var atlasFlag = "" //图集标记
@@ -33,11 +33,9 @@ class CommentDetailActivity : MvvmActivity<ActivityCommentDetailBinding, Comment
 
     lateinit var commentAdapter: CommentAdapter
 
-    override val noDataResID: Int
-        get() = R.mipmap.tips_no_comment
+    override fun getNoDataResID(): Int = R.mipmap.tips_no_comment
 
-    override val layoutId: Int
-        get() = R.layout.activity_comment_detail
+    override fun getLayoutId(): Int = R.layout.activity_comment_detail
 
     private fun init() {
         initCommonTitleBar("评论详情",this)
@@ -50,7 +48,7 @@ class CommentDetailActivity : MvvmActivity<ActivityCommentDetailBinding, Comment
         (viewDataBinding as ActivityCommentDetailBinding).commentSmartLayout.setEnableLoadMore(false)
         (viewDataBinding as ActivityCommentDetailBinding).commentSmartLayout.setRefreshHeader(ClassicsHeader(mContext))
         commentAdapter = CommentAdapter(replyFlag,showHeader,sort)
-        (viewDataBinding as ActivityCommentDetailBinding).commentRecyclerView.run {
+        (viewDataBinding as ActivityCommentDetailBinding).commentRecyclerview.run {
             setHasFixedSize(true)
             layoutManager =
                 LinearLayoutManager(mContext)
@@ -78,9 +76,9 @@ class CommentDetailActivity : MvvmActivity<ActivityCommentDetailBinding, Comment
 
                 } else {
                     if (atlasFlag.isEmpty()) {
-                        SPIInstance.newsService.toNewsDetailActivity(newsId)
+                        SPIInstance.newsService.openNewsDetail(newsId, null, null, null, null)
                     } else {
-                        SPIInstance.newsService.toNewsDetailActivity(newsId, null, null, null, null, atlasFlag.toInt())
+                        SPIInstance.newsService.openNewsDetail(newsId, null, null, null, null, atlasFlag.toInt())
                     }
 
                 }
@@ -97,9 +95,9 @@ class CommentDetailActivity : MvvmActivity<ActivityCommentDetailBinding, Comment
         // The detail button appears only with a news id, a flag other than "-1", and a non-topic
         // comment.
         if (!TextUtils.isEmpty(newsId) && "-1" != atlasFlag && !isTopic) {
-            common_right.visibility = View.GONE
-            common_right_text.visibility = View.VISIBLE
-            common_right_text.text = "详情"
+            findViewById<View>(R.id.common_right)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.common_right_text)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.common_right_text)!!.text = "详情"
         }
     }
 

@@ -66,7 +66,7 @@ public class CommentListViewModel extends MvvmBaseViewModel<BaseViewModel> {
 						otherModelsHolder.items.add(model1);
 						// routerId collects every news ID after a ";" separator, e.g. IDs a and b
 						// give "<initial>;a;b".
-						otherModelsHolder.router.routerId = otherModelsHolder.router.routerId + ";" + news_list.newsID;
+						otherModelsHolder.router.newsId = otherModelsHolder.router.newsId + ";" + news_list.newsID;
 					}
 				}
 			}
@@ -161,7 +161,7 @@ public class CommentListViewModel extends MvvmBaseViewModel<BaseViewModel> {
 
 					} else {
 						dataList.getValue().add(new EndViewModel());
-						dataList.o(dataList.getValue());
+						dataList.postValue(dataList.getValue());
 					}
 				}
 			}

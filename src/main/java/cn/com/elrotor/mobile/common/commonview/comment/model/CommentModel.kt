@@ -1,7 +1,9 @@
 package cn.com.elrotor.mobile.common.commonview.comment.model
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
@@ -13,6 +15,7 @@ import cn.com.elrotor.mobile.base.model.BaseCallbackInterface
 import cn.com.elrotor.mobile.base.widget.MyToast
 import cn.com.elrotor.mobile.common.R
 import cn.com.elrotor.mobile.common.commonview.comment.api.CommentApi
+import cn.com.elrotor.mobile.common.commonview.comment.list.CommentActivity
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.rxbusevent.LoginEvent
 import cn.com.elrotor.mobile.common.services.loginutil.ILoginService
@@ -31,6 +34,27 @@ class CommentModel {
     companion object {
         private val loginService: ILoginService =
             VocServiceLoader.load<ILoginService>(ILoginService::class.java)
+
+        /**
+         * 打开评论列表页
+         */
+        @JvmStatic
+        fun openCommentList(context: Context, zt: Int) {
+            val intent = Intent(context, CommentActivity::class.java)
+            intent.putExtra("zt", zt)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+
+        /**
+         * 是否已评论过（本地记录）
+         */
+        @JvmStatic
+        fun hasCommented(id: String): Boolean {
+            return SharedPreferencesTools.isCommented(ComposeBaseApplication.instance, id)
+        }
 
         /**
          * Trims characters at or below ' ' from both ends, then rejects blank or one-character

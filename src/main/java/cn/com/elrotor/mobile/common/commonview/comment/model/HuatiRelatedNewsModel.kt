@@ -31,7 +31,7 @@ class HuatiRelatedNewsModel(iBaseModelListener: IBaseModelListener<List<News_lis
     }
 
     override fun onError(e: ResponseThrowable) {
-        notifyError(e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {
@@ -40,7 +40,7 @@ class HuatiRelatedNewsModel(iBaseModelListener: IBaseModelListener<List<News_lis
         val tokenMap  = XhnapiApi.getSignParams("huatinew")
         val apiInterface = XhnapiApi.createService5(XhnapiCommentApiInterface::class.java)
         // The page number is sent as text, taken from the base model's currentPage.
-        apiInterface.getNewsList(
+        apiInterface.getHuatiNews(
             classId,
             currentPage.toString(),
             tokenMap["deviceid"],tokenMap["time"],tokenMap["hash"])

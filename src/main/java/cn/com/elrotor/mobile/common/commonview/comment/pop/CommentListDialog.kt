@@ -7,7 +7,7 @@ import cn.com.elrotor.mobile.common.services.comment.CommentShowCallBack
 // 展示评论列表dialog
 class CommentListDialog {
     companion object {
-        fun show8(
+        fun showCommentDialog(
             context: Context,
             newsId: String,
             classId: String,
@@ -22,7 +22,7 @@ class CommentListDialog {
             callback.show()
         }
 
-        fun showWithTitle(
+        fun showCommentDialogWithTitle(
             context: Context,
             newsId: String,
             classId: String,
@@ -30,7 +30,7 @@ class CommentListDialog {
             content: String,
             callback: CommentShowCallBack
         ) {
-            // Unlike show8, this passes the callback into the dialog as well as calling show()
+            // Unlike showCommentDialog, this passes the callback into the dialog as well as calling show()
             // below.
             CommentListPopupDialog(newsId, classId, title, content, 0, callback)
                 .show(

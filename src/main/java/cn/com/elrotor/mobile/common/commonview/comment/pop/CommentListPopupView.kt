@@ -66,7 +66,7 @@ class CommentListPopupView(
             // This runs after both success and failure, so the comment dialog closes either way.
             override fun onFinish() {
                 dismissCommentDialog()
-                loadingView.D()
+                loadingView.dismiss()
 
 
             }
@@ -81,7 +81,7 @@ class CommentListPopupView(
             // Invalid content does nothing: no loading view, no request, no analytics event, and
             // the dialog stays open.
             if (CommentModel.validateContent(content)) {
-                loadingView.c0()
+                loadingView.show()
                 commentModel.addCommentWithoutGif(newsId, content, zoneType, addCommentCallBack)
                 // If no IUmengAutoService implementation is found, the publish event is skipped.
                 VocServiceLoader.load(IUmengAutoService::class.java)?.let { service ->
@@ -95,7 +95,8 @@ class CommentListPopupView(
 
     }
 
-    override fun W() {
+    override fun onCreate() {
+        super.onCreate()
         // initViews runs first so the lateinit fields exist before any click can reach them.
         initViews()
         showCommentFragment()
@@ -134,8 +135,8 @@ class CommentListPopupView(
     }
 
     private fun initViews() {
-        findViewById<View>(R.id.btn_close).setOnClickListener(this)
-        findViewById<VocTextView>(R.id.btn_pinglun).setOnClickListener(this)
+        findViewById<View>(R.id.btn_close)!!.setOnClickListener(this)
+        findViewById<VocTextView>(R.id.btn_pinglun)!!.setOnClickListener(this)
         loadingView = CommonDialog.createLoading(context, R.string.submit, true)
         commentDialog = CommentDialog.newInstance(commentDialogCallBack)
 
@@ -164,7 +165,7 @@ class CommentListPopupView(
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_close -> {
-                D()
+                dismiss()
             }
             R.id.btn_pinglun -> {
                 showCommentDialog()

@@ -209,7 +209,7 @@ public class CommentPublishActivity extends BaseSlideBackActivity implements Vie
     public final void openGallery() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideEngine.getInstance())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .forResult(resultListener);
     }
 
@@ -387,8 +387,8 @@ public class CommentPublishActivity extends BaseSlideBackActivity implements Vie
             MyToast.INSTANCE.show(mContext, "请填写投诉内容！");
             return;
         }
-        MultiFileUploadWithPopupView.Companion
-                .upload(this,imagePaths,null,null,"huati", new UploadCallback() {
+        MultiFileUploadWithPopupView.INSTANCE
+                .startFilesUpload(this,imagePaths,null,null,"huati", new UploadCallback() {
                     @Override
                     public void onUploadError(@Nullable String info) {
                         CommentPublishActivity.this.runOnUiThread(new Runnable() {

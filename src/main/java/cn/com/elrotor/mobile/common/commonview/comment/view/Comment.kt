@@ -94,20 +94,19 @@ class Comment : BaseViewModel(), Serializable {
 
     /**
      * Builds a new router on every read and maps comment fields onto unrelated-looking slots:
-     * IsAtlas becomes position, Title becomes categoryName, NewsID becomes routerId and Url
+     * IsAtlas becomes position, Title becomes categoryName, NewsID becomes newsId and Url
      * becomes subtitle.
      */
-    override val router: BaseRouter
-        get() {
+    override fun getRouter(): BaseRouter {
             val router = BaseRouter()
             router.position = IsAtlas
             router.categoryName = Title
-            router.routerId = NewsID
+            router.newsId = NewsID
             router.classId = ClassID
             router.subtitle = Url
             router.viewType = type
             return router
-        }
+    }
 
     companion object {
         /**

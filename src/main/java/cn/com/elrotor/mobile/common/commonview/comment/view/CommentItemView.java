@@ -129,7 +129,7 @@ public class CommentItemView extends BaseCustomView<ItemCommentBinding, Comment>
 
             @Override
             public void onFailure(VocBaseResponse response) {
-                MyToast.show(getContext(), response.message);
+                MyToast.INSTANCE.show(getContext(), response.message);
             }
         });
     }
@@ -143,12 +143,12 @@ public class CommentItemView extends BaseCustomView<ItemCommentBinding, Comment>
 
             @Override
             public void onSuccess(VocBaseResponse response) {
-                MyToast.show(getContext(), "删除成功");
+                MyToast.INSTANCE.show(getContext(), "删除成功");
             }
 
             @Override
             public void onFailure(VocBaseResponse response) {
-                MyToast.show(getContext(), response.message);
+                MyToast.INSTANCE.show(getContext(), response.message);
             }
         });
     }
@@ -173,12 +173,12 @@ public class CommentItemView extends BaseCustomView<ItemCommentBinding, Comment>
 
                             @Override
                             public void onSuccess(VocBaseResponse response) {
-                                MyToast.show(getContext(), TextUtils.isEmpty(response.message) ? "回复成功" : response.message);
+                                MyToast.INSTANCE.show(getContext(), TextUtils.isEmpty(response.message) ? "回复成功" : response.message);
                             }
 
                             @Override
                             public void onFailure(VocBaseResponse response) {
-                                MyToast.show(getContext(), response.message);
+                                MyToast.INSTANCE.show(getContext(), response.message);
                             }
                         });
             }
