@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.databinding.ViewDataBinding;
 
+import java.io.Serializable;
+
 /**
  * The name the item views use for {@link BaseViewImpl}; isSwipeMenu puts the item into the
  * swipe menu with its delete button.

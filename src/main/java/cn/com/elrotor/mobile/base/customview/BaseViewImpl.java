@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import java.io.Serializable;
+
 import cn.com.elrotor.mobile.base.R;
 import cn.com.elrotor.mobile.base.databinding.EasySwipeMenuLayoutBinding;
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel;
