@@ -34,7 +34,7 @@ class RecommendedVideoModelForXhnRmt(
         val list: MutableList<RecommendedVideoData> = ArrayList()
         var data = RecommendedVideoData()
         // newsItem, baseModel and title are set only when data.news is present, and title then
-        // comes from shareDesc.
+        // comes from share_desc.
         result?.data?.news?.run {
             data.newsItem = this
             // A null view model from createViewModel leaves baseModel null and skips createRouter.
@@ -42,7 +42,7 @@ class RecommendedVideoModelForXhnRmt(
                 router = XhnRmtNewsListConverterUtil.createRouter(this@run)
             }
 
-            data.title = result.data?.shareDesc
+            data.title = result.data?.share_desc
         }
         // An item is dropped when createViewModel returns null for it, so items can be shorter
         // than data.data.

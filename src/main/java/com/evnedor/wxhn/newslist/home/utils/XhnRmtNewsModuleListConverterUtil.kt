@@ -726,7 +726,7 @@ object XhnRmtNewsModuleListConverterUtil {
             val autoScroll = dataContainerFeatured.data?.autoScroll
             // Only autoScroll equal to 1 turns scrolling on; null and every other value turn it
             // off.
-            viewModel.autoScroll = autoScroll != null && autoScroll == 1
+            viewModel.isAutoScroll = autoScroll != null && autoScroll == 1
             val dataChildFeaturedList: MutableList<JingXuanViewModel.JingXuanItemViewModel> =
                 ArrayList<JingXuanViewModel.JingXuanItemViewModel>()
 

@@ -24,10 +24,10 @@ class BenCompilationModel(
     val iBaseModelListener: IBaseModelListener<MutableList<BaseViewModel>>,
     val topic_id: String
 ) :
-    MvvmBaseModel<NewsListBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
+    MvvmBaseModel<NewsListBean, MutableList<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
     override fun onData(t: NewsListBean, isFromCache: Boolean) {
         val dataList = News_list.parseNewsList(t.data?.data)
-        val viewModels = NewsListConverterUtil.convertNewsListToBaseViewModel(dataList)
+        val viewModels = NewsListConverterUtil.convertNewsList(dataList)
         notifyResultToListeners(t, viewModels, isFromCache)
     }
 

@@ -45,7 +45,7 @@ class BenVideoLiveHomeModelV2(
                 if (TextUtils.isEmpty(topicId)) null else topicId,
                 if (TextUtils.isEmpty(topicId)) fallbackTopicId else null,
                 currentPage.toString(),
-                if (!TextUtils.isEmpty(subtopicId) && !isFirstPage()) subtopicId else null,
+                if (!TextUtils.isEmpty(subtopicId) && !isFirstPage) subtopicId else null,
                 mFrom,
                 "10"
             ).subscribe(
@@ -59,7 +59,7 @@ class BenVideoLiveHomeModelV2(
 
     override fun onData(t: NewsListBean, isFromCache: Boolean) {
         val dataList = News_list.parseNewsList(t.data?.data)
-        val viewModels = NewsListConverterUtil.convertNewsListToBaseViewModel(dataList)
+        val viewModels = NewsListConverterUtil.convertNewsList(dataList)
         notifyResultToListeners(t, viewModels, isFromCache)
     }
 

@@ -14,7 +14,7 @@ import com.google.auto.service.AutoService
     INewsListComposableService::class
 )
 class JingXuanVerticalComposable() : INewsListComposableService<JingXuanVerticalViewModel> {
-    val mainComposableFactory: @Composable (JingXuanVerticalViewModel) -> Unit = { item ->
+    override val itemComposable: @Composable (JingXuanVerticalViewModel) -> Unit = { item ->
         JingXuanVertical(item)
     }
 

@@ -9,7 +9,7 @@ class JinRiLaPingComposableModel:BaseViewModel() {
    var content: String? = null
    var items= arrayListOf<JinRiLaPingItemModel>()
 
-   override fun getModelPictureUrls(): MutableList<String?>? {
+   override fun getModelPictureUrls(): List<String>? {
       // Gives one URL per item, in item order, and puts an empty string where an avatar is null,
       // so the list size always equals the item count.
       return items.map { it.avatar?:"" }.toMutableList()

@@ -101,8 +101,8 @@ internal fun TimeLayoutView(item: ReWenViewModel) {
                 )
 
 
-           // The !! throws if formatTime returns null for this pushtime.
-           val textDate: String = DateUtil.formatTime(item.baseViewModel.pushtime)!!
+           // The !! throws if formatDate returns null for this pushtime.
+           val textDate: String = DateUtil.formatDate(item.baseViewModel.pushtime, "HH:mm")!!
 
             VocText(text = textDate,
                 modifier = Modifier

@@ -4,9 +4,11 @@ package com.evnedor.wxhn.newslist.home.views.titlelableview
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,7 +17,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import cn.com.elrotor.composebase.composables.VocText
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarSpacer
 import cn.com.elrotor.mobile.common.utils.FontSizeUtil
 import coil.compose.AsyncImage
 
@@ -28,17 +29,17 @@ fun TitleLabel(
 ) {
 	Row(
 		modifier = Modifier
-			.h()
+			.fillMaxWidth()
 			.background(Color(0xFFF6F6F6))
 			.padding(10.dp),
-		verticalAlignment = Alignment.l
+		verticalAlignment = Alignment.CenterVertically
 	) {
 		AsyncImage(
 			model = viewModel.label,
 			contentDescription = null,
-			modifier = Modifier.y(20.dp, 20.dp)
+			modifier = Modifier.size(20.dp, 20.dp)
 		)
-		ActionBarSpacer.addSpacer(5, Modifier)
+		Spacer(Modifier.width(5.dp))
 
 		VocText(
 			text = viewModel.title!!,

@@ -8,6 +8,6 @@ object XiangWenItemComposableSingletons {
     @Suppress("ktlint:standard:function-naming")
     @JvmField
     val `lambda-1`: @Composable (XiangwenComposeModel) -> Unit = { xiangwenComposeModel ->
-        XiangWenItem(xiangwenComposeModel)
+        XiangWenItemComposable(xiangwenComposeModel)
     }
 }

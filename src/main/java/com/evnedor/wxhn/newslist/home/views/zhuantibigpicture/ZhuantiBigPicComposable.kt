@@ -14,7 +14,7 @@ class ZhuantiBigPicComposable : INewsListComposableService<ZhuantiBigPicViewMode
     private val mainComposableFactory: @Composable (
         ZhuantiBigPicViewModel
     ) -> Unit = ComposableSingletons.itemComposable
-    private val backgroundColor = Color.Transparent
+    override val backgroundColor: Color = Color.Transparent
     override val type: String get() {
         // The type key is the view model's fully qualified class name, so renaming or moving
         // ZhuantiBigPicViewModel changes the key.
@@ -37,7 +37,4 @@ class ZhuantiBigPicComposable : INewsListComposableService<ZhuantiBigPicViewMode
     /**
      * Returns a transparent Color as the stable id, the same value on every call.
      */
-    override val backgroundColor: Color get() {
-        return backgroundColor
-    }
 }

@@ -28,13 +28,13 @@ class ZhuantiSingleHorizontalComposable :
     override val backgroundColor: Color get() {
         // The stable id comes from the constant white colour value, so it is the same for every
         // item.
-        return Color.White.value.toLong()
+        return Color.White
     }
 
     fun bindItem(model: ZhuantiSinglePictureHorizontalScrollViewModel) {
     }
 
-    fun onDestroy(model: ZhuantiSinglePictureHorizontalScrollViewModel) {
+    override fun onDestroy(model: ZhuantiSinglePictureHorizontalScrollViewModel) {
 
     }
 

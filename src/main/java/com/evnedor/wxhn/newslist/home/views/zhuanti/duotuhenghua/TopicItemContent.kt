@@ -98,7 +98,7 @@ class TopicItemContent(
                 // Publish time comes from the shared scroll model, not the item, so every cell in
                 // the row shows the same time. A null or empty formatted time leaves out the text
                 // and its 5 unit leading padding, so no gap appears after the class name.
-                val publishTime = DateUtil.formatTime(scrollModel.publish_time)
+                val publishTime = DateUtil.formatDate(scrollModel.publish_time, "HH:mm")
                 publishTime?.takeIf { it.isNotEmpty() }?.let {
                     VocText(it, Modifier.padding(start = x(5)), Color(0xFF9EA4A9), sp(10))
                 }

@@ -25,7 +25,7 @@ class ZhuantiQuickComposable : INewsListComposableService<ZhuantiQuickViewModel>
         ZhuantiQuickItem(item)
     }
 
-    private val backgroundColor: Long = Color.White
+    override val backgroundColor: Color = Color.White
 
     // Nothing to bind for this item type
     fun bind(vm: ZhuantiQuickViewModel) {
@@ -45,8 +45,5 @@ class ZhuantiQuickComposable : INewsListComposableService<ZhuantiQuickViewModel>
     /**
      * The stable id is the value read once from Color.White at construction.
      */
-    override val backgroundColor: Color get() {
-        return backgroundColor
-    }
 
 }

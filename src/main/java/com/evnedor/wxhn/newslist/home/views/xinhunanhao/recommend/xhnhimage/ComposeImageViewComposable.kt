@@ -28,7 +28,6 @@ fun ComposeImageViewComposable(
             .height(height.dp)
             .width(width.dp)
             .clip(RoundedCornerShape(if (circle) 100 else 0)),
-        contentScale = ContentScale.Crop,
-        placeholder = placeholder
+        contentScale = ContentScale.Crop
     )
 }
