@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.aibroadcast
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
 import android.os.Bundle
 
 import androidx.activity.compose.setContent
@@ -30,10 +32,12 @@ import androidx.compose.ui.unit.dp
 
 import cn.com.elrotor.composebase.composables.ImmerseComposable
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
 import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.utils.tablayout.XhnTab
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
+import cn.com.elrotor.mobile.xhnnews.aibroadcast.hot24hour.hot24HourBroadcast
+import cn.com.elrotor.mobile.xhnnews.aibroadcast.morning.GoodMorningBroadcastComposable
+import cn.com.elrotor.mobile.xhnnews.aibroadcast.newspaper.NewsPaperBroadcastComposable
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.Tools
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -50,10 +54,10 @@ class AiBroadcastActivity:AppCompatActivity() {
         pageIndex = intent.getIntExtra("pageIndex",0)
 
         setContent {
-            ImmerseComposable ( content = AiBroadcastActivityOnCreateClosure1x1(this@AiBroadcastActivity))
+            ImmerseComposable ( content = { AiBroadcastComposable() })
         }
 
-        Monitor.getInstance().trackEvent("ai_broadcast_homepage")
+        Monitor.getInstance().onEvent("ai_broadcast_homepage")
     }
 
     override fun onDestroy() {
@@ -94,12 +98,12 @@ class AiBroadcastActivity:AppCompatActivity() {
             Box (
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(9.scaledDp),
+                    .padding(9.x),
             ) {
                 // Back icon finishes the activity.
                 VocAsyncImage(
                     modifier = Modifier
-                        .size(23.scaledDp)
+                        .size(23.x)
                         .align(Alignment.CenterStart)
                         .clickable(onClick = {finish()}),
                     data = R.mipmap.icon_back
@@ -107,7 +111,7 @@ class AiBroadcastActivity:AppCompatActivity() {
                 VocText(
                     text = "AI播报精选",
                     modifier = Modifier.align(Alignment.Center),
-                    fontSize = 15.scaledSp,
+                    fontSize = 15.xSp,
                     fontWeight = FontWeight.Medium
                 )
             }
@@ -115,23 +119,39 @@ class AiBroadcastActivity:AppCompatActivity() {
             // No indicator or divider is drawn; the selected tab shows only through icon alpha and
             // text color in AiBroadcastTabComposable.
             XhnTabRow(
-                selectedTabIndex = pagerState.v(),
-                containerColor = Color.j(),
+                selectedTabIndex = pagerState.currentPage,
+                containerColor = Color.Transparent,
                 edgePadding = 0.dp,
                 indicator = { _ ->
                 },
                 divider = {},
-                tabs = AiBroadcastActivityAiBroadcastComposableClosure1x2(tabTitles, pagerState, scope, this@AiBroadcastActivity)
-            )
+            ) {
+                tabTitles.forEachIndexed { index, tabTitle ->
+                    XhnTab(
+                        selected = pagerState.currentPage == index,
+                        onClick = AiBroadcastActivityAiBroadcastComposableClosure1x2x1x1(scope, pagerState, index),
+                    ) {
+                        AiBroadcastTabComposable(tabTitle, pagerState, index)
+                    }
+                }
+            }
 
             // HorizontalPager（核心查看器）
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(colorFromHex("#F7F7F7")),
-                pageContent = AiBroadcastActivityAiBroadcastComposableClosure1x3(tabTitles)
-            )
+                    .background("#F7F7F7".colorFromHex()),
+            ) { page ->
+                // the page index picks the broadcast shown, titled by the matching list entry
+                when (page) {
+                    0 -> hot24HourBroadcast(tabTitles[0])
+                    // Pages 1 and 2 share one composable and differ only by the type passed with the title.
+                    1 -> GoodMorningBroadcastComposable(tabTitles[1], 1)
+                    2 -> GoodMorningBroadcastComposable(tabTitles[2], 2)
+                    3 -> NewsPaperBroadcastComposable(tabTitles[3])
+                }
+            }
         }
     }
 
@@ -140,17 +160,17 @@ class AiBroadcastActivity:AppCompatActivity() {
     fun AiBroadcastTabComposable(title:String,pagerState:PagerState,index:Int) {
         Row (
             modifier = Modifier
-                .padding(3.scaledDp, 12.scaledDp, 9.scaledDp, 12.scaledDp),
+                .padding(3.x, 12.x, 9.x, 12.x),
             verticalAlignment = Alignment.CenterVertically
         ) {
 
             VocAsyncImage(
                 modifier = Modifier
-                    .padding(end = 3.scaledDp)
-                    .width(19.scaledDp)
-                    .height(15.scaledDp)
+                    .padding(end = 3.x)
+                    .width(19.x)
+                    .height(15.x)
                     .alpha(
-                        when(pagerState.v()==index){
+                        when(pagerState.currentPage==index){
                             true ->1f
                             else -> {
                                 when(index){
@@ -171,13 +191,13 @@ class AiBroadcastActivity:AppCompatActivity() {
             )
             VocText(
                 text = title,
-                fontSize = 15.scaledSp,
-                color = colorFromHex(
-                    when(pagerState.v()==index){
+                fontSize = 15.xSp,
+                color = (
+                    when(pagerState.currentPage==index){
                         true -> "#191F24"
                         else -> "#8E9094"
                     }
-                )
+                ).colorFromHex()
             )
         }
 

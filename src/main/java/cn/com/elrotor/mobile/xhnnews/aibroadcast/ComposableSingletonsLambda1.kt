@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.aibroadcast
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.i
 import androidx.compose.runtime.Composable
@@ -10,7 +11,6 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 
-import cn.com.elrotor.composebase.dimen.dimenDp
 import cn.com.elrotor.composebase.utils.tablayout.TabPosition
 
 import kotlin.jvm.internal.Lambda

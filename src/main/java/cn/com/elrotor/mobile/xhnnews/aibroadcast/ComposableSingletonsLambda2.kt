@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.aibroadcast
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.i
 import androidx.compose.runtime.Composable
@@ -9,8 +10,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-
-import cn.com.elrotor.composebase.dimen.dimenDp
 
 import kotlin.jvm.internal.Lambda
 

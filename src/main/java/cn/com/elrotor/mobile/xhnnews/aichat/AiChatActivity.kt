@@ -1,5 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.aichat
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -28,10 +32,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.ViewModelProvider
 import cn.com.elrotor.composebase.composables.ImmerseComposable
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
-import cn.com.elrotor.composebase.modifierext.click
-import cn.com.elrotor.composebase.modifierext.toColor
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.composebase.rxbus.ObserveRxBusEvents
 import cn.com.elrotor.mobile.common.utils.Tools
@@ -43,9 +43,9 @@ import cn.com.elrotor.mobile.xhnnews.aichat.event.AiChatNewAskEvent
 import cn.com.elrotor.mobile.xhnnews.aichat.history.AiChatHistoryComposable
 import cn.com.elrotor.mobile.xhnnews.aichat.model.AiChatComposeModel
 import cn.com.elrotor.mobile.xhnnews.aichat.views.AiChatListComposable
-import cn.com.elrotor.mobile.xhnnews.aichat.views.SendVoiceButton
+import cn.com.elrotor.mobile.xhnnews.aichat.views.SendVoiceComposable
 import cn.com.elrotor.mobile.xhnnews.aichat.views.VoiceButtonState
-import cn.com.elrotor.mobile.xhnnews.aichat.views.aiChatBottomBar
+import cn.com.elrotor.mobile.xhnnews.aichat.views.AiChatBottomBar
 import cn.com.elrotor.speech.asr.AsrUtils
 
 class AiChatActivity : BaseComposeActivity() {
@@ -59,20 +59,20 @@ class AiChatActivity : BaseComposeActivity() {
     fun ActionBar(openDrawerState: () -> Unit) {
         Box(
             modifier = Modifier
-                .height(36.dimenDp)
+                .height(36.x)
                 .fillMaxWidth(),
         ) {
             Row(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(start = 13.dimenDp, end = 13.dimenDp),
+                    .padding(start = 13.x, end = 13.x),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 VocAsyncImage(
                     model = R.mipmap.ic_ai_chat_close,
                     modifier = Modifier
-                        .size(14.dimenDp)
-                        .click {
+                        .size(14.x)
+                        .noAnimateClick {
                             finish()
                         },
                 )
@@ -80,9 +80,9 @@ class AiChatActivity : BaseComposeActivity() {
                 VocAsyncImage(
                     model = R.mipmap.ic_ai_chat_new_ask,
                     modifier = Modifier
-                        .size(17.dimenDp)
-                        .click {
-                            viewModel.newAsk()
+                        .size(17.x)
+                        .noAnimateClick {
+                            viewModel.startNewChat()
                         },
                 )
                 // The history entry is not shown when Tools.isSkinEvening() is true, so the drawer
@@ -91,9 +91,9 @@ class AiChatActivity : BaseComposeActivity() {
                     VocAsyncImage(
                         model = R.mipmap.ic_ai_chat_history,
                         modifier = Modifier
-                            .padding(start = 17.dimenDp)
-                            .size(17.dimenDp)
-                            .click(AiChatActivityActionBarClosure1x1x3x1(openDrawerState)),
+                            .padding(start = 17.x)
+                            .size(17.x)
+                            .noAnimateClick(AiChatActivityActionBarClosure1x1x3x1(openDrawerState)),
                     )
                 }
             }
@@ -102,8 +102,8 @@ class AiChatActivity : BaseComposeActivity() {
                 VocText(
                     text = it,
                     modifier = Modifier.align(Alignment.Center),
-                    fontSize = 15.dimenSp,
-                    color = "#1D3152".toColor(),
+                    fontSize = 15.xSp,
+                    color = "#1D3152".colorFromHex(),
                     fontWeight = FontWeight.Bold,
                 )
             }
@@ -119,13 +119,13 @@ class AiChatActivity : BaseComposeActivity() {
         val coroutineScope = rememberCoroutineScope()
         Box(
             modifier = Modifier
-                .background("#F5F7F8".toColor()),
+                .background("#F5F7F8".colorFromHex()),
         ) {
             VocAsyncImage(
                 model = R.mipmap.bg_ai_chat,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(221.dimenDp),
+                    .height(221.x),
                 contentScale = ContentScale.Crop,
             )
             // Hidden while the voice button is held down
@@ -139,22 +139,22 @@ class AiChatActivity : BaseComposeActivity() {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(top = 13.dimenDp)
+                        .padding(top = 13.x)
                         .imePadding(),
                 ) {
                     AiChatListComposable(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(start = 13.dimenDp, end = 13.dimenDp)
+                            .padding(start = 13.x, end = 13.x)
                             .weight(1f),
                         viewModel,
                     )
-                    aiChatBottomBar(viewModel)
+                    AiChatBottomBar(viewModel)
                 }
             }
             // Drawn after the column inside the same Box, so the voice button sits on top of the
             // chat content.
-            SendVoiceButton(viewModel.voiceButtonState, viewModel.voiceInput)
+            SendVoiceComposable(viewModel.voiceButtonState, viewModel.isFingerInCancelArea)
         }
     }
 
@@ -168,14 +168,14 @@ class AiChatActivity : BaseComposeActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The view model is released here, after the base class has finished its own teardown.
-        viewModel.release()
+        viewModel.unregister()
     }
 
     override fun onPause() {
         super.onPause()
         // Voice capture is stopped whenever the activity leaves the foreground, so recording never
         // continues behind another screen.
-        viewModel.stopVoice()
+        AsrUtils.stopListening()
     }
 
     @Composable

@@ -11,15 +11,15 @@ class AiChatActivityComposableContentInvokeInlinedOnClosure3x1(
         val act: AiChatActivity = this.activity
         // The list is cleared and refilled, so the loaded messages replace the old ones rather
         // than append to them.
-        act.viewModel.messageList.clear()
+        act.viewModel.messages.clear()
         val act2: AiChatActivity = this.activity
-        act2.viewModel.messageList.addAll(typedEvent.messages)
+        act2.viewModel.messages.addAll(typedEvent.messages)
         val act3: AiChatActivity = this.activity
-        act3.viewModel.updateSession(typedEvent.sessionId)
+        act3.viewModel.sessionId = typedEvent.sessionId
         val act4: AiChatActivity = this.activity
         val model = act4.viewModel
         // Bumped only after the list and session are updated, so anything keyed on the version
         // sees the complete new state.
-        model.messageListVersion = model.messageListVersion + 1
+        model.refreshCounter = model.refreshCounter + 1
     }
 }

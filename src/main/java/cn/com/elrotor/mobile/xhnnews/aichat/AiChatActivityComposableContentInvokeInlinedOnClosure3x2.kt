@@ -9,6 +9,6 @@ class AiChatActivityComposableContentInvokeInlinedOnClosure3x2(
         // Any other event type fails this cast. The event's contents are not used.
         val typedEvent: AiChatNewAskEvent = event as AiChatNewAskEvent
         val act: AiChatActivity = this.activity
-        act.viewModel.startNewAsk()
+        act.viewModel.startNewChat()
     }
 }

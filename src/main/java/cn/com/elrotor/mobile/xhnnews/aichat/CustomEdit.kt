@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.aichat
 
+import cn.com.elrotor.composebase.modifierext.colorFromHex
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -32,8 +33,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import cn.com.elrotor.composebase.composables.VocTextComponent
-import cn.com.elrotor.composebase.modifierext.toColor
-
 /**
  * Stateless: the caller owns the text through value and onValueChange.
  */
@@ -53,7 +52,7 @@ fun CustomEdit(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     cursorBrush: Brush = SolidColor(MaterialTheme.colorScheme.primary),
-    placeholderColor: Color = "#A2A9C5".toColor(),
+    placeholderColor: Color = "#A2A9C5".colorFromHex(),
     verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
     showClearButton: Boolean = true,
 ) {

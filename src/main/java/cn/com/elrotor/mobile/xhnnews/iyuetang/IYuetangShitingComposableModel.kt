@@ -21,7 +21,7 @@ class IYuetangShitingComposableModel : ViewModel(), IBaseModelListener<List<News
     val rmtModel = IYuetangShitingRmtModel(this)
     val newsList = SnapshotStateList<NewsListParams>()
     var showEmpty: MutableState<Boolean> = mutableStateOf(false)
-    var pageIndex: MutableState<Int> = mutableStateOf(0)
+    var currentPage: MutableState<Int> = mutableStateOf(0)
 
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.iyuetang
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -14,8 +16,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.core.content.ContextCompat
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.adaptiveDp
-import cn.com.elrotor.composebase.dimen.adaptiveSp
 import cn.com.elrotor.composebase.newslist.basenewslist.NewsListParams
 import cn.com.elrotor.composebase.theme.fontFamily
 import cn.com.elrotor.mobile.xhnnews.R
@@ -34,14 +34,14 @@ class IYuetangShitingFragmentComposeIYuetangShitingFragmentComposeClosure1x1x2x1
         // The minimum width keeps a tab tappable when the title is empty or very short.
         Box(
             modifier = Modifier
-                .height(35.adaptiveDp)
-                .widthIn(min = 30.adaptiveDp),
+                .height(35.x)
+                .widthIn(min = 30.x),
             contentAlignment = Alignment.Center
         ) {
             VocText(
                 modifier = Modifier.padding(
-                    start = 7.adaptiveDp,
-                    end = 7.adaptiveDp
+                    start = 7.x,
+                    end = 7.x
                 ),
                 text = params.title ?: "",
                 color = Color(
@@ -55,7 +55,7 @@ class IYuetangShitingFragmentComposeIYuetangShitingFragmentComposeClosure1x1x2x1
                     )
                 ),
                 fontFamily = fontFamily,
-                fontSize = 14.adaptiveSp,
+                fontSize = 14.xSp,
                 fontWeight =
                     if (state.v() == page)
                         FontWeight.b()

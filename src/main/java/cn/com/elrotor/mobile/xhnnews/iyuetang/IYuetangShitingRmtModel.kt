@@ -20,7 +20,7 @@ class IYuetangShitingRmtModel(private val iBaseModelListener: IBaseModelListener
     MvvmBaseModel<DingyueListBean, List<NewsListParams>>(
         false,
         null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ) {
     private fun buildParams(mDingyueList: Dingyue_list, i: Int): NewsListParams {
         return NewsListParams().apply {

@@ -15,7 +15,7 @@ import cn.com.elrotor.mobile.common.router.newslist.INewsListFragmentService;
 import cn.com.elrotor.mobile.common.router.newslist.NewsListParams;
 import cn.com.elrotor.mobile.common.router.newslist.NewsListType;
 import cn.com.elrotor.mobile.xhnnews.R;
-import cn.com.elrotor.mobile.xhnnews.xhnh.ui.XinHuNanHaoFragment;
+import cn.com.elrotor.mobile.xhnnews.xinhunanhao.XinHuNanHaoFragment;
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingFragment;
 import cn.com.elrotor.mobile.xiangwen.home.XiangwenHomeFragment;
 

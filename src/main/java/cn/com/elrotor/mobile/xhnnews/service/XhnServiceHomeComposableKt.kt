@@ -1,5 +1,8 @@
 package cn.com.elrotor.mobile.xhnnews.service
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -29,9 +32,6 @@ import androidx.lifecycle.Lifecycle
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.NoRippleTheme
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
-import cn.com.elrotor.composebase.modifierext.color
 import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.theme.fontPingFang
 import cn.com.elrotor.composebase.utils.tablayout.XhnTab
@@ -51,8 +51,8 @@ import kotlinx.coroutines.launch
 fun serviceTab(it: String, pagerState: PagerState, index: Int) {
     Box(
         modifier = Modifier
-            .height(20.scaledDp)
-            .padding(horizontal = 8.scaledDp),
+            .height(20.x)
+            .padding(horizontal = 8.x),
         contentAlignment = Alignment.Center
     ) {
         // The selected tab is drawn 17sp bold and the others 14sp normal, so the row width shifts
@@ -60,7 +60,7 @@ fun serviceTab(it: String, pagerState: PagerState, index: Int) {
         VocText(
             text = it,
             color = tabTextColor(pagerState, index),
-            fontSize = if (pagerState.currentPage == index) 17.scaledSp else 14.scaledSp,
+            fontSize = if (pagerState.currentPage == index) 17.xSp else 14.xSp,
             fontWeight = if (pagerState.currentPage == index) FontWeight.Bold else FontWeight.Normal,
             fontFamily = fontPingFang()
         )
@@ -77,15 +77,15 @@ fun serviceTabRow(modifier: Modifier, pagerState: PagerState, pages: List<String
     ) {
         XhnTabRow(
             selectedTabIndex = pagerState.currentPage,
-            modifier = Modifier.width(130.scaledDp),
+            modifier = Modifier.width(130.x),
             color = Color.Unspecified,
             contentPadding = 0.dp,
             indicator = { tabPositions ->
                 Box(
                     // 渐变条的位置随设备类型在底部左对齐或居中
                     modifier = Modifier
-                        .height(20.scaledDp)
-                        .padding(bottom = 1.scaledDp)
+                        .height(20.x)
+                        .padding(bottom = 1.x)
                         .pagerTabIndicatorOffset(pagerState, tabPositions),
 
                     contentAlignment = if (ComposeBaseApplication.isPhone) Alignment.BottomStart else Alignment.BottomCenter
@@ -95,13 +95,13 @@ fun serviceTabRow(modifier: Modifier, pagerState: PagerState, pages: List<String
                     Box(
                         Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = 5.scaledDp)
-                            .height(9.scaledDp)
+                            .padding(horizontal = 5.x)
+                            .height(9.x)
                             .background(
                                 Brush.linearGradient(
                                     listOf(
-                                        "#B7D5FF".color,
-                                        "#FFDBE2".color,
+                                        "#B7D5FF".colorFromHex(),
+                                        "#FFDBE2".colorFromHex(),
                                     )
                                 )
                             )
@@ -152,7 +152,7 @@ fun xhnServiceHome(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background("#FFFFFF".color)
+                .background("#FFFFFF".colorFromHex())
         ) {
             // Swiping is off, so the page changes only through a tab click or a bus switchToPage
             // call.
@@ -200,7 +200,7 @@ fun xhnServiceHome(
                     // draws no background or divider, so the image behind it shows through.
                     serviceTabRow(
                         Modifier
-                            .height(20.scaledDp)
+                            .height(20.x)
                             .align(Alignment.Center),
                         pagerState,
                         pages
@@ -238,5 +238,5 @@ fun xhnServiceHome(
  * recomposition from currentPage.
  */
 fun tabTextColor(pagerState: PagerState, index: Int): Color {
-    return if (index == pagerState.currentPage) "#27282B".color else "#6D7688".color
+    return if (index == pagerState.currentPage) "#27282B".colorFromHex() else "#6D7688".colorFromHex()
 }

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.aibroadcast.hot24hour
 
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
 import android.util.Pair
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
@@ -27,8 +29,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.x
-import cn.com.elrotor.composebase.dimen.xsp
-import cn.com.elrotor.composebase.modifierext.parseColor
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshIndicator
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshLayout
@@ -99,13 +99,13 @@ fun Hot24BroadcastDateItemComposable(data: Hot24HourBroadcastDateViewModel) {
                     DateUtil.getWeekString(data.timestamp ?: 0L),
             modifier = Modifier.align(Alignment.CenterStart),
             color = Color.Black,
-            fontSize = 10.xsp
+            fontSize = 10.xSp
         )
         VocText(
             text = data.description,
             modifier = Modifier.align(Alignment.CenterEnd),
-            color = parseColor("#8F8F8F"),
-            fontSize = 10.xsp
+            color = "#8F8F8F".colorFromHex(),
+            fontSize = 10.xSp
         )
     }
 }
@@ -130,12 +130,12 @@ fun Hot24BroadcastItemComposable(data: AiBroadcastViewModel, dataList: List<AiBr
                     modifier = Modifier
                         .padding(end = 3.x)
                         .size(4.x)
-                        .border(1.x, parseColor("#000000"), RoundedCornerShape(2.x))
+                        .border(1.x, "#000000".colorFromHex(), RoundedCornerShape(2.x))
                 )
                 VocText(
                     text = DateUtil.getDateToHorString(data.publishTime),
-                    color = parseColor("#000000"),
-                    fontSize = 9.xsp
+                    color = "#000000".colorFromHex(),
+                    fontSize = 9.xSp
                 )
             }
             // 标题，点击进入详情
@@ -150,11 +150,11 @@ fun Hot24BroadcastItemComposable(data: AiBroadcastViewModel, dataList: List<AiBr
                 color = if (data == SPIInstance.audioPlayerService?.playingItem?.value
                     && SPIInstance.audioPlayerService?.playStatus?.value == 1
                 ) {
-                    parseColor("#E32416")
+                    "#E32416".colorFromHex()
                 } else {
                     Color.Black
                 },
-                fontSize = 15.xsp,
+                fontSize = 15.xSp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
@@ -180,9 +180,9 @@ fun Hot24BroadcastItemComposable(data: AiBroadcastViewModel, dataList: List<AiBr
                             if (data == SPIInstance.audioPlayerService?.playingItem?.value
                                 && SPIInstance.audioPlayerService?.playStatus?.value == 1
                             ) {
-                                parseColor("#F6EEED")
+                                "#F6EEED".colorFromHex()
                             } else {
-                                parseColor("#F4F4F4")
+                                "#F4F4F4".colorFromHex()
                             }
                         ),
                     verticalAlignment = Alignment.CenterVertically
@@ -206,19 +206,19 @@ fun Hot24BroadcastItemComposable(data: AiBroadcastViewModel, dataList: List<AiBr
                         color = if (data == SPIInstance.audioPlayerService?.playingItem?.value
                             && SPIInstance.audioPlayerService?.playStatus?.value == 1
                         ) {
-                            parseColor("#E11203")
+                            "#E11203".colorFromHex()
                         } else {
-                            parseColor("#535353")
+                            "#535353".colorFromHex()
                         },
-                        fontSize = 9.xsp
+                        fontSize = 9.xSp
                     )
                 }
                 // 前面留空，给播报标签让出位置
                 VocText(
                     text = "        " + data.content,
-                    color = parseColor("#2E2E2E"),
-                    fontSize = 12.xsp,
-                    lineHeight = 19.xsp,
+                    color = "#2E2E2E".colorFromHex(),
+                    fontSize = 12.xSp,
+                    lineHeight = 19.xSp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 4
                 )
@@ -272,7 +272,7 @@ fun oneClickBroadcast(
                         .padding(start = 29.x)
                         .align(Alignment.CenterStart),
                     color = Color.White,
-                    fontSize = 13.xsp
+                    fontSize = 13.xSp
                 )
             }
         }

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.aibroadcast.hot24hour
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -7,7 +8,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import cn.com.elrotor.composebase.dimen.dimenDp
 import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreListHandler
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ internal class Hot24HourBroadcastComposableHot24HourBroadcastComposableClosure1x
         // inactive.
         if (model.dataList.isNotEmpty()) {
 
-            val verticalDp = 9.dimenDp()
+            val verticalDp = 9.x
             val padding =
                 PaddingValues(
                     start = verticalDp,

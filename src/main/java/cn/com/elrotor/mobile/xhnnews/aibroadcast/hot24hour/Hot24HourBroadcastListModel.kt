@@ -28,7 +28,7 @@ class Hot24HourBroadcastListModel(iBaseModelListener: IBaseModelListener<List<Ba
             //如果时间不一样，就显示对应的天数
             //判断显示分隔的日期
             if(lastDate != DateUtil.getDateToDayString(it.publishTime ?: 0)){
-                // lastDate persists across pages, so a page continuing the previous page's day
+                // lastDate persists across currentPage, so a page continuing the previous page's day
                 // adds no second date header.
                 lastDate = DateUtil.getDateToDayString(it.publishTime ?: 0)
                 // Only publishTime is passed; describe keeps its default.
@@ -68,7 +68,7 @@ class Hot24HourBroadcastListModel(iBaseModelListener: IBaseModelListener<List<Ba
         loadFail(e?.message ?: "")
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         // Page 1 starts a fresh list, so the first item always gets a date header.
         if (currentPage == 1) {
             //重置最后一个日期

@@ -38,7 +38,7 @@ class GoodMorningBroadcastComposableGoodMorningBroadcastComposableClosure1x3x2(
 
             // The effect restarts whenever effectKey() changes, cancelling the previous run.
             LaunchedEffect(
-                model.effectKey(),
+                model.isRefreshing(),
                 GoodMorningBroadcastComposableGoodMorningBroadcastComposableClosure1x3x2x3(
                     model,
                     gridState

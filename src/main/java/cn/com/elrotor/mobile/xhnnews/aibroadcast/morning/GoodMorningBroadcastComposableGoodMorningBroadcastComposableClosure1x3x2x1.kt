@@ -1,7 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.aibroadcast.morning
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.sp
+import cn.com.elrotor.composebase.dimen.xSp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.services.AiBroadcastViewModel
 import cn.com.elrotor.mobile.xhnnews.aibroadcast.hot24hour.filterAiBroadcasts
@@ -40,20 +40,20 @@ internal class GoodMorningBroadcastComposableGoodMorningBroadcastComposableClosu
         }
         // Footer item spanning the whole row
         scope.item(
-            span = { GridItemSpan(b()) }
+            span = { GridItemSpan(maxLineSpan) }
         ) {
             // The footer cell is always added but only shows the text while the model reports it
             // has ended.
-            if (model.isModelEnded) {
+            if (model.isModelEnded()) {
                 Box(
-                    modifier = Modifier.h(),
-                    contentAlignment = Alignment.f
+                    modifier = Modifier.fillMaxWidth(),
+                    contentAlignment = Alignment.Center
                 ) {
                     VocText(
                         text = "加载中，请稍候...",
-                        color = Color.e(),
-                        modifier = Modifier.padding(13.x()),
-                        fontSize = 14.sp()
+                        color = Color.Gray,
+                        modifier = Modifier.padding(13.x),
+                        fontSize = 14.xSp
                     )
                 }
             }

@@ -14,8 +14,8 @@ internal class GoodMorningBroadcastComposableGoodMorningBroadcastComposableClosu
      * grid as it is.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        if (model.isRefreshing) {
-            gridState.h(0)
+        if (model.isRefreshing()) {
+            gridState.scrollToItem(0)
         }
     }
 }

@@ -3,7 +3,6 @@ package cn.com.elrotor.mobile.xhnnews.aibroadcast.newspaper
 import android.content.Context
 import android.util.Pair
 
-import androidx.compose.runtime.changelist.c
 
 import cn.com.elrotor.mobile.common.services.AiBroadcastViewModel
 import cn.com.elrotor.mobile.common.services.SPIInstance
@@ -25,11 +24,11 @@ internal class NewsPaperBroadcastComposableNewsPaperBroadcastItemComposableClosu
         // service nothing plays, but the click is still tracked.
         SPIInstance.audioPlayerService?.startAudio(context, list, list.indexOf(item))
 
-        Monitor.getInstance().track(
+        Monitor.getInstance().onEvent(
             "ai_broadcast_item_click",
-            Monitor.params(
+            Monitor.buildParams(
                 Pair("type", "示例电子报"),
-                Pair("title", c.a(model.id, model.name))
+                Pair("title", model.id + model.name)
             )
         )
     }

@@ -18,7 +18,7 @@ import cn.com.elrotor.mobile.xhnnews.aibroadcast.bean.NewsPaperBroadcastBean
 class NewsPaperBroadcastListModel(
     iBaseModelListener: IBaseModelListener<List<BaseViewModel>>
 ) : MvvmBaseModel<NewsPaperBroadcastBean, List<BaseViewModel>>(
-    isCached = false, listener = iBaseModelListener
+    isCached = false, iBaseModelListener = iBaseModelListener
 ) {
     private fun NewsPaperBroadcastBean.toViewModels(): List<BaseViewModel>{
         ArrayList<BaseViewModel>().run {
@@ -62,7 +62,7 @@ class NewsPaperBroadcastListModel(
     /**
      * A null body still notifies listeners, with an empty list rather than a failure.
      */
-    override fun handleSuccess(t: NewsPaperBroadcastBean?, isFromCache: Boolean) {
+    override fun onData(t: NewsPaperBroadcastBean?, isFromCache: Boolean) {
         ArrayList<BaseViewModel>().apply {
             t?.let{
                 addAll(it.toViewModels())
@@ -89,7 +89,7 @@ class NewsPaperBroadcastListModel(
             ?.let { networkResponse ->
                 when (networkResponse) {
                     is NetworkResponse.Success -> {
-                        handleSuccess(networkResponse.body, false)
+                        onData(networkResponse.body, false)
                     }
 
                     is NetworkResponse.ApiError -> {

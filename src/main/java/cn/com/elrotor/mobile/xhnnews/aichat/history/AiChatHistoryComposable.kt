@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.aichat.history
 
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -26,10 +28,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.viewmodel.compose.viewModel
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.clickable
-import cn.com.elrotor.composebase.modifierext.toColor
 import cn.com.elrotor.composebase.newslist.commonlist.CommonListComposable
 import cn.com.elrotor.composebase.rxbus.ObserveRxBusEvents
 import cn.com.elrotor.mobile.common.beans.Agent
@@ -136,7 +136,7 @@ fun AiChatHistoryModalNavigationDrawer(
             VocAsyncImage(
                 model = R.mipmap.ic_ai_chat_close, modifier = Modifier
                     .size(13.dp)
-                    .clickable(
+                    .noAnimateClick(
                         AiChatHistoryComposableAiChatHistoryModalNavigationDrawerClosure1x1x1(scope, drawerState)
                     ))
         }
@@ -154,7 +154,7 @@ fun AiChatHistoryModalNavigationDrawer(
                         )
                     ), shape = RoundedCornerShape(16.dp)
                 )
-                .clickable(
+                .noAnimateClick(
                     AiChatHistoryComposableAiChatHistoryModalNavigationDrawerClosure1x2(scope, drawerState)
                 ),
             horizontalArrangement = Arrangement.Center,
@@ -178,14 +178,14 @@ fun AiChatHistoryModalNavigationDrawer(
             verticalAlignment = Alignment.CenterVertically
         ) {
             VocText(
-                text = "历史对话", fontSize = 12.sp, textColor = "#838383".toColor(), lineHeight = 15.sp
+                text = "历史对话", fontSize = 12.sp, textColor = "#838383".colorFromHex(), lineHeight = 15.sp
             )
             Spacer(modifier = Modifier.weight(1f))
 
             // 清空
             Row(
                 Modifier
-                    .clickable { },
+                    .noAnimateClick { },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 VocAsyncImage(
@@ -194,7 +194,7 @@ fun AiChatHistoryModalNavigationDrawer(
                         .size(11.dp)
                 )
                 VocText(
-                    text = "清空", fontSize = 12.sp, textColor = "#838383".toColor(), lineHeight = 15.sp
+                    text = "清空", fontSize = 12.sp, textColor = "#838383".colorFromHex(), lineHeight = 15.sp
                 )
             }
         }
@@ -230,7 +230,7 @@ fun AiChatHistoryEmptyComposable(scope: ColumnScope) {
                 .size(width = 78.dp, height = 67.dp)
         )
         VocText(
-            text = "暂无对话", fontSize = 14.sp, textColor = "#818181".toColor(), lineHeight = 17.sp
+            text = "暂无对话", fontSize = 14.sp, textColor = "#818181".colorFromHex(), lineHeight = 17.sp
         )
     }
 }

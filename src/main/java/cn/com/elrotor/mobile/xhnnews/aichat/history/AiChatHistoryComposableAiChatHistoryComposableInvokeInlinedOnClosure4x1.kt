@@ -12,7 +12,7 @@ class AiChatHistoryComposableAiChatHistoryComposableInvokeInlinedOnClosure4x1(
         val removeAskEvent = event as AiChatRemoveAskEvent
 
         // Removes by askId; an id not present leaves asks unchanged.
-        viewModel.asks.remove(removeAskEvent.askId)
+        viewModel.dataList.remove(removeAskEvent.askId)
     }
 
     override fun invoke(event: Any) {

@@ -14,7 +14,7 @@ class AiChatHistoryComposableAiChatHistoryComposableInvokeInlinedOnClosure4x2(
         // The cast checks the event type even though its fields are not read
         event as AiChatRemoveAllAskEvent
 
-        viewModel.asks.clear()
+        viewModel.dataList.clear()
     }
 
     override fun invoke(event: Any) {

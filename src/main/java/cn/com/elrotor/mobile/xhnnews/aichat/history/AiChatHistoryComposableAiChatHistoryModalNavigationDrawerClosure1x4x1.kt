@@ -4,7 +4,7 @@ internal object AiChatHistoryComposableAiChatHistoryModalNavigationDrawerClosure
 
     fun clearHistory() {
         // Clears the stored history through the shared manager instance, not the page's asks list.
-        AiChatHistoryManager.instance.removeAllAsk()
+        AiChatHistoryManager.removeAllAsk()
     }
 
     override fun invoke() {

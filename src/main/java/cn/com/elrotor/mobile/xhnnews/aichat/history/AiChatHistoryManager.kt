@@ -25,20 +25,20 @@ object AiChatHistoryManager : ViewModel() {
 
     fun getAskContent(sessionId: String) {
         viewModelScope.launch {
-            val result = AiApi.h.f(XhnRmtKotlinApiInterface::class.java)
-                .p(
+            val result = AiApi.getService(XhnRmtKotlinApiInterface::class.java)
+                .getAiAskContent(
                     "1",
-                    SharedPreferencesTools.d0("oauth_token"),
+                    SharedPreferencesTools.getUserInfo("oauth_token"),
                     sessionId
                 )
             when (result) {
                 is NetworkResponse.Success -> {
                     // Results reach the UI only through RxBus; nothing is returned to the caller,
                     // so subscribers must already be registered when the response arrives.
-                    RxBus.c().f(
+                    RxBus.getInstance().post(
                         AiChatLoadMessageListEvent(
                             sessionId,
-                            convertToMessages((result.b as AiChatAskContentBean).data)
+                            convertToMessages((result.body as AiChatAskContentBean).data)
                         )
                     )
                 }
@@ -77,15 +77,15 @@ object AiChatHistoryManager : ViewModel() {
         viewModelScope.launch {
             // Same delete call as removeAsk but with an empty id, which is how the request asks to
             // clear every record.
-            val result = AiApi.h.f(XhnRmtKotlinApiInterface::class.java)
-                .x(
+            val result = AiApi.getService(XhnRmtKotlinApiInterface::class.java)
+                .deleteAiAsk(
                     "1",
-                    SharedPreferencesTools.d0("oauth_token"),
+                    SharedPreferencesTools.getUserInfo("oauth_token"),
                     ""
                 )
             when (result) {
                 is NetworkResponse.Success -> {
-                    RxBus.c().f(
+                    RxBus.getInstance().post(
                         AiChatRemoveAllAskEvent()
                     )
                 }
@@ -101,15 +101,15 @@ object AiChatHistoryManager : ViewModel() {
      */
     fun removeAsk(data: AiChatHistoryViewModel) {
         viewModelScope.launch {
-            val result = AiApi.h.f(XhnRmtKotlinApiInterface::class.java)
-                .x(
+            val result = AiApi.getService(XhnRmtKotlinApiInterface::class.java)
+                .deleteAiAsk(
                     "1",
-                    SharedPreferencesTools.d0("oauth_token"),
+                    SharedPreferencesTools.getUserInfo("oauth_token"),
                     data.reply
                 )
             when (result) {
                 is NetworkResponse.Success -> {
-                    RxBus.c().f(
+                    RxBus.getInstance().post(
                         AiChatRemoveAskEvent(data)
                     )
                 }

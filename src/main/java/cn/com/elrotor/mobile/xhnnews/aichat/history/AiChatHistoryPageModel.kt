@@ -23,14 +23,14 @@ class AiChatHistoryPageModel(
     ) {
     // 返回错误数据
     override fun onError(e: ResponseThrowable) {
-        lastError(e.message)
+        loadFail(e.message)
     }
 
     /**
      * Null fields become empty strings or a zero timestamp, so list items never hold nulls even
      * when the server omits values.
      */
-    override fun onDataLoaded(
+    override fun onData(
         data: AiChatHistoryBean,
         isCache: Boolean,
     ) {
@@ -44,37 +44,37 @@ class AiChatHistoryPageModel(
         }
         // Results are always passed as fresh, not cached, since load only calls this after a
         // network success.
-        onModelStateChanged(data, newsListData, isCache)
+        notifyResultToListeners(data, newsListData, isCache)
     }
 
     /**
-     * pageIndex comes from the base model, so each call fetches the page the list is currently on.
+     * currentPage comes from the base model, so each call fetches the page the list is currently on.
      */
-    override suspend fun load() {
-        val result = AiApi.h.f(XhnRmtKotlinApiInterface::class.java)
-            .i(
+    override suspend fun loadData() {
+        val result = AiApi.getService(XhnRmtKotlinApiInterface::class.java)
+            .getAiChatHistory(
                 "1",
-                SharedPreferencesTools.d0("oauth_token"),
-                pageIndex.toString()
+                SharedPreferencesTools.getUserInfo("oauth_token"),
+                currentPage.toString()
             )
 
         // Every failure kind ends in lastError, so the listener sees an error state rather than a
         // silent stop.
         when (result) {
             is NetworkResponse.ApiError -> {
-                lastError(result.b.toString())
+                loadFail(result.body.toString())
             }
 
             is NetworkResponse.NetworkError -> {
-                lastError(result.b.message)
+                loadFail(result.error.message)
             }
 
             is NetworkResponse.Success -> {
-                onDataLoaded(result.b, false)
+                onData(result.body, false)
             }
 
             is NetworkResponse.UnknownError -> {
-                lastError(result.b.message)
+                loadFail(result.error.message)
             }
         }
     }

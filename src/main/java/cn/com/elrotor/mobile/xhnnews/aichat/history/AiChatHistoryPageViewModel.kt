@@ -6,7 +6,7 @@ import cn.com.elrotor.composebase.newslist.basenewslist.BaseNewsListViewModel
 /**
  * AI 对话历史列表 viewmodel
  */
-class AiChatHistoryPageViewModel : BaseNewsListViewModel<AiChatHistoryViewModel>(null) {
+class AiChatHistoryPageViewModel : BaseNewsListViewModel(null) {
 
     /**
      * The cast is needed because the base list view model implements the listener with a broader
@@ -20,7 +20,10 @@ class AiChatHistoryPageViewModel : BaseNewsListViewModel<AiChatHistoryViewModel>
     /**
      * Empty results need nothing beyond the base list's own empty display.
      */
-    override fun onEmptyState() {
+    fun onEmptyState() {
         // 空数据时不做额外处理
+    }
+
+    override fun onScrollStopped() {
     }
 }

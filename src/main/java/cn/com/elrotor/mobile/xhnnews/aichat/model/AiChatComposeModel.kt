@@ -345,7 +345,7 @@ class AiChatComposeModel : ViewModel(), ISSECallBack, IBaseModelListener<List<Ba
 
                 is NetworkResponse.Success -> {
                     val data = response.body as AiChatAMoreAskBean
-                    val listQa = data.list
+                    val listQa = data.data
                     // A null list shows a toast, while an empty list is ignored silently. Network
                     // and API errors are ignored too.
                     if (listQa != null) {

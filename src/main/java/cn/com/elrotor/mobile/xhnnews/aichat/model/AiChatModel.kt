@@ -17,9 +17,9 @@ import cn.com.elrotor.mobile.xhnnews.detail.aidialog.api.AiApi
 class AiChatModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>> ) : MvvmBaseModel<AiChatAgentBean, List<BaseViewModel>>(
     isCache = false,
     cacheKey = "AiChatModel",
-    listener = iBaseModelListener
+    iBaseModelListener = iBaseModelListener
 ) {
-    override fun handleResponse(
+    override fun onData(
         t: AiChatAgentBean?,
         isFromCache: Boolean
     ) {
@@ -53,11 +53,11 @@ class AiChatModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>> ) 
      * Each NetworkResponse branch ends in either handleResponse or loadFail, so the listener
      * always gets one outcome per load.
      */
-    override suspend fun load() {
+    override suspend fun loadData() {
         val api = AiApi.Companion.getService(XhnRmtKotlinApiInterface::class.java)
         val response = api.getAiChatAgent()
         when(response) {
-            is NetworkResponse.Success -> handleResponse(response.body as AiChatAgentBean?, false)
+            is NetworkResponse.Success -> onData(response.body as AiChatAgentBean?, false)
             is NetworkResponse.ApiError -> {
                 // The error body is passed on as its string form, so a null body reaches loadFail
                 // as "null".

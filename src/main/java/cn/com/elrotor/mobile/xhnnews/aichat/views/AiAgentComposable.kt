@@ -1,5 +1,8 @@
 package cn.com.elrotor.mobile.xhnnews.aichat.views
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,9 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import cn.com.elrotor.composebase.composables.VocTextComposable
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
-import cn.com.elrotor.composebase.modifierext.toComposeColor
 import cn.com.elrotor.mobile.common.beans.Agent
 import cn.com.elrotor.mobile.common.views.VocAsyncImageComposable
 import cn.com.elrotor.mobile.xhnnews.R
@@ -28,12 +28,12 @@ fun AiAgentComposable(agent: Agent) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(start = 4.scaledDp, bottom = 15.scaledDp, end = 11.scaledDp),
+            .padding(start = 4.x, bottom = 15.x, end = 11.x),
     ) {
         VocAsyncImageComposable(
             url = agent.getAgentAvator(),
             modifier = Modifier
-                .size(52.scaledDp)
+                .size(52.x)
                 .clip(CircleShape),
             contentScale = ContentScale.Crop,
         )
@@ -41,7 +41,7 @@ fun AiAgentComposable(agent: Agent) {
         // row padding.
         Column(
             modifier = Modifier
-                .padding(start = 12.scaledDp)
+                .padding(start = 12.x)
                 .weight(1f),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -51,17 +51,17 @@ fun AiAgentComposable(agent: Agent) {
             VocAsyncImageComposable(
                 url = timeOfDayIconRes(),
                 modifier = Modifier
-                    .width(82.scaledDp)
-                    .height(16.scaledDp),
+                    .width(82.x)
+                    .height(16.x),
             )
             // A null description shows as an empty line rather than being skipped.
             VocTextComposable(
                 text = agent.getAgentDesc() ?: "",
                 modifier = Modifier
-                    .padding(top = 6.scaledDp),
-                color = "#1F2524".toComposeColor(),
-                fontSize = 10.scaledSp,
-                lineHeight = 15.scaledSp,
+                    .padding(top = 6.x),
+                color = "#1F2524".colorFromHex(),
+                fontSize = 10.xSp,
+                lineHeight = 15.xSp,
             )
         }
     }

@@ -1,9 +1,14 @@
 package cn.com.elrotor.mobile.xhnnews.aichat.views
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
+import cn.com.elrotor.speech.asr.AsrUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -33,11 +38,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
-import cn.com.elrotor.composebase.modifierext.hexColor
-import cn.com.elrotor.composebase.modifierext.noRippleClickable
-import cn.com.elrotor.composebase.theme.PingFang
+import cn.com.elrotor.composebase.theme.fontFamily
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
@@ -66,24 +67,24 @@ fun AiChatBottomBar(viewModel: AiChatComposeModel){
     Column(
         Modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(topStart = 13.scaledDp, topEnd = 13.scaledDp))
+            .clip(RoundedCornerShape(topStart = 13.x, topEnd = 13.x))
             .background(Color.White)
-            .padding(start = 13.scaledDp, top = 13.scaledDp, end = 13.scaledDp, bottom = 13.scaledDp)
+            .padding(start = 13.x, top = 13.x, end = 13.x, bottom = 13.x)
     ) {
         Row (Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically){
             //输入模式控件
             VocAsyncImage(res = if(inputType.value==ChatInputType.SPEAK) R.mipmap.ic_ai_chat_keyboard else R.mipmap.ic_ai_chat_voice,
                 modifier = Modifier
-                    .padding(end = 7.scaledDp)
-                    .width(27.scaledDp)
-                    .height(27.scaledDp)
-                    .noRippleClickable {
+                    .padding(end = 7.x)
+                    .width(27.x)
+                    .height(27.x)
+                    .noAnimateClick {
                         // Switches between TEXT and SPEAK; the icon shows the mode the tap will
                         // switch to, not the current one.
                         inputType.value = inputType.value.toggle()
                     }
             )
-            Box (Modifier.weight(1f).heightIn(min = 35.scaledDp).clip(RoundedCornerShape(16.scaledDp)).background(hexColor(if(inputType.value==ChatInputType.TEXT) "#F5F7F8"  else "#EAF6FF"))){
+            Box (Modifier.weight(1f).heightIn(min = 35.x).clip(RoundedCornerShape(16.x)).background(hexColor(if(inputType.value==ChatInputType.TEXT) "#F5F7F8"  else "#EAF6FF"))){
                 if(inputType.value==ChatInputType.TEXT) {
                     CustomEdit(
                         text.value,
@@ -91,15 +92,15 @@ fun AiChatBottomBar(viewModel: AiChatComposeModel){
                             text.value = it
                         },
                         modifier = Modifier
-                            .padding(start = 13.scaledDp, top = 7.scaledDp, end = 13.scaledDp, bottom = 7.scaledDp)
+                            .padding(start = 13.x, top = 7.x, end = 13.x, bottom = 7.x)
                             .align(Alignment.Center),
-                        hint = if (viewModel.isReceivingResponse) "AI生成中..." else "请输入你的问题或需求",
+                        hint = if (viewModel.isAnswering) "AI生成中..." else "请输入你的问题或需求",
                         readOnly = false,
-                        enable = !viewModel.isReceivingResponse,
+                        enable = !viewModel.isAnswering,
                         textStyle = TextStyle(
-                            fontSize = 14.scaledSp,
-                            fontFamily = PingFang,
-                            lineHeight = 17.scaledSp
+                            fontSize = 14.xSp,
+                            fontFamily = fontFamily,
+                            lineHeight = 17.xSp
                         ),
                         keyboardOptions = KeyboardOptions(
                             imeAction = ImeAction.Send
@@ -109,61 +110,62 @@ fun AiChatBottomBar(viewModel: AiChatComposeModel){
                         )
                     )
                 }else{
-                    // Speech mode hands recognition to AsrClient; the typed text state is not used
+                    // Speech mode hands recognition to AsrUtils; the typed text state is not used
                     // here and survives switching back.
                     SendVoiceButton(
                         Modifier
                             .fillMaxWidth()
-                            .height(35.scaledDp)
+                            .height(35.x)
                             .align(Alignment.Center),
-                        viewModel.isReceivingResponse,
-                        viewModel.showError,
-                        viewModel.errorMessage,
-                        onStartAsr = {
-                            AsrClient.getInstance().startAsr()
+                        viewModel.isAnswering,
+                        viewModel.voiceButtonState,
+                        viewModel.isFingerInCancelArea,
+                        onSend = {
+                            AsrUtils.stopListening()
+                            sendOrStopMessage(context, viewModel, AsrUtils.recognizedText.value) {}
                         },
-                        onStopAsr = {AsrClient.getInstance().stopAsr()},
+                        onCancel = { AsrUtils.stopListening() },
                     )
                 }
             }
             if(inputType.value==ChatInputType.TEXT)
                 // Icon priority: stop while receiving, else unsend for empty text, else send. The
                 // click always goes to sendOrStopMessage, which ignores empty text.
-                VocAsyncImage(res = if(viewModel.isReceivingResponse) R.mipmap.ic_aichat_stop else if(text.value.length<=0) R.mipmap.ic_aichat_unsend else  R.mipmap.ic_aichat_send,
-                    modifier = Modifier.padding(start = 8.scaledDp).size(27.scaledDp).noRippleClickable {
+                VocAsyncImage(res = if(viewModel.isAnswering) R.mipmap.ic_aichat_stop else if(text.value.length<=0) R.mipmap.ic_aichat_unsend else  R.mipmap.ic_aichat_send,
+                    modifier = Modifier.padding(start = 8.x).size(27.x).noAnimateClick {
                         sendOrStopMessage(context, viewModel, text.value, AiChatBottomBarAiChatBottomBarClosure1x1x3x1(text))
                     })
         }
         // The whole option row and its top spacing are skipped when config enables neither
         // feature.
         if(deepThink.value || onlineSearch.value) {
-            Spacer(Modifier.height(13.scaledDp))
+            Spacer(Modifier.height(13.x))
 
             Row (Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically){
                 //深度思考
                 if (deepThink.value) {
                     AiChatFunctionButtons(
-                        viewModel.deepThink,
+                        viewModel.isDeepThinkEnabled,
                         title = "深度思考",
                         iconOff = R.mipmap.ic_ai_deep_think_off,
                         iconOn = R.mipmap.ic_ai_deep_think_on,
                     ) {
                         // These toggles write the view model flag, so the choice is read from
                         // there when sending rather than from local state.
-                        viewModel.deepThink = !viewModel.deepThink
+                        viewModel.isDeepThinkEnabled = !viewModel.isDeepThinkEnabled
                     }
                 }
                 // Always added, so one visible button still gets a trailing 9dp gap.
-                Spacer(Modifier.width(9.scaledDp))
+                Spacer(Modifier.width(9.x))
                 //联网搜索
                 if (onlineSearch.value) {
                     AiChatFunctionButtons(
-                        viewModel.onlineSearch,
+                        viewModel.isOnlineSearchEnabled,
                         title = "联网搜索",
                         iconOff = R.mipmap.ic_ai_online_off,
                         iconOn = R.mipmap.ic_ai_online_on,
                     ) {
-                        viewModel.onlineSearch = !viewModel.onlineSearch
+                        viewModel.isOnlineSearchEnabled = !viewModel.isOnlineSearchEnabled
                     }
                 }
             }
@@ -186,19 +188,19 @@ fun AiChatFunctionButtons(
     // Click handling is added after padding, so the whole pill including its padding is tappable.
     Row(verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
-            .height(26.scaledDp)
+            .height(26.x)
             .border(0.5.dp, if(selected) Color(0xFF04A0FF) else Color(0xFFD5D5D5), CircleShape) // 添加边框
             .background(color = if(selected) Color(0x2604A0FF)  else Color.Transparent, shape = CircleShape)
-            .padding(horizontal = 9.scaledDp, vertical = 6.scaledDp)
-            .noRippleClickable {
+            .padding(horizontal = 9.x, vertical = 6.x)
+            .noAnimateClick {
                 onClick.invoke()
             }
     ){
-        VocAsyncImage(res = if(selected) iconOn else iconOff, modifier = Modifier.padding(end = 4.scaledDp).size(12.scaledDp))
+        VocAsyncImage(res = if(selected) iconOn else iconOff, modifier = Modifier.padding(end = 4.x).size(12.x))
         VocText(
             text = title,
             color = if(selected) Color(0xFF04A0FF) else Color(0xFF000000),
-            textSize = 12.scaledSp
+            textSize = 12.xSp
         )
 
     }
@@ -220,8 +222,8 @@ private fun hideKeyboard(context: Context) {
  */
 private fun sendOrStopMessage(context: Context, viewModel: AiChatComposeModel, text: String, onTextSent: () -> Unit) {
     hideKeyboard(context)
-    if (viewModel.isReceivingResponse) {
-        viewModel.stopResponse()
+    if (viewModel.isAnswering) {
+        viewModel.cancelStreaming(false)
     }else if(text.isNotEmpty()){
         viewModel.sendMessage(text)
         // Runs only after sendMessage has been called, so the input is cleared only when a message

@@ -19,7 +19,7 @@ internal class AiChatListComposableAiChatListComposableClosure1x1x3(
         // Every card tap is sent to handleQaItemClick along with this model, so card actions act
         // on the same model that supplied the list.
         CardQaComposable(
-            model.cardQaItems,
+            model.cardQaList,
         ) { item: AiChatAgentBean.QaItem -> handleQaItemClick(item, model) }
     }
 }

@@ -21,5 +21,5 @@ class AiChatListComposableAiChatListComposableInvokeInlinedItemsDefaultClosure1x
     override fun invoke(
         p1: LazyItemScope,
         p2: Int,
-    ) = messageComposable(messages[p2] as AiChatMessageViewModel) { model.setVisible(false) }
+    ) = MessageComposable(messages[p2] as AiChatMessageViewModel) { model.cancelStreaming(false) }
 }

@@ -1,5 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.aichat.views
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,10 +23,6 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.vocDp
-import cn.com.elrotor.composebase.dimen.vocSp
-import cn.com.elrotor.composebase.modifierext.toColor
-import cn.com.elrotor.composebase.modifierext.vocClickable
 import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.CornerRadiusModifiers
@@ -56,9 +56,9 @@ fun AiEventsComposable(data: AiChatMessageViewModel) {
         Column(
             modifier = Modifier
                 .padding(
-                    start = 13.vocDp(),
-                    top = 13.vocDp(),
-                    end = 13.vocDp()
+                    start = 13.x,
+                    top = 13.x,
+                    end = 13.x
                 )
                 .background(Color.White),
             verticalArrangement = Arrangement.Top,
@@ -70,11 +70,11 @@ fun AiEventsComposable(data: AiChatMessageViewModel) {
             if (!data.answerTitle.value.isNullOrEmpty()) {
                 VocText(
                     text = data.answerTitle.value ?: "",
-                    modifier = Modifier.padding(bottom = 9.vocDp()),
+                    modifier = Modifier.padding(bottom = 9.x),
                     color = Color.Black,
-                    fontSize = 15.vocSp(),
+                    fontSize = 15.xSp,
                     fontWeight = FontWeight.Bold,
-                    lineHeight = 17.vocSp()
+                    lineHeight = 17.xSp
                 )
             }
 
@@ -82,7 +82,7 @@ fun AiEventsComposable(data: AiChatMessageViewModel) {
 
                 Column(
                     modifier = Modifier
-                        .padding(bottom = 13.vocDp())
+                        .padding(bottom = 13.x)
                         .fillMaxWidth(),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -97,11 +97,11 @@ fun AiEventsComposable(data: AiChatMessageViewModel) {
                         modifier = CornerRadiusModifiers.roundCorner(
                             3,
                             Modifier
-                                .padding(bottom = 7.vocDp())
+                                .padding(bottom = 7.x)
                                 .fillMaxWidth()
-                                .height(84.vocDp())
+                                .height(84.x)
                         )
-                            .vocClickable {
+                            .noAnimateClick {
                                 // The application context is used, so opening the link does not
                                 // depend on a composition-local Activity.
                                 SPIInstance.urlRouterService.openUrl(
@@ -115,8 +115,8 @@ fun AiEventsComposable(data: AiChatMessageViewModel) {
                     VocText(
                         text = currentItem.name,
                         color = Color.Black,
-                        fontSize = 14.vocSp(),
-                        lineHeight = 19.vocSp(),
+                        fontSize = 14.xSp,
+                        lineHeight = 19.xSp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -130,12 +130,12 @@ fun AiEventsComposable(data: AiChatMessageViewModel) {
                     modifier = CornerRadiusModifiers.roundCorner(
                         7,
                         Modifier
-                            .padding(bottom = 10.vocDp())
+                            .padding(bottom = 10.x)
                             .fillMaxWidth()
-                            .height(31.vocDp())
+                            .height(31.x)
                     )
-                        .background("#F6FBFF".toColor())
-                        .vocClickable {
+                        .background("#F6FBFF".colorFromHex())
+                        .noAnimateClick {
                             SPIInstance.urlRouterService.openUrl(
                                 ComposeBaseApplication.appContext,
                                 data.skipMoreUrl.value
@@ -152,16 +152,16 @@ fun AiEventsComposable(data: AiChatMessageViewModel) {
                     ) {
                         VocText(
                             text = "查看更多",
-                            color = "#3F82EE".toColor(),
-                            fontSize = 12.vocSp(),
-                            lineHeight = 17.vocSp(),
+                            color = "#3F82EE".colorFromHex(),
+                            fontSize = 12.xSp,
+                            lineHeight = 17.xSp,
                         )
                         VocAsyncImage(
                             R.mipmap.ic_aichat_events_arrow,
                             modifier = Modifier
-                                .padding(start = 3.vocDp())
-                                .width(5.vocDp())
-                                .height(8.vocDp()),
+                                .padding(start = 3.x)
+                                .width(5.x)
+                                .height(8.x),
                         )
                     }
                 }

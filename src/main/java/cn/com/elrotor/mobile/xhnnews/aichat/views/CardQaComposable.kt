@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.aichat.views
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -13,8 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 
-import cn.com.elrotor.composebase.dimen.vocDp
-import cn.com.elrotor.composebase.modifierext.vocClickable
 import cn.com.elrotor.mobile.common.utils.CornerRadiusModifiers
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.aichat.bean.AiChatAgentBean
@@ -35,7 +35,7 @@ fun CardQaComposable(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = 13.vocDp())
+            .padding(bottom = 13.x)
             .horizontalScroll(scollState),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -50,11 +50,11 @@ fun CardQaComposable(
                 modifier = CornerRadiusModifiers.roundCorner(
                     10,
                     Modifier
-                        .padding(end = 4.vocDp())
-                        .width(121.vocDp())
-                        .height(85.vocDp())
+                        .padding(end = 4.x)
+                        .width(121.x)
+                        .height(85.x)
                 )
-                    .vocClickable { onQaClick(qaItem) },
+                    .noAnimateClick { onQaClick(qaItem) },
                 contentScale = ContentScale.Crop,
                 showPlaceholder = true,
             )

@@ -1,5 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.aichat.views
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -23,12 +27,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
-import cn.com.elrotor.composebase.modifierext.clickAction
-import cn.com.elrotor.composebase.modifierext.toColor
 import cn.com.elrotor.composebase.rxbus.RxBus
-import cn.com.elrotor.composebase.theme.appFontResource
+import cn.com.elrotor.composebase.theme.fontFamily
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.mobile.common.rxbusevent.AiChatMessageEvent
 import cn.com.elrotor.mobile.common.services.SPIInstance
@@ -42,7 +42,7 @@ import cn.com.elrotor.mobile.xhnnews.aichat.viewmodel.AnswerStatus
 @Composable
 fun MessageComposable(data: AiChatMessageViewModel, stopMessage: () -> Unit) {
     // The sender decides the layout. Only AI replies receive the stop callback.
-    if (data.isMine()) {
+    if (data.isMine) {
         // 我发的信息
         MineMessageItem(data)
     } else {
@@ -58,7 +58,7 @@ fun MessageComposable(data: AiChatMessageViewModel, stopMessage: () -> Unit) {
 fun MineMessageItem(data: AiChatMessageViewModel) {
     Row(
         Modifier
-            .padding(bottom = 13.dimenDp)
+            .padding(bottom = 13.x)
             .fillMaxWidth(),
 
         horizontalArrangement = Arrangement.End
@@ -68,19 +68,19 @@ fun MineMessageItem(data: AiChatMessageViewModel) {
         VocText(
             text = data.answer.value,
             textColor = Color.White,
-            fontSize = 14.dimenSp,
-            lineHeight = 17.dimenSp,
+            fontSize = 14.xSp,
+            lineHeight = 17.xSp,
             modifier = Modifier
-                .clip(RoundedCornerShape(12.dimenDp, 3.dimenDp, 12.dimenDp, 12.dimenDp))
+                .clip(RoundedCornerShape(12.x, 3.x, 12.x, 12.x))
                 .background(
                     Brush.linearGradient(
                         colors = listOf(
-                            "#10CBFF".toColor(),
-                            "#0099FF".toColor()
+                            "#10CBFF".colorFromHex(),
+                            "#0099FF".colorFromHex()
                         )
                     )
                 )
-                .padding(vertical = 11.dimenDp, horizontal = 13.dimenDp)
+                .padding(vertical = 11.x, horizontal = 13.x)
         )
     }
 }
@@ -91,12 +91,12 @@ fun MineMessageItem(data: AiChatMessageViewModel) {
 @Composable
 fun AiMessageItem(data: AiChatMessageViewModel, stopMessage: () -> Unit) {
     Column(
-        modifier = Modifier.padding(bottom = 13.dimenDp),
+        modifier = Modifier.padding(bottom = 13.x),
         horizontalAlignment = Alignment.Start,
     ) {
         Column(
             modifier = Modifier
-                .clip(RoundedCornerShape(3.dimenDp, 12.dimenDp, 12.dimenDp, 12.dimenDp))
+                .clip(RoundedCornerShape(3.x, 12.x, 12.x, 12.x))
                 .background(Color.White),
             horizontalAlignment = Alignment.Start,
         ) {
@@ -106,18 +106,18 @@ fun AiMessageItem(data: AiChatMessageViewModel, stopMessage: () -> Unit) {
                 AiThinkContentComposable(data)
             }
 
-            Spacer(modifier = Modifier.height(13.dimenDp))
+            Spacer(modifier = Modifier.height(13.x))
 
             // While the message is thinking, the body and its trailing spacer are left out, so the
             // bubble holds only the thinking block and the top spacer.
-            if (!data.isThinking) {
+            if (!data.isThinking()) {
                 // 正常回复
                 when (data.messageType) {
                     AiChatMessageType.MarkdownText -> {
                         val linkTextStyles = TextStyle(
                             color = Color.Black,
-                            fontSize = 14.dimenSp,
-                            lineHeight = 17.dimenSp
+                            fontSize = 14.xSp,
+                            lineHeight = 17.xSp
                         )
                         MarkdownText(
                             markdown = data.answer.value.ifEmpty {
@@ -133,9 +133,9 @@ fun AiMessageItem(data: AiChatMessageViewModel, stopMessage: () -> Unit) {
                                     ""
                                 }
                             },
-                            modifier = Modifier.padding(horizontal = 13.dimenDp),
-                            linkColor = "#3F82EE".toColor(),
-                            fontResource = appFontResource,
+                            modifier = Modifier.padding(horizontal = 13.x),
+                            linkColor = "#3F82EE".colorFromHex(),
+                            fontResource = fontFamily,
                             textStyle = linkTextStyles,
                             onLinkClick = { link ->
                                 if (data.isComplete()) {
@@ -161,13 +161,13 @@ fun AiMessageItem(data: AiChatMessageViewModel, stopMessage: () -> Unit) {
                     else -> {
                         val linkTextStyles = TextStyle(
                             color = Color.Black,
-                            fontSize = 14.dimenSp,
-                            lineHeight = 17.dimenSp
+                            fontSize = 14.xSp,
+                            lineHeight = 17.xSp
                         )
                         MarkdownText(
                             markdown = "当前版本不支持，请更新到最新版客户端",
-                            modifier = Modifier.padding(horizontal = 12.dimenDp, vertical = 11.dimenDp),
-                            fontResource = appFontResource,
+                            modifier = Modifier.padding(horizontal = 12.x, vertical = 11.x),
+                            fontResource = fontFamily,
                             textStyle = linkTextStyles,
                         )
 
@@ -175,20 +175,20 @@ fun AiMessageItem(data: AiChatMessageViewModel, stopMessage: () -> Unit) {
                         stopMessage()
                     }
                 }
-                Spacer(modifier = Modifier.height(13.dimenDp))
+                Spacer(modifier = Modifier.height(13.x))
             }
         }
         // 备注
         val note = data.note.value
         // The note is hidden until the message is complete, even if it is already set.
         if (!note.isNullOrEmpty() && data.isComplete()) {
-            Spacer(modifier = Modifier.height(9.dimenDp))
+            Spacer(modifier = Modifier.height(9.x))
             VocText(
                 text = note,
-                textColor = "#ABABAB".toColor(),
-                fontSize = 11.dimenSp,
-                lineHeight = 15.dimenSp,
-                modifier = Modifier.padding(start = 12.dimenDp),
+                textColor = "#ABABAB".colorFromHex(),
+                fontSize = 11.xSp,
+                lineHeight = 15.xSp,
+                modifier = Modifier.padding(start = 12.x),
             )
         }
 
@@ -211,8 +211,8 @@ fun AiThinkContentComposable(data: AiChatMessageViewModel) {
     // Tapping anywhere in this block, header or expanded text, flips thinkingContentVisible.
     Column(
         modifier = Modifier
-            .padding(start = 13.dimenDp, top = 13.dimenDp, end = 13.dimenDp)
-            .clickAction { data.thinkingContentVisible.value = !data.thinkingContentVisible.value },
+            .padding(start = 13.x, top = 13.x, end = 13.x)
+            .noAnimateClick { data.thinkingContentVisible.value = !data.thinkingContentVisible.value },
         horizontalAlignment = Alignment.Start
     ) {
         Row(
@@ -236,26 +236,26 @@ fun AiThinkContentComposable(data: AiChatMessageViewModel) {
             }
             VocText(
                 text = title,
-                textColor = "#6D6E71".toColor(),
-                fontSize = 14.dimenSp,
-                lineHeight = 17.dimenSp
+                textColor = "#6D6E71".colorFromHex(),
+                fontSize = 14.xSp,
+                lineHeight = 17.xSp
             )
             // The arrow points up while the thinking text is expanded and down while it is
             // collapsed.
             VocAsyncImage(
                 if (data.thinkingContentVisible.value) R.mipmap.ic_aichat_arrow_up else R.mipmap.ic_aichat_arrow_down,
                 modifier = Modifier
-                    .padding(start = 3.dimenDp)
-                    .size(10.dimenDp)
+                    .padding(start = 3.x)
+                    .size(10.x)
             )
         }
         if (data.thinkingContentVisible.value) {
-            Spacer(modifier = Modifier.height(13.dimenDp))
+            Spacer(modifier = Modifier.height(13.x))
             VocText(
                 text = data.thinkingContent.value,
-                textColor = "#6D6E71".toColor(),
-                fontSize = 12.dimenSp,
-                lineHeight = 18.dimenSp
+                textColor = "#6D6E71".colorFromHex(),
+                fontSize = 12.xSp,
+                lineHeight = 18.xSp
             )
         }
     }
@@ -270,16 +270,16 @@ fun AiMoreAskComposable(message: String) {
     // anything itself.
     Box(
         modifier = Modifier
-            .padding(top = 8.dimenDp)
-            .border(width = 0.5.dp, color = "#BBC1C6".toColor(), shape = CircleShape)
-            .padding(horizontal = 13.dimenDp, vertical = 7.dimenDp)
-            .clickAction { RxBus.getInstance().post(AiChatMessageEvent(message)) },
+            .padding(top = 8.x)
+            .border(width = 0.5.dp, color = "#BBC1C6".colorFromHex(), shape = CircleShape)
+            .padding(horizontal = 13.x, vertical = 7.x)
+            .noAnimateClick { RxBus.getInstance().post(AiChatMessageEvent(message)) },
         contentAlignment = Alignment.Center
     ) {
         VocText(
             text = message,
             textColor = Color.Black,
-            fontSize = 12.dimenSp
+            fontSize = 12.xSp
         )
     }
 }

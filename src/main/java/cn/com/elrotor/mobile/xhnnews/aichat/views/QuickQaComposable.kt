@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.aichat.views
 
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Row
@@ -15,9 +16,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.clickable
 import cn.com.elrotor.mobile.xhnnews.aichat.bean.AiChatAgentBean
 
 @Composable
@@ -49,7 +49,7 @@ fun QuickQaComposable(
                     .clip(RoundedCornerShape(5.dp))
                     .background(color = Color.White)
                     .padding(horizontal = 9.dp, vertical = 6.dp)
-                    .clickable {
+                    .noAnimateClick {
                         // Reads the list at click time, so the item passed is whatever sits at
                         // this index in the list captured by the last composition.
                         onQaClick(dataList[index])

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.aichat.views
 
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,10 +19,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.clickable
-import cn.com.elrotor.composebase.modifierext.toColor
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.aichat.bean.AiChatAgentBean
@@ -57,7 +57,7 @@ fun RecommendQaComposable(
             VocText(
                 "你可以试着问我：",
                 modifier = Modifier.weight(1f),
-                textColor = "#60697C".toColor(),
+                textColor = "#60697C".colorFromHex(),
                 fontSize = 12.sp,
                 lineHeight = 15.sp
             )
@@ -71,8 +71,8 @@ fun RecommendQaComposable(
                     "换一换",
                     modifier = Modifier
                         .padding(start = 3.dp)
-                        .clickable { changeList() },
-                    textColor = "#387EEE".toColor(),
+                        .noAnimateClick { changeList() },
+                    textColor = "#387EEE".colorFromHex(),
                     fontSize = 12.sp,
                     lineHeight = 17.sp
                 )

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.aichat.views
 
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -14,10 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.ModifierExtColor
-import cn.com.elrotor.composebase.modifierext.clickable
 import cn.com.elrotor.mobile.common.utils.CornerRadiusModifiers
 import cn.com.elrotor.mobile.common.views.VocImage
 import cn.com.elrotor.mobile.xhnnews.R
@@ -41,21 +41,21 @@ fun RecommendQaItem(data: AiChatAgentBean.QaItem, onQaClick:() -> Unit){
                 .fillMaxWidth()
                 .height(35.dp)
         )
-            .background(color = ModifierExtColor("#F7FBFE"))
+            .background(color = "#F7FBFE".colorFromHex())
             .padding(start = 10.dp, end = 9.dp)
-            .clickable {
+            .noAnimateClick {
                 onQaClick()
             }
     ) {
         Box(modifier = Modifier.size(3.dp)
             .clip(CircleShape)
-            .background(color = ModifierExtColor("#9DC9FF"))
+            .background(color = "#9DC9FF".colorFromHex())
         )
         // A null title renders as an empty string; the weight(1f) lets the text take the remaining
         // width between the 3dp dot and the 20dp arrow.
         VocText(
             text = data.qaTitle ?: "",
-            color = ModifierExtColor("#000000"),
+            color = "#000000".colorFromHex(),
             fontSize = 14.sp,
             modifier = Modifier
                 .padding(start = 5.dp, end = 5.dp)

@@ -1,5 +1,8 @@
 package cn.com.elrotor.mobile.xhnnews.aichat.views
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
 import android.annotation.SuppressLint
 import android.widget.Toast
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -15,9 +18,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.sp
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.adaptiveDp
-import cn.com.elrotor.composebase.dimen.adaptiveSp
-import cn.com.elrotor.composebase.modifierext.hexColor
 import cn.com.elrotor.speech.asr.AsrUtils
 
 /**
@@ -36,7 +36,7 @@ fun SendVoiceButton(
 ) {
     val density = LocalDensity.current
     // 滑动阈值（滑动超过该距离取消）
-    val cancelSlideThreshold = with(density) { 100.adaptiveDp.toPx() }
+    val cancelSlideThreshold = with(density) { 100.x.toPx() }
     val context = LocalContext.current
     val finalModifier = modifier
         .pointerInput(AsrUtils.sdkInitialized.value, AsrUtils.audioPermissionGranted.value,isDisabled) {
@@ -94,8 +94,8 @@ fun SendVoiceButton(
     VocText(
         text = "按住说话",
         modifier = finalModifier.fillMaxWidth().wrapContentSize(Alignment.Center),
-        color = hexColor("#0082CE"),
-        fontSize = 14.adaptiveSp,
+        color = "#0082CE".colorFromHex(),
+        fontSize = 14.xSp,
         lineHeight = 17.sp
     )
 }

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.aichat.views
 
+import cn.com.elrotor.composebase.modifierext.colorFromHex
 import android.annotation.SuppressLint
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Canvas
@@ -38,7 +39,6 @@ import cn.com.elrotor.composebase.dimen.sp_10
 import cn.com.elrotor.composebase.dimen.sp_12
 import cn.com.elrotor.composebase.dimen.sp_14
 import cn.com.elrotor.composebase.dimen.sp_20
-import cn.com.elrotor.composebase.modifierext.VocColor
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.speech.asr.AsrUtils
@@ -120,7 +120,7 @@ fun SendVoiceComposable(
                 VocText(
                     text = releaseMessage,
                     modifier =  Modifier.padding(bottom = dp_16),
-                    color = VocColor("#999999"),
+                    color = "#999999".colorFromHex(),
                     fontSize = sp_10,
                     lineHeight = sp_20,
                 )
@@ -140,7 +140,7 @@ fun SendVoiceComposable(
                 VocText(
                     text = releaseMessage,
                     modifier =  Modifier.padding(bottom = dp_11),
-                    color = VocColor("#999999"),
+                    color = "#999999".colorFromHex(),
                     fontSize = sp_10,
                     lineHeight = sp_20,
                 )

@@ -9,7 +9,7 @@ object AddCommentUtil {
 
     suspend fun addComment(commentId: String, content: String, callBack: AddCommentCallBack) {
         // The app instance is assumed set before this runs; the double-bang throws if it is null.
-        when (val response = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java).submitComment(ComposeBaseApplication.instance!!.getAppId(), commentId,content)) {
+        when (val response = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java).submitComment(ComposeBaseApplication.instance!!.channelName, commentId,content)) {
             is NetworkResponse.Success -> {
 
                 // Every non-success branch reports the same onFail with no detail, so callers

@@ -1,15 +1,14 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.detail
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.i
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import cn.com.elrotor.composebase.dimen.scaledDp
-
 internal object ComposableSingletonsReporterQuestionDetailActivityKt {
   // Lazy list item that only shows a spacer.
   public val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
-      Spacer(Modifier.i(scaledDp(30)))
+      Spacer(Modifier.i(x(30)))
   }
 }

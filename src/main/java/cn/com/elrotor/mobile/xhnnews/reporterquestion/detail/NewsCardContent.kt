@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.detail
 
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,10 +26,8 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.composables.coloredShadow
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.clickAction
-import cn.com.elrotor.composebase.modifierext.toColor
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionDetailViewModel
@@ -52,7 +52,7 @@ internal class NewsCardContent(private val model: QuestionDetailViewModel) :
                 .padding(bottom = 17.dp)
                 .height(93.dp)
                 .coloredShadow(color = Color(0x14000000), blurRadius = 6.dp, spread = 1.dp)
-                .clickAction(ReporterQuestionDetailActivityContentClosure1x1x5x1(model))
+                .noAnimateClick(ReporterQuestionDetailActivityContentClosure1x1x5x1(model))
         ) {
             // 背景色
             Column(
@@ -80,11 +80,11 @@ internal class NewsCardContent(private val model: QuestionDetailViewModel) :
                             .width(43.dp)
                             .height(15.dp)
                             .background(
-                                color = "#FFFD4D23".toColor(),
+                                color = "#FFFD4D23".colorFromHex(),
                                 shape = RoundedCornerShape(2.dp)
                             )
                             .wrapContentSize(Alignment.Center),
-                        color = "#ffffff".toColor(),
+                        color = "#ffffff".colorFromHex(),
                         fontSize = 9.sp
                     )
                     // Weighted spacer pushes the arrow icon to the far end of the row, past the
@@ -111,7 +111,7 @@ internal class NewsCardContent(private val model: QuestionDetailViewModel) :
                         Modifier
                             .padding(bottom = 13.dp)
                             .weight(1f),
-                        color = "#FF131516".toColor(),
+                        color = "#FF131516".colorFromHex(),
                         fontSize = 14.sp,
                         lineHeight = 20.sp,
                         maxLines = 3,

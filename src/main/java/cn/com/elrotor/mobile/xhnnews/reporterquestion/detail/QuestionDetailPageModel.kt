@@ -15,7 +15,7 @@ class QuestionDetailPageModel(val askId: String, iBaseModelListener: IBaseModelL
     iBaseModelListener = iBaseModelListener,
 ) {
 
-    override fun onSuccess(data: QuestionDetailBean, isFromCache: Boolean) {
+    override fun onData(data: QuestionDetailBean, isFromCache: Boolean) {
         val listItemData: MutableList<QuestionDetailViewModel> = ArrayList()
         // When data is null the list stays empty and notifyResult still runs, so listeners get a
         // success with no items.
@@ -45,27 +45,27 @@ class QuestionDetailPageModel(val askId: String, iBaseModelListener: IBaseModelL
     }
 
     override fun onError(throwable: ResponseThrowable) {
-        notifyFailure(throwable.message)
+        loadFail(throwable.message)
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         val service = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java)
         // Network failures never throw here; each outcome maps to onSuccess or notifyFailure, and
         // onError is not reached from this path.
-        val response = service.getQuestionDetail(ComposeBaseApplication.instance!!.getAppId(),askId)
+        val response = service.getQuestionDetail(ComposeBaseApplication.instance!!.channelName,askId)
         when (response) {
             is NetworkResponse.Success -> {
-                onSuccess(response.body, false)
+                onData(response.body, false)
             }
             is NetworkResponse.ApiError -> {
                 // The API error body is turned into its string form as the failure message.
-                notifyFailure(response.body.toString())
+                loadFail(response.body.toString())
             }
             is NetworkResponse.NetworkError -> {
-                notifyFailure(response.error.message)
+                loadFail(response.error.message)
             }
             is NetworkResponse.UnknownError -> {
-                notifyFailure(response.error.message)
+                loadFail(response.error.message)
             }
         }
     }

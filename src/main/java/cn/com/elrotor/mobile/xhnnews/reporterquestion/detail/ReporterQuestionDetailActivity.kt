@@ -1,5 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.detail
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -41,10 +45,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import cn.com.elrotor.composebase.composables.VocTextComponent
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
-import cn.com.elrotor.composebase.modifierext.noRippleClickable
-import cn.com.elrotor.composebase.modifierext.toColor
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -73,18 +73,18 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
     }
 
     @Composable
-    override fun Content() {
+    override fun Body() {
         // Nothing is drawn until questionDetail holds a value.
         viewModel.questionDetail.value?.let { data ->
             LazyColumn(
                 modifier = Modifier
-                    .padding(horizontal = 13.scaledDp)
+                    .padding(horizontal = 13.x)
             ) {
                 item {
                     VocTextComponent(
                         text = data.title ?: "",
-                        color = "#FF2F0A08".toColor(),
-                        fontSize = 16.scaledSp
+                        color = "#FF2F0A08".colorFromHex(),
+                        fontSize = 16.xSp
                     )
                 }
                 // The index passed is the image's place in data.images, which becomes the
@@ -94,7 +94,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                         model = image,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .noRippleClickable { openImagePreview(index) }
+                            .noAnimateClick { openImagePreview(index) }
                     )
                 }
             }
@@ -124,9 +124,9 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
             }
         }
         Box(modifier = Modifier
-            .padding(0.dp, 0.dp, 0.dp, 13.scaledDp)
+            .padding(0.dp, 0.dp, 0.dp, 13.x)
             .fillMaxWidth()
-            .height(166.scaledDp)) {
+            .height(166.x)) {
             Box(modifier = Modifier.fillMaxSize()) {
                 // The factory hands back the remembered instance instead of building one, so the
                 // player is not recreated on recomposition.
@@ -148,17 +148,17 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
         // gradient; the later padding lies inside it and has no bottom part, since the button or
         // spacer below supplies that space.
         Column(modifier = Modifier
-            .padding(0.dp, 0.dp, 0.dp, 13.scaledDp)
+            .padding(0.dp, 0.dp, 0.dp, 13.x)
             .fillMaxWidth()
             .background(
                 brush = Brush.verticalGradient(
                     colors = listOf(
-                        "#FFFFFAF4".toColor(),
-                        "#FFFDF0E0".toColor(),
+                        "#FFFFFAF4".colorFromHex(),
+                        "#FFFDF0E0".colorFromHex(),
                     )
                 ),
             )
-            .padding(start = 13.scaledDp, top = 13.scaledDp, end = 13.scaledDp)) {
+            .padding(start = 13.x, top = 13.x, end = 13.x)) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
@@ -166,8 +166,8 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 VocAsyncImage(
                     model = comment.reporterAvatar,
                     modifier = Modifier
-                        .padding(end = 3.scaledDp)
-                        .size(26.scaledDp)
+                        .padding(end = 3.x)
+                        .size(26.x)
                         .clip(CircleShape),
                     contentScale = ContentScale.Crop,
                     errorImageId = R.mipmap.ic_reporter_user_head,
@@ -175,50 +175,50 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 )
                 VocTextComponent(
                     text = comment.reporterName ?: "本报记者",
-                    modifier = Modifier.padding(end = 3.scaledDp),
-                    color = "#FFB07846".toColor(),
-                    fontSize = 14.scaledSp,
-                    lineHeight = 16.scaledSp
+                    modifier = Modifier.padding(end = 3.x),
+                    color = "#FFB07846".colorFromHex(),
+                    fontSize = 14.xSp,
+                    lineHeight = 16.xSp
                 )
                 // 非"1"类型显示记者标签
                 if ("1" != comment.type) {
                     VocTextComponent(
                         text = "记者",
                         modifier = Modifier
-                            .height(14.scaledDp)
-                            .width(27.scaledDp)
+                            .height(14.x)
+                            .width(27.x)
                             .background(
                                 brush = Brush.linearGradient(
                                     colors = listOf(
-                                        "#FFD6A470".toColor(),
-                                        "#FFDEB07E".toColor(),
+                                        "#FFD6A470".colorFromHex(),
+                                        "#FFDEB07E".colorFromHex(),
                                     )
                                 ),
-                                shape = RoundedCornerShape(2.scaledDp)
+                                shape = RoundedCornerShape(2.x)
                             )
                             .wrapContentSize(Alignment.Center),
-                        color = "#FFFFFFFF".toColor(),
-                        fontSize = 9.scaledSp,
-                        lineHeight = 13.scaledSp
+                        color = "#FFFFFFFF".colorFromHex(),
+                        fontSize = 9.xSp,
+                        lineHeight = 13.xSp
                     )
                 }
                 // Takes the remaining width so the time is pushed to the end of the row.
                 Spacer(modifier = Modifier.weight(1f))
                 VocTextComponent(
                     text = comment.time ?: "",
-                    color = "#FFA39C9B".toColor(),
-                    fontSize = 9.scaledSp,
-                    lineHeight = 13.scaledSp
+                    color = "#FFA39C9B".colorFromHex(),
+                    fontSize = 9.xSp,
+                    lineHeight = 13.xSp
                 )
             }
             VocTextComponent(
                 text = comment.content ?: "",
                 modifier = Modifier
-                    .padding(top = 9.scaledDp)
+                    .padding(top = 9.x)
                     .fillMaxWidth(),
-                color = "#FF2F0A08".toColor(),
-                fontSize = 14.scaledSp,
-                lineHeight = 20.scaledSp
+                color = "#FF2F0A08".colorFromHex(),
+                fontSize = 14.xSp,
+                lineHeight = 20.xSp
             )
             // With the button, bottom space is 5 + 22 + 9 = 36; without it a fixed 13 spacer
             // closes the block.
@@ -228,11 +228,11 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 VocAsyncImage(
                     model = R.mipmap.ic_reporter_comment,
                     modifier = Modifier
-                        .padding(top = 5.scaledDp, bottom = 9.scaledDp)
-                        .width(57.scaledDp)
-                        .height(22.scaledDp)
+                        .padding(top = 5.x, bottom = 9.x)
+                        .width(57.x)
+                        .height(22.x)
                         .align(Alignment.End)
-                        .noRippleClickable {
+                        .noAnimateClick {
                             // The scope is tied to this composition, so a launch not yet run is
                             // cancelled if the answer leaves the screen.
                             scope.launch {
@@ -241,7 +241,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                         }
                 )
             } else {
-                Spacer(modifier = Modifier.height(13.scaledDp))
+                Spacer(modifier = Modifier.height(13.x))
             }
         }
     }
@@ -251,13 +251,13 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
         // The 5 top space sits outside the background; the 13 and 6 padding sit inside it.
         Box(
             modifier = Modifier
-                .padding(0.dp, 5.scaledDp, 0.dp, 0.dp)
+                .padding(0.dp, 5.x, 0.dp, 0.dp)
                 .fillMaxWidth()
                 .background(
-                    color = "#FFFDF8F2".toColor(),
-                    shape = RoundedCornerShape(2.scaledDp)
+                    color = "#FFFDF8F2".colorFromHex(),
+                    shape = RoundedCornerShape(2.x)
                 )
-                .padding(horizontal = 13.scaledDp, vertical = 6.scaledDp)
+                .padding(horizontal = 13.x, vertical = 6.x)
         ) {
             if ("1" != comment.type) {
                 // Box stacks its children, so this tag is drawn over the start of the reply text's
@@ -265,43 +265,43 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 VocTextComponent(
                     text = "记者",
                     modifier = Modifier
-                        .padding(top = 2.scaledDp)
-                        .width(27.scaledDp)
-                        .height(14.scaledDp)
+                        .padding(top = 2.x)
+                        .width(27.x)
+                        .height(14.x)
                         .background(
                             brush = Brush.linearGradient(
                                 colors = listOf(
-                                    "#FFD6A470".toColor(),
-                                    "#FFDEB07E".toColor(),
+                                    "#FFD6A470".colorFromHex(),
+                                    "#FFDEB07E".colorFromHex(),
                                 )
                             ),
-                            shape = RoundedCornerShape(2.scaledDp)
+                            shape = RoundedCornerShape(2.x)
                         )
                         .wrapContentSize(Alignment.Center),
                     color = Color.White,
-                    fontSize = 9.scaledSp,
+                    fontSize = 9.xSp,
                     textAlign = TextAlign.Center,
-                    lineHeight = 14.scaledSp
+                    lineHeight = 14.xSp
                 )
             }
             // 有记者标签时首行缩进，给标签留出位置
             VocTextComponent(
                 text = viewModel.getReporterName() + "：${comment.content}" + " ",
                 modifier = Modifier.fillMaxWidth(),
-                color = "#FF2F0A08".toColor(),
-                fontSize = 14.scaledSp,
-                lineHeight = 20.scaledSp,
+                color = "#FF2F0A08".colorFromHex(),
+                fontSize = 14.xSp,
+                lineHeight = 20.xSp,
                 style = TextStyle(
                     textIndent = TextIndent(
                         firstLine = if ("1" != comment.type) {
                             // A 32 indent leaves room for the 27-wide tag plus its 2 top offset
                             // row, about 5 of gap when sp and dp scale alike; it affects only the
                             // first line.
-                            32.scaledSp
+                            32.xSp
                         } else {
                             // Without a tag the text starts flush, so the two type checks here
                             // must stay in step.
-                            0.scaledSp
+                            0.xSp
                         }
                     )
                 )
@@ -318,14 +318,14 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
         // The 13 bottom space comes before the start padding, so each entry is indented by 13 and
         // separated by 13.
         Row(modifier = Modifier
-            .padding(0.dp, 0.dp, 0.dp, 13.scaledDp)
+            .padding(0.dp, 0.dp, 0.dp, 13.x)
             .fillMaxWidth()
-            .padding(start = 13.scaledDp)) {
+            .padding(start = 13.x)) {
             VocAsyncImage(
                 model = comment.avatar,
                 modifier = Modifier
-                    .padding(end = 6.scaledDp)
-                    .size(26.scaledDp)
+                    .padding(end = 6.x)
+                    .size(26.x)
                     .clip(CircleShape),
                 contentScale = ContentScale.Crop,
                 errorImageId = R.mipmap.ic_reporter_user_head
@@ -337,17 +337,17 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 ) {
                     VocTextComponent(
                         text = comment.userName ?: "",
-                        modifier = Modifier.padding(end = 3.scaledDp),
-                        color = "#FF707071".toColor(),
-                        fontSize = 11.scaledSp,
-                        lineHeight = 14.scaledSp
+                        modifier = Modifier.padding(end = 3.x),
+                        color = "#FF707071".colorFromHex(),
+                        fontSize = 11.xSp,
+                        lineHeight = 14.xSp
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     VocTextComponent(
                         text = comment.time ?: "",
-                        color = "#FFA39C9B".toColor(),
-                        fontSize = 9.scaledSp,
-                        lineHeight = 13.scaledSp
+                        color = "#FFA39C9B".colorFromHex(),
+                        fontSize = 9.xSp,
+                        lineHeight = 13.xSp
                     )
                 }
                 // Only the "@" name span gets the accent colour; the "追问" prefix and the content
@@ -356,7 +356,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                     append("追问")
                     withStyle(
                         SpanStyle(
-                            color = "#FFAD7A4D".toColor()
+                            color = "#FFAD7A4D".colorFromHex()
                         )
                     ) {
                         append("@${ viewModel.getReporterName()}")
@@ -366,11 +366,11 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 VocTextComponent(
                     text = annotiated,
                     modifier = Modifier
-                        .padding(top = 9.scaledDp)
+                        .padding(top = 9.x)
                         .fillMaxWidth(),
-                    color = "#FF2F0A08".toColor(),
-                    fontSize = 14.scaledSp,
-                    lineHeight = 20.scaledSp
+                    color = "#FF2F0A08".colorFromHex(),
+                    fontSize = 14.xSp,
+                    lineHeight = 20.xSp
                 )
                 // A reply is shown nested under the follow-up only when one is present.
                 comment.reply?.let {
@@ -379,10 +379,10 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 // Drawn as a 0.5 divider line beneath each entry, 13 below the content.
                 Spacer(
                     modifier = Modifier
-                        .padding(top = 13.scaledDp)
+                        .padding(top = 13.x)
                         .fillMaxWidth()
                         .height(0.5.dp)
-                        .background("#FFEDEDED".toColor())
+                        .background("#FFEDEDED".colorFromHex())
                 )
             }
         }

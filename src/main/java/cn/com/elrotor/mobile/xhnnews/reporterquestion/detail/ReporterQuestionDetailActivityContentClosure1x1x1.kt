@@ -1,5 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.detail
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,9 +18,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.adaptiveDp
-import cn.com.elrotor.composebase.dimen.adaptiveSp
-import cn.com.elrotor.composebase.modifierext.hexColor
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionDetailViewModel
 
@@ -35,7 +36,7 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x1(
         // its 5-unit end gap.
         Row(
             modifier = Modifier
-                .padding(top = adaptiveDp(4), bottom = adaptiveDp(9))
+                .padding(top = x(4), bottom = x(9))
                 .fillMaxWidth()
         ) {
             // Padding comes before size and clip, so the gap sits outside the 30-unit box and only
@@ -43,8 +44,8 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x1(
             VocAsyncImage(
                 viewModel.trackIconUrl,
                 modifier = Modifier
-                    .padding(end = adaptiveDp(5))
-                    .size(adaptiveDp(30))
+                    .padding(end = x(5))
+                    .size(x(30))
                     .clip(CircleShape),
                 contentScale = ContentScale.Crop
             )
@@ -53,18 +54,18 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x1(
             Column(verticalArrangement = Arrangement.Center) {
                 VocText(
                     text = viewModel.trackName,
-                    color = hexColor("#FF2D2B2B"),
-                    fontSize = adaptiveSp(12),
-                    lineHeight = adaptiveSp(15)
+                    color = "#FF2D2B2B".colorFromHex(),
+                    fontSize = sp(12),
+                    lineHeight = sp(15)
                 )
 
                 // The brief is smaller and lighter than the name, and is passed no font family.
                 VocText(
                     text = viewModel.trackBrief,
-                    color = hexColor("#FF9EA4A9"),
-                    fontSize = adaptiveSp(10),
+                    color = "#FF9EA4A9".colorFromHex(),
+                    fontSize = sp(10),
                     fontFamily = null,
-                    lineHeight = adaptiveSp(14)
+                    lineHeight = sp(14)
                 )
             }
         }

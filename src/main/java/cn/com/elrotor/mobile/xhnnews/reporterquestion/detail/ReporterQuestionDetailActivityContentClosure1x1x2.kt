@@ -1,14 +1,15 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.detail
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.adaptiveDp
-import cn.com.elrotor.composebase.dimen.adaptiveSp
-import cn.com.elrotor.composebase.modifierext.hexColor
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionDetailViewModel
 
 // Title item of the question.
@@ -24,10 +25,10 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x2(
         // A 24-sp line height on 15-sp text leaves loose spacing between wrapped title lines.
         VocText(
             text = viewModel.title,
-            modifier = Modifier.padding(bottom = adaptiveDp(13)),
-            color = hexColor("#FF131516"),
-            fontSize = adaptiveSp(15),
-            lineHeight = adaptiveSp(24)
+            modifier = Modifier.padding(bottom = x(13)),
+            color = "#FF131516".colorFromHex(),
+            fontSize = sp(15),
+            lineHeight = sp(24)
         )
     }
 }

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.detail
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -7,8 +9,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import cn.com.elrotor.composebase.dimen.adaptiveDp
-import cn.com.elrotor.composebase.modifierext.onTap
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionDetailViewModel
 
@@ -28,10 +28,10 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x3(
             VocAsyncImage(
                 imageUrl,
                 modifier = Modifier
-                    .padding(bottom = adaptiveDp(13))
+                    .padding(bottom = x(13))
                     .fillMaxWidth()
-                    .height(adaptiveDp(166))
-                    .onTap {
+                    .height(x(166))
+                    .noAnimateClick {
                         // Passes the index in imageUrls, so the preview order must match this
                         // list.
                         activity.openImagePreviewAt(index)

@@ -30,13 +30,13 @@ internal class ReporterQuestionDetailActivityReporterAnswerComposableClosure1x2(
                     scope.launch {
                         AddCommentUtil.addComment(
                             commentId = data.id ?: "",
-                            text = content,
-                            addCommentCallBack = object : AddCommentCallBack {
-                                override fun onCommentFailed() {
+                            content = content,
+                            callBack = object : AddCommentCallBack {
+                                override fun onFail() {
                                     MyToast.show("评论失败,请检查网络设置,稍后重试")
                                 }
 
-                                override fun onCommentSuccess() {
+                                override fun onSuccess() {
                                     MyToast.show("提交成功,审核通过后即可显示")
                                 }
 

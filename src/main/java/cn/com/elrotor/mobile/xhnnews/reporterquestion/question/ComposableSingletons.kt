@@ -1,7 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.question
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshState
 import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnLottieRefreshHeader
 
@@ -12,7 +11,5 @@ import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnLottieRefresh
 internal object `ComposableSingletons$QuestionListActivityKt` {
 
     // Refresh indicator shown by the question list's swipe-refresh layout
-    val `lambda-1`: @Composable (SwipeRefreshState) -> Unit = composableLambdaInstance(-1495467859, false, @Composable { it: SwipeRefreshState ->
-        XhnLottieRefreshHeader(it)
-    }) as @Composable (SwipeRefreshState) -> Unit
+    val `lambda-1`: @Composable (SwipeRefreshState) -> Unit = { XhnLottieRefreshHeader(it) }
 }

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.question
 
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -23,9 +24,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.click
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshLayout
 import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.RefreshHeaderComposable
@@ -44,7 +44,7 @@ class QuestionListActivity : BaseComposeActivity() {
     internal lateinit var viewModel: QuestionViewModel
 
     @Composable
-    override fun Content() {
+    override fun Body() {
         XhnTheme {
             // The refresh layout appears only once items exist; an empty list shows the
             // placeholder instead, so pull-to-refresh is unavailable until the list has content.
@@ -73,14 +73,14 @@ class QuestionListActivity : BaseComposeActivity() {
                             .width(83.dp)
                             .height(106.dp)
                             .align(Alignment.Center)
-                            .click(QuestionListActivityContentClosure1x3x1(this@QuestionListActivity))
+                            .noAnimateClick(QuestionListActivityContentClosure1x3x1(this@QuestionListActivity))
                     )
                 }
             }
         }
     }
 
-    override fun initViewModel() {
+    override fun beforeContent() {
         // A custom factory is needed because QuestionViewModel takes a constructor argument; the
         // provider keeps one instance per activity across configuration changes.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -96,7 +96,7 @@ class QuestionListActivity : BaseComposeActivity() {
     /**
      * Same text as the centred title drawn in ActionBar.
      */
-    override fun getTitleText(): String = "问记者"
+    override fun getActionBarTitle(): String = "问记者"
 
     @Composable
     override fun ActionBar() {
@@ -138,7 +138,7 @@ class QuestionListActivity : BaseComposeActivity() {
                 data = cn.com.elrotor.mobile.xhnnews.R.mipmap.ic_reporter_more,
                 modifier = Modifier.size(23.dp)
                     .align(Alignment.CenterEnd)
-                    .click {},
+                    .noAnimateClick {},
             )
         }
     }

@@ -1,5 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.question
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,10 +27,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
-import cn.com.elrotor.composebase.modifierext.clickAction
-import cn.com.elrotor.composebase.modifierext.colorModifier
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterQuestionItemViewModel
 
@@ -65,24 +65,24 @@ internal class QuestionListActivityContentClosure1x2(private val activity: Quest
                         // bound to this item.
                         Column(
                             modifier = Modifier
-                                .clickAction(QuestionListActivityContentClosure1x2x1x1x1(item))
+                                .noAnimateClick(QuestionListActivityContentClosure1x2x1x1x1(item))
                         ) {
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .padding(13.dimenDp)
+                                    .padding(13.x)
                             ) {
                                 // A 26-unit avatar clipped to a circle; Crop fills the circle
                                 // without letterboxing non-square images.
                                 VocAsyncImage(
                                     model = item.avatar,
                                     modifier = Modifier
-                                        .size(26.dimenDp)
+                                        .size(26.x)
                                         .clip(CircleShape),
                                     contentScale = ContentScale.Crop
                                 )
                                 // 头像和右边内容间隔
-                                Spacer(modifier = Modifier.width(9.dimenDp))
+                                Spacer(modifier = Modifier.width(9.x))
                                 Column {
                                     Row(
                                         modifier = Modifier
@@ -92,9 +92,9 @@ internal class QuestionListActivityContentClosure1x2(private val activity: Quest
 
                                         VocText(
                                             item.username,
-                                            color = "#FF8F9194".colorModifier(),
-                                            fontSize = 11.dimenSp,
-                                            lineHeight = 14.dimenSp
+                                            color = "#FF8F9194".colorFromHex(),
+                                            fontSize = 11.xSp,
+                                            lineHeight = 14.xSp
                                         )
 
                                         // The weighted spacer pushes the reply text to the right
@@ -102,41 +102,41 @@ internal class QuestionListActivityContentClosure1x2(private val activity: Quest
                                         Spacer(modifier = Modifier.weight(1f))
                                         VocText(
                                             item.reply,
-                                            color = "#FFA4A8AB".colorModifier(),
-                                            fontSize = 9.dimenSp,
-                                            lineHeight = 13.dimenSp
+                                            color = "#FFA4A8AB".colorFromHex(),
+                                            fontSize = 9.xSp,
+                                            lineHeight = 13.xSp
                                         )
                                     }
-                                    Spacer(modifier = Modifier.height(6.dimenDp))
+                                    Spacer(modifier = Modifier.height(6.x))
                                     // The title is capped at two lines and ends with an ellipsis
                                     // when cut.
                                     VocText(
                                         item.title,
-                                        color = "#FF131516".colorModifier(),
-                                        fontSize = 14.dimenSp,
-                                        lineHeight = 19.dimenSp,
+                                        color = "#FF131516".colorFromHex(),
+                                        fontSize = 14.xSp,
+                                        lineHeight = 19.xSp,
                                         overflow = TextOverflow.Ellipsis,
                                         maxLines = 2,
                                     )
                                     // The reply strip appears only when count is exactly 1; zero,
                                     // negative or larger counts show just the title.
                                     if (item.count == 1) {
-                                        Spacer(modifier = Modifier.height(5.dimenDp))
+                                        Spacer(modifier = Modifier.height(5.x))
                                         // The strip is a fixed 259 by 26 units, so long content is
                                         // not given more room. Both gradient stops are the same
                                         // colour, so it paints as a flat fill.
                                         Row(
                                             modifier = Modifier
-                                                .width(259.dimenDp)
-                                                .height(26.dimenDp)
+                                                .width(259.x)
+                                                .height(26.x)
                                                 .background(
                                                     brush = Brush.horizontalGradient(
                                                         listOf(
-                                                            "#FFFFF5ED".colorModifier(),
-                                                            "#FFFFF5ED".colorModifier()
+                                                            "#FFFFF5ED".colorFromHex(),
+                                                            "#FFFFF5ED".colorFromHex()
                                                         )
                                                     ),
-                                                    shape = RoundedCornerShape(2.dimenDp)
+                                                    shape = RoundedCornerShape(2.x)
                                                 ),
                                             verticalAlignment = Alignment.CenterVertically
                                         ) {
@@ -147,37 +147,37 @@ internal class QuestionListActivityContentClosure1x2(private val activity: Quest
                                                 VocText(
                                                     "记者",
                                                     modifier = Modifier
-                                                        .width(27.dimenDp)
-                                                        .height(14.dimenDp)
+                                                        .width(27.x)
+                                                        .height(14.x)
                                                         .background(
                                                             brush = Brush.horizontalGradient(
                                                                 listOf(
-                                                                    "#FFD6A470".colorModifier(),
-                                                                    "#FFDFB180".colorModifier()
+                                                                    "#FFD6A470".colorFromHex(),
+                                                                    "#FFDFB180".colorFromHex()
                                                                 )
                                                             ),
-                                                            shape = RoundedCornerShape(2.dimenDp)
+                                                            shape = RoundedCornerShape(2.x)
                                                         )
                                                         .wrapContentSize(Alignment.Center),
-                                                    color = "#FFFFFFFF".colorModifier(),
-                                                    fontSize = 9.dimenSp,
-                                                    lineHeight = 14.dimenSp
+                                                    color = "#FFFFFFFF".colorFromHex(),
+                                                    fontSize = 9.xSp,
+                                                    lineHeight = 14.xSp
                                                 )
                                             }
                                             // This gap stays even when the badge is hidden.
-                                            Spacer(modifier = Modifier.width(3.dimenDp))
+                                            Spacer(modifier = Modifier.width(3.x))
                                             VocText(
                                                 item.content,
-                                                color = "#FF131516".colorModifier(),
-                                                fontSize = 11.dimenSp,
-                                                lineHeight = 13.dimenSp
+                                                color = "#FF131516".colorFromHex(),
+                                                fontSize = 11.xSp,
+                                                lineHeight = 13.xSp
                                             )
-                                            Spacer(modifier = Modifier.width(2.dimenDp))
+                                            Spacer(modifier = Modifier.width(2.x))
                                             VocText(
                                                 "回复了该提问",
-                                                color = "#FF993700".colorModifier(),
-                                                fontSize = 11.dimenSp,
-                                                lineHeight = 13.dimenSp
+                                                color = "#FF993700".colorFromHex(),
+                                                fontSize = 11.xSp,
+                                                lineHeight = 13.xSp
                                             )
                                         }
                                     }
@@ -187,10 +187,10 @@ internal class QuestionListActivityContentClosure1x2(private val activity: Quest
                             // spacer, so it lines up under the text column rather than the avatar.
                             Spacer(
                                 modifier = Modifier
-                                    .padding(start = 48.dimenDp)
+                                    .padding(start = 48.x)
                                     .fillMaxWidth()
                                     .height(0.5.dp)
-                                    .background("#FFEDEDED".colorModifier()),
+                                    .background("#FFEDEDED".colorFromHex()),
                             )
                         }
                     }

@@ -18,10 +18,10 @@ class QuestionListModel(
     val tid: String,
     iBaseModelListener: IBaseModelListener<List<ReporterQuestionItemViewModel?>?>
 ) : MvvmBaseModel<ReporterQuestionListBean, List<ReporterQuestionItemViewModel?>?>(
-    refreshIsClearAllData = true, "", null, iModelListener = iBaseModelListener
+    refreshIsClearAllData = true, "", null, iBaseModelListener = iBaseModelListener
 ) {
 
-    override fun onSuccess(t: ReporterQuestionListBean, isFromCache: Boolean) {
+    override fun onData(t: ReporterQuestionListBean, isFromCache: Boolean) {
         val tempList = mutableListOf<ReporterQuestionItemViewModel>()
         // A missing data or items list yields an empty list, which is still passed on to the
         // listener.
@@ -51,17 +51,17 @@ class QuestionListModel(
     }
 
     /**
-     * The page number sent is the current value of pages as text; getToken is reached through a
+     * The page number sent is the current value of currentPage as text; getToken is reached through a
      * non-null assertion, so a missing application instance throws here.
      */
-    override suspend fun load() {
+    override suspend fun loadData() {
         when (val networkResponse = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java)
             .getReporterQuestionList(
-                token = ComposeBaseApplication.instance!!.getToken(), tid = tid, page = this.pages.toString()
+                token = ComposeBaseApplication.instance!!.getUserInfo(), tid = tid, page = this.pages.toString()
             )) {
             is NetworkResponse.Success -> {
                 val response = networkResponse.body
-                onSuccess(response, false)
+                onData(response, false)
             }
             // Failure
             is NetworkResponse.ApiError -> {

@@ -1,5 +1,11 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.submit
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -57,10 +63,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
-import cn.com.elrotor.composebase.modifierext.clickableNoRipple
-import cn.com.elrotor.composebase.modifierext.color
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
 import cn.com.elrotor.composebase.qiniuupload.MultiFileUploadWithPopupView
@@ -84,11 +86,11 @@ import org.jetbrains.anko.startActivity
 
 class ReporterQuestionSubmitActivity : BaseComposeActivity() {
     internal var newsId: String=""
-    override fun getTitleText(): String {
+    override fun getActionBarTitle(): String {
         // In all-reporter mode the bar shows no title.
         return if (isAllReporter.value) "" else "问记者"
     }
-    override fun beforeInitComposable() {
+    override fun beforeContent() {
         // A missing "newsId" extra becomes an empty string, never null.
         newsId = intent.getStringExtra("newsId") ?: ""
     }
@@ -105,13 +107,13 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun Content() {
+    override fun Body() {
         val scrollState = rememberScrollState()
         val sheetState = rememberModalBottomSheetState()
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(horizontal = dimenDp(13))
+                .padding(horizontal = x(13))
                 .verticalScroll(scrollState)
         ) {
             QuestionEditComposable()
@@ -137,8 +139,8 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
     @Composable
     fun AddFileComposable(isVideo: Boolean) {
         VocAsyncImageView(
-            image = R.mipmap.ic_reporter_add, modifier = Modifier.size(dimenDp(95))
-                .clickableNoRipple { selectFile(isVideo) }
+            image = R.mipmap.ic_reporter_add, modifier = Modifier.size(x(95))
+                .noAnimateClick { selectFile(isVideo) }
         )
     }
 
@@ -151,8 +153,8 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
             modifier = Modifier.height(dimenDp((dataList.size + 2) / 3 * 100)),
-            verticalArrangement = Arrangement.spacedBy(dimenDp(5)),
-            horizontalArrangement = Arrangement.spacedBy(dimenDp(5)),
+            verticalArrangement = Arrangement.spacedBy(x(5)),
+            horizontalArrangement = Arrangement.spacedBy(x(5)),
             content = ReporterQuestionSubmitActivityFileListPreviewComposableClosure(dataList, isVideo, this)
         )
     }
@@ -163,25 +165,25 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
             value = questionText.value,
             onValueChange = { questionText.value = it },
             modifier = Modifier
-                .padding(top = dimenDp(5))
+                .padding(top = x(5))
                 .fillMaxWidth()
-                .heightIn(min = dimenDp(140)),
+                .heightIn(min = x(140)),
             placeHolder = "请详细描述您的问题",
             singleLine = false,
             textStyle = TextStyle(
-                fontSize = dimenSp(13),
+                fontSize = sp(13),
                 fontFamily = defaultFontFamily(),
-                lineHeight = dimenSp(15)
+                lineHeight = sp(15)
             ),
             verticalAlignment = Alignment.Top,
             isReporterEditText = false
         )
         Spacer(
-            Modifier.padding(top = dimenDp(4), bottom = dimenDp(17))
+            Modifier.padding(top = x(4), bottom = x(17))
                 .fillMaxWidth()
-                .height(dimenDp(4))
+                .height(x(4))
                 .background(
-                    color = "#FFF6F6F6".color
+                    color = "#FFF6F6F6".colorFromHex()
                 )
         )
     }
@@ -198,7 +200,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                 sheetState = sheetState,
                 content = {
                     LazyColumn(
-                        modifier = Modifier.padding(horizontal = dimenDp(13)),
+                        modifier = Modifier.padding(horizontal = x(13)),
                         content = ReporterQuestionSubmitActivitySelectQuestionDialogComposableClosure2x1(
                             this@ReporterQuestionSubmitActivity,
                             scope,
@@ -217,30 +219,30 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
         val scope = rememberCoroutineScope()
         Row(
             modifier = Modifier
-                .padding(vertical = dimenDp(17))
+                .padding(vertical = x(17))
                 .fillMaxWidth()
-                .clickableNoRipple(ReporterQuestionSubmitActivitySelectQuestionTypeComposableClosure(scope, sheetState)),
+                .noAnimateClick(ReporterQuestionSubmitActivitySelectQuestionTypeComposableClosure(scope, sheetState)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             VocText(
                 text = "提问类型",
                 modifier = Modifier.weight(1f),
-                textColor = "#FF131516".color,
-                textSize = dimenSp(13),
-                lineHeight = dimenSp(16)
+                textColor = "#FF131516".colorFromHex(),
+                textSize = sp(13),
+                lineHeight = sp(16)
             )
             VocText(
                 text = viewModel.selectedQuestionType.value?.name ?: "",
-                textColor = "#FF131516".color,
-                textSize = dimenSp(13),
-                lineHeight = dimenSp(16)
+                textColor = "#FF131516".colorFromHex(),
+                textSize = sp(13),
+                lineHeight = sp(16)
             )
             VocAsyncImageView(
                 image = R.mipmap.ic_reporter_arrow,
                 modifier = Modifier
-                    .padding(start = dimenDp(4))
-                    .width(dimenDp(6))
-                    .height(dimenDp(10))
+                    .padding(start = x(4))
+                    .width(x(6))
+                    .height(x(10))
             )
         }
     }
@@ -249,10 +251,10 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
     fun SelectImageComposable() {
         Text(
             text = "图片",
-            modifier = Modifier.padding(bottom = dimenDp(7)),
-            color = "#131516".color,
-            fontSize = dimenSp(13),
-            lineHeight = dimenSp(16)
+            modifier = Modifier.padding(bottom = x(7)),
+            color = "#131516".colorFromHex(),
+            fontSize = sp(13),
+            lineHeight = sp(16)
         )
         // The add button is shown only while the list is empty. Once files are chosen, only the
         // preview grid is shown.
@@ -267,10 +269,10 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
     fun SelectVideoComposable() {
         Text(
             text = "视频",
-            modifier = Modifier.padding(top = dimenDp(17), bottom = dimenDp(7)),
-            color = "#131516".color,
-            fontSize = dimenSp(13),
-            lineHeight = dimenSp(16)
+            modifier = Modifier.padding(top = x(17), bottom = x(7)),
+            color = "#131516".colorFromHex(),
+            fontSize = sp(13),
+            lineHeight = sp(16)
         )
         if (selectedVideos.isNotEmpty()) {
             FileListPreviewComposable(dataList = selectedVideos, isVideo = true)
@@ -284,14 +286,14 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
     fun SelectReporterComposable() {
         Text(
             text = if (isAllReporter.value) "@TA" else "@记者",
-            modifier = Modifier.padding(top = dimenDp(17), bottom = dimenDp(7)),
-            color = "#131516".color,
-            fontSize = dimenSp(13),
-            lineHeight = dimenSp(16)
+            modifier = Modifier.padding(top = x(17), bottom = x(7)),
+            color = "#131516".colorFromHex(),
+            fontSize = sp(13),
+            lineHeight = sp(16)
         )
         // With no reporters loaded, a single selector tile is shown instead of the row.
         if (viewModel.reporterList.isNotEmpty()) {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(dimenDp(4))) {
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(x(4))) {
                 items(
                     viewModel.reporterList.size,
                     itemContent = ReporterQuestionSubmitActivitySelectReporterComposableClosure1x1(this@ReporterQuestionSubmitActivity)
@@ -312,20 +314,20 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
     fun SelectReporterItemComposable() {
         Box(
             Modifier
-                .width(dimenDp(88))
-                .height(dimenDp(114))
-                .clip(RoundedCornerShape(dimenDp(3)))
-                .background("#F7F8F9".color)
-                .border(0.5.dp, "#E0E3E6".color, RoundedCornerShape(dimenDp(3)))
-                .clickableNoRipple {
+                .width(x(88))
+                .height(x(114))
+                .clip(RoundedCornerShape(x(3)))
+                .background("#F7F8F9".colorFromHex())
+                .border(0.5.dp, "#E0E3E6".colorFromHex(), RoundedCornerShape(x(3)))
+                .noAnimateClick {
                     startActivity<SelectReporterActivity>()
                 }
         ) {
             VocAsyncImageView(
                 image = if (viewModel.reporterList.isNotEmpty()) R.mipmap.ic_re_select_reporter else R.mipmap.ic_select_reporter,
                 modifier = Modifier
-                    .width(dimenDp(51))
-                    .height(dimenDp(45))
+                    .width(x(51))
+                    .height(x(45))
                     .align(Alignment.Center)
             )
         }
@@ -343,27 +345,27 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
         item ?: return
         // Selected reporters get a warm gradient and border. Unselected ones get a flat grey fill.
         val brush = if (isSelectedReporter(item))
-            Brush.verticalGradient(listOf("#FFFAECD3".color, "#FFFFFFFF".color))
-        else Brush.verticalGradient(listOf("#FFF7F8F9".color, "#FFF7F8F9".color))
+            Brush.verticalGradient(listOf("#FFFAECD3".colorFromHex(), "#FFFFFFFF".colorFromHex()))
+        else Brush.verticalGradient(listOf("#FFF7F8F9".colorFromHex(), "#FFF7F8F9".colorFromHex()))
         Box(
             modifier = Modifier
-                .width(dimenDp(88))
-                .height(dimenDp(114))
-                .clip(RoundedCornerShape(dimenDp(3)))
+                .width(x(88))
+                .height(x(114))
+                .clip(RoundedCornerShape(x(3)))
                 .background(brush)
                 .border(
                     0.5.dp,
                     (if (isSelectedReporter(item)) "#ECBA74" else "#E0E3E6").color,
-                    RoundedCornerShape(dimenDp(3))
+                    RoundedCornerShape(x(3))
                 )
-                .clickableNoRipple(ReporterQuestionSubmitActivityReporterItemComposableClosure1x1(item, this))
+                .noAnimateClick(ReporterQuestionSubmitActivityReporterItemComposableClosure1x1(item, this))
         ) {
             VocAsyncImageView(
                 image = item.avatar,
                 modifier = Modifier
-                    .padding(top = dimenDp(13))
-                    .width(dimenDp(38))
-                    .height(dimenDp(38))
+                    .padding(top = x(13))
+                    .width(x(38))
+                    .height(x(38))
                     .clip(CircleShape)
                     .border(1.dp, Color.White, CircleShape)
                     .align(Alignment.TopCenter),
@@ -373,27 +375,27 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
             )
             VocText(
                 text = item.name ?: "",
-                modifier = Modifier.padding(top = dimenDp(60)).align(Alignment.TopCenter)
+                modifier = Modifier.padding(top = x(60)).align(Alignment.TopCenter)
             )
             VocText(
                 text = item.description ?: "",
-                modifier = Modifier.padding(top = dimenDp(78)).align(Alignment.TopCenter),
-                textColor = "#FF92959A".color,
-                textSize = dimenSp(9),
+                modifier = Modifier.padding(top = x(78)).align(Alignment.TopCenter),
+                textColor = "#FF92959A".colorFromHex(),
+                textSize = sp(9),
                 textAlign = TextAlign.Center,
-                lineHeight = dimenSp(12),
+                lineHeight = sp(12),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
             VocAsyncImageView(
                 image = if (isSelectedReporter(item)) R.mipmap.ic_select_on else R.mipmap.ic_select_off,
                 modifier = Modifier
-                    .padding(dimenDp(5))
-                    .width(dimenDp(13))
-                    .height(dimenDp(13))
+                    .padding(x(5))
+                    .width(x(13))
+                    .height(x(13))
                     .clip(CircleShape)
                     .align(Alignment.TopEnd)
-                    .clickableNoRipple { viewModel.selectReporter(item) }
+                    .noAnimateClick { viewModel.selectReporter(item) }
             )
         }
     }
@@ -406,14 +408,14 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                 text = "提交",
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(top = dimenDp(34), bottom = dimenDp(41))
-                    .width(dimenDp(204))
-                    .height(dimenDp(32))
+                    .padding(top = x(34), bottom = x(41))
+                    .width(x(204))
+                    .height(x(32))
                     .background(
-                        Brush.horizontalGradient(listOf("#E1B280".color, "#C49057".color)),
-                        RoundedCornerShape(dimenDp(3))
+                        Brush.horizontalGradient(listOf("#E1B280".colorFromHex(), "#C49057".colorFromHex())),
+                        RoundedCornerShape(x(3))
                     )
-                    .clickableNoRipple {
+                    .noAnimateClick {
                         // The click handler is not a suspend context, so the submit is launched in
                         // the view model's scope.
                         viewModel.coroutineScope.launch(
@@ -421,10 +423,10 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                         )
                     },
                 color = Color.White,
-                fontSize = dimenSp(14),
+                fontSize = sp(14),
                 fontWeight = FontWeight.W500,
                 textAlign = TextAlign.Center,
-                lineHeight = dimenSp(32)
+                lineHeight = sp(32)
             )
         }
     }
@@ -464,16 +466,16 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
         }
         // Uploads run first, and the question is only submitted from onSuccess. That way the
         // request carries the remote URLs, not local paths.
-        MultiFileUploadWithPopupView.startUpload(
+        MultiFileUploadWithPopupView.startFilesUpload(
             this,
             selectedImages,
             selectedVideos,
             null,
             "wenjizhe",
             object : UploadCallback {
-                override fun onFailure(message: String?) {
+                override fun onUploadError(message: String?) {
                 }
-                override fun onSuccess(
+                override fun onUploadSuccess(
                     uploadedImageUrlList: List<String>,
                     uploadedVideoUrlList: List<String>,
                     uploadedAudioUrlList: List<String>
@@ -520,7 +522,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
 
     internal suspend fun submitComplaint() {
         val response = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java).submitReporterQuestion(
-            userId = ComposeBaseApplication.instance!!.getUserId(),
+            userId = SharedPreferencesTools.getUserInfo("uid"),
             content = questionText.value,
             imageList = imageUrls,
             videoList = videoUrl,
@@ -600,15 +602,15 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
     override fun ActionBar() {
         Box(
             modifier = Modifier
-                .height(dimenDp(41))
+                .height(x(41))
                 .padding(
-                    start = dimenDp(13),
-                    end = dimenDp(13),
+                    start = x(13),
+                    end = x(13),
                 )
         ) {
             Row(
                 modifier = Modifier
-                    .height(dimenDp(41))
+                    .height(x(41))
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -616,8 +618,8 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                     painter = painterResource(R.mipmap.icon_back),
                     contentDescription = "back_btn",
                     modifier = Modifier
-                        .height(dimenDp(23))
-                        .width(dimenDp(23))
+                        .height(x(23))
+                        .width(x(23))
                         .align(Alignment.CenterVertically)
                         .clickable { finish() },
                     contentScale = ContentScale.FillBounds
@@ -627,7 +629,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                 text = getTitleText(),
                 modifier = Modifier.align(Alignment.Center),
                 textColor = Color.Black,
-                textSize = dimenSp(15),
+                textSize = sp(15),
                 textAlign = TextAlign.Center
             )
             // The "全部记者" entry appears only when the page is not already in all-reporter mode.
@@ -636,13 +638,13 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                     text = "全部记者",
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
-                        .clickableNoRipple {
+                        .noAnimateClick {
                             // Opening the selector with type 1 asks for the all-reporter choice,
                             // as opposed to the plain selector opened from the reporter tile.
                             this@ReporterQuestionSubmitActivity.startActivity<SelectReporterActivity>(Pair("type", 1))
                         },
-                    textColor = "#AE6119".color,
-                    textSize = dimenSp(12),
+                    textColor = "#AE6119".colorFromHex(),
+                    textSize = sp(12),
                     textAlign = TextAlign.Center
                 )
         }

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.submit
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,8 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import cn.com.elrotor.composebase.composables.VocAndroidView
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.modifierext.clickAction
 import cn.com.elrotor.mobile.common.utils.CornerRadiusModifiers
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
@@ -37,8 +37,8 @@ class ReporterQuestionSubmitActivityFileListPreviewComposableClosure(
                 modifier = CornerRadiusModifiers.clip(
                     3,
                     Modifier
-                        .width(dimenDp(95))
-                        .height(dimenDp(95))
+                        .width(x(95))
+                        .height(x(95))
                 )
                     .clickable { }
                 , contentAlignment = Alignment.TopEnd) {
@@ -64,7 +64,7 @@ class ReporterQuestionSubmitActivityFileListPreviewComposableClosure(
                 VocAsyncImage(
                     model = R.mipmap.ic_reporter_del,
                     contentDescription = null,
-                    modifier = Modifier.size(dimenDp(16)).align(Alignment.TopEnd).clickAction {
+                    modifier = Modifier.size(x(16)).align(Alignment.TopEnd).noAnimateClick {
                         // Removing from the snapshot list recomposes the grid, which can bring the
                         // add tile back once the count drops under the limit.
                         activity.getSelectedImages().remove(file)
@@ -74,7 +74,7 @@ class ReporterQuestionSubmitActivityFileListPreviewComposableClosure(
                     VocAsyncImage(
                         model = R.mipmap.ic_reporter_play,
                         contentDescription = null,
-                        modifier = Modifier.size(dimenDp(20)).align(Alignment.Center)
+                        modifier = Modifier.size(x(20)).align(Alignment.Center)
                     )
                 }
 

@@ -1,5 +1,10 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.submit
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,10 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
-import cn.com.elrotor.composebase.modifierext.click
-import cn.com.elrotor.composebase.modifierext.parseColor
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.bean.NewsReporterBean
@@ -43,7 +44,7 @@ class SelectQuestionDialogItemRenderer(
         val data = list[index] as NewsReporterBean.NewsReporterTypeData
         // The whole column, divider included, is the click target for selecting this type.
         Column(
-            modifier = Modifier.click(SelectQuestionDialogItemClick(
+            modifier = Modifier.noAnimateClick(SelectQuestionDialogItemClick(
                 coroutineScope = coroutineScope,
                 data = data,
                 activity = activity,
@@ -52,16 +53,16 @@ class SelectQuestionDialogItemRenderer(
         ) {
             Row(
                 modifier = Modifier.padding(
-                    vertical = dimenDp(15)
+                    vertical = x(15)
                 ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // A null name shows as an empty label.
                 VocText(
                     text = data.name ?: "",
-                    color = parseColor("#FF131516"),
-                    fontSize = dimenSp(15),
-                    lineHeight = dimenSp(16),
+                    color = "#FF131516".colorFromHex(),
+                    fontSize = sp(15),
+                    lineHeight = sp(16),
                 )
                 // Weight 1 takes the free width and pushes the icon to the right end of the row.
                 Spacer(
@@ -76,7 +77,7 @@ class SelectQuestionDialogItemRenderer(
                     } else {
                         R.mipmap.ic_reporter_type_off
                     },
-                    modifier = Modifier.size(dimenDp(16)),
+                    modifier = Modifier.size(x(16)),
                 )
             }
             // A 0.5dp full-width line drawn under each row separates the entries.
@@ -84,7 +85,7 @@ class SelectQuestionDialogItemRenderer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(parseColor("#FFEEEEEE"))
+                    .background("#FFEEEEEE".colorFromHex())
             )
         }
     }

@@ -25,7 +25,7 @@ class SubmitReporterModel(
      * Produces at most one list entry; when data is null the list is empty but notifyResult still
      * runs.
      */
-    override fun onDataReceived(t: NewsReporterBean, isFromCache: Boolean) {
+    override fun onData(t: NewsReporterBean, isFromCache: Boolean) {
        val list = mutableListOf<NewsReporterViewModel>()
         t.data?.let {
             val reporterViewModel =  NewsReporterViewModel().apply {
@@ -64,11 +64,11 @@ class SubmitReporterModel(
     /**
      * Every response kind ends in onDataReceived or loadFail, so the listener always hears back.
      */
-    override suspend fun load()  {
+    override suspend fun loadData()  {
         when (val responseBody =
-            XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java).getNewsReporters(ComposeBaseApplication.subscriber!!.getAppId(), newsId, reporterId)) {
+            XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java).getNewsReporters(ComposeBaseApplication.instance!!.channelName, newsId, reporterId)) {
 
-            is NetworkResponse.Success -> onDataReceived(responseBody.body, false)
+            is NetworkResponse.Success -> onData(responseBody.body, false)
             is NetworkResponse.ApiError ->  loadFail(responseBody.body.toString())
             is NetworkResponse.NetworkError -> loadFail(responseBody.error.message)
             is NetworkResponse.UnknownError -> loadFail(responseBody.error.message)

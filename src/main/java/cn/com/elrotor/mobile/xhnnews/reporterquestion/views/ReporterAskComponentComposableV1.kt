@@ -1,5 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.views
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -39,10 +43,6 @@ import androidx.compose.ui.unit.dp
 
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dpForScreenAdapter
-import cn.com.elrotor.composebase.dimen.spForScreenAdapter
-import cn.com.elrotor.composebase.modifierext.hexColor
-import cn.com.elrotor.composebase.modifierext.vocClickable
 import cn.com.elrotor.mobile.common.api.zimeitihao.ReporterAskComponentItemData
 import cn.com.elrotor.mobile.common.api.zimeitihao.XhnRmtNewsItem
 import cn.com.elrotor.mobile.common.services.IntentUtil
@@ -78,7 +78,7 @@ fun ReporterAskComponentComposableV1(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = 19.dpForScreenAdapter())
+                .padding(top = 19.x)
         ) {
             Column (
                 modifier = Modifier
@@ -92,11 +92,11 @@ fun ReporterAskComponentComposableV1(
                             )
                         )
                     )
-                    .padding(start = 13.dpForScreenAdapter(), end = 13.dpForScreenAdapter())
+                    .padding(start = 13.x, end = 13.x)
             ){
                 Row(
                     modifier = Modifier
-                        .padding(top = 19.dpForScreenAdapter(), bottom = 13.dpForScreenAdapter()),
+                        .padding(top = 19.x, bottom = 13.x),
                     verticalAlignment = Alignment.CenterVertically
                 ){
                     // weight(1f) gives the title all the space the header action does not take,
@@ -107,22 +107,22 @@ fun ReporterAskComponentComposableV1(
                         // 宽度跟随标题文字，使底部渐变条与文字等宽
                         Box(
                             modifier = Modifier
-                                .height(19.dpForScreenAdapter())
+                                .height(19.x)
                                 .width(intrinsicSize = IntrinsicSize.Max)) {
                             // Drawn before the text, so the text lies on top of the lower part of
                             // the underline. The end padding keeps it 2dp short of the text's
                             // right edge.
                             Spacer(
                                 modifier = Modifier
-                                    .padding(end = 2.dpForScreenAdapter())
+                                    .padding(end = 2.x)
                                     .fillMaxWidth()
-                                    .height(5.dpForScreenAdapter())
+                                    .height(5.x)
                                     .align(Alignment.BottomCenter) // 指定在底部中央对齐
                                     .background(
                                         brush = Brush.horizontalGradient(
                                             colors = listOf(
-                                                hexColor("#DDAF7C"),
-                                                hexColor("#00DDAF7C")
+                                                "#DDAF7C".colorFromHex(),
+                                                "#00DDAF7C".colorFromHex()
 
                                             )
                                         )
@@ -131,10 +131,10 @@ fun ReporterAskComponentComposableV1(
                             )
                             VocText(
                                 text = if(viewModel.title.isNullOrEmpty()){"有事找记者，党报帮你办"} else viewModel.title!!,
-                                color = hexColor("#392723"),
+                                color = "#392723".colorFromHex(),
                                 fontWeight = FontWeight.Medium,
-                                fontSize = 15.spForScreenAdapter(),
-                                lineHeight = 19.spForScreenAdapter()
+                                fontSize = 15.xSp,
+                                lineHeight = 19.xSp
                             )
                         }
                     }
@@ -145,15 +145,15 @@ fun ReporterAskComponentComposableV1(
                     // summary.
                     if (!viewModel.linkUrl.isNullOrEmpty()) {
                         Row (
-                            modifier = Modifier.height(22.dpForScreenAdapter()),
+                            modifier = Modifier.height(22.x),
                             verticalAlignment = Alignment.CenterVertically
                         ){
                             VocAsyncImage(
                                 data = viewModel.shareUrl?:R.mipmap.ic_call_phone,
                                 modifier = Modifier
-                                    .padding(start = 3.dpForScreenAdapter())
-                                    .size(width = 63.dpForScreenAdapter(), height = 19.dpForScreenAdapter())
-                                    .vocClickable {
+                                    .padding(start = 3.x)
+                                    .size(width = 63.x, height = 19.x)
+                                    .noAnimateClick {
                                         // The number is given a "tel:" prefix here before it
                                         // reaches the dialer.
                                         SPIInstance.commonService.openPhoneDialer(ComposeBaseApplication.application,"tel:${viewModel.linkUrl}")
@@ -164,8 +164,8 @@ fun ReporterAskComponentComposableV1(
                     }else{
                         Row(
                             modifier = Modifier
-                                .height(22.dpForScreenAdapter())
-                                .vocClickable {
+                                .height(22.x)
+                                .noAnimateClick {
                                     // summary is handed to the dialer unprefixed and may be null.
                                     SPIInstance.commonService.openPhoneDialer(ComposeBaseApplication.application,viewModel.summary)
                                 },
@@ -173,15 +173,15 @@ fun ReporterAskComponentComposableV1(
                         ) {
                             VocText(
                                 text = viewModel.author?:"",
-                                color = hexColor("#AE6119"),
-                                fontSize = 11.spForScreenAdapter(),
-                                lineHeight = 19.spForScreenAdapter()
+                                color = "#AE6119".colorFromHex(),
+                                fontSize = 11.xSp,
+                                lineHeight = 19.xSp
                             )
                             VocAsyncImage(
                                 data = R.mipmap.ic_reporter_zj_arrow,
                                 modifier = Modifier
-                                    .padding(start = 3.dpForScreenAdapter())
-                                    .size(width = 5.dpForScreenAdapter(), height = 9.dpForScreenAdapter())
+                                    .padding(start = 3.x)
+                                    .size(width = 5.x, height = 9.x)
                             )
 
                         }
@@ -189,7 +189,7 @@ fun ReporterAskComponentComposableV1(
                 }
                 LazyRow(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(9.dpForScreenAdapter()),
+                    horizontalArrangement = Arrangement.spacedBy(9.x),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // One entry tile for each entranceList element, laid out in a horizontal row.
@@ -205,10 +205,10 @@ fun ReporterAskComponentComposableV1(
 
             LazyRow (
                 modifier = Modifier
-                    .padding(top = 13.dpForScreenAdapter())
+                    .padding(top = 13.x)
                     .fillMaxWidth(),
-                contentPadding = PaddingValues(start = 13.dpForScreenAdapter(), end = 13.dpForScreenAdapter()),
-                horizontalArrangement = Arrangement.spacedBy(4.dpForScreenAdapter())
+                contentPadding = PaddingValues(start = 13.x, end = 13.x),
+                horizontalArrangement = Arrangement.spacedBy(4.x)
             ){
                 // Selection is tracked by list position only, so reordering the list moves the
                 // highlight to a different reporter.
@@ -229,14 +229,14 @@ fun ReporterAskComponentComposableV1(
             if(viewModel.itemList.isNotEmpty() && currentIndex < viewModel.itemList.size){
                 Column(
                     modifier = Modifier
-                        .height(76.dpForScreenAdapter())
-                        .padding(start = 13.dpForScreenAdapter(), end = 13.dpForScreenAdapter())
+                        .height(76.x)
+                        .padding(start = 13.x, end = 13.x)
                 ) {
                     (viewModel.itemList.get(currentIndex)as ReporterAskComponentItemData).newsDataAlt?.take(3)?.forEachIndexed{index,item ->
                         Row(
                             modifier = Modifier
-                                .padding(top = 9.dpForScreenAdapter())
-                                .vocClickable {
+                                .padding(top = 9.x)
+                                .noAnimateClick {
                                     IntentUtil.goNewsDetail(
                                         ComposeBaseApplication.application,
                                         XhnRmtNewsListConverterUtil.createViewModel(item)
@@ -245,16 +245,16 @@ fun ReporterAskComponentComposableV1(
                         ){
                             Spacer(
                                 modifier = Modifier
-                                    .padding(top = 7.dpForScreenAdapter(), end = 9.dpForScreenAdapter())
-                                    .size(3.dpForScreenAdapter())
-                                    .background(hexColor("#C6986F"))
+                                    .padding(top = 7.x, end = 9.x)
+                                    .size(3.x)
+                                    .background("#C6986F".colorFromHex())
                             )
                             VocText(
                                 text = (item as XhnRmtNewsItem).title?:"",
                                 modifier = Modifier,
-                                color = hexColor("#131516"),
-                                fontSize = 13.spForScreenAdapter(),
-                                lineHeight = 18.spForScreenAdapter(),
+                                color = "#131516".colorFromHex(),
+                                fontSize = 13.xSp,
+                                lineHeight = 18.xSp,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis
                             )
@@ -262,11 +262,11 @@ fun ReporterAskComponentComposableV1(
                     }
                     Row(
                         modifier = Modifier
-                            .padding(start = 13.dpForScreenAdapter(), top = 13.dpForScreenAdapter(), end = 13.dpForScreenAdapter())
+                            .padding(start = 13.x, top = 13.x, end = 13.x)
                             .fillMaxWidth()
-                            .height(29.dpForScreenAdapter())
-                            .background(hexColor("#F4F4F4"))
-                            .vocClickable {
+                            .height(29.x)
+                            .background("#F4F4F4".colorFromHex())
+                            .noAnimateClick {
                                 // Passes the selected item's linkUrl to the phone dialer as it is,
                                 // with no "tel:" prefix, unlike the header button.
                                 SPIInstance.commonService.openPhoneDialer(ComposeBaseApplication.application,viewModel.itemList.get(currentIndex).linkUrl)
@@ -277,15 +277,15 @@ fun ReporterAskComponentComposableV1(
                         VocText(
                             modifier = Modifier,
                             text = viewModel.topic?:"进入记者主页",
-                            color = hexColor("#6A6A6A"),
-                            fontSize = 12.spForScreenAdapter(),
-                            lineHeight = 18.spForScreenAdapter()
+                            color = "#6A6A6A".colorFromHex(),
+                            fontSize = 12.xSp,
+                            lineHeight = 18.xSp
                         )
                         VocAsyncImage(
                             data = R.mipmap.ic_reporter_zj_arrow_gray,
                             modifier = Modifier
-                                .padding(start = 3.dpForScreenAdapter())
-                                .size(width = 5.dpForScreenAdapter(), height = 9.dpForScreenAdapter())
+                                .padding(start = 3.x)
+                                .size(width = 5.x, height = 9.x)
                         )
                     }
                 }
@@ -294,10 +294,10 @@ fun ReporterAskComponentComposableV1(
             //分割条
             Spacer(
                 modifier = Modifier
-                    .padding(top = 13.dpForScreenAdapter())
+                    .padding(top = 13.x)
                     .fillMaxWidth()
-                    .height(9.dpForScreenAdapter())
-                    .background(hexColor("#F8F8F8"))
+                    .height(9.x)
+                    .background("#F8F8F8".colorFromHex())
             )
 
 
@@ -320,15 +320,15 @@ fun ReporterAskComponentItemComposableV1(
     Column(
         modifier = Modifier
             .size(
-                width = 88.dpForScreenAdapter(),
-                height = 121.dpForScreenAdapter()
+                width = 88.x,
+                height = 121.x
             )
             .paint(
                 painter = painterResource(id = if (selected) R.mipmap.bg_reporter_zj_bg_on else R.mipmap.bg_reporter_zj_bg_off),
                 contentScale = ContentScale.FillBounds
             )
-            .padding(horizontal = 3.dpForScreenAdapter())
-            .vocClickable {
+            .padding(horizontal = 3.x)
+            .noAnimateClick {
                 onItemClick.invoke(index)
             },
         horizontalAlignment = Alignment.CenterHorizontally
@@ -336,8 +336,8 @@ fun ReporterAskComponentItemComposableV1(
         VocAsyncImage(
             data = data.avatar,
             modifier = Modifier
-                .padding(top = 13.dpForScreenAdapter())
-                .size(38.dpForScreenAdapter())
+                .padding(top = 13.x)
+                .size(38.x)
                 .clip(CircleShape)
                 .border(width = 1.dp, color = Color.White, CircleShape),
             placeholder = R.mipmap.pc_default_head,
@@ -345,19 +345,19 @@ fun ReporterAskComponentItemComposableV1(
             contentScale = ContentScale.Crop
         )
         VocText(
-            modifier = Modifier.padding(top = 9.dpForScreenAdapter()),
+            modifier = Modifier.padding(top = 9.x),
             text = data.username?:"",
-            color = hexColor("#131516"),
-            fontSize = 12.spForScreenAdapter(),
-            lineHeight = 15.spForScreenAdapter()
+            color = "#131516".colorFromHex(),
+            fontSize = 12.xSp,
+            lineHeight = 15.xSp
         )
         // Long descriptions are cut to two lines and end with an ellipsis.
         VocText(
-            modifier = Modifier.padding(top = 3.dpForScreenAdapter(), start = 3.dpForScreenAdapter(), end = 3.dpForScreenAdapter()),
+            modifier = Modifier.padding(top = 3.x, start = 3.x, end = 3.x),
             text = data.description?:"",
-            color = hexColor("#92959A"),
-            fontSize = 9.spForScreenAdapter(),
-            lineHeight = 12.spForScreenAdapter(),
+            color = "#92959A".colorFromHex(),
+            fontSize = 9.xSp,
+            lineHeight = 12.xSp,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis
         )

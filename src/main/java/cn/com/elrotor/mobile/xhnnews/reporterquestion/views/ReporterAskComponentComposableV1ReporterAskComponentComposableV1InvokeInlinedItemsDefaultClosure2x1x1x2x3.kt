@@ -1,5 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.views
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -16,11 +20,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.doubleDpFitScale
-import cn.com.elrotor.composebase.dimen.dpFitScale
-import cn.com.elrotor.composebase.dimen.spFitScale
-import cn.com.elrotor.composebase.modifierext.clickAction
-import cn.com.elrotor.composebase.modifierext.toColor
 import cn.com.elrotor.mobile.common.api.zimeitihao.EntranceItemData
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
@@ -35,23 +34,23 @@ class ReporterAskComponentComposableV1ReporterAskComponentComposableV1InvokeInli
         // OpenEntranceAction.
         Row(
             modifier = Modifier
-                .B(92.dpFitScale())
+                .B(92.x)
                 .background(Color.White)
                 .border(
-                    width = 0.5.doubleDpFitScale(),
+                    width = 0.5.dp,
                     color = Color(0xFFD0CDB8),
-                    shape = RoundedCornerShape(2.dpFitScale())
+                    shape = RoundedCornerShape(2.x)
                 )
-                .o(0.dp, 6.dpFitScale(), 0.dp, 5.dpFitScale())
-                .clickAction(OpenEntranceAction(item)),
+                .o(0.dp, 6.x, 0.dp, 5.x)
+                .noAnimateClick(OpenEntranceAction(item)),
             horizontalArrangement = Arrangement.f,
             verticalAlignment = Alignment.l
         ) {
             VocAsyncImage(
                 model = item.pictureUrl, contentDescription = null,
                 modifier = Modifier
-                    .o(3.dpFitScale(), 0.dp, 4.dpFitScale(), 0.dp)
-                    .y(14.dpFitScale(), 14.dpFitScale()),
+                    .o(3.x, 0.dp, 4.x, 0.dp)
+                    .y(14.x, 14.x),
                 contentScale = ContentScale.c
             )
             // The title is forced non-null, so an entry with a null title throws while the row is
@@ -59,9 +58,9 @@ class ReporterAskComponentComposableV1ReporterAskComponentComposableV1InvokeInli
             VocText(
                 text = item.title!!,
                 modifier = Modifier,
-                color = "#000000".toColor(),
-                fontSize = 11.spFitScale(),
-                lineHeight = 19.spFitScale()
+                color = "#000000".colorFromHex(),
+                fontSize = 11.xSp,
+                lineHeight = 19.xSp
             )
         }
     }

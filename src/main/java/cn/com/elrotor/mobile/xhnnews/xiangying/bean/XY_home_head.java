@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.xiangying.bean;
 
 import cn.com.elrotor.mobile.common.customview.BaseRouter;
+import cn.com.elrotor.mobile.common.customview.NewsType;
 import cn.com.elrotor.mobile.common.utils.NotProguard;
 
 import java.io.Serializable;
@@ -120,15 +121,15 @@ public class XY_home_head implements Serializable {
         BaseRouter baseRouter = new BaseRouter();
         // IsNews of 2 maps to news type 6, anything else to 0.
         if(getIsNews() == 2){
-            baseRouter.newsType = 6;
+            baseRouter.newsType = NewsType.fromValue("6");
         }else{
-            baseRouter.newsType = 0;
+            baseRouter.newsType = NewsType.fromValue("0");
         }
-        baseRouter.id=getDID();
+        baseRouter.routerId=getDID();
         baseRouter.classId=getChannel();
-        baseRouter.title=getTitle();
-        baseRouter.url=getUrl();
-        baseRouter.picUrl=getPicUrl();
+        baseRouter.newsTitle =getTitle();
+        baseRouter.newsUrl =getUrl();
+        baseRouter.newsImage =getPicUrl();
         // Fixed source tag, the same one XYShowValue.getRouter sets.
         baseRouter.source="xhn_2736";
         return baseRouter;

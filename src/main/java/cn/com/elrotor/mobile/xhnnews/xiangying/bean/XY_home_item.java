@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.xiangying.bean;
 
 import cn.com.elrotor.mobile.common.customview.BaseRouter;
+import cn.com.elrotor.mobile.common.customview.NewsType;
 import cn.com.elrotor.mobile.common.utils.NotProguard;
 
 import java.io.Serializable;
@@ -121,13 +122,13 @@ public class XY_home_item implements Serializable {
         BaseRouter baseRouter = new BaseRouter();
         // Type 0 routes as news type 17, type 1 as 6.
         if (type == 0) {
-            baseRouter.newsType = 17;
+            baseRouter.newsType = NewsType.fromValue("17");
         } else if (type == 1) {
-            baseRouter.newsType = 6;
+            baseRouter.newsType = NewsType.fromValue("6");
         }
         baseRouter.classId=channel;
-        baseRouter.title = Title;
-        baseRouter.url = Url;
+        baseRouter.newsTitle = Title;
+        baseRouter.newsUrl = Url;
         return baseRouter;
     }
 }

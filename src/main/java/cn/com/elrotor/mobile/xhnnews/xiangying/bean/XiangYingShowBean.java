@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.xiangying.bean;
 
 import cn.com.elrotor.mobile.common.customview.BaseRouter;
+import cn.com.elrotor.mobile.common.customview.NewsType;
 import cn.com.elrotor.mobile.common.utils.NotProguard;
 
 import com.google.gson.JsonElement;
@@ -237,15 +238,13 @@ public class XiangYingShowBean {
              */
             public BaseRouter getRouter() {
                 BaseRouter baseRouter = new BaseRouter();
-                // Throws NumberFormatException if IsAtlas is null, empty or not a decimal integer,
-                // e.g. "1" gives 1 but "" throws.
-                baseRouter.newsType = Integer.parseInt(getIsAtlas());
-                baseRouter.id=getID();
+                // An IsAtlas value the app does not know gives a null news type.
+                baseRouter.newsType = NewsType.fromValue(getIsAtlas());
+                baseRouter.routerId=getID();
                 baseRouter.classId=getClassID();
-                baseRouter.title=getTitle();
-                baseRouter.url=getUrl();
-                baseRouter.picUrl=getPicUrl();
-                baseRouter.isOpenPl=isOpenPl();
+                baseRouter.newsTitle =getTitle();
+                baseRouter.newsUrl =getUrl();
+                baseRouter.newsImage =getPicUrl();
                 baseRouter.source="xhn_2736";
                 return baseRouter;
             }

@@ -30,7 +30,7 @@ internal class XiangYingSubmitActivityBeginUploadOnSuccessClosure5x2(
                 act.lifecycleScope.launch(Dispatchers.Main) {
                     Toast.makeText(act, response.body.message, Toast.LENGTH_LONG).show()
                     // Missing edit texts save as empty strings, never null.
-                    SharedPreferencesTools.saveRegisterInfo(
+                    SharedPreferencesTools.setUserInput(
                         act.nameEditText?.text?.toString() ?: "", act.phoneEditText?.text?.toString() ?: ""
                     )
                     act.finish()

@@ -34,7 +34,7 @@ public class LeaderPagerAdapter extends FragmentPagerAdapter {
      * garbage-collected.
      */
     public Fragment getCachedFragment(int position) {
-        final WeakReference<Fragment> ref = fragmentRefs.g(position);
+        final WeakReference<Fragment> ref = fragmentRefs.get(position);
         return ref != null ? ref.get() : null;
     }
 
@@ -46,7 +46,7 @@ public class LeaderPagerAdapter extends FragmentPagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The entry is dropped before the base destroy, so a cached lookup never gives back a page
         // that is being torn down.
-        fragmentRefs.q(position);
+        fragmentRefs.remove(position);
         super.destroyItem(container, position, object);
     }
 
@@ -77,7 +77,7 @@ public class LeaderPagerAdapter extends FragmentPagerAdapter {
         // getItem, so the cache is filled here, where both cases pass through.
         final Object fragment = super.instantiateItem(container, position);
         if (fragment instanceof Fragment) {
-            fragmentRefs.n(position, new WeakReference<>((Fragment) fragment));
+            fragmentRefs.put(position, new WeakReference<>((Fragment) fragment));
         }
         return fragment;
     }

@@ -22,7 +22,7 @@ import com.evnedor.wxhn.newslist.home.views.xinhunanhao.recommend.XinHuNanHaoRec
 class JiaoYuHaoHomePageModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
     MvvmBaseModel<NewsListBean, List<BaseViewModel>>(
         isPaging = true,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ) {
     private val modelListener = iBaseModelListener
     val viewModels = ArrayList<BaseViewModel>()
@@ -62,7 +62,7 @@ class JiaoYuHaoHomePageModel(iBaseModelListener: IBaseModelListener<List<BaseVie
         viewModels.add(0, focusViewModel)
     }
 
-    override fun onLoadSuccess(t: NewsListBean, isFromCache: Boolean) {
+    override fun onData(t: NewsListBean, isFromCache: Boolean) {
         val newsListList = News_list.parseNewsList(t.data?.data)
         if (!newsListList.isNullOrEmpty()) {
             val newsListViewModels = NewsListConverterUtil.convertNewsList(newsListList)
@@ -82,7 +82,7 @@ class JiaoYuHaoHomePageModel(iBaseModelListener: IBaseModelListener<List<BaseVie
         // Cleared before every load, so the list holds only the current page plus, on the first
         // page, the focus row.
         viewModels.clear()
-        // Only the first page fetches recommended accounts; later pages go straight to the news
+        // Only the first page fetches recommended accounts; later currentPage go straight to the news
         // list.
         if (currentPage <= 1) {
             ZimeitiHaoInterfaceInstance.createInterface(disableNetworkTip = false)
@@ -92,7 +92,7 @@ class JiaoYuHaoHomePageModel(iBaseModelListener: IBaseModelListener<List<BaseVie
                     ""
                 )
                 .subscribe(BaseObserver(null, object : MvvmNetworkObserver<QuXianHaoAccountBean>() {
-                    override fun onLoadSuccess(t: QuXianHaoAccountBean?, isFromCache: Boolean) {
+                    override fun onData(t: QuXianHaoAccountBean?, isFromCache: Boolean) {
                         t?.let { buildFocusSection(it) }
                         // The news list is loaded only after the recommendation call returns, so
                         // the focus row is already at the top when the news items are added.

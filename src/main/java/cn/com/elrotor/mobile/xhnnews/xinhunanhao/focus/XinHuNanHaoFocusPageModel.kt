@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class XinHuNanHaoFocusPageModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) : MvvmBaseModel<XhnRmtNewsListBean>(true, null, null, listener = iBaseModelListener) {
+class XinHuNanHaoFocusPageModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) : MvvmBaseModel<XhnRmtNewsListBean>(true, null, null, iBaseModelListener = iBaseModelListener) {
     /**
      * Results are pushed through notifyResultToListeners inside load, so this callback does
      * nothing.
@@ -77,7 +77,7 @@ class XinHuNanHaoFocusPageModel(iBaseModelListener: IBaseModelListener<List<Base
         return newsList
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         // Work runs in GlobalScope, so load returns before any result arrives and the work is not
         // cancelled with the caller.
         GlobalScope.launch {
@@ -95,7 +95,7 @@ class XinHuNanHaoFocusPageModel(iBaseModelListener: IBaseModelListener<List<Base
                             }
                             is NetworkResponse.ApiError -> {
                                 // Nothing is added to result before this point, so takeIf always
-                                // passes and every error on later pages ends in loadFail.
+                                // passes and every error on later currentPage ends in loadFail.
                                 result.takeIf { it.isEmpty() }
                                     ?.apply { loadFail(it.body?.toString()) }
                                     ?: notifyResultToListeners(null, result, false)

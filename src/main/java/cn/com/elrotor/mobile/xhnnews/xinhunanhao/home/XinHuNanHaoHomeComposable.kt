@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.xinhunanhao.home
 
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import android.annotation.SuppressLint
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -33,10 +35,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.Lifecycle
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.composeColor
-import cn.com.elrotor.composebase.modifierext.noRippleClickable
 import cn.com.elrotor.composebase.newslist.basenewslist.NewsListParams
 import cn.com.elrotor.composebase.theme.getMediumFont
 import cn.com.elrotor.composebase.utils.tablayout.XhnTab
@@ -168,13 +168,13 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
                         .width(60.dp)
                         .height(22.dp)
                         .clip(RoundedCornerShape(11.dp))
-                        .background(if (pagerState.currentPage == 0) "#FDEDED".composeColor else "#F6F6F8".composeColor)
-                        .noRippleClickable {
+                        .background(if (pagerState.currentPage == 0) "#FDEDED".colorFromHex() else "#F6F6F8".colorFromHex())
+                        .noAnimateClick {
                             coroutineScope.launch {
                                 pagerState.animateScrollToPage(0)
                             }
                         },
-                    color = if (pagerState.currentPage == 0) "#FF4740".composeColor else "#66696E".composeColor,
+                    color = if (pagerState.currentPage == 0) "#FF4740".colorFromHex() else "#66696E".colorFromHex(),
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.sp,
@@ -185,13 +185,13 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
                         .width(60.dp)
                         .height(22.dp)
                         .clip(RoundedCornerShape(11.dp))
-                        .background(if (pagerState.currentPage == 1) "#FDEDED".composeColor else "#F6F6F8".composeColor)
-                        .noRippleClickable {
+                        .background(if (pagerState.currentPage == 1) "#FDEDED".colorFromHex() else "#F6F6F8".colorFromHex())
+                        .noAnimateClick {
                             coroutineScope.launch {
                                 pagerState.animateScrollToPage(1)
                             }
                         },
-                    color = if (pagerState.currentPage == 1) "#FF4740".composeColor else "#66696E".composeColor,
+                    color = if (pagerState.currentPage == 1) "#FF4740".colorFromHex() else "#66696E".colorFromHex(),
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.sp,
@@ -206,13 +206,13 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
                             .width(60.dp)
                             .height(22.dp)
                             .clip(RoundedCornerShape(11.dp))
-                            .background(if (pagerState.currentPage == 2) "#FDEDED".composeColor else "#F6F6F8".composeColor)
-                            .noRippleClickable {
+                            .background(if (pagerState.currentPage == 2) "#FDEDED".colorFromHex() else "#F6F6F8".colorFromHex())
+                            .noAnimateClick {
                                 coroutineScope.launch {
                                     pagerState.animateScrollToPage(2)
                                 }
                             },
-                        color = if (pagerState.currentPage == 2) "#FF4740".composeColor else "#66696E".composeColor,
+                        color = if (pagerState.currentPage == 2) "#FF4740".colorFromHex() else "#66696E".colorFromHex(),
                         fontSize = 12.sp,
                         textAlign = TextAlign.Center,
                         lineHeight = 22.sp,
@@ -289,6 +289,6 @@ fun tabTextColor(
     pagerState: PagerState,
     value: Int
 ) = when (pagerState.currentPage) {
-    value -> "#E32416".composeColor  // 选中
-    else -> "#505154".composeColor // 未选中
+    value -> "#E32416".colorFromHex()  // 选中
+    else -> "#505154".colorFromHex() // 未选中
 }

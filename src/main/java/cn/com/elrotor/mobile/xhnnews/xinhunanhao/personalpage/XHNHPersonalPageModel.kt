@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Passes account_id to the request unchanged, so a null id is sent as null.
  */
-class XHNHPersonalPageModel(val iBaseModelListener: IBaseModelListener<XinHuNanHaoPersonalPageData>,private val account_id:String? = "") :MvvmBaseModel<XinHuNanHaoPersonalPageBean, XinHuNanHaoPersonalPageData>(true, null, null, listener = iBaseModelListener){
+class XHNHPersonalPageModel(val iBaseModelListener: IBaseModelListener<XinHuNanHaoPersonalPageData>,private val account_id:String? = "") :MvvmBaseModel<XinHuNanHaoPersonalPageBean, XinHuNanHaoPersonalPageData>(true, null, null, iBaseModelListener = iBaseModelListener){
     override fun onData(t: XinHuNanHaoPersonalPageBean?, isFromCache: Boolean) {
         iBaseModelListener.onLoadFinish(this,t?.data)
     }

@@ -1,5 +1,10 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.question.mine
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,10 +29,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontWeight
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
-import cn.com.elrotor.composebase.modifierext.hexColor
-import cn.com.elrotor.composebase.modifierext.onClick
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.composebase.theme.darkThemeOf
 
@@ -40,12 +41,12 @@ class MineQuestionActivity : BaseComposeActivity() {
      * and the shown list stay in step.
      */
     val tabState: MutableIntState = mutableIntStateOf(0) // 当前选择的tab index
-    override fun getTitleText(): String {
+    override fun getActionBarTitle(): String {
         return "问记者"
     }
 
     @Composable
-    override fun Content() {
+    override fun Body() {
         darkThemeOf {
             Column(
                 modifier = Modifier
@@ -55,9 +56,9 @@ class MineQuestionActivity : BaseComposeActivity() {
             ) {
                 LazyRow(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(dimenDp(17)),
+                    horizontalArrangement = Arrangement.spacedBy(x(17)),
                     verticalAlignment = Alignment.CenterVertically,
-                    contentPadding = PaddingValues(start = dimenDp(13), end = dimenDp(13))
+                    contentPadding = PaddingValues(start = x(13), end = x(13))
                 ) {
                     // Each title's index is the value stored in tabState, so the order of this
                     // list fixes which index means which tab.
@@ -68,10 +69,10 @@ class MineQuestionActivity : BaseComposeActivity() {
 
                 Spacer(
                     modifier = Modifier
-                        .padding(top = dimenDp(9), bottom = dimenDp(4))
+                        .padding(top = x(9), bottom = x(4))
                         .fillMaxWidth()
-                        .height(dimenDp(4))
-                        .background(hexColor("#FFF6F6F6"))
+                        .height(x(4))
+                        .background("#FFF6F6F6".colorFromHex())
                 )
                 // Reads intValue inside composition so a tab change recomposes the list with the
                 // new index.
@@ -82,7 +83,7 @@ class MineQuestionActivity : BaseComposeActivity() {
 
     }
 
-    override fun readTypeFromIntent() {
+    override fun beforeContent() {
         // Missing "type" extra falls back to 0, the first tab; the value is not range-checked
         // against the three tab titles.
         tabState.intValue = intent.getIntExtra("type", 0)
@@ -95,7 +96,7 @@ class MineQuestionActivity : BaseComposeActivity() {
         Box(
             modifier = Modifier
                 .width(IntrinsicSize.Max)
-                .wrapContentHeight().onClick {
+                .wrapContentHeight().noAnimateClick {
                     // Tapping only sets the state; styling and the list follow from recomposition.
                     tabState.intValue = index
                 },
@@ -107,14 +108,14 @@ class MineQuestionActivity : BaseComposeActivity() {
                 // fades from opaque to transparent left to right.
                 Box(
                     modifier = Modifier
-                        .padding(end = dimenDp(5))
-                        .height(dimenDp(5))
+                        .padding(end = x(5))
+                        .height(x(5))
                         .fillMaxWidth()
                         .background(
                             Brush.horizontalGradient(
                                 listOf(
-                                    hexColor("#FFDDAF7C"),
-                                    hexColor("#00DDAF7C")
+                                    "#FFDDAF7C".colorFromHex(),
+                                    "#00DDAF7C".colorFromHex()
                                 )
                             )
                         )
@@ -123,7 +124,7 @@ class MineQuestionActivity : BaseComposeActivity() {
             VocText(
                 text = title,
                 color = hexColor(if (tabState.intValue == index) "#FF191F24" else "#FF929394"),
-                fontSize = if (tabState.intValue == index) dimenSp(16) else dimenSp(14),
+                fontSize = if (tabState.intValue == index) sp(16) else sp(14),
                 fontWeight = if (tabState.intValue == index) FontWeight.Bold else FontWeight.Normal
             )
         }

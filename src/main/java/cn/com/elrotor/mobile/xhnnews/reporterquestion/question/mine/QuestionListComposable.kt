@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.question.mine
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -19,8 +21,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import cn.com.elrotor.composebase.dimen.toDimenDp
-import cn.com.elrotor.composebase.modifierext.click
 import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreListHandler
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshLayout
 import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnRefreshHeader
@@ -72,7 +72,7 @@ fun QuestionListComposable(type: Int) {
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(horizontal = 13.toDimenDp()),
+                    .padding(horizontal = 13.x),
                 state = lazyState,
             ) {
                 // Each item must be a QuestionItemViewModel, or the click casts below throw.
@@ -101,10 +101,10 @@ fun QuestionListComposable(type: Int) {
             VocAsyncImage(
                 R.mipmap.ic_no_question_bg,
                 modifier = Modifier
-                    .width(83.toDimenDp())
-                    .height(106.toDimenDp())
+                    .width(83.x)
+                    .height(106.x)
                     .align(Alignment.Center)
-                    .click {
+                    .noAnimateClick {
                         model.refresh()
                     }
             )

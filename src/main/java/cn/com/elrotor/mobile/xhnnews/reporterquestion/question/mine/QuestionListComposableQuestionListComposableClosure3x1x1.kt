@@ -1,5 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.question.mine
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,10 +22,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.adaptDp
-import cn.com.elrotor.composebase.dimen.adaptSp
-import cn.com.elrotor.composebase.modifierext.click
-import cn.com.elrotor.composebase.modifierext.hexColor
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionItemViewModel
 
@@ -46,15 +46,15 @@ internal class QuestionListComposableQuestionListComposableClosure3x1x1(
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .click(QuestionListComposableQuestionListComposableClosure3x1x1x1x1(it))
+                            .noAnimateClick(QuestionListComposableQuestionListComposableClosure3x1x1x1x1(it))
                     ) {
                         VocText(
                             text = it.title,
                             modifier = Modifier
-                                .padding(top = 13.adaptDp),
-                            color = "#FF131516".hexColor,
-                            textSize = 14.adaptSp,
-                            lineHeight = 20.adaptSp,
+                                .padding(top = 13.x),
+                            color = "#FF131516".colorFromHex(),
+                            textSize = 14.xSp,
+                            lineHeight = 20.xSp,
                             maxLine = 2,
                             overflow = TextOverflow.Ellipsis
                         )
@@ -62,32 +62,32 @@ internal class QuestionListComposableQuestionListComposableClosure3x1x1(
                         // carries a news item; otherwise the title sits directly above the
                         // divider.
                         if (it.news != null) {
-                            Spacer(modifier = Modifier.height(4.adaptDp))
+                            Spacer(modifier = Modifier.height(4.x))
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .background(
-                                        "#FFF4F6F7".hexColor,
-                                        RoundedCornerShape(2.adaptDp)
+                                        "#FFF4F6F7".colorFromHex(),
+                                        RoundedCornerShape(2.x)
                                     )
                                     .padding(
-                                        vertical = 6.adaptDp,
-                                        horizontal = 13.adaptDp
+                                        vertical = 6.x,
+                                        horizontal = 13.x
                                     )
-                                    .click(QuestionListComposableQuestionListComposableClosure3x1x1x1x2x1(it)),
+                                    .noAnimateClick(QuestionListComposableQuestionListComposableClosure3x1x1x1x2x1(it)),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 VocAsyncImage(
                                     data = cn.com.elrotor.mobile.xhnnews.R.mipmap.ic_reporter_link,
                                     modifier = Modifier
-                                        .padding(end = 4.adaptDp)
-                                        .size(11.adaptDp)
+                                        .padding(end = 4.x)
+                                        .size(11.x)
                                 )
                                 VocText(
                                     text = it.news?.title ?: "",
-                                    color = "#FF878889".hexColor,
-                                    textSize = 11.adaptSp,
-                                    lineHeight = 13.adaptSp,
+                                    color = "#FF878889".colorFromHex(),
+                                    textSize = 11.xSp,
+                                    lineHeight = 13.xSp,
                                     maxLine = 1,
                                     overflow = TextOverflow.Ellipsis
                                 )
@@ -97,10 +97,10 @@ internal class QuestionListComposableQuestionListComposableClosure3x1x1(
                         // then a 0.5dp line across the full width.
                         Spacer(
                             modifier = Modifier
-                                .padding(top = 13.adaptDp)
+                                .padding(top = 13.x)
                                 .height(0.5.dp)
                                 .fillMaxWidth()
-                                .background("#FFEDEDED".hexColor)
+                                .background("#FFEDEDED".colorFromHex())
                         )
                     }
                 }
@@ -112,13 +112,13 @@ internal class QuestionListComposableQuestionListComposableClosure3x1x1(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(52.adaptDp)
-                        .background(color = "#FFFFFFFF".hexColor),
+                        .height(52.x)
+                        .background(color = "#FFFFFFFF".colorFromHex()),
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.Center,
                 ) {
                     // LoadingAnim is drawn with 2dp radii in both directions.
-                    LoadingAnim(rx = 2.adaptDp, ry = 2.adaptDp)
+                    LoadingAnim(rx = 2.x, ry = 2.x)
                 }
             }
         }

@@ -19,13 +19,13 @@ class QuestionListModel(
     var type: String,
     iBaseModelListener: IBaseModelListener<List<QuestionItemViewModel>>
 ) :
-    MvvmBaseModel<QuestionListBean, List<QuestionItemViewModel>>(false, "", null, listener = iBaseModelListener) {
+    MvvmBaseModel<QuestionListBean, List<QuestionItemViewModel>>(false, "", null, iBaseModelListener = iBaseModelListener) {
 
     /**
      * Missing fields in the response become empty strings, so item fields are never null (except
      * news). An empty or absent data list still reports success, with an empty list.
      */
-    override fun onResponse(t: QuestionListBean, isFromCache: Boolean) {
+    override fun onData(t: QuestionListBean, isFromCache: Boolean) {
         val models: ArrayList<QuestionItemViewModel> = arrayListOf()
         t.data?.data?.forEach {
             val model = QuestionItemViewModel().apply {
@@ -43,24 +43,24 @@ class QuestionListModel(
     }
 
     override fun onError(e: ResponseThrowable) {
-        notifyFailure(e.message)
+        loadFail(e.message)
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         // The token is read again on every load, so a new login applies on the next request;
         // getAppId needs the application instance set, or the !! throws.
         val response = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java).getQuestionList(
-            ComposeBaseApplication.instance!!.getAppId(),
-            SharedPreferencesTools.readString("oauth_token"),
+            ComposeBaseApplication.instance!!.channelName,
+            SharedPreferencesTools.getUserInfo("oauth_token"),
             type
         )
         // All three failure kinds go through notifyFailure; only Success reaches onResponse,
         // marked as not from cache.
         when (response) {
-            is NetworkResponse.ApiError -> notifyFailure(response.body.toString())
-            is NetworkResponse.NetworkError -> notifyFailure(response.error.message)
-            is NetworkResponse.Success -> onResponse(response.body, false)
-            is NetworkResponse.UnknownError -> notifyFailure(response.error.message)
+            is NetworkResponse.ApiError -> loadFail(response.body.toString())
+            is NetworkResponse.NetworkError -> loadFail(response.error.message)
+            is NetworkResponse.Success -> onData(response.body, false)
+            is NetworkResponse.UnknownError -> loadFail(response.error.message)
         }
     }
 }

@@ -21,7 +21,7 @@ object AddFocusUtil {
         // The !! throws if the application instance is null; the token is read per call, so the
         // current login state is used.
         when (xhnRmtKotlinApiInterface.followReporter(
-                token = ComposeBaseApplication.instance!!.getToken()
+                token = ComposeBaseApplication.instance!!.getUserInfo()
                 , reporterUid
             )) {
             is NetworkResponse.Success -> {
@@ -31,15 +31,15 @@ object AddFocusUtil {
             }
             is NetworkResponse.ApiError -> {
                 //请求返回了异常信息
-                callBack.onFailure()
+                callBack.onError()
             }
             is NetworkResponse.NetworkError -> {
                 //网络异常
-                callBack.onFailure()
+                callBack.onError()
             }
             is NetworkResponse.UnknownError -> {
                 //未知异常
-                callBack.onFailure()
+                callBack.onError()
             }
         }
     }
@@ -54,7 +54,7 @@ object AddFocusUtil {
         val xhnRmtKotlinApiInterface =
             XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java)
         when (xhnRmtKotlinApiInterface.unfollowReporter(
-            token = ComposeBaseApplication.instance!!.getToken()
+            token = ComposeBaseApplication.instance!!.getUserInfo()
             , reporterUid
         )) {
             is NetworkResponse.Success -> {
@@ -63,15 +63,15 @@ object AddFocusUtil {
             }
             is NetworkResponse.ApiError -> {
                 //请求返回了异常信息
-                callBack.onFailure()
+                callBack.onError()
             }
             is NetworkResponse.NetworkError -> {
                 //网络异常
-                callBack.onFailure()
+                callBack.onError()
             }
             is NetworkResponse.UnknownError -> {
                 //未知异常
-                callBack.onFailure()
+                callBack.onError()
             }
         }
     }

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.focus
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +17,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.modifierext.plainClickable
 import cn.com.elrotor.composebase.newslist.commonlist.CommonListComposable
 import cn.com.elrotor.composebase.theme.AppTheme
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -65,9 +65,9 @@ class FocusReporterFragment : Fragment() {
                             VocAsyncImage(
                                 model = R.mipmap.ic_no_focus_reporter_bg,
                                 modifier = Modifier
-                                    .size(213.scaledDp)
+                                    .size(213.x)
                                     .align(Alignment.Center)
-                                    .plainClickable(onClick = {
+                                    .noAnimateClick(onClick = {
                                         viewModel.refresh()
                                     }))
                         }

@@ -19,7 +19,7 @@ internal class ReporterFocusListModel(
     null,
     iBaseModelListener = iBaseModelListener
 ) {
-    override fun onDataLoaded(t: ReporterListBean, isFromCache: Boolean) {
+    override fun onData(t: ReporterListBean, isFromCache: Boolean) {
         //Model 层，接受到网络结果后，处理数据，封装model
         val lists = arrayListOf<ReporterItemViewModel>()
         // When the response has no data, the list stays empty and is still passed on, so the
@@ -42,20 +42,20 @@ internal class ReporterFocusListModel(
 
     override fun onFailure(e: ResponseThrowable) = loadFail(e.message)
 
-    override suspend fun load() {
-        // The page sent is the current pageNumber; the client id call throws if the application
+    override suspend fun loadData() {
+        // The page sent is the current currentPage; the client id call throws if the application
         // instance is null.
         val response = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java).getFocusReporterList(
             clientId = ComposeBaseApplication.instance!!.getClientId(),
             accessToken = SharedPreferencesTools.getUserInfo("oauth_token"),
-            page = pageNumber.toString()
+            page = currentPage.toString()
         )
         // Every response kind ends in either onDataLoaded or loadFail, so the listener always gets
         // exactly one outcome per load.
         when (response) {
             is NetworkResponse.ApiError -> loadFail(response.body.toString())
             is NetworkResponse.NetworkError -> loadFail(response.error.message)
-            is NetworkResponse.Success -> onDataLoaded(response.body, false)
+            is NetworkResponse.Success -> onData(response.body, false)
             is NetworkResponse.UnknownError -> loadFail(response.error.message)
         }
     }

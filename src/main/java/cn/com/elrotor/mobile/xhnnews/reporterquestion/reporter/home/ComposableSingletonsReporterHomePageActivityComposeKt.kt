@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.h
 import androidx.compose.foundation.layout.i
@@ -8,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
-import cn.com.elrotor.composebase.dimen.scaledDp
 import cn.com.elrotor.mobile.xhnnews.R
 
 object ComposableSingletonsReporterHomePageActivityComposeKt {
@@ -25,7 +25,7 @@ object ComposableSingletonsReporterHomePageActivityComposeKt {
         Image(
             painter = painterResource(R.mipmap.ic_reporter_home_bg),
             contentDescription = "poster",
-            modifier = Modifier.h().i(scaledDp(127)),
+            modifier = Modifier.h().i(x(127)),
             contentScale = ContentScale.h
         )
     }

@@ -1,5 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
@@ -64,10 +68,6 @@ import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.ImmerseComposable
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.composables.parentpriorscrollcolumn.ParentPriorScrollColumn
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
-import cn.com.elrotor.composebase.modifierext.clickAction
-import cn.com.elrotor.composebase.modifierext.hexColor
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
 import cn.com.elrotor.mobile.base.widget.MyToast
@@ -111,14 +111,14 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
      */
     private var reporterId = ""
 
-    override fun readIntentExtras() {
+    override fun beforeContent() {
         // A missing extra becomes "" rather than null, so the view model always gets a non-null
         // id.
         reporterId = intent.getStringExtra("reporter_id") ?: ""
     }
 
     @Composable
-    override fun Content() {
+    override fun Body() {
         // The lambda passed here is never invoked by ReporterDetailView, so anything placed in it
         // would not appear.
         ReporterDetailView {
@@ -192,29 +192,29 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                         headerContent = {
                             myActionBar()
                             Row(Modifier.background(Color.Transparent)) {
-                                Spacer(Modifier.width(0.scaledDp))
+                                Spacer(Modifier.width(0.x))
                                 Box(Modifier.weight(1f)) {
                                     // This white rounded strip is drawn first, so the Column below
                                     // is layered over it. It starts 10 down and is 40 high, giving
                                     // the card its rounded top behind the avatar row.
                                     Spacer(
                                         Modifier
-                                            .padding(top = 10.scaledDp)
-                                            .height(40.scaledDp)
+                                            .padding(top = 10.x)
+                                            .height(40.x)
                                             .fillMaxWidth()
-                                            .clip(RoundedCornerShape(11.scaledDp))
+                                            .clip(RoundedCornerShape(11.x))
                                             .background(Color.White)
                                     )
                                     Column {
                                         Row(
-                                            Modifier.padding(horizontal = 20.scaledDp),
+                                            Modifier.padding(horizontal = 20.x),
                                             verticalAlignment = Alignment.CenterVertically
                                         ) {
                                             VocAsyncImage(
                                                 model = reporterDetailData.avatar,
                                                 modifier = Modifier
-                                                    .width(60.scaledDp)
-                                                    .height(60.scaledDp)
+                                                    .width(60.x)
+                                                    .height(60.x)
                                                     .clip(CircleShape)
                                                     .align(Alignment.CenterVertically)
                                                     .border(2.dp, Color(0xFFFFFFFF), CircleShape),
@@ -222,30 +222,30 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                                 error = R.mipmap.pc_default_head,
                                                 crossfade = true,
                                             )
-                                            Column(Modifier.padding(start = 8.scaledDp, top = 8.scaledDp)) {
+                                            Column(Modifier.padding(start = 8.x, top = 8.x)) {
                                                 VocText(
                                                     text = reporterDetailData.name,
                                                     color = Color(0xFF2D2B2B),
-                                                    fontSize = 20.scaledSp,
+                                                    fontSize = 20.xSp,
                                                     fontWeight = FontWeight.Bold,
-                                                    lineHeight = 24.scaledSp,
+                                                    lineHeight = 24.xSp,
                                                 )
-                                                Spacer(Modifier.height(3.scaledDp))
+                                                Spacer(Modifier.height(3.x))
                                                 // The area tag is left out completely when area is
                                                 // empty, so no empty blue chip is shown.
                                                 if (reporterDetailData.area.isNotEmpty()) {
                                                     VocText(
                                                         text = reporterDetailData.area,
                                                         modifier = Modifier
-                                                            .height(15.scaledDp)
+                                                            .height(15.x)
                                                             .background(
                                                                 Color(0xFFDBEEFF),
-                                                                RoundedCornerShape(2.scaledDp)
+                                                                RoundedCornerShape(2.x)
                                                             )
-                                                            .padding(horizontal = 6.scaledDp)
+                                                            .padding(horizontal = 6.x)
                                                             .wrapContentSize(Alignment.Center),
                                                         color = Color(0xFF4B71A3),
-                                                        fontSize = 9.scaledSp,
+                                                        fontSize = 9.xSp,
                                                     )
                                                 }
                                             }
@@ -260,10 +260,10 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                                 ),
                                                 contentDescription = "poster",
                                                 modifier = Modifier
-                                                    .padding(top = 8.scaledDp)
-                                                    .width(53.scaledDp)
-                                                    .height(20.scaledDp)
-                                                    .clickAction {
+                                                    .padding(top = 8.x)
+                                                    .width(53.x)
+                                                    .height(20.x)
+                                                    .noAnimateClick {
                                                         reporterFocus(reporterDetailData)
                                                     },
                                                 contentScale = ContentScale.FillBounds,
@@ -272,8 +272,8 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                         Column(
                                             Modifier
                                                 .background(Color.White)
-                                                .padding(horizontal = 20.scaledDp)
-                                                .padding(top = 6.scaledDp, bottom = 4.scaledDp)
+                                                .padding(horizontal = 20.x)
+                                                .padding(top = 6.x, bottom = 4.x)
                                         ) {
                                             // With an empty description the whole Surface is
                                             // skipped, leaving only the padded white Column.
@@ -298,14 +298,14 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                         }
                                     }
                                 }
-                                Spacer(Modifier.width(0.scaledDp))
+                                Spacer(Modifier.width(0.x))
                             }
                         },
                         bodyContent = {
                             Column(
                                 Modifier
                                     .fillMaxSize()
-                                    .padding(5.scaledDp)
+                                    .padding(5.x)
                                     .background(Color.Transparent)
                             ) {
                                 myBodyActionBar(isShowTopActionBar, reporterDetailData)
@@ -317,18 +317,18 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                     Modifier
                                         .fillMaxWidth()
                                         .background(Color.White)
-                                        .padding(bottom = 5.scaledDp)
+                                        .padding(bottom = 5.x)
                                 ) {
                                     // The 56-wide spacers on both sides squeeze the tab row into
                                     // the centre through its weight(1f).
-                                    Spacer(Modifier.width(56.scaledDp))
+                                    Spacer(Modifier.width(56.x))
                                     // The indicator indexes tabPositions by currentPage, so
                                     // currentPage must stay below titles.size. With a single
                                     // title, that means page 0.
                                     XhnTabRow(
                                         selectedTabIndex = pagerState.currentPage,
                                         modifier = Modifier
-                                            .height(26.scaledDp)
+                                            .height(26.x)
                                             .weight(1f),
                                         containerColor = Color.White,
                                         indicator = { tabPositions ->
@@ -349,13 +349,13 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                             }
                                         },
                                     )
-                                    Spacer(Modifier.width(56.scaledDp))
+                                    Spacer(Modifier.width(56.x))
                                 }
                                 Spacer(
                                     Modifier
                                         .background(Color(0xFFF4F4F4))
                                         .fillMaxWidth()
-                                        .height(5.scaledDp)
+                                        .height(5.x)
                                 )
                                 // Swiping needs worksFlag to be exactly "1", while the tab titles
                                 // only check for "0". Any other value therefore shows two tabs
@@ -400,10 +400,10 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                         if ("1" != reporterDetailData.selfFlag.value) {
                             Row(
                                 Modifier
-                                    .width(96.scaledDp)
-                                    .height(34.scaledDp)
-                                    .border(0.5.dp, hexColor("#CB7525"), RoundedCornerShape(3.scaledDp))
-                                    .clickAction {
+                                    .width(96.x)
+                                    .height(34.x)
+                                    .border(0.5.dp, "#CB7525".colorFromHex(), RoundedCornerShape(3.x))
+                                    .noAnimateClick {
                                         sharePoster(viewModel.dataList[0] as ReporterHomeDetailViewModel)
                                     },
                                 horizontalArrangement = Arrangement.Center,
@@ -411,13 +411,13 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                             ) {
                                 VocAsyncImage(
                                     model = R.mipmap.ic_reporter_mp,
-                                    modifier = Modifier.size(16.scaledDp, 12.scaledDp),
+                                    modifier = Modifier.size(16.x, 12.x),
                                 )
                                 VocText(
                                     text = "分享名片",
-                                    modifier = Modifier.padding(start = 3.scaledDp),
-                                    color = hexColor("#AD7B44"),
-                                    fontSize = 14.scaledSp,
+                                    modifier = Modifier.padding(start = 3.x),
+                                    color = "#AD7B44".colorFromHex(),
+                                    fontSize = 14.xSp,
                                     fontWeight = FontWeight.Bold,
                                 )
                             }
@@ -427,27 +427,27 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                         // slightly right.
                         Row(
                             Modifier
-                                .padding(start = 9.scaledDp)
-                                .width(189.scaledDp)
-                                .height(34.scaledDp)
+                                .padding(start = 9.x)
+                                .width(189.x)
+                                .height(34.x)
                                 .background(
                                     Brush.linearGradient(listOf(Color(0xFFE1B280), Color(0xFFC49057))),
-                                    RoundedCornerShape(3.scaledDp)
+                                    RoundedCornerShape(3.x)
                                 )
-                                .clickAction { },
+                                .noAnimateClick { },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             VocAsyncImage(
                                 model = R.mipmap.ic_reporter_home_ask,
-                                modifier = Modifier.size(13.scaledDp),
+                                modifier = Modifier.size(13.x),
                                 contentScale = ContentScale.Fit,
                             )
                             VocText(
                                 text = "向TA提问",
-                                modifier = Modifier.padding(start = 6.scaledDp),
+                                modifier = Modifier.padding(start = 6.x),
                                 color = Color.White,
-                                fontSize = 14.scaledSp,
+                                fontSize = 14.xSp,
                                 fontWeight = FontWeight.Bold,
                             )
                         }
@@ -465,13 +465,13 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
         // Header（我们这里是记者个人主页里的标题栏）
         Box(
             Modifier
-                .height(61.scaledDp)
-                .padding(start = 13.scaledDp, end = 13.scaledDp),
+                .height(61.x)
+                .padding(start = 13.x, end = 13.x),
             contentAlignment = Alignment.TopCenter
         ) {
             Row(
                 Modifier
-                    .height(41.scaledDp)
+                    .height(41.x)
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -480,8 +480,8 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                     painter = painterResource(id = R.mipmap.icon_back),
                     contentDescription = "back_btn",
                     modifier = Modifier
-                        .height(23.scaledDp)
-                        .width(23.scaledDp)
+                        .height(23.x)
+                        .width(23.x)
                         .align(Alignment.CenterVertically)
                         .clickable {
                             finish()
@@ -500,17 +500,17 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                     VocText(
                         text = "更多记者",
                         modifier = Modifier
-                            .height(22.scaledDp)
-                            .background(Color(0x75FFFFFF), RoundedCornerShape(11.scaledDp))
-                            .padding(horizontal = 10.scaledDp)
+                            .height(22.x)
+                            .background(Color(0x75FFFFFF), RoundedCornerShape(11.x))
+                            .padding(horizontal = 10.x)
                             .align(Alignment.CenterVertically)
                             .wrapContentSize(Alignment.Center)
-                            .clickAction {
+                            .noAnimateClick {
                                 //点击更多记者
                                 startActivity<SelectReporterActivity>("type" to 1)
                             },
                         color = Color(0xFFAE6119),
-                        fontSize = 12.scaledSp,
+                        fontSize = 12.xSp,
                     )
                 }
             }
@@ -540,7 +540,7 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                         painter = painterResource(id = R.mipmap.icon_back),
                         contentDescription = "back_btn",
                         modifier = Modifier
-                            .size(23.scaledDp)
+                            .size(23.x)
                             .clickable {
                                 finish()
                             },

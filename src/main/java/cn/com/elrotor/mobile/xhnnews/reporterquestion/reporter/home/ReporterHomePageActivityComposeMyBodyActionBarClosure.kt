@@ -1,5 +1,8 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -24,9 +27,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
-import cn.com.elrotor.composebase.modifierext.customClickable
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterHomeDetailViewModel
@@ -49,15 +49,15 @@ class ReporterHomePageActivityComposeMyBodyActionBarClosure(
         // the full width minus 26 scaled dp.
         Box(
             modifier = Modifier
-                .height(41.scaledDp)
-                .padding(start = 13.scaledDp, end = 13.scaledDp),
+                .height(41.x)
+                .padding(start = 13.x, end = 13.x),
             contentAlignment = Alignment.Center
         ) {
             // Row order is back button, avatar, name, focus toggle, then a weighted spacer that
             // pushes every item to the start edge.
             Row(
                 modifier = Modifier
-                    .height(41.scaledDp)
+                    .height(41.x)
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -66,8 +66,8 @@ class ReporterHomePageActivityComposeMyBodyActionBarClosure(
                     painter = painterResource(R.mipmap.icon_back),
                     contentDescription = "back_btn",
                     modifier = Modifier
-                        .height(23.scaledDp)
-                        .width(23.scaledDp)
+                        .height(23.x)
+                        .width(23.x)
                         .align(Alignment.CenterVertically)
                         .clickable(onClick = ReporterHomePageActivityComposeMyBodyActionBarClosure1x1x1x1(compose)),
                     contentScale = ContentScale.Fit
@@ -76,7 +76,7 @@ class ReporterHomePageActivityComposeMyBodyActionBarClosure(
                 VocAsyncImage(
                     data = model.avatar,
                     modifier = Modifier
-                        .size(21.scaledDp)
+                        .size(21.x)
                         .align(Alignment.CenterVertically)
                         .clip(CircleShape)
                         .align(Alignment.CenterVertically)
@@ -92,9 +92,9 @@ class ReporterHomePageActivityComposeMyBodyActionBarClosure(
                 // row; the spacer after it can shrink to zero.
                 VocText(
                     model.name,
-                    modifier = Modifier.padding(start = 10.scaledDp, end = 5.scaledDp),
+                    modifier = Modifier.padding(start = 10.x, end = 5.x),
                     color = Color(0xFF2D2B2B),
-                    fontSize = 14.scaledSp,
+                    fontSize = 14.xSp,
                     fontWeight = FontWeight.Medium
                 )
                 // Reading focused.value during composition makes this icon recompose when the
@@ -106,9 +106,9 @@ class ReporterHomePageActivityComposeMyBodyActionBarClosure(
                         else R.mipmap.ic_reporter_focus_off
                     },
                     modifier = Modifier
-                        .size(44.scaledDp, 17.scaledDp)
+                        .size(44.x, 17.x)
                         .align(Alignment.CenterVertically)
-                        .customClickable(ReporterHomePageActivityComposeMyBodyActionBarClosure1x1x1x2(compose, model))
+                        .noAnimateClick(ReporterHomePageActivityComposeMyBodyActionBarClosure1x1x1x2(compose, model))
                 )
                 // Weight 1 takes all remaining width, so the items before it keep their own size
                 // and stay left-aligned.

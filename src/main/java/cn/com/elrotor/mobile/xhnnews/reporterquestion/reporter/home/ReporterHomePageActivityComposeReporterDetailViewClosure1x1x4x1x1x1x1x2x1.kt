@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home
 
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,9 +13,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.onClick
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterHomeDetailViewModel
 
 class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x4x1x1x1x1x2x1(
@@ -38,7 +38,7 @@ class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x4x1x1x1x1x2x1(
                 .fillMaxWidth()
                 .animateContentSize()
                 .padding(dp(4))
-                .onClick(remember {
+                .noAnimateClick(remember {
                     { state.value = !state.value }
                 }),
             fontFamily = null,

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home
 
+import cn.com.elrotor.composebase.modifierext.colorFromHex
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
@@ -13,8 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-import cn.com.elrotor.composebase.dimen.dp
-import cn.com.elrotor.composebase.modifierext.toColor
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.utils.tablayout.TabPosition
 import cn.com.elrotor.composebase.utils.tablayout.xhnPagerTabIndicatorOffset
 
@@ -40,8 +40,8 @@ class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x1x1(
                     .background(
                         brush = Brush.linearGradient(
                             listOf(
-                                "#FFDDAF7C".toColor(),
-                                "#00DDAF7C".toColor()
+                                "#FFDDAF7C".colorFromHex(),
+                                "#00DDAF7C".colorFromHex()
                             )
                         ),
                     )

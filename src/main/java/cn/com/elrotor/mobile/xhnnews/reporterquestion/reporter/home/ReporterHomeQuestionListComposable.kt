@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,7 +19,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import cn.com.elrotor.composebase.R
-import cn.com.elrotor.composebase.dimen.dimenOf
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.mvvm.composablemodel.MvvmBaseComposableModel
 import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreListHandler
@@ -90,8 +90,8 @@ fun ReporterHomeQuestionListComposable(
                 painter = painterResource(id = R.mipmap.tips_no_data),
                 contentDescription = "",
                 modifier = Modifier
-                    .width(dimenOf(210))
-                    .height(dimenOf(210))
+                    .width(x(210))
+                    .height(x(210))
                     .align(Alignment.Center),
                 contentScale = ContentScale.Fit
             )

@@ -1,5 +1,10 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -23,10 +28,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDp
-import cn.com.elrotor.composebase.dimen.dimenSp
-import cn.com.elrotor.composebase.modifierext.hexColor
-import cn.com.elrotor.composebase.modifierext.onClick
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
@@ -53,21 +54,21 @@ class ReporterHomeQuestionListComposableLoadMoreLazyColumnInvokeInlinedItemsDefa
             // The whole item, divider included, is one click target. The click is handled by a
             // separate closure given the context and this question.
             Column(
-                modifier = Modifier.onClick(
+                modifier = Modifier.noAnimateClick(
                     ReporterHomeQuestionListComposableLoadMoreLazyColumnClosure1x2x1(context, question)
                 )
             ) {
                 // The avatar column is 13 dp padding + 26 dp avatar + 9 dp gap = 48 dp. The
                 // divider's 48 dp start padding below depends on this sum, so change both
                 // together.
-                Row(modifier = Modifier.fillMaxWidth().padding(dimenDp(13))) {
+                Row(modifier = Modifier.fillMaxWidth().padding(x(13))) {
                     VocAsyncImage(
                         url = question.avatar,
-                        modifier = Modifier.size(dimenDp(26)).clip(CircleShape),
+                        modifier = Modifier.size(x(26)).clip(CircleShape),
                         contentScale = ContentScale.Crop,
                         placeholder = R.mipmap.ic_reporter_head
                     )
-                    Spacer(Modifier.width(dimenDp(9)))
+                    Spacer(Modifier.width(x(9)))
                     Column {
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -75,29 +76,29 @@ class ReporterHomeQuestionListComposableLoadMoreLazyColumnInvokeInlinedItemsDefa
                         ) {
                             VocText(
                                 text = question.username,
-                                color = hexColor("#FF8F9194"),
-                                fontSize = dimenSp(11),
-                                lineHeight = dimenSp(14)
+                                color = "#FF8F9194".colorFromHex(),
+                                fontSize = sp(11),
+                                lineHeight = sp(14)
                             )
                             // The weighted spacer takes all the space left in the row. This pushes
                             // `reply` to the right edge, whatever the username length.
                             Spacer(Modifier.weight(1f))
                             VocText(
                                 text = question.reply,
-                                color = hexColor("#FFA4A8AB"),
-                                fontSize = dimenSp(9),
+                                color = "#FFA4A8AB".colorFromHex(),
+                                fontSize = sp(9),
                                 fontFamily = null,
-                                lineHeight = dimenSp(13)
+                                lineHeight = sp(13)
                             )
                         }
-                        Spacer(Modifier.height(dimenDp(6)))
+                        Spacer(Modifier.height(x(6)))
                         // The title is capped at two lines and ends in an ellipsis, which keeps
                         // the item height bounded.
                         VocText(
                             text = question.title,
-                            color = hexColor("#FF131516"),
-                            fontSize = dimenSp(14),
-                            lineHeight = dimenSp(19),
+                            color = "#FF131516".colorFromHex(),
+                            fontSize = sp(14),
+                            lineHeight = sp(19),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
                         )
@@ -105,19 +106,19 @@ class ReporterHomeQuestionListComposableLoadMoreLazyColumnInvokeInlinedItemsDefa
                         // only when `content` is non-empty. With empty content the item ends at
                         // the title, and the strip's 5 dp gap is skipped too.
                         if (question.content.isNotEmpty()) {
-                            Spacer(Modifier.height(dimenDp(5)))
+                            Spacer(Modifier.height(x(5)))
                             // The strip is a fixed 259 x 26 dp, so long content is clipped by the
                             // box rather than wrapped. Both gradient stops are the same colour,
                             // which gives a flat fill with 2 dp rounded corners.
                             Row(
                                 modifier = Modifier
-                                    .width(dimenDp(259))
-                                    .height(dimenDp(26))
+                                    .width(x(259))
+                                    .height(x(26))
                                     .background(
                                         Brush.horizontalGradient(
-                                            listOf(hexColor("#FFFFF5ED"), hexColor("#FFFFF5ED"))
+                                            listOf("#FFFFF5ED".colorFromHex(), "#FFFFF5ED".colorFromHex())
                                         ),
-                                        RoundedCornerShape(dimenDp(2))
+                                        RoundedCornerShape(x(2))
                                     ),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
@@ -128,33 +129,33 @@ class ReporterHomeQuestionListComposableLoadMoreLazyColumnInvokeInlinedItemsDefa
                                     VocText(
                                         text = "记者",
                                         modifier = Modifier
-                                            .width(dimenDp(27))
-                                            .height(dimenDp(14))
+                                            .width(x(27))
+                                            .height(x(14))
                                             .background(
                                                 Brush.horizontalGradient(
-                                                    listOf(hexColor("#FFD6A470"), hexColor("#FFDFB180"))
+                                                    listOf("#FFD6A470".colorFromHex(), "#FFDFB180".colorFromHex())
                                                 ),
-                                                RoundedCornerShape(dimenDp(2))
+                                                RoundedCornerShape(x(2))
                                             )
                                             .wrapContentSize(Alignment.Center),
-                                        color = hexColor("#FFFFFFFF"),
-                                        fontSize = dimenSp(9),
-                                        lineHeight = dimenSp(14)
+                                        color = "#FFFFFFFF".colorFromHex(),
+                                        fontSize = sp(9),
+                                        lineHeight = sp(14)
                                     )
                                 }
-                                Spacer(Modifier.width(dimenDp(3)))
+                                Spacer(Modifier.width(x(3)))
                                 VocText(
                                     text = question.content,
-                                    color = hexColor("#FF131516"),
-                                    fontSize = dimenSp(11),
-                                    lineHeight = dimenSp(13)
+                                    color = "#FF131516".colorFromHex(),
+                                    fontSize = sp(11),
+                                    lineHeight = sp(13)
                                 )
-                                Spacer(Modifier.width(dimenDp(2)))
+                                Spacer(Modifier.width(x(2)))
                                 VocText(
                                     text = "回复了该提问",
-                                    color = hexColor("#FF993700"),
-                                    fontSize = dimenSp(11),
-                                    lineHeight = dimenSp(13)
+                                    color = "#FF993700".colorFromHex(),
+                                    fontSize = sp(11),
+                                    lineHeight = sp(13)
                                 )
                             }
                         }
@@ -163,10 +164,10 @@ class ReporterHomeQuestionListComposableLoadMoreLazyColumnInvokeInlinedItemsDefa
                 // Divider below the item, indented past the avatar
                 Spacer(
                     Modifier
-                        .padding(start = dimenDp(48))
+                        .padding(start = x(48))
                         .fillMaxWidth()
                         .height(0.5.dp)
-                        .background(hexColor("#FFEDEDED"))
+                        .background("#FFEDEDED".colorFromHex())
                 )
             }
         }

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.list
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -12,8 +14,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.modifierext.noRippleClickable
 import cn.com.elrotor.composebase.newslist.commonlist.CommonListComposable
 import cn.com.elrotor.composebase.theme.ThemeWrap
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -59,10 +59,10 @@ fun ReportListComposable(areaData: ReporterAreaItemViewModel, position: Int){
                 VocAsyncImage(
                     R.mipmap.ic_no_reporter_bg,
                     modifier = Modifier
-                        .width(83.scaledDp)
-                        .height(106.scaledDp)
+                        .width(83.x)
+                        .height(106.x)
                         .align(Alignment.Center)
-                        .noRippleClickable { viewModel.refresh() }
+                        .noAnimateClick { viewModel.refresh() }
                 )
             }
         }

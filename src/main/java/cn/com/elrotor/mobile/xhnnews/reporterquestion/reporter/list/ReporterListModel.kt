@@ -21,9 +21,9 @@ class ReporterListModel(
     true,
     "",
     null,
-    listener = iBaseModelListener
+    iBaseModelListener = iBaseModelListener
 ) {
-    override fun onSuccess(t: ReporterListBean, isFromCache: Boolean) {
+    override fun onData(t: ReporterListBean, isFromCache: Boolean) {
         val listItems = mutableListOf<ReporterItemViewModel>()
         // If either data level is null, an empty list is still delivered to the listener.
         t.data?.data?.forEach {
@@ -43,14 +43,14 @@ class ReporterListModel(
         notifyResultToListener(t, listItems, isFromCache)
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         // The page number is sent as a string. The app instance must already be set, or the `!!`
         // throws.
         when (val response = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java).getReporterList(
-            ComposeBaseApplication.instance!!.getAppId(), areaId, pageNumber.toString()
+            ComposeBaseApplication.instance!!.channelName, areaId, currentPage.toString()
         )) {
             is NetworkResponse.Success -> {
-                onSuccess(response.body as ReporterListBean, false)
+                onData(response.body as ReporterListBean, false)
             }
             is NetworkResponse.ApiError -> {
                 // On an API error, the error body's text is used as the failure message.

@@ -1,5 +1,10 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.select
 
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
+import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -30,10 +35,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModelProvider
 
 import cn.com.elrotor.composebase.composables.title
-import cn.com.elrotor.composebase.dimen.scaledDp
-import cn.com.elrotor.composebase.dimen.scaledSp
-import cn.com.elrotor.composebase.modifierext.onClick
-import cn.com.elrotor.composebase.modifierext.toColor
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
@@ -48,7 +49,7 @@ class SelectReporterActivity : BaseComposeActivity() {
     private var type = 0
 
     @Composable
-    override fun Content() {
+    override fun Body() {
         Column(
             Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -58,8 +59,8 @@ class SelectReporterActivity : BaseComposeActivity() {
             if (viewModel.areas.isNotEmpty()) {
                 LazyRow(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(scaledDp(17)),
-                    contentPadding = PaddingValues(start = scaledDp(13), end = scaledDp(13)),
+                    horizontalArrangement = Arrangement.spacedBy(x(17)),
+                    contentPadding = PaddingValues(start = x(13), end = x(13)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     val areas = viewModel.areas
@@ -69,10 +70,10 @@ class SelectReporterActivity : BaseComposeActivity() {
                 }
                 Spacer(
                     modifier = Modifier
-                        .padding(top = scaledDp(9), bottom = scaledDp(4))
+                        .padding(top = x(9), bottom = x(4))
                         .fillMaxWidth()
-                        .height(scaledDp(4))
-                        .background("#FFF6F6F6".toColor())
+                        .height(x(4))
+                        .background("#FFF6F6F6".colorFromHex())
                 )
                 // selectedArea is force-unwrapped here, so it must be non-null whenever areas is
                 // non-empty; this branch only runs once areas has entries.
@@ -85,12 +86,12 @@ class SelectReporterActivity : BaseComposeActivity() {
     override fun ActionBar() {
         Box(
             modifier = Modifier
-                .height(scaledDp(41))
-                .padding(start = scaledDp(13), end = scaledDp(13))
+                .height(x(41))
+                .padding(start = x(13), end = x(13))
         ) {
             Row(
                 Modifier
-                    .height(scaledDp(41))
+                    .height(x(41))
                     .fillMaxWidth(), horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -98,8 +99,8 @@ class SelectReporterActivity : BaseComposeActivity() {
                     painterResource(id = R.mipmap.icon_back),
                     contentDescription = "back_btn",
                     modifier = Modifier
-                        .height(scaledDp(23))
-                        .width(scaledDp(23))
+                        .height(x(23))
+                        .width(x(23))
                         .align(Alignment.CenterVertically)
                         .clickable { finish() },
                     contentScale = ContentScale.Inside
@@ -111,17 +112,17 @@ class SelectReporterActivity : BaseComposeActivity() {
                 text = getTitleText(),
                 modifier = Modifier.align(Alignment.Center),
                 color = Color.Black,
-                fontSize = scaledSp(15),
+                fontSize = sp(15),
                 textAlign = TextAlign.Center
             )
             // The my-questions shortcut is shown only outside the picking flow, matching the
             // "全部记者" title.
             if (type != 0) VocAsyncImage(
                 modifier = Modifier
-                    .width(scaledDp(58))
-                    .height(scaledDp(19))
+                    .width(x(58))
+                    .height(x(19))
                     .align(Alignment.CenterEnd)
-                    .onClick {
+                    .noAnimateClick {
                         startActivity<MineQuestionActivity>()
                     },
                 imageModel = R.mipmap.ic_mine_question
@@ -132,7 +133,7 @@ class SelectReporterActivity : BaseComposeActivity() {
     /**
      * Title follows type: 0 gives the selection title, anything else the all-reporters title.
      */
-    override fun getTitleText(): String = if (type == 0) "选择记者" else "全部记者"
+    override fun getActionBarTitle(): String = if (type == 0) "选择记者" else "全部记者"
 
     @Composable
     fun ReporterAreaItemComposable(data: ReporterAreaItemViewModel) {
@@ -141,7 +142,7 @@ class SelectReporterActivity : BaseComposeActivity() {
         Box(modifier = Modifier
                 .width(IntrinsicSize.Max)
                 .wrapContentHeight()
-                .onClick { viewModel.selectedArea = data }, contentAlignment = Alignment.BottomStart
+                .noAnimateClick { viewModel.selectedArea = data }, contentAlignment = Alignment.BottomStart
         ) {
             // Identity of the selected area is checked by equality with data; the same comparison
             // drives the underline, size, colour and weight so they stay in step.
@@ -150,11 +151,11 @@ class SelectReporterActivity : BaseComposeActivity() {
                 // of the text as an underline, fading from opaque to fully transparent.
                 Box(
                     Modifier
-                        .padding(end = scaledDp(5))
-                        .height(scaledDp(5))
+                        .padding(end = x(5))
+                        .height(x(5))
                         .fillMaxWidth()
-                        .background(brush = Brush.horizontalGradient(listOf("#FFDDAF7C".toColor(),
-                        "#00DDAF7C".toColor())))
+                        .background(brush = Brush.horizontalGradient(listOf("#FFDDAF7C".colorFromHex(),
+                        "#00DDAF7C".colorFromHex())))
                 )
             }
             title(
@@ -167,7 +168,7 @@ class SelectReporterActivity : BaseComposeActivity() {
         }
     }
 
-    override fun beforeInitComposable() {
+    override fun beforeContent() {
         // type defaults to 0 when the intent carries no "type" extra; 0 means picking a reporter,
         // any other value means browsing all reporters and also shows the my-questions entry.
         type = intent.getIntExtra("type", 0)

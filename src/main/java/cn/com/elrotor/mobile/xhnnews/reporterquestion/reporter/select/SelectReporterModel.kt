@@ -16,25 +16,25 @@ class SelectReporterModel(
     false, "", null, iBaseModelListener = iBaseModelListener
 ) {
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         // Each response kind ends in exactly one onSuccess or onFailed call. A successful response
         // is never marked as coming from cache.
-        when (val response = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java).getReporterArea(ComposeBaseApplication.instance!!.getAppId())) {
+        when (val response = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java).getReporterArea(ComposeBaseApplication.instance!!.channelName)) {
             is NetworkResponse.ApiError -> {
                 // 服务器异常时返回
-                onFailed(response.body.toString())
+                loadFail(response.body.toString())
             }
             is NetworkResponse.NetworkError -> {
                 // 请求过程中发生异常
-                onFailed(response.error.message)
+                loadFail(response.error.message)
             }
             is NetworkResponse.Success -> {
                 // 使用协程成功时返回数据
-                onSuccess(response.body, false)
+                onData(response.body, false)
             }
             is NetworkResponse.UnknownError -> {
                 // 其他未知异常
-                onFailed(response.error.message)
+                loadFail(response.error.message)
             }
         }
     }
@@ -43,7 +43,7 @@ class SelectReporterModel(
      * A null id or name becomes an empty string, and a null data list gives an empty area list
      * rather than a failure.
      */
-    override fun onSuccess(t: ReporterAreaBean, isFromCache: Boolean) {
+    override fun onData(t: ReporterAreaBean, isFromCache: Boolean) {
         val areaItems = mutableListOf<ReporterAreaItemViewModel>()
         t.data?.forEach {
             val areaModelItem = ReporterAreaItemViewModel()
@@ -51,15 +51,15 @@ class SelectReporterModel(
             areaModelItem.name = it.name ?: ""
             areaItems.add(areaModelItem)
         }
-        callbackListener(t, areaItems, isFromCache)
+        notifyResultToListeners(t, areaItems, isFromCache)
     }
 
 
     /**
      * Only the message of the throwable is passed on to the string-based failure path.
      */
-    override fun onFailed(e: ResponseThrowable) {
-        onFailed(e.message)
+    override fun onError(e: ResponseThrowable) {
+        loadFail(e.message)
     }
 
 }

@@ -27,7 +27,7 @@ public class YongXingTabLayoutRvAdapter extends BaseQuickAdapter<Dingyue_list, B
      */
     public void setTabColor(String tabColor){
         this.tabColor = tabColor;
-        i();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class YongXingTabLayoutRvAdapter extends BaseQuickAdapter<Dingyue_list, B
         // Once a color is set it applies to every tab title; an empty string turns the override
         // off for newly bound rows.
         if(!TextUtils.isEmpty(tabColor))
-            helper.g(R.id.custom_tab_title, Color.parseColor(tabColor));
+            helper.setTextColor(R.id.custom_tab_title, Color.parseColor(tabColor));
 
     }
 }

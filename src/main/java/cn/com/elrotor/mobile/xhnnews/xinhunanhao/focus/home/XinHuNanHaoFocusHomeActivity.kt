@@ -79,7 +79,7 @@ class XinHuNanHaoFocusHomeActivity : BaseComposeActivity() {
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun drawBody() {
+    override fun Body() {
         // Remembered across recompositions so tab clicks can launch page scrolls tied to this
         // composition.
         val coroutineScope = rememberCoroutineScope()

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.home
 
+import cn.com.elrotor.composebase.modifierext.colorFromHex
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -16,9 +17,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import cn.com.elrotor.composebase.composables.AppText
 import cn.com.elrotor.composebase.composables.NoRippleTheme
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.color
 import cn.com.elrotor.composebase.theme.appFontFamily
 import cn.com.elrotor.composebase.tips.TipsComposable
 
@@ -74,8 +74,8 @@ fun FocusGroupTabComposable(it: String, pagerState: PagerState, index: Int) {
 fun tabTextColor(pagerState: PagerState, index: Int): Color {
     // Only the selected tab gets the darker colour; every other index uses the lighter grey.
     return if (pagerState.currentPage == index) {
-        "#191F24".color()
+        "#191F24".colorFromHex()
     } else {
-        "#505154".color()
+        "#505154".colorFromHex()
     }
 }

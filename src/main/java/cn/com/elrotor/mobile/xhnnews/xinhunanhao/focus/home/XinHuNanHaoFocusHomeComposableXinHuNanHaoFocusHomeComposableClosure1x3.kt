@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.utils.tablayout.XhnTab
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
 import cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.home.list.XinHuNanHaoFocusListComposable

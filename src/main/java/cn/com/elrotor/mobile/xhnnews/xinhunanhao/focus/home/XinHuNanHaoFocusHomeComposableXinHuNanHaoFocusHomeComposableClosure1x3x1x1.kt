@@ -8,7 +8,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.utils.tablayout.TabPosition
 import cn.com.elrotor.composebase.utils.tablayout.xhnPagerTabIndicatorOffset
 import cn.com.elrotor.mobile.xhnnews.R

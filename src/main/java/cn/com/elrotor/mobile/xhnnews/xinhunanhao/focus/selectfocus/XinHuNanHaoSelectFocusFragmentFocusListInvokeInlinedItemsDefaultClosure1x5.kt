@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.selectfocus
 
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -23,7 +24,6 @@ import androidx.compose.ui.unit.Dp
 
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.dx
-import cn.com.elrotor.composebase.dimen.sx
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.mobile.xhnnews.R
 
@@ -89,7 +89,7 @@ class XinHuNanHaoSelectFocusFragmentFocusListInvokeInlinedItemsDefaultClosure1x5
                                 modifier = Modifier.padding(top = 9.dx),
                                 text = model.accountName ?: "",
                                 color = Color.Black,
-                                fontSize = 12.sx
+                                fontSize = 12.x
                             )
                             // weight(1f) lets the description take the height left below the
                             // avatar and name inside the padded column.
@@ -99,7 +99,7 @@ class XinHuNanHaoSelectFocusFragmentFocusListInvokeInlinedItemsDefaultClosure1x5
                                     .weight(1f),
                                 text = model.describe ?: "",
                                 color = Color(0xFF92959A),
-                                fontSize = 9.sx,
+                                fontSize = 9.x,
                                 textAlign = TextAlign.Center
                             )
                         }

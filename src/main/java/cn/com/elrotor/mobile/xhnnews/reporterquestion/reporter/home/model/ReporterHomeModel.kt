@@ -15,9 +15,9 @@ import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterHomeDeta
  * Builds a one-item list holding the reporter's profile for the listener.
  */
 class ReporterHomeModel(private val reporter_id: String,
-                        private val iBaseModelListener: IBaseModelListener<List<BaseViewModel?>?>) : MvvmBaseModel<ReporterHomeDetailBean, List<BaseViewModel?>?>(true, null, null, listener = iBaseModelListener) {
+                        private val iBaseModelListener: IBaseModelListener<List<BaseViewModel?>?>) : MvvmBaseModel<ReporterHomeDetailBean, List<BaseViewModel?>?>(true, null, null, iBaseModelListener = iBaseModelListener) {
     private var lastRequestId: String? = null
-    override fun onDataLoaded(t: ReporterHomeDetailBean, isFromCache: Boolean) {
+    override fun onData(t: ReporterHomeDetailBean, isFromCache: Boolean) {
         val list = mutableListOf<BaseViewModel>()
         val item = ReporterHomeDetailViewModel()
         // When data or a field is null, Kotlin's toString() on null gives the text "null", not an
@@ -45,12 +45,12 @@ class ReporterHomeModel(private val reporter_id: String,
     override suspend fun loadData() {
         val apiService = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java)
         // Throws if the application instance is not set yet.
-        val response = apiService.getReporterHomeDetail(ComposeBaseApplication.instance!!.getAppId(), reporter_id)
+        val response = apiService.getReporterHomeDetail(ComposeBaseApplication.instance!!.channelName, reporter_id)
         // Every outcome ends in either onDataLoaded or loadFail, so the listener is always
         // notified once per load.
         when(response) {
             is NetworkResponse.Success -> {
-                onDataLoaded(response.data, false)
+                onData(response.data, false)
             }
             /**
              * 处理业务异常

@@ -12,11 +12,11 @@ import cn.com.elrotor.mobile.xhnnews.reporterquestion.bean.ReporterQuestionListB
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterQuestionItemViewModel
 
 class ReporterHomeQuestionListModel(private val reporter_id: String,
-                                    iBaseModelListener: IBaseModelListener<List<BaseViewModel?>?>) : MvvmBaseModel<ReporterQuestionListBean, List<BaseViewModel?>?>(true, null, null, listener = iBaseModelListener) {
+                                    iBaseModelListener: IBaseModelListener<List<BaseViewModel?>?>) : MvvmBaseModel<ReporterQuestionListBean, List<BaseViewModel?>?>(true, null, null, iBaseModelListener = iBaseModelListener) {
     /**
      * Turns each question in the response into one row view model.
      */
-    override fun onDataLoaded(t: ReporterQuestionListBean, isFromCache: Boolean) {
+    override fun onData(t: ReporterQuestionListBean, isFromCache: Boolean) {
         val list = mutableListOf<BaseViewModel>()
         // A missing data block or item list gives an empty list, which is still reported as
         // success.
@@ -44,12 +44,12 @@ class ReporterHomeQuestionListModel(private val reporter_id: String,
 
     override suspend fun loadData() {
         val apiService = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java)
-        // pageNumber comes from the base model and is sent as text. Throws if the application
+        // currentPage comes from the base model and is sent as text. Throws if the application
         // instance is not set yet.
-        val response = apiService.getReporterQuestionList(ComposeBaseApplication.instance!!.getAppId(), reporter_id, "$pageNumber")
+        val response = apiService.getReporterQuestionList(ComposeBaseApplication.instance!!.getUserInfo(), reporter_id, "$currentPage")
         when(response) {
             is NetworkResponse.Success -> {
-                onDataLoaded(response.data, false)
+                onData(response.data, false)
             }
             /**
              * 处理业务异常

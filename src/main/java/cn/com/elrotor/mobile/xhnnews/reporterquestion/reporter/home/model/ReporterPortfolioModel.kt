@@ -13,11 +13,11 @@ import cn.com.elrotor.mobile.xhnnews.api.xhnrmt.XhnRmtKotlinApiInterface
 import com.evnedor.wxhn.newslist.home.utils.XhnRmtNewsListConverterUtil
 
 class ReporterPortfolioModel(private val reporter_id: String,
-                             private val iBaseModelListener: IBaseModelListener<List<BaseViewModel?>?>) : MvvmBaseModel<XhnRmtNewsListBean?, List<BaseViewModel?>?>(true, null, null, listener = iBaseModelListener) {
+                             private val iBaseModelListener: IBaseModelListener<List<BaseViewModel?>?>) : MvvmBaseModel<XhnRmtNewsListBean?, List<BaseViewModel?>?>(true, null, null, iBaseModelListener = iBaseModelListener) {
     /**
      * The bean itself may be null, and then the result is an empty list.
      */
-    override fun onDataLoaded(t: XhnRmtNewsListBean?, isFromCache: Boolean) {
+    override fun onData(t: XhnRmtNewsListBean?, isFromCache: Boolean) {
         val list = mutableListOf<BaseViewModel>()
         for (item in t?.data?.items ?: listOf()) {
             // A missing title is passed as an empty string.
@@ -41,12 +41,12 @@ class ReporterPortfolioModel(private val reporter_id: String,
 
     override suspend fun loadData() {
         val apiService = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java)
-        // The page is sent as text from the base model's pageNumber. Throws if the application
+        // The page is sent as text from the base model's currentPage. Throws if the application
         // instance is not set yet.
-        val response = apiService.getReporterPortfolio(ComposeBaseApplication.instance!!.getAppId(), reporter_id, "$pageNumber")
+        val response = apiService.getReporterPortfolio(ComposeBaseApplication.instance!!.channelName, reporter_id, "$currentPage")
         when(response) {
             is NetworkResponse.Success -> {
-                onDataLoaded(response.data, false)
+                onData(response.data, false)
             }
             /**
              * 处理业务异常
