@@ -166,6 +166,22 @@ final class NewsB {
             s.add("reporter_questions", "id", q);
             return Api.ok(null);
         });
+        // ---- 湘影 photo contributions: an activity's categories, then the contribution itself
+        api.on("GET", "v5/tougao/getActiveCategory", (r, v) -> {
+            String active = r.get("active_id");
+            return Api.ok(s.where("xiangying_categories", c -> active == null || active.equals(Store.str(c, "active_id"))));
+        });
+        api.on("POST", "v5/tougao/appContributions", (r, v) -> {
+            if (r.get("title") == null || r.get("images") == null) return Api.fail(400, "请填写标题并上传图片");
+            if (s.find("xiangying_categories", "id", r.get("category_id")) == null) return Api.fail(400, "请选择作品分类");
+            JsonObject c = new JsonObject();
+            r.p.forEach(c::addProperty);
+            c.addProperty("create_time", Api.now());
+            s.add("contributions", "id", c);
+            JsonObject o = Api.ok(null);
+            o.addProperty("message", "投稿成功，审核通过后展示");
+            return o;
+        });
     }
 
     private static long num(JsonObject o, String key) {

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import cn.com.elrotor.composebase.composables.VocTextComponent
+import cn.com.elrotor.composebase.composables.VocText
 /**
  * Stateless: the caller owns the text through value and onValueChange.
  */
@@ -88,7 +88,7 @@ fun CustomEdit(
                     if (value.isEmpty()) {
                         // The placeholder uses the same text style as the input, so it lines up
                         // with the typed text that replaces it.
-                        VocTextComponent(
+                        VocText(
                             text = placeholder,
                             color = placeholderColor,
                             style = textStyle

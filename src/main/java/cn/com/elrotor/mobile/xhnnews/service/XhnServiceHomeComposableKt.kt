@@ -33,7 +33,7 @@ import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.NoRippleTheme
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.rxbus.RxBus
-import cn.com.elrotor.composebase.theme.fontPingFang
+import cn.com.elrotor.composebase.theme.fontFamily
 import cn.com.elrotor.composebase.utils.tablayout.XhnTab
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
 import cn.com.elrotor.composebase.utils.tablayout.pagerTabIndicatorOffset
@@ -62,7 +62,7 @@ fun serviceTab(it: String, pagerState: PagerState, index: Int) {
             color = tabTextColor(pagerState, index),
             fontSize = if (pagerState.currentPage == index) 17.xSp else 14.xSp,
             fontWeight = if (pagerState.currentPage == index) FontWeight.Bold else FontWeight.Normal,
-            fontFamily = fontPingFang()
+            fontFamily = fontFamily
         )
     }
 }

@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
-import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshIndicator
+import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnLottieRefreshHeader
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshLayout
 import cn.com.elrotor.composebase.tips.Tips
 import cn.com.elrotor.mobile.common.services.AiBroadcastViewModel
@@ -65,12 +65,10 @@ fun hot24HourBroadcast(title: String) {
         // refresh. The broadcast button sits outside Tips, so it is laid over whatever Tips shows.
         Tips(viewModel.viewStatus, { viewModel.refresh() }, { viewModel.apiErrorMessage }, true) {
             SwipeRefreshLayout(
-                isRefreshing = viewModel.isRefreshing,
+                isRefreshing = viewModel.isRefreshing(),
                 onRefresh = Hot24HourBroadcastComposableHot24HourBroadcastComposableClosure1x3x1x1(viewModel),
                 modifier = Modifier.fillMaxSize(),
-                indicator = { state, refreshTrigger ->
-                    SwipeRefreshIndicator(state, refreshTrigger)
-                },
+                refreshHeader = { XhnLottieRefreshHeader(it) },
                 content = Hot24HourBroadcastComposableHot24HourBroadcastComposableClosure1x3x2(viewModel)
             )
         }

@@ -164,7 +164,7 @@ fun AiChatHistoryModalNavigationDrawer(
                 modifier = Modifier.size(15.dp))
             Spacer(Modifier.size(5.dp))
             VocText(
-                text = "新对话", fontSize = 14.sp, textColor = Color.l(), lineHeight = 17.sp
+                text = "新对话", fontSize = 14.sp, color = Color.l(), lineHeight = 17.sp
             )
         }
 
@@ -178,7 +178,7 @@ fun AiChatHistoryModalNavigationDrawer(
             verticalAlignment = Alignment.CenterVertically
         ) {
             VocText(
-                text = "历史对话", fontSize = 12.sp, textColor = "#838383".colorFromHex(), lineHeight = 15.sp
+                text = "历史对话", fontSize = 12.sp, color = "#838383".colorFromHex(), lineHeight = 15.sp
             )
             Spacer(modifier = Modifier.weight(1f))
 
@@ -194,7 +194,7 @@ fun AiChatHistoryModalNavigationDrawer(
                         .size(11.dp)
                 )
                 VocText(
-                    text = "清空", fontSize = 12.sp, textColor = "#838383".colorFromHex(), lineHeight = 15.sp
+                    text = "清空", fontSize = 12.sp, color = "#838383".colorFromHex(), lineHeight = 15.sp
                 )
             }
         }
@@ -230,7 +230,7 @@ fun AiChatHistoryEmptyComposable(scope: ColumnScope) {
                 .size(width = 78.dp, height = 67.dp)
         )
         VocText(
-            text = "暂无对话", fontSize = 14.sp, textColor = "#818181".colorFromHex(), lineHeight = 17.sp
+            text = "暂无对话", fontSize = 14.sp, color = "#818181".colorFromHex(), lineHeight = 17.sp
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import cn.com.elrotor.composebase.composables.VocTextComposable
+import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.mobile.common.beans.Agent
 import cn.com.elrotor.mobile.common.views.VocAsyncImageComposable
 import cn.com.elrotor.mobile.xhnnews.R
@@ -55,7 +55,7 @@ fun AiAgentComposable(agent: Agent) {
                     .height(16.x),
             )
             // A null description shows as an empty line rather than being skipped.
-            VocTextComposable(
+            VocText(
                 text = agent.getAgentDesc() ?: "",
                 modifier = Modifier
                     .padding(top = 6.x),

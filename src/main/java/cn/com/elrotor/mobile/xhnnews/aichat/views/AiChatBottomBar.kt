@@ -84,7 +84,7 @@ fun AiChatBottomBar(viewModel: AiChatComposeModel){
                         inputType.value = inputType.value.toggle()
                     }
             )
-            Box (Modifier.weight(1f).heightIn(min = 35.x).clip(RoundedCornerShape(16.x)).background(hexColor(if(inputType.value==ChatInputType.TEXT) "#F5F7F8"  else "#EAF6FF"))){
+            Box (Modifier.weight(1f).heightIn(min = 35.x).clip(RoundedCornerShape(16.x)).background((if(inputType.value==ChatInputType.TEXT) "#F5F7F8"  else "#EAF6FF").colorFromHex())){
                 if(inputType.value==ChatInputType.TEXT) {
                     CustomEdit(
                         text.value,
@@ -94,9 +94,9 @@ fun AiChatBottomBar(viewModel: AiChatComposeModel){
                         modifier = Modifier
                             .padding(start = 13.x, top = 7.x, end = 13.x, bottom = 7.x)
                             .align(Alignment.Center),
-                        hint = if (viewModel.isAnswering) "AI生成中..." else "请输入你的问题或需求",
+                        placeholder = if (viewModel.isAnswering) "AI生成中..." else "请输入你的问题或需求",
                         readOnly = false,
-                        enable = !viewModel.isAnswering,
+                        enabled = !viewModel.isAnswering,
                         textStyle = TextStyle(
                             fontSize = 14.xSp,
                             fontFamily = fontFamily,
@@ -200,7 +200,7 @@ fun AiChatFunctionButtons(
         VocText(
             text = title,
             color = if(selected) Color(0xFF04A0FF) else Color(0xFF000000),
-            textSize = 12.xSp
+            fontSize = 12.xSp
         )
 
     }

@@ -67,7 +67,7 @@ fun MineMessageItem(data: AiChatMessageViewModel) {
         // corner at top-start instead.
         VocText(
             text = data.answer.value,
-            textColor = Color.White,
+            color = Color.White,
             fontSize = 14.xSp,
             lineHeight = 17.xSp,
             modifier = Modifier
@@ -185,7 +185,7 @@ fun AiMessageItem(data: AiChatMessageViewModel, stopMessage: () -> Unit) {
             Spacer(modifier = Modifier.height(9.x))
             VocText(
                 text = note,
-                textColor = "#ABABAB".colorFromHex(),
+                color = "#ABABAB".colorFromHex(),
                 fontSize = 11.xSp,
                 lineHeight = 15.xSp,
                 modifier = Modifier.padding(start = 12.x),
@@ -236,7 +236,7 @@ fun AiThinkContentComposable(data: AiChatMessageViewModel) {
             }
             VocText(
                 text = title,
-                textColor = "#6D6E71".colorFromHex(),
+                color = "#6D6E71".colorFromHex(),
                 fontSize = 14.xSp,
                 lineHeight = 17.xSp
             )
@@ -253,7 +253,7 @@ fun AiThinkContentComposable(data: AiChatMessageViewModel) {
             Spacer(modifier = Modifier.height(13.x))
             VocText(
                 text = data.thinkingContent.value,
-                textColor = "#6D6E71".colorFromHex(),
+                color = "#6D6E71".colorFromHex(),
                 fontSize = 12.xSp,
                 lineHeight = 18.xSp
             )
@@ -278,7 +278,7 @@ fun AiMoreAskComposable(message: String) {
     ) {
         VocText(
             text = message,
-            textColor = Color.Black,
+            color = Color.Black,
             fontSize = 12.xSp
         )
     }

@@ -54,7 +54,7 @@ fun QuickQaComposable(
                         // this index in the list captured by the last composition.
                         onQaClick(dataList[index])
                     },
-                textColor = Color.Black,
+                color = Color.Black,
                 fontSize = 13.sp,
                 lineHeight = 15.sp
             )

@@ -57,7 +57,7 @@ fun RecommendQaComposable(
             VocText(
                 "你可以试着问我：",
                 modifier = Modifier.weight(1f),
-                textColor = "#60697C".colorFromHex(),
+                color = "#60697C".colorFromHex(),
                 fontSize = 12.sp,
                 lineHeight = 15.sp
             )
@@ -72,7 +72,7 @@ fun RecommendQaComposable(
                     modifier = Modifier
                         .padding(start = 3.dp)
                         .noAnimateClick { changeList() },
-                    textColor = "#387EEE".colorFromHex(),
+                    color = "#387EEE".colorFromHex(),
                     fontSize = 12.sp,
                     lineHeight = 17.sp
                 )

@@ -44,7 +44,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import cn.com.elrotor.composebase.composables.VocTextComponent
+import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -81,7 +81,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                     .padding(horizontal = 13.x)
             ) {
                 item {
-                    VocTextComponent(
+                    VocText(
                         text = data.title ?: "",
                         color = "#FF2F0A08".colorFromHex(),
                         fontSize = 16.xSp
@@ -173,7 +173,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                     errorImageId = R.mipmap.ic_reporter_user_head,
                     crossfade = true
                 )
-                VocTextComponent(
+                VocText(
                     text = comment.reporterName ?: "本报记者",
                     modifier = Modifier.padding(end = 3.x),
                     color = "#FFB07846".colorFromHex(),
@@ -182,7 +182,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 )
                 // 非"1"类型显示记者标签
                 if ("1" != comment.type) {
-                    VocTextComponent(
+                    VocText(
                         text = "记者",
                         modifier = Modifier
                             .height(14.x)
@@ -204,14 +204,14 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 }
                 // Takes the remaining width so the time is pushed to the end of the row.
                 Spacer(modifier = Modifier.weight(1f))
-                VocTextComponent(
+                VocText(
                     text = comment.time ?: "",
                     color = "#FFA39C9B".colorFromHex(),
                     fontSize = 9.xSp,
                     lineHeight = 13.xSp
                 )
             }
-            VocTextComponent(
+            VocText(
                 text = comment.content ?: "",
                 modifier = Modifier
                     .padding(top = 9.x)
@@ -262,7 +262,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
             if ("1" != comment.type) {
                 // Box stacks its children, so this tag is drawn over the start of the reply text's
                 // first line; the first-line indent below keeps the text clear of it.
-                VocTextComponent(
+                VocText(
                     text = "记者",
                     modifier = Modifier
                         .padding(top = 2.x)
@@ -285,7 +285,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 )
             }
             // 有记者标签时首行缩进，给标签留出位置
-            VocTextComponent(
+            VocText(
                 text = viewModel.getReporterName() + "：${comment.content}" + " ",
                 modifier = Modifier.fillMaxWidth(),
                 color = "#FF2F0A08".colorFromHex(),
@@ -335,7 +335,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    VocTextComponent(
+                    VocText(
                         text = comment.userName ?: "",
                         modifier = Modifier.padding(end = 3.x),
                         color = "#FF707071".colorFromHex(),
@@ -343,7 +343,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                         lineHeight = 14.xSp
                     )
                     Spacer(modifier = Modifier.weight(1f))
-                    VocTextComponent(
+                    VocText(
                         text = comment.time ?: "",
                         color = "#FFA39C9B".colorFromHex(),
                         fontSize = 9.xSp,
@@ -363,7 +363,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                     }
                     append("：" + comment.content)
                 }
-                VocTextComponent(
+                VocText(
                     text = annotiated,
                     modifier = Modifier
                         .padding(top = 9.x)

@@ -67,7 +67,7 @@ import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
 import cn.com.elrotor.composebase.qiniuupload.MultiFileUploadWithPopupView
 import cn.com.elrotor.composebase.qiniuupload.UploadCallback
-import cn.com.elrotor.composebase.theme.defaultFontFamily
+import cn.com.elrotor.composebase.theme.fontFamily
 import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.permission.DeclarationPermissionManager
 import cn.com.elrotor.mobile.common.services.SPIInstance
@@ -130,8 +130,8 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
         // scrolled content.
         SelectQuestionDialogComposable(sheetState)
         // A selected reporter of type "1" switches the page into the all-reporter mode
-        LaunchedEffect(viewModel.getSelectedReporter()) {
-            isAllReporter.value = "1" == viewModel.getSelectedReporter()?.type
+        LaunchedEffect(viewModel.selectedReporter) {
+            isAllReporter.value = "1" == viewModel.selectedReporter?.type
         }
     }
 
@@ -152,7 +152,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
         // row.
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
-            modifier = Modifier.height(dimenDp((dataList.size + 2) / 3 * 100)),
+            modifier = Modifier.height(x((dataList.size + 2) / 3 * 100)),
             verticalArrangement = Arrangement.spacedBy(x(5)),
             horizontalArrangement = Arrangement.spacedBy(x(5)),
             content = ReporterQuestionSubmitActivityFileListPreviewComposableClosure(dataList, isVideo, this)
@@ -168,15 +168,14 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                 .padding(top = x(5))
                 .fillMaxWidth()
                 .heightIn(min = x(140)),
-            placeHolder = "请详细描述您的问题",
+            placeholder = "请详细描述您的问题",
             singleLine = false,
             textStyle = TextStyle(
                 fontSize = sp(13),
-                fontFamily = defaultFontFamily(),
+                fontFamily = fontFamily,
                 lineHeight = sp(15)
             ),
             verticalAlignment = Alignment.Top,
-            isReporterEditText = false
         )
         Spacer(
             Modifier.padding(top = x(4), bottom = x(17))
@@ -227,14 +226,14 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
             VocText(
                 text = "提问类型",
                 modifier = Modifier.weight(1f),
-                textColor = "#FF131516".colorFromHex(),
-                textSize = sp(13),
+                color = "#FF131516".colorFromHex(),
+                fontSize = sp(13),
                 lineHeight = sp(16)
             )
             VocText(
-                text = viewModel.selectedQuestionType.value?.name ?: "",
-                textColor = "#FF131516".colorFromHex(),
-                textSize = sp(13),
+                text = viewModel.selectedType.value?.name ?: "",
+                color = "#FF131516".colorFromHex(),
+                fontSize = sp(13),
                 lineHeight = sp(16)
             )
             VocAsyncImageView(
@@ -292,10 +291,10 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
             lineHeight = sp(16)
         )
         // With no reporters loaded, a single selector tile is shown instead of the row.
-        if (viewModel.reporterList.isNotEmpty()) {
+        if (viewModel.reporters.isNotEmpty()) {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(x(4))) {
                 items(
-                    viewModel.reporterList.size,
+                    viewModel.reporters.size,
                     itemContent = ReporterQuestionSubmitActivitySelectReporterComposableClosure1x1(this@ReporterQuestionSubmitActivity)
                 )
                 // The trailing add tile comes after the reporter items and only appears when the
@@ -324,7 +323,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                 }
         ) {
             VocAsyncImageView(
-                image = if (viewModel.reporterList.isNotEmpty()) R.mipmap.ic_re_select_reporter else R.mipmap.ic_select_reporter,
+                image = if (viewModel.reporters.isNotEmpty()) R.mipmap.ic_re_select_reporter else R.mipmap.ic_select_reporter,
                 modifier = Modifier
                     .width(x(51))
                     .height(x(45))
@@ -336,7 +335,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
     fun isSelectedReporter(item: ReporterListBean.ReporterListItem?): Boolean {
         // Selection uses the bean's equals against the view model's current choice. A null item
         // matches only when nothing is selected.
-        return item == viewModel.getSelectedReporter()
+        return item == viewModel.selectedReporter
     }
 
     @Composable
@@ -355,7 +354,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                 .background(brush)
                 .border(
                     0.5.dp,
-                    (if (isSelectedReporter(item)) "#ECBA74" else "#E0E3E6").color,
+                    (if (isSelectedReporter(item)) "#ECBA74" else "#E0E3E6").colorFromHex(),
                     RoundedCornerShape(x(3))
                 )
                 .noAnimateClick(ReporterQuestionSubmitActivityReporterItemComposableClosure1x1(item, this))
@@ -380,8 +379,8 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
             VocText(
                 text = item.description ?: "",
                 modifier = Modifier.padding(top = x(78)).align(Alignment.TopCenter),
-                textColor = "#FF92959A".colorFromHex(),
-                textSize = sp(9),
+                color = "#FF92959A".colorFromHex(),
+                fontSize = sp(9),
                 textAlign = TextAlign.Center,
                 lineHeight = sp(12),
                 overflow = TextOverflow.Ellipsis,
@@ -418,7 +417,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                     .noAnimateClick {
                         // The click handler is not a suspend context, so the submit is launched in
                         // the view model's scope.
-                        viewModel.coroutineScope.launch(
+                        viewModel.scope.launch(
                             block = ReporterQuestionSubmitActivitySubmitButtonComposableClosure1x1x1(this@ReporterQuestionSubmitActivity)
                         )
                     },
@@ -454,7 +453,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
             Toast.makeText(this, "请填写问题内容", Toast.LENGTH_SHORT).show()
             return
         }
-        if (viewModel.selectedQuestionType.value == null) {
+        if (viewModel.selectedType.value == null) {
             Toast.makeText(this, "请选择问题类型", Toast.LENGTH_SHORT).show()
             return
         }
@@ -492,7 +491,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                         videoUrl = uploadedVideoUrlList[0]
                     // The upload callback is not a suspend function, so the suspending submit is
                     // started in the view model's coroutine scope.
-                    viewModel.coroutineScope.launch(
+                    viewModel.scope.launch(
                         block = ReporterQuestionSubmitActivitySubmitOnSuccessClosure2x1(this@ReporterQuestionSubmitActivity)
                     )
                 }
@@ -504,14 +503,14 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
     // 记者id
     private fun getSelectedReporterId(): String {
         // An empty string stands for "no reporter selected".
-        return viewModel.getSelectedReporter()?.id ?: ""
+        return viewModel.selectedReporter?.id ?: ""
     }
 
     //全部记着id
     private fun getReporterIds(): String {
         // An empty reporter list yields an empty string rather than a join of nothing.
-        if (viewModel.reporterList.isNotEmpty())
-            return viewModel.reporterList.mapNotNull { it.id }.joinToString(",")
+        if (viewModel.reporters.isNotEmpty())
+            return viewModel.reporters.mapNotNull { it.id }.joinToString(",")
         return ""
     }
 
@@ -526,7 +525,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
             content = questionText.value,
             imageList = imageUrls,
             videoList = videoUrl,
-            categoryId = if (isAllReporter.value) "" else viewModel.selectedQuestionType.value?.id ?: "",
+            categoryId = if (isAllReporter.value) "" else viewModel.selectedType.value?.id ?: "",
             authorId = getSelectedReporterId(),
             newId = newsId,
             supportList = getReporterIds()
@@ -628,8 +627,8 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
             VocText(
                 text = getTitleText(),
                 modifier = Modifier.align(Alignment.Center),
-                textColor = Color.Black,
-                textSize = sp(15),
+                color = Color.Black,
+                fontSize = sp(15),
                 textAlign = TextAlign.Center
             )
             // The "全部记者" entry appears only when the page is not already in all-reporter mode.
@@ -643,8 +642,8 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                             // as opposed to the plain selector opened from the reporter tile.
                             this@ReporterQuestionSubmitActivity.startActivity<SelectReporterActivity>(Pair("type", 1))
                         },
-                    textColor = "#AE6119".colorFromHex(),
-                    textSize = sp(12),
+                    color = "#AE6119".colorFromHex(),
+                    fontSize = sp(12),
                     textAlign = TextAlign.Center
                 )
         }

@@ -38,7 +38,7 @@ import cn.com.elrotor.composebase.composables.VocText
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.newslist.basenewslist.NewsListParams
-import cn.com.elrotor.composebase.theme.getMediumFont
+import cn.com.elrotor.composebase.theme.fontFamily
 import cn.com.elrotor.composebase.utils.tablayout.XhnTab
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
 import cn.com.elrotor.composebase.utils.tablayout.xhnPagerTabIndicatorOffset
@@ -64,7 +64,7 @@ fun TabComposable(it: String,pagerState: PagerState, tabIndex:Int){
         VocText(text = it,
             color = tabTextColor(pagerState,tabIndex),
             fontSize = 15.sp,
-            fontFamily = getMediumFont(),
+            fontFamily = fontFamily,
             fontWeight = if(pagerState.currentPage == tabIndex)
                 FontWeight.Bold else FontWeight.Normal
         )

@@ -123,7 +123,7 @@ class MineQuestionActivity : BaseComposeActivity() {
             }
             VocText(
                 text = title,
-                color = hexColor(if (tabState.intValue == index) "#FF191F24" else "#FF929394"),
+                color = (if (tabState.intValue == index) "#FF191F24" else "#FF929394").colorFromHex(),
                 fontSize = if (tabState.intValue == index) sp(16) else sp(14),
                 fontWeight = if (tabState.intValue == index) FontWeight.Bold else FontWeight.Normal
             )

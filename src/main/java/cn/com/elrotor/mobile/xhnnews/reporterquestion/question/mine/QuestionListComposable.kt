@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreListHandler
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshLayout
-import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnRefreshHeader
+import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnLottieRefreshHeader
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.common.x5webview.SchemeUtil
@@ -63,7 +63,7 @@ fun QuestionListComposable(type: Int) {
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(),
-            indicator = { XhnRefreshHeader(it) }
+            refreshHeader = { XhnLottieRefreshHeader(it) }
         ) {
             val lazyState = rememberLazyListState()
             // Hands the list state to the model so LoadMoreListHandler reads the same state. It is

@@ -53,7 +53,7 @@ internal class QuestionListComposableQuestionListComposableClosure3x1x1(
                             modifier = Modifier
                                 .padding(top = 13.x),
                             color = "#FF131516".colorFromHex(),
-                            textSize = 14.xSp,
+                            fontSize = 14.xSp,
                             lineHeight = 20.xSp,
                             maxLine = 2,
                             overflow = TextOverflow.Ellipsis
@@ -86,7 +86,7 @@ internal class QuestionListComposableQuestionListComposableClosure3x1x1(
                                 VocText(
                                     text = it.news?.title ?: "",
                                     color = "#FF878889".colorFromHex(),
-                                    textSize = 11.xSp,
+                                    fontSize = 11.xSp,
                                     lineHeight = 13.xSp,
                                     maxLine = 1,
                                     overflow = TextOverflow.Ellipsis

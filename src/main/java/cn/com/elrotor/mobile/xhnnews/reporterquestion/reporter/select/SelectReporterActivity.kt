@@ -162,7 +162,7 @@ class SelectReporterActivity : BaseComposeActivity() {
                 text = data.name,
                 fontSize = scaledSp(if (viewModel.selectedArea == data) 16 else 14),
                 color = (if (viewModel.selectedArea == data)
-                    "#FF191F24" else "#FF929394").toColor(),
+                    "#FF191F24" else "#FF929394").colorFromHex(),
                 fontWeight = if (viewModel.selectedArea == data) FontWeight.Bold else FontWeight.Normal
             )
         }

@@ -61,7 +61,7 @@ class XinHuNanHaoFocusHomeActivity : BaseComposeActivity() {
             VocText(
                 modifier = Modifier.padding(x(8), x(5)),
                 text = it,
-                textColor = getTabColor(pagerState, index),
+                color = getTabColor(pagerState, index),
                 fontSize = sp(14),
                 fontFamily = fontFamily,
                 fontWeight = if (pagerState.v() == index) FontWeight.b()

@@ -15,12 +15,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import cn.com.elrotor.composebase.composables.AppText
+import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.composables.NoRippleTheme
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.theme.appFontFamily
-import cn.com.elrotor.composebase.tips.TipsComposable
+import cn.com.elrotor.composebase.theme.fontFamily
+import cn.com.elrotor.composebase.tips.Tips
 
 @Composable
 fun XinHuNanHaoFocusHomeComposable() {
@@ -44,10 +44,10 @@ fun XinHuNanHaoFocusHomeComposable() {
     // The fixed key ties one instance to the Activity's store, so the state survives recomposition
     // and configuration changes and is shared by every caller using the same key.
     NoRippleTheme {
-        TipsComposable(
-            viewModel.tipsState,
+        Tips(
+            viewModel.viewStatus,
             { viewModel.refresh() },
-            { viewModel.tipsMessage },
+            { viewModel.apiErrorMessage },
         ) {
             // The scope passed in is cancelled when this composable leaves composition, which also
             // stops any pending tab scrolls.
@@ -60,12 +60,12 @@ fun XinHuNanHaoFocusHomeComposable() {
 @Composable
 fun FocusGroupTabComposable(it: String, pagerState: PagerState, index: Int) {
     Box(modifier = Modifier.padding(horizontal = 3.dp)) {
-        AppText(
+        VocText(
             it, modifier = Modifier.padding(horizontal = 8.dp, vertical = 5.dp),
             color = tabTextColor(pagerState, index),
-            size = 14.sp,
+            fontSize = 14.sp,
             fontWeight = if (pagerState.currentPage == index) FontWeight.Bold else FontWeight.Normal,
-            fontFamily = appFontFamily,
+            fontFamily = fontFamily,
         )
     }
 }
