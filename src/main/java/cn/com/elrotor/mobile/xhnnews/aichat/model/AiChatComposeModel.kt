@@ -303,7 +303,7 @@ class AiChatComposeModel : ViewModel(), ISSECallBack, IBaseModelListener<List<Ba
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
         data: List<BaseViewModel>?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         if (!data.isNullOrEmpty()) {
             // Only the first element is read, and it must be an AiChatViewModel or the cast
@@ -365,7 +365,7 @@ class AiChatComposeModel : ViewModel(), ISSECallBack, IBaseModelListener<List<Ba
     override fun onLoadFail(
         model: MvvmBaseModel<*, *>?,
         errorBean: VocBaseResponse?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
     }
 

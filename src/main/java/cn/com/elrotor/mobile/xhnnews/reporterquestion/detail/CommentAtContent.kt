@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionDetailViewModel
 
 /**
- * Holds an index, not the item, so the comment is read from commentList at composition time.
+ * Holds an index, not the item, so the comment is read from comments at composition time.
  */
 internal class CommentAtContent(
     private val activity: ReporterQuestionDetailActivity,
@@ -17,7 +17,7 @@ internal class CommentAtContent(
     fun renderCommentAt(scope: LazyItemScope) {
         // The index must still be in range when this composes; a list that shrank after the items
         // were built would throw.
-        activity.CommentItem(model.commentList.get(index))
+        activity.CommentItem(model.comments.get(index))
     }
 
     @Composable

@@ -32,16 +32,16 @@ class QuestionDetailPageModel(val askId: String, iBaseModelListener: IBaseModelL
                 title = theData.title ?: ""
                 // Images and replies are appended to lists the view model already owns, not
                 // assigned, so they add to whatever those lists held.
-                theData.imageUrls?.run { if (isNotEmpty()) imageList.addAll(this) }
+                theData.imageUrls?.run { if (isNotEmpty()) images.addAll(this) }
                 videoUrl = theData.videoUrl ?: ""
                 createTime = theData.createTime ?: ""
                 comment = theData.comment
-                newsInfo = theData.newsInfo
-                theData.replay?.run { if (isNotEmpty()) commentList.addAll(this) }
+                newsData = theData.newsInfo
+                theData.reply?.run { if (isNotEmpty()) comments.addAll(this) }
             }
             listItemData.add(item)
         }
-        notifyResult(data, listItemData, isFromCache)
+        notifyResultToListeners(data, listItemData, isFromCache)
     }
 
     override fun onError(throwable: ResponseThrowable) {

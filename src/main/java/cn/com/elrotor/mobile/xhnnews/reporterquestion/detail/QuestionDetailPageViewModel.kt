@@ -11,7 +11,7 @@ import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionDetailVi
 /**
  * 问题详情页 ViewModel
  */
-class QuestionDetailPageViewModel(val askId: String) : MvvmBaseComposableModel() {
+class QuestionDetailPageViewModel(val askId: String) : MvvmBaseComposableModel<QuestionDetailViewModel>() {
 
     val detailState = mutableStateOf<QuestionDetailViewModel?>(null)
 
@@ -23,9 +23,9 @@ class QuestionDetailPageViewModel(val askId: String) : MvvmBaseComposableModel()
     }
 
     override fun onLoadFinish(
-        model: MvvmBaseModel<*>?,
+        model: MvvmBaseModel<*, *>?,
         data: List<QuestionDetailViewModel>?,
-        vararg pagingResult: PagingResult
+        vararg pagingResult: PagingResult?
     ) {
         super.onLoadFinish(model, data, *pagingResult)
         // Only the first item of the loaded list is shown. An empty or null list sets the state

@@ -74,8 +74,8 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
 
     @Composable
     override fun Body() {
-        // Nothing is drawn until questionDetail holds a value.
-        viewModel.questionDetail.value?.let { data ->
+        // Nothing is drawn until detailState holds a value.
+        viewModel.detailState.value?.let { data ->
             LazyColumn(
                 modifier = Modifier
                     .padding(horizontal = 13.x)
@@ -393,12 +393,12 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
      * the tapped image.
      */
     private fun openImagePreview(position: Int) {
-        viewModel.questionDetail.value?.images?.takeIf { it.isNotEmpty() }?.let { imgs ->
+        viewModel.detailState.value?.images?.takeIf { it.isNotEmpty() }?.let { imgs ->
             Intent().run {
                 putExtra("point", position)
                 // The list is copied into an array for the intent extra.
                 putExtra("imgs", Array(imgs.size) { imgs[it] })
-                putExtra("title", viewModel.questionDetail.value?.title ?: null)
+                putExtra("title", viewModel.detailState.value?.title ?: null)
                 putExtra("from", 1)
                 // Inside run, this is the Intent being filled, not the activity, so the preview
                 // service receives the extras set above.

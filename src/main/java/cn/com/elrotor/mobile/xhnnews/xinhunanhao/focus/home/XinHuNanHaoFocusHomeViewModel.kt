@@ -24,7 +24,7 @@ class XinHuNanHaoFocusHomeViewModel(
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
         data: List<BaseViewModel?>?,
-        vararg pagingResult: PagingResult
+        vararg pagingResult: PagingResult?
     ) {
         // Base handling runs first so dataList holds the newly loaded groups before matching.
         super.onLoadFinish(model, data, *pagingResult)
