@@ -21,12 +21,12 @@ class IYuetangShitingComposableModel : ViewModel(), IBaseModelListener<List<News
     val rmtModel = IYuetangShitingRmtModel(this)
     val newsList = SnapshotStateList<NewsListParams>()
     var showEmpty: MutableState<Boolean> = mutableStateOf(false)
-    var pageIndex: MutableState<Int> = mutableStateOf(0)
+    var currentPage: MutableState<Int> = mutableStateOf(0)
 
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
         data: List<NewsListParams>?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         // Null or empty results are ignored, so the list already on screen stays.
         if (!data.isNullOrEmpty()) {
@@ -48,7 +48,7 @@ class IYuetangShitingComposableModel : ViewModel(), IBaseModelListener<List<News
     override fun onLoadFail(
         model: MvvmBaseModel<*, *>?,
         errorBean: VocBaseResponse?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         // Cached subscriptions are only a fallback when nothing has loaded yet; once the list has
         // items they are kept as they are.

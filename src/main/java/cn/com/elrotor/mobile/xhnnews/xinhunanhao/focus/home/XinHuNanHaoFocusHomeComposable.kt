@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.home
 
+import cn.com.elrotor.composebase.modifierext.colorFromHex
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -14,13 +15,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import cn.com.elrotor.composebase.composables.AppText
+import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.composables.NoRippleTheme
-import cn.com.elrotor.composebase.dimen.dp
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.color
-import cn.com.elrotor.composebase.theme.appFontFamily
-import cn.com.elrotor.composebase.tips.TipsComposable
+import cn.com.elrotor.composebase.theme.fontFamily
+import cn.com.elrotor.composebase.tips.Tips
 
 @Composable
 fun XinHuNanHaoFocusHomeComposable() {
@@ -44,10 +44,10 @@ fun XinHuNanHaoFocusHomeComposable() {
     // The fixed key ties one instance to the Activity's store, so the state survives recomposition
     // and configuration changes and is shared by every caller using the same key.
     NoRippleTheme {
-        TipsComposable(
-            viewModel.tipsState,
+        Tips(
+            viewModel.viewStatus,
             { viewModel.refresh() },
-            { viewModel.tipsMessage },
+            { viewModel.apiErrorMessage },
         ) {
             // The scope passed in is cancelled when this composable leaves composition, which also
             // stops any pending tab scrolls.
@@ -60,12 +60,12 @@ fun XinHuNanHaoFocusHomeComposable() {
 @Composable
 fun FocusGroupTabComposable(it: String, pagerState: PagerState, index: Int) {
     Box(modifier = Modifier.padding(horizontal = 3.dp)) {
-        AppText(
+        VocText(
             it, modifier = Modifier.padding(horizontal = 8.dp, vertical = 5.dp),
             color = tabTextColor(pagerState, index),
-            size = 14.sp,
+            fontSize = 14.sp,
             fontWeight = if (pagerState.currentPage == index) FontWeight.Bold else FontWeight.Normal,
-            fontFamily = appFontFamily,
+            fontFamily = fontFamily,
         )
     }
 }
@@ -74,8 +74,8 @@ fun FocusGroupTabComposable(it: String, pagerState: PagerState, index: Int) {
 fun tabTextColor(pagerState: PagerState, index: Int): Color {
     // Only the selected tab gets the darker colour; every other index uses the lighter grey.
     return if (pagerState.currentPage == index) {
-        "#191F24".color()
+        "#191F24".colorFromHex()
     } else {
-        "#505154".color()
+        "#505154".colorFromHex()
     }
 }
