@@ -30,7 +30,7 @@ object ApixhncloudApi : RxJavaBaseNetworkApi() {
 
     //公共请求参数
     @JvmStatic
-    fun getAppIdParams(): Map<String, String> {
+    fun getAppIdParams(): MutableMap<String, String> {
         val params = HashMap<String, String>()
         // The channel name also serves as the appid; a null channel name throws here instead of
         // sending an empty value.

@@ -39,7 +39,7 @@ class BenKeHomeModel(private val iBaseModelListener: IBaseModelListener<List<Bas
     override fun onData(t: BenKeHomeBean, isFromCache: Boolean) {
         val homeContentItemsList = mutableListOf<BaseViewModel>()
         //第一页且有推荐
-        if (isFirstPage() && t.data.media_rec != null && t.data.media_rec.size > 0) {
+        if (isFirstPage && t.data.media_rec != null && t.data.media_rec.size > 0) {
             homeContentItemsList.add(BenKeRec(t.data.media_rec))
         }
         //如果有数据

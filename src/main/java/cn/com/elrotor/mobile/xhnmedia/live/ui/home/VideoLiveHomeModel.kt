@@ -41,7 +41,7 @@ class VideoLiveHomeModel(val iBaseModelListener: IBaseModelListener<List<BaseVie
         val items = ArrayList<BaseViewModel>()
         // Notice and live blocks exist only on the first page, so later pages append review items
         // only.
-        if(isFirstPage()){
+        if(isFirstPage){
             //第一页预告
             bean.data.pre?.let { preBean->
                 preBean.data?.let {
@@ -86,7 +86,7 @@ class VideoLiveHomeModel(val iBaseModelListener: IBaseModelListener<List<BaseVie
                     // The header model carries a copy of the first page's review list and comes
                     // before those items. Example: 4 reviews give 5 entries on page one and 4 on
                     // later pages.
-                    if(isFirstPage()){//第一页增加回顾标题
+                    if(isFirstPage){//第一页增加回顾标题
                         val reviewHead=LiveReviewHeadModel().apply {
                             dataList.addAll(bean.data.off.data)
                         }

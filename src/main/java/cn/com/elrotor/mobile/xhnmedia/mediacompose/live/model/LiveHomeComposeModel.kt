@@ -34,7 +34,7 @@ class LiveHomeComposeModel(
 
         // Upcoming and live sections are filled only on the first page; later pages carry only
         // replay items, so the listener keeps its earlier pre/ing lists.
-        if (isFirstPage()) {
+        if (isFirstPage) {
             // A section is attached only when it is present and non-empty, so the listener can
             // tell "no data" from "clear this section".
             if (t.data.pre?.data != null && t.data.pre!!.data.size > 0) {
@@ -60,7 +60,7 @@ class LiveHomeComposeModel(
             var offViewModel = LiveReviewModel()
             // Tells the listener whether to replace the replay list (first page) or append to it
             // (later pages).
-            offViewModel.isRefresh = isFirstPage()
+            offViewModel.isRefresh = isFirstPage
             offViewModel.dataList.addAll(t.data.off!!.data)
             viewModel.off = offViewModel
         }

@@ -21,8 +21,8 @@ import cn.com.elrotor.mobile.xhnmedia.witness.utils.WitnessUtil
 
 
 class WitnessPersonalVideoListModelV2(listener: IBaseModelListener<List<BaseViewModel>>): MvvmBaseModel<WitnessVideoListBean, List<BaseViewModel>>(
-    isList = true,
-    listener15 = listener) {
+    isPaging = true,
+    iBaseModelListener = listener) {
     private val listener15 = listener
     var lastTime = "" //下一页的时间戳
     //当前请求视频状态
@@ -50,8 +50,8 @@ class WitnessPersonalVideoListModelV2(listener: IBaseModelListener<List<BaseView
 
         // On the first page (including after setStatus) the accumulated list is reset and lastTime
         // is taken from this response; later pages keep the first page's timestamp.
-        if (isFirstPage()) {
-            bean.data?.lasttime?.let {
+        if (isFirstPage) {
+            bean.data?.lastTime?.let {
                 lastTime = it
             }
             witnesses.clear()
@@ -60,15 +60,15 @@ class WitnessPersonalVideoListModelV2(listener: IBaseModelListener<List<BaseView
         if (bean.data != null && videos != null && videos.size > 0) {
             // The count comes from total on channel nine and from user_video_count elsewhere, so
             // the two builds show different fields.
-            videoCount = if (ComposeBaseApplication.isChannelNine) bean.data.total else bean.data.user_video_count
+            videoCount = if (ComposeBaseApplication.isChannelNine) bean.data.total else bean.data.userVideoCount
             // hasMore is true for any nonzero isVip value.
             hasMore = bean.data.isVip != 0
             witnesses.addAll(bean.data.videos)
         } else {
             // An empty page still reports the server's count when one is given; with no data at
             // all the count falls back to "0" and paging stops.
-            if (bean.data?.user_video_count != null) {
-                videoCount = bean.data.user_video_count
+            if (bean.data?.userVideoCount != null) {
+                videoCount = bean.data.userVideoCount
                 hasMore = bean.data.isVip != 0
             } else {
                 videoCount = "0"
