@@ -12,7 +12,7 @@ import cn.com.elrotor.mobile.xhnmedia.benshipin.baoliao.bean.BenBaoLiaoListBean
 import cn.com.elrotor.mobile.xhnmedia.live.api.LiveApiInterface
 
 class BenBaoLiaoListModel(private val iBaseModelListener: IBaseModelListener<MutableList<BaseViewModel>>) :
-    MvvmBaseModel<BenBaoLiaoListBean, List<BaseViewModel>>(true, "", null, listener = iBaseModelListener) {
+    MvvmBaseModel<BenBaoLiaoListBean, List<BaseViewModel>>(true, "", null, iBaseModelListener = iBaseModelListener) {
 
     /**
      * A missing or empty server list still sends an empty list to the listeners.

@@ -14,7 +14,7 @@ class XhnVideoListModel(
     private val isMoshi: Boolean = true,
     private val isAutoLoadCacheAndLoad: Boolean = false
 ) : MvvmBaseModel<XhnRmtTuiJianVideoData, List<BaseViewModel>>(true, null,
-    moshi = isMoshi, listener = iBaseModelListener, autoLoadCacheAndLoad =  isAutoLoadCacheAndLoad){
+    isMoshi = isMoshi, iBaseModelListener = iBaseModelListener, isAutoLoadCacheAndLoad =  isAutoLoadCacheAndLoad){
 
     companion object{
         const val PREF_KEY_PREFIX = "xhn_rmt_pref_key_"

@@ -14,7 +14,7 @@ import com.evnedor.wxhn.newslist.home.utils.XhnRmtNewsListConverterUtil
  * Model for the recommended-video feed: converts the response into list items and reports them to
  * the listener.
  */
-class VideoPlayerHomeComposeModel( listener: IBaseModelListener<List<BaseViewModel>>) : MvvmBaseModel<XhnRmtTuiJianVideoData, List<BaseViewModel>>(true, "", null, listener = listener) {
+class VideoPlayerHomeComposeModel( listener: IBaseModelListener<List<BaseViewModel>>) : MvvmBaseModel<XhnRmtTuiJianVideoData, List<BaseViewModel>>(true, "", null, iBaseModelListener = listener) {
 
     override fun onData(data: XhnRmtTuiJianVideoData, isFromCache: Boolean) {
         // Each response sets the page to 1000 before the next request, whatever page was asked

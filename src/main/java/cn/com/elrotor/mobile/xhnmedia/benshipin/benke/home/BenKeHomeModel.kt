@@ -20,7 +20,7 @@ class BenKeHomeModel(private val iBaseModelListener: IBaseModelListener<List<Bas
         true,
         "",
         null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ) {
 
     override suspend fun loadData() {

@@ -15,7 +15,7 @@ class BenKePersonalModel(val iBaseModelListener: IBaseModelListener<List<BaseVie
         true,
         "",
         null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ) {
 
     /**

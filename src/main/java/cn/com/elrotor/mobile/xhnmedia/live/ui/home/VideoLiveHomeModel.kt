@@ -21,7 +21,7 @@ class VideoLiveHomeModel(val iBaseModelListener: IBaseModelListener<List<BaseVie
         true,
         "",
         null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
 ) {
 
     override suspend fun loadData() {

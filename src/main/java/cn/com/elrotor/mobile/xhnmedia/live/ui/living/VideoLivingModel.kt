@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat
 @StabilityInferred(parameters = 0)
 class VideoLivingModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>,module_id:String) : MvvmBaseModel<VideoLivingBean, List<BaseViewModel>>(
     true, null, null,
-    listener = iBaseModelListener
+    iBaseModelListener = iBaseModelListener
 ) {
     val moduleId = module_id
     override fun onData(t: VideoLivingBean, isFromCache: Boolean) {

@@ -13,7 +13,7 @@ import cn.com.elrotor.mobile.xhnmedia.live.bean.VideoLivingBean
 class VideoNoticeModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, module_id: String) :
         MvvmBaseModel<VideoLivingBean, List<BaseViewModel>>(
                 true, null, null,
-                listener = iBaseModelListener
+                iBaseModelListener = iBaseModelListener
         ) {
     /**
      * Keeps its own reference to the listener passed to the base class.

@@ -25,7 +25,7 @@ class LiveHomeComposeModel(
     true,
     "",
     null,
-    listener = iBaseModelListener
+    iBaseModelListener = iBaseModelListener
 ) {
 
     override fun onData(t: VideoLiveHomeBean, isFromCache: Boolean) {

@@ -15,7 +15,7 @@ import cn.com.elrotor.mobile.xhnmedia.witness.detail.api.WitnessDetailApiInterfa
  * 类描述：点赞 model 层
  */
 class WitnessZanModel(private val iBaseModelListener: IBaseModelListener<VocBaseResponse>) :
-    MvvmBaseModel<VocBaseResponse, VocBaseResponse>(false, null, null, listener = iBaseModelListener) {
+    MvvmBaseModel<VocBaseResponse, VocBaseResponse>(false, null, null, iBaseModelListener = iBaseModelListener) {
     /**
      * 补充参数
      */

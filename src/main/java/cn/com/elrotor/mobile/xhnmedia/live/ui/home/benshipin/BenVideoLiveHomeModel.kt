@@ -19,14 +19,14 @@ class BenVideoLiveHomeModel: MvvmBaseModel<BenVideoLivingBean, List<BaseViewMode
     var moduleType:String? =null
     constructor(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) : super(
         true, "", null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     )
     constructor(
         iBaseModelListener: IBaseModelListener<List<BaseViewModel>>,
         type :String?
     ) : super(
         true, "", null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ){
         this.moduleType=type
     }
