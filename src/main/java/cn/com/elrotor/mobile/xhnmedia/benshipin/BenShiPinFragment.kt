@@ -44,8 +44,10 @@ class BenShiPinFragment : BaseFragment() {
         DexterExt.checkPermissions(
             mContext,
             DexterExt.permissionsOf(Manifest.permission.CALL_PHONE),
-            object : DexterExt.CheckPermissionCallback() {
-                override fun onPermissionGranted() {
+            object : DexterExt.CheckPermissionCallback {
+                override fun onDenied() {}
+
+                override fun onGranted() {
                     Tools.callPhoneNumber("073100000000")
                 }
             }
@@ -73,8 +75,10 @@ class BenShiPinFragment : BaseFragment() {
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA
             ),
-            object : DexterExt.CheckPermissionCallback() {
-                override fun onPermissionGranted() {
+            object : DexterExt.CheckPermissionCallback {
+                override fun onDenied() {}
+
+                override fun onGranted() {
                     benShiPinService.openSubmit(mContext)
                 }
             }

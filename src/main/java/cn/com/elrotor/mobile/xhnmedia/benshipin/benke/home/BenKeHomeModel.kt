@@ -66,9 +66,9 @@ class BenKeHomeModel(private val iBaseModelListener: IBaseModelListener<List<Bas
 
         // An empty list is still reported when the response has neither recommendations nor data.
         notifyResultToListeners(
-            bean = t,
-            data = homeContentItemsList,
-            isFromCache = isFromCache
+            data = t,
+            result = homeContentItemsList,
+            isCache = isFromCache
         )
     }
 

@@ -28,9 +28,9 @@ class BenKePersonalModel(val iBaseModelListener: IBaseModelListener<List<BaseVie
             list.add(t.data.media)
         }
         notifyResultToListeners(
-            bean = t,
-            data = list,
-            isFromCache = isFromCache
+            data = t,
+            result = list,
+            isCache = isFromCache
         )
     }
 

@@ -50,7 +50,7 @@ class WitnessHomeModel(
             }
         }
         // Listeners are notified on every success, including the empty case.
-        notifyResultToListeners(t,viewModelMutableList, isFromCache = isFromCache)
+        notifyResultToListeners(t,viewModelMutableList, isCache = isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {
