@@ -336,7 +336,7 @@ class VideoPlayer : VodControlView.OnRateSwitchListener, VodControlView.OnSpeedS
         jumpNewsBean?.also {
             BaseRouter().apply {
                 // Missing ids become empty strings so the router always gets non-null values.
-                routerId = it.newsId ?: ""
+                newsId = it.newsId ?: ""
                 classId = it.classId ?: ""
                 newsType = NewsType.DETAIL_VIDEO
             }.let {

@@ -92,7 +92,7 @@ class VideoDetailPlayer() :
      * false and nothing is released.
      */
     fun releaseIfSameUrl(url: String) {
-        videoView?.videoPackage?.video?.url.let {
+        videoView?.getVideoPackage()?.video?.url.let {
             if (url == it) {
                 release()
             }

@@ -95,7 +95,7 @@ class VideoHomePlayer : VodPlayerHomeControlView.OnSpeedSwitchListener, Progress
     }
 
     fun releaseIfPlaying(url: String) {
-        if (url == videoView?.videoPackage?.video?.url) {
+        if (url == videoView?.getVideoPackage()?.video?.url) {
             release()
         }
     }

@@ -58,9 +58,9 @@ class WitnessDetailFragmentV2 : BaseFragment(), View.OnClickListener {
     }
 
     private fun initTitleBar() {
-        viewBinding.btnMenu.setOnClickListener(this)
+        viewBinding.imageView.setOnClickListener(this)
         if (witnessParams.commentEnabled) {  // 我的视频可删除
-            viewBinding.btnMenu.visibility = View.VISIBLE
+            viewBinding.imageView.visibility = View.VISIBLE
         }
     }
 
@@ -130,7 +130,7 @@ class WitnessDetailFragmentV2 : BaseFragment(), View.OnClickListener {
     ): View? {
         viewBinding = FragmentWitnessDetailV2Binding.inflate(inflater, container, false)
         contentView = viewBinding.root
-        ImmersedStatusbarUtils.initAfterSetContentViewForFragment(activity, contentView)
+        ImmersedStatusbarUtils.initAfterSetContentViewForFragment(requireActivity(), contentView)
         // ADJUST_PAN pans the window rather than resizing it when the keyboard opens, so the
         // full-screen pager keeps its size.
         activity?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -232,7 +232,7 @@ class WitnessDetailFragmentV2 : BaseFragment(), View.OnClickListener {
     }
 
 
-    private fun onPageIdle(position: Int) {
+    fun onPageIdle(position: Int) {
         if (position == 0) {
             playVideoAt(currentPosition)
         } else {
@@ -332,7 +332,7 @@ class WitnessDetailFragmentV2 : BaseFragment(), View.OnClickListener {
         override fun onData(value: WitnessVideoListBean, isFromCache: Boolean) {
             // The list is force-unwrapped, so a response without a list throws here and isLoading
             // stays true.
-            val list = value.data.list!!
+            val list = value.data.videos!!
             if (list.isNotEmpty()) {
                 witnessList.addAll(list)
                 mTiktok2Adapter.notifyDataSetChanged()

@@ -145,7 +145,7 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
          layoutManager = GridLayoutManager(context, 2)
         mBinding.recyclerView.layoutManager = layoutManager
         mBinding.recyclerView.addItemDecoration(
-            WitnessHomeItemDecoration(
+            WitnessPersonalListItemDecoration(
                 mContext.resources.getDimensionPixelOffset(R.dimen.x2),
                 2
             )

@@ -139,7 +139,7 @@ fun onRefreshAction(refreshLayout: RefreshLayout?) {
     binding.smartRefreshLayout.setEnableLoadMore(true)
 }
 
-override fun showRefreshError(error: String?) {
+override fun showError(error: String?) {
     binding.smartRefreshLayout.finishLoadMore(false)
     if (!TextUtils.isEmpty(error)) MyToast.show(
         getContext(),
@@ -152,7 +152,7 @@ override fun showEmptyError(error: String?) {
     showError(true, error)
 }
 
-override fun hideLoading2() {
+override fun showNoMore() {
     binding.smartRefreshLayout.finishLoadMore(true)
     binding.smartRefreshLayout.setEnableLoadMore(false)
 
@@ -213,7 +213,7 @@ override fun isUserDataBinding(): Boolean {
     return true;
 }
 
-override fun showEmptyView() {
+override fun showEmpty() {
     showEmpty(R.mipmap.tips_no_witness_my);
 }
 

@@ -47,7 +47,7 @@ class VideoLiveHomeFragment : MvvmFragment<FragmentVideoLiveBinding, VideoLiveVi
             viewDataBinding.smartRefreshLayout.setOnRefreshListener {
                 onRefresh(it)
             }
-            initTips(viewDataBinding.smartRefreshLayout, onRetry = { onRetry() }, showRefreshBtn = booleanArrayOf(false))
+            initTips(viewDataBinding.smartRefreshLayout, { onRetry() }, false)
         }
     }
 

@@ -43,11 +43,10 @@ class LiveNoticeListView @JvmOverloads constructor(
      * Shares playerPageUrl and title, with no extra live data passed to the share service.
      */
     fun shareLiveInfo(view: View) {
-        SPIInstance.shareService.share(
+        SPIInstance.shareService.showKotlin(
             context,
             viewModel.playerPageUrl,
-            title = viewModel.title,
-            liveData = { null }
+            title = viewModel.title
         )
     }
 }

@@ -16,7 +16,7 @@ class LiveNoticeMF(mContext: Context) : MarqueeFactory<LinearLayout, LiveListVie
 
     override fun generateMarqueeItemView(data: LiveListViewModel): LinearLayout =
         (inflater.inflate(R.layout.item_live_notice_marquee, null) as LinearLayout).apply {
-            findViewById<VocTextView>(R.id.tv_title).setText(data.title)
-            findViewById<VocTextView>(R.id.tv_time).setText(data.sTime)
+            findViewById<VocTextView>(R.id.tv_title)!!.setText(data.title)
+            findViewById<VocTextView>(R.id.tv_time)!!.setText(data.sTime)
         }
 }

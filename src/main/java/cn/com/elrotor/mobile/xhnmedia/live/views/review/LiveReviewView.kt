@@ -16,10 +16,10 @@ class LiveReviewView(context: Context) : BaseCustomView<ItemLiveReviewViewBindin
     override fun onRootClick(view: View) {
         // Opens the player page only when a view model is bound and its URL is non-empty;
         // otherwise a tap does nothing.
-        if (null != viewModel && !TextUtils.isEmpty(viewModel.getPlayerPageUrl())){
+        if (null != viewModel && !TextUtils.isEmpty(viewModel.playerPageUrl)){
             // Uses the application context rather than the view's, so opening the page does not
             // depend on this view's context.
-            SPIInstance.umengService.openUrl(ComposeBaseApplication.instance, viewModel.getPlayerPageUrl())
+            SPIInstance.umengService.openUrl(ComposeBaseApplication.instance, viewModel.playerPageUrl)
         }
     }
 
