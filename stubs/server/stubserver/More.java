@@ -236,6 +236,9 @@ final class More {
             x.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
             return Api.ok(d);
         });
+        // areas (XiangWenRegionBean: data = [{id, name, list: [...]}]) and realms (XiangWenRealmBean: data = [{id, name}])
+        api.on("GET", "xw/index/getArea", (r, v) -> Api.ok(s.root.get("xiangwen_areas")));
+        api.on("GET", "xw/question/hangye", (r, v) -> Api.ok(s.root.get("xiangwen_realms")));
         api.onUser("GET", "xw/person/myListQue", (r, v, u) -> {
             return Api.ok(complaints(r, s.where("complaints", c -> Store.str(u, "uid").equals(Store.str(c, "uid")))));
         });
