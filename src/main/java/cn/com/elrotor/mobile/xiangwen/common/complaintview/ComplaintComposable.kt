@@ -23,7 +23,7 @@ class ComplaintComposable : INewsListComposableService<ComplaintViewModel> {
 
     override val backgroundColor: Color = Color.Transparent
 
-    override fun isEnabled(): Boolean = false
+    fun isEnabled(): Boolean = false
 
     override fun onDestroy(model: ComplaintViewModel) {
 
@@ -33,5 +33,5 @@ class ComplaintComposable : INewsListComposableService<ComplaintViewModel> {
      * The fully qualified class name of ComplaintViewModel is the type key, so renaming or moving
      * that class changes the key.
      */
-    override fun getType(): String = ComplaintViewModel::class.java.name
+    override val type: String = ComplaintViewModel::class.java.name
 }

@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.xiangwen.home.reporteraction
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
+import cn.com.elrotor.mobile.xiangwen.home.reporteraction.ReporterActionComposable as ReporterActionItem
 import com.google.auto.service.AutoService
 
 /**
@@ -10,11 +11,9 @@ import com.google.auto.service.AutoService
  * implementation.
  */
 @AutoService(INewsListComposableService::class)
-class ReporterActionComposable : INewsListComposableService {
-    override fun getItemComposable(): @Composable (ReporterActionRecyclerViewItemViewModel) -> Unit {
-        return { item: ReporterActionRecyclerViewItemViewModel ->
-            ReporterActionComposable(item)
-        }
+class ReporterActionComposable : INewsListComposableService<ReporterActionRecyclerViewItemViewModel> {
+    override val itemComposable: @Composable (ReporterActionRecyclerViewItemViewModel) -> Unit = { item ->
+        ReporterActionItem(item)
     }
 
 
@@ -22,25 +21,13 @@ class ReporterActionComposable : INewsListComposableService {
      * The item class name is the key that matches items to this composable, so renaming the class
      * changes the key.
      */
-    override fun getType(): String {
-        return ReporterActionRecyclerViewItemViewModel::class.java.name
+    override val type: String = ReporterActionRecyclerViewItemViewModel::class.java.name
+
+    override fun onDestroy(item: ReporterActionRecyclerViewItemViewModel) {
+        bindItem(item)
     }
 
-    override fun onDestroy(item: Any?) {
-        item?.let {
-            val view = it as ReporterActionRecyclerViewItemViewModel
-            view.let {
-                bindItem(it)
-            }
-        }
-    }
-
-    /**
-     * Color.value is a packed ULong; toLong keeps the same bits.
-     */
-    override fun getBackgroundColor(): Long {
-        return Color.Black.value.toLong()
-    }
+    override val backgroundColor: Color = Color.Black
 
     fun bindItem(item: ReporterActionRecyclerViewItemViewModel) {
 
