@@ -125,7 +125,7 @@ public class XY_home_head implements Serializable {
         }else{
             baseRouter.newsType = NewsType.fromValue("0");
         }
-        baseRouter.routerId=getDID();
+        baseRouter.newsId=getDID();
         baseRouter.classId=getChannel();
         baseRouter.newsTitle =getTitle();
         baseRouter.newsUrl =getUrl();

@@ -240,7 +240,7 @@ public class XiangYingShowBean {
                 BaseRouter baseRouter = new BaseRouter();
                 // An IsAtlas value the app does not know gives a null news type.
                 baseRouter.newsType = NewsType.fromValue(getIsAtlas());
-                baseRouter.routerId=getID();
+                baseRouter.newsId=getID();
                 baseRouter.classId=getClassID();
                 baseRouter.newsTitle =getTitle();
                 baseRouter.newsUrl =getUrl();
