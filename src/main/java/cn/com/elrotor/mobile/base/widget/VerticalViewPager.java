@@ -1,0 +1,60 @@
+package cn.com.elrotor.mobile.base.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A ViewPager that pages up and down: each page is laid over the previous one by a transformer
+ * and the finger's x and y are swapped before ViewPager sees them.
+ */
+public class VerticalViewPager extends ViewPager {
+
+    public VerticalViewPager(Context context) {
+        this(context, null);
+    }
+
+    public VerticalViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setPageTransformer(true, new VerticalPageTransformer());
+        setOverScrollMode(OVER_SCROLL_NEVER);
+    }
+
+    private static class VerticalPageTransformer implements PageTransformer {
+        @Override
+        public void transformPage(View view, float position) {
+            if (position < -1 || position > 1) {
+                view.setAlpha(0);
+            } else {
+                view.setAlpha(1);
+                // cancel the horizontal slide, then move the page by its height instead
+                view.setTranslationX(view.getWidth() * -position);
+                view.setTranslationY(position * view.getHeight());
+            }
+        }
+    }
+
+    private MotionEvent swapXY(MotionEvent ev) {
+        float width = getWidth();
+        float height = getHeight();
+        ev.setLocation((ev.getY() / height) * width, (ev.getX() / width) * height);
+        return ev;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        boolean intercepted = super.onInterceptTouchEvent(swapXY(ev));
+        swapXY(ev);
+        return intercepted;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return super.onTouchEvent(swapXY(ev));
+    }
+}
