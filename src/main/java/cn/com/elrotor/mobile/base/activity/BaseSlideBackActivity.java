@@ -167,6 +167,18 @@ public class BaseSlideBackActivity extends AppCompatActivity {
         }
     }
 
+    public void showNoLogin() {
+        if (tips != null) {
+            tips.showNoLogin();
+        }
+    }
+
+    public void hideNoLogin() {
+        if (tips != null) {
+            tips.hideNoLogin();
+        }
+    }
+
     /**
      * The common title bar of the layout: the title in common_center, clicks on common_left (back)
      * go to the listener.

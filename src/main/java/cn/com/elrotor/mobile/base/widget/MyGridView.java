@@ -4,18 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The name the layouts give {@link NoScrollGridView}: a grid that shows all of its rows.
+ * The picture grid of the publish forms: a grid that shows all of its rows inside a scrolling parent
+ * (the same grid as NoScrollGridView, under the name the layouts use).
  */
 public class MyGridView extends NoScrollGridView {
-    public MyGridView(Context context) {
-        super(context);
-    }
 
     public MyGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MyGridView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    public MyGridView(Context context) {
+        super(context);
     }
 }

@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager that pages up and down: each page is laid over the previous one by a transformer
- * and the finger's x and y are swapped before ViewPager sees them.
+ * 竖直翻页的ViewPager：页面上下排列，上下滑动翻页（触摸坐标交换X/Y后交给ViewPager）
  */
 public class VerticalViewPager extends ViewPager {
 
@@ -26,12 +26,12 @@ public class VerticalViewPager extends ViewPager {
 
     private static class VerticalPageTransformer implements PageTransformer {
         @Override
-        public void transformPage(View view, float position) {
+        public void transformPage(@NonNull View view, float position) {
             if (position < -1 || position > 1) {
                 view.setAlpha(0);
             } else {
                 view.setAlpha(1);
-                // cancel the horizontal slide, then move the page by its height instead
+                // cancel the horizontal slide and move the page vertically instead
                 view.setTranslationX(view.getWidth() * -position);
                 view.setTranslationY(position * view.getHeight());
             }
@@ -41,7 +41,9 @@ public class VerticalViewPager extends ViewPager {
     private MotionEvent swapXY(MotionEvent ev) {
         float width = getWidth();
         float height = getHeight();
-        ev.setLocation((ev.getY() / height) * width, (ev.getX() / width) * height);
+        if (width > 0 && height > 0) {
+            ev.setLocation((ev.getY() / height) * width, (ev.getX() / width) * height);
+        }
         return ev;
     }
 
