@@ -23,7 +23,7 @@ internal class XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x2x1x5
             val list = ArrayList<String>()
             list.add("\u6211\u7684\u6295\u8bc9")
             list.add("\u653f\u52a1\u8bc4\u8bba")
-            SPIInstance.zhengWuService!!.openZhengWu(
+            SPIInstance.zhengWuService!!.startMyComplaint(
                 true, "", "", "", "", true, "\u6211\u7684\u6295\u8bc9", list, ""
             )
         }
