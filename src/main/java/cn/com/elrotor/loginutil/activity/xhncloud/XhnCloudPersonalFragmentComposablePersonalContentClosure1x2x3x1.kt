@@ -8,7 +8,7 @@ internal object XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x1 
     override fun invoke() {
         // Production picks the growth host; every other environment gets the dev host for the same
         // page path.
-        if (EnvironmentActivity.isProduction()) {
+        if (EnvironmentActivity.isOnlineEnvironment()) {
             SPIInstance.umengService.openWebPage(
                 ComposeBaseApplication.instance,
                 "https://growth.example/usergrow/web/pages/parentlearn/index", ""

@@ -1,7 +1,5 @@
 package cn.com.elrotor.mobile.base.customview;
 
-import java.io.Serializable;
-
 /**
  * Asks the list holding this view model to remove its item.
  */
