@@ -3,8 +3,6 @@ package cn.com.elrotor.mobile.wxhn.splash.tasks
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 
 import cn.com.elrotor.composebase.composables.VocText
@@ -13,8 +11,7 @@ import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.splashactivity.SplashViewModel
 import cn.com.elrotor.composebase.theme.fontFamily
 
-// Untracked composable lambda instances used by the privacy agreement dialog.
-@Suppress("UNCHECKED_CAST")
+// Composable lambdas used by the privacy agreement dialog.
 object PrivacyAgreementComposableSingletons {
     /**
      * Held in an object so the same lambda instance is reused on every recomposition instead of
@@ -23,13 +20,6 @@ object PrivacyAgreementComposableSingletons {
     val privacyAgreementContent: @Composable (SplashViewModel) -> Unit = { viewModel ->
         PrivacyAgreementComposable(viewModel)
     }
-    /**
-     * The int is the group key Compose uses to tell this lambda apart, so it must stay unique. The
-     * cast only fixes the type to Function3; Composer and the Int flags are passed in by Compose,
-     * not by callers.
-     */
-    val privacyAgreement: Function3<SplashViewModel, Composer, Int, Unit> =
-        composableLambdaInstance(1579207574, false, privacyAgreementContent) as Function3<SplashViewModel, Composer, Int, Unit>
 
     // Label of the "disagree" button
     val disagreeText: @Composable RowScope.() -> Unit = {
@@ -43,12 +33,6 @@ object PrivacyAgreementComposableSingletons {
             fontFamily = fontFamily
         )
     }
-    /**
-     * Non-tracking instance: the label text and padding are fixed, so there is nothing to read for
-     * recomposition.
-     */
-    val disagreeButtonContent: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1980027965, false, disagreeText) as Function3<RowScope, Composer, Int, Unit>
 
     // Label of the "agree" button
     val agreeText: @Composable RowScope.() -> Unit = {
@@ -62,9 +46,4 @@ object PrivacyAgreementComposableSingletons {
             fontFamily = fontFamily
         )
     }
-    /**
-     * Keys differ from the disagree label so the two button contents never share a group.
-     */
-    val agreeButtonContent: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-834698650, false, agreeText) as Function3<RowScope, Composer, Int, Unit>
 }
