@@ -1,12 +1,14 @@
 package cn.com.elrotor.mobile.base.customview;
 
+import java.io.Serializable;
+
 /**
- * Asks the list holding this view model to remove its item (a base or a common list item model).
+ * Asks the list holding this view model to remove its item.
  */
 public class RemoveRecyclerviewItemEvent {
-    public final java.io.Serializable viewModel;
+    public final BaseViewModel baseViewModel;
 
-    public RemoveRecyclerviewItemEvent(java.io.Serializable viewModel) {
-        this.viewModel = viewModel;
+    public RemoveRecyclerviewItemEvent(BaseViewModel viewModel) {
+        this.baseViewModel = viewModel;
     }
 }
