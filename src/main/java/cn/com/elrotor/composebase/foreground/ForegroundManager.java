@@ -74,7 +74,7 @@ public class ForegroundManager implements Application.ActivityLifecycleCallbacks
     public static final List<Class> createdActivityClasses = new ArrayList<>();
 
     //唯一的weak reference
-    public WeakReference<Activity> currentActivity = null;
+    private WeakReference<Activity> currentActivity = null;
     //标识位，确定是否处于前台，true代表在前台，false在background
     public boolean foreground = false;
     //标识位，代表Activity是否已经被Pause

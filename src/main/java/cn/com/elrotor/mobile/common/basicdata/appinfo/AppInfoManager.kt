@@ -32,7 +32,7 @@ object AppInfoManager : MvvmBaseModel<AppInfoBean, AppInfoBean>(
     const val TAG = "tag_appinfo_manager"
     val pointsEnabledState = mutableStateOf(false)
     var pointsUrl = ""
-    var dataBean: AppInfoBean.DataBean = AppInfoBean.DataBean()
+    var appInfo: AppInfoBean.DataBean = AppInfoBean.DataBean()
     val lotteryPopState = mutableStateOf(false)
     /**
      * Does nothing when app info is disabled, so neither callback fires and the current state is
@@ -40,9 +40,9 @@ object AppInfoManager : MvvmBaseModel<AppInfoBean, AppInfoBean>(
      */
     override suspend fun loadData() {
         if (!Tools.isAppInfoDisabled()) {
-            val map = TuiGuangApi.appIdParams
+            val map = TuiGuangApi.getAppIdParams()
             val oauth = SharedPreferencesTools.getUserInfo("oauth_token")
-            // This writes into the map returned by appIdParams, so the token goes into that same
+            // This writes into the map returned by getAppIdParams, so the token goes into that same
             // map.
             map["oauth_token"] = oauth
             TuiGuangApi.createService3(UserGrowApiInterface::class.java)
@@ -69,13 +69,13 @@ object AppInfoManager : MvvmBaseModel<AppInfoBean, AppInfoBean>(
         // A missing points URL is stored as an empty string, so the field never holds null.
         pointsUrl = result?.data?.pointsUrl ?: ""
         if (result?.data != null) {
-            dataBean = result.data
+            appInfo = result.data
             // When the skip flag is set, the server version is stored as already seen and no
             // dialog is shown; the flag is then cleared, so this happens once.
             if (SharedPreferencesTools.isSkipCheckPrivacyPolicyVersion()) {
-                SharedPreferencesTools.setPrivacyPolicyVersion(dataBean.privacyPolicyVersion)
+                SharedPreferencesTools.setPrivacyPolicyVersion(appInfo.privacyPolicyVersion)
                 SharedPreferencesTools.setSkipCheckPrivacyPolicyVersion(false)
-            } else if (dataBean.privacyPolicyVersion > 0 && dataBean.privacyPolicyVersion > SharedPreferencesTools.getPrivacyPolicyVersion()) {
+            } else if (appInfo.privacyPolicyVersion > 0 && appInfo.privacyPolicyVersion > SharedPreferencesTools.getPrivacyPolicyVersion()) {
                 // 新版appInfo返回了隐私政策更新，延时1秒弹窗
                 Handler(Looper.getMainLooper()).postDelayed({
                     showCurrentPrivacyDialog()
@@ -104,7 +104,7 @@ object AppInfoManager : MvvmBaseModel<AppInfoBean, AppInfoBean>(
     fun showCurrentPrivacyDialog()
     {
         // Uses the last data received; before any success this is the default DataBean value.
-        val latestVerstionCodeFeedByServer = dataBean.privacyPolicyVersion
+        val latestVerstionCodeFeedByServer = appInfo.privacyPolicyVersion
         showPrivacyDialog(latestVerstionCodeFeedByServer)
     }
     fun showPrivacyDialog(latestVerstionCodeFeedByServer:Int) {
@@ -112,9 +112,9 @@ object AppInfoManager : MvvmBaseModel<AppInfoBean, AppInfoBean>(
         // it.
         val builder = XPopup.Builder(ForegroundManager.getInstance().currentActivity)
         val popupInfo: PopupInfo = builder.popupInfo
-        popupInfo.J = true
-        popupInfo.b = false
-        popupInfo.a = false
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.isDismissOnBackPressed = false
         val contentView: BasePopupView = BenPopupView(
             ForegroundManager.getInstance().currentActivity, latestVerstionCodeFeedByServer
         )

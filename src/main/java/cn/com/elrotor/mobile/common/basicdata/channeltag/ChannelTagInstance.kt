@@ -34,7 +34,7 @@ object ChannelTagInstance :
     override fun onData(result: ChannelTagListBean, isFromCache: Boolean) {
         // A null or empty list leaves the map unchanged, but listeners are still notified.
         if (result.datums != null && result.datums.isNotEmpty()) {
-            result.datums.forEach { classesByChannelId[it.classid] = it._class }
+            result.datums.forEach { classesByChannelId[it.classId] = it.classes }
         }
         notifyResultToListeners(result, result.datums, isFromCache)
     }
@@ -54,7 +54,7 @@ object ChannelTagInstance :
 
     override suspend fun loadData() {
         XhnRmtApi.createService4(CgiNewsListApiInterface::class.java)
-            .getSubClasses(ComposeBaseApplication.instance!!.getChannelName())
+            .getSubClasses(ComposeBaseApplication.instance!!.channelName)
             .subscribe(BaseObserver(null, this))
     }
 

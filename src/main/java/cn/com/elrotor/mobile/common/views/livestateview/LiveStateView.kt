@@ -46,7 +46,7 @@ class LiveStateView @JvmOverloads constructor(
             STATE_PREVIEW -> {
                 visibility = VISIBLE
                 binding.rootLayout.setBackgroundResource(R.drawable.bg_live_0)
-                binding.lottieView.o()
+                binding.lottieView.cancelAnimation()
                 binding.lottieView.visibility = GONE
                 binding.viewGreen.visibility = GONE
                 binding.stateTextView.text = "直播预告"
@@ -56,7 +56,7 @@ class LiveStateView @JvmOverloads constructor(
                 visibility = VISIBLE
                 binding.rootLayout.setBackgroundResource(R.drawable.bg_live_1)
                 binding.lottieView.visibility = VISIBLE
-                binding.lottieView.F()
+                binding.lottieView.playAnimation()
                 binding.viewGreen.visibility = GONE
                 binding.stateTextView.text = "直播中"
             }
@@ -64,7 +64,7 @@ class LiveStateView @JvmOverloads constructor(
             STATE_REVIEW -> {
                 visibility = VISIBLE
                 binding.rootLayout.setBackgroundResource(R.drawable.bg_live_2)
-                binding.lottieView.o()
+                binding.lottieView.cancelAnimation()
                 binding.lottieView.visibility = GONE
                 binding.viewGreen.visibility = GONE
                 binding.stateTextView.text = resources.getString(R.string.lives_review_text)
@@ -73,13 +73,13 @@ class LiveStateView @JvmOverloads constructor(
             STATE_SLOW_LIVE -> {
                 visibility = VISIBLE
                 binding.rootLayout.setBackgroundResource(R.drawable.bg_live_3)
-                binding.lottieView.o()
+                binding.lottieView.cancelAnimation()
                 binding.lottieView.visibility = GONE
                 binding.viewGreen.visibility = VISIBLE
                 binding.stateTextView.text = "慢直播"
             }
             else -> {
-                binding.lottieView.o()
+                binding.lottieView.cancelAnimation()
                 visibility = GONE
             }
         }

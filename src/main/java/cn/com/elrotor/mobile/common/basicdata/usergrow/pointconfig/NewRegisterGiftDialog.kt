@@ -15,8 +15,8 @@ class NewRegisterGiftDialog(context: Context, val url: String,val taskName: Stri
     override fun onCreate() {
         super.onCreate()
         val view = popupContentView
-        view.findViewById<View>(R.id.close).setOnClickListener { dismiss() }
-        view.findViewById<View>(R.id.exchange)
+        view.findViewById<View>(R.id.close)!!.setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.exchange)!!
             .setOnClickListener {
                 val service = SPIInstance.umengService
                 // Opened with the application context rather than the popup's context.
@@ -26,8 +26,8 @@ class NewRegisterGiftDialog(context: Context, val url: String,val taskName: Stri
             }
 
         // Wraps the rule name in the text "完成…任务".
-        view.findViewById<VocTextView>(R.id.task_name).text = "完成${taskName}任务"
-        view.findViewById<VocTextView>(R.id.point_number).text = pointsNumber
+        view.findViewById<VocTextView>(R.id.task_name)!!.text = "完成${taskName}任务"
+        view.findViewById<VocTextView>(R.id.point_number)!!.text = pointsNumber
     }
 
     override fun getImplLayoutId(): Int {
