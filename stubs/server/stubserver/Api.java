@@ -73,9 +73,11 @@ final class Api {
         this.s = s;
         App.routes(this, s);
         News.routes(this, s);
+        NewsB.routes(this, s);
         Users.routes(this, s);
         More.routes(this, s);
         Media.routes(this, s);
+        Messages.routes(this, s);
     }
 
     Store store() {

@@ -336,7 +336,7 @@ class VideoPlayer : VodControlView.OnRateSwitchListener, VodControlView.OnSpeedS
         jumpNewsBean?.also {
             BaseRouter().apply {
                 // Missing ids become empty strings so the router always gets non-null values.
-                routerId = it.newsId ?: ""
+                newsId = it.newsId ?: ""
                 classId = it.classId ?: ""
                 newsType = NewsType.DETAIL_VIDEO
             }.let {
@@ -377,7 +377,7 @@ class VideoPlayer : VodControlView.OnRateSwitchListener, VodControlView.OnSpeedS
                 if (instance == null) {
                     instance = VideoPlayer()
                     //注册RxBus
-                    RxBus.getInstance().register(instance)
+                    RxBus.getInstance().register(instance!!)
                 }
             }
             return instance!!

@@ -22,19 +22,19 @@ class RecommendedVideoModelForXhnRmt(
     val mClassId: String,
 ) :
     MvvmBaseModel<XhnRmtNewsListBean, List<BaseViewModel>>(
-        true, null, null, modelListener = iBaseModelListener
+        true, null, null, iBaseModelListener = iBaseModelListener
     ) {
     /**
      * lastTime is never written in this class, so it stays as an empty string.
      */
     var lastTime: String = ""
 
-    override fun onSuccess(result: XhnRmtNewsListBean?, isFromCache: Boolean) {
+    override fun onData(result: XhnRmtNewsListBean?, isFromCache: Boolean) {
         // 通长推荐 视频的API 会返回一个视频列表
         val list: MutableList<RecommendedVideoData> = ArrayList()
         var data = RecommendedVideoData()
         // newsItem, baseModel and title are set only when data.news is present, and title then
-        // comes from shareDesc.
+        // comes from share_desc.
         result?.data?.news?.run {
             data.newsItem = this
             // A null view model from createViewModel leaves baseModel null and skips createRouter.
@@ -42,7 +42,7 @@ class RecommendedVideoModelForXhnRmt(
                 router = XhnRmtNewsListConverterUtil.createRouter(this@run)
             }
 
-            data.title = result.data?.shareDesc
+            data.title = result.data?.share_desc
         }
         // An item is dropped when createViewModel returns null for it, so items can be shorter
         // than data.data.
@@ -87,16 +87,16 @@ class RecommendedVideoModelForXhnRmt(
         when (result) {
             is NetworkResponse.Success -> {
                 // The cast fails if the success body is not an XhnRmtNewsListBean.
-                onSuccess(result.body as XhnRmtNewsListBean, false)
+                onData(result.body as XhnRmtNewsListBean, false)
             }
             is NetworkResponse.ApiError -> {
                 loadFail(result.body?.toString())
             }
             is NetworkResponse.NetworkError -> {
-                loadFail(result.error?.message)
+                loadFail(result.error.message)
             }
             is NetworkResponse.UnknownError -> {
-                loadFail(result.error?.message)
+                loadFail(result.error.message)
             }
         }
     }

@@ -6,9 +6,9 @@ import java.io.Serializable;
  * Asks the list holding this view model to remove its item.
  */
 public class RemoveRecyclerviewItemEvent {
-    public final Serializable viewModel;
+    public final BaseViewModel baseViewModel;
 
-    public RemoveRecyclerviewItemEvent(Serializable viewModel) {
-        this.viewModel = viewModel;
+    public RemoveRecyclerviewItemEvent(BaseViewModel viewModel) {
+        this.baseViewModel = viewModel;
     }
 }

@@ -44,8 +44,10 @@ class BenShiPinFragment : BaseFragment() {
         DexterExt.checkPermissions(
             mContext,
             DexterExt.permissionsOf(Manifest.permission.CALL_PHONE),
-            object : DexterExt.CheckPermissionCallback() {
-                override fun onPermissionGranted() {
+            object : DexterExt.CheckPermissionCallback {
+                override fun onDenied() {}
+
+                override fun onGranted() {
                     Tools.callPhoneNumber("073100000000")
                 }
             }
@@ -60,7 +62,7 @@ class BenShiPinFragment : BaseFragment() {
     fun onOpenActEvent(event: BenShiPinOpenActEvent) {
         // The extra argument 1 is the only difference from the personalTougaoTv tap, which omits
         // it.
-        SPIInstance.mediaService.openMediaPage("个人作品集", true, 1)
+        SPIInstance.mediaService.startWitnessPersonalHomePageActivity("个人作品集", true, 1)
     }
 
     @Subscribe
@@ -73,8 +75,10 @@ class BenShiPinFragment : BaseFragment() {
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA
             ),
-            object : DexterExt.CheckPermissionCallback() {
-                override fun onPermissionGranted() {
+            object : DexterExt.CheckPermissionCallback {
+                override fun onDenied() {}
+
+                override fun onGranted() {
                     benShiPinService.openSubmit(mContext)
                 }
             }
@@ -118,9 +122,9 @@ class BenShiPinFragment : BaseFragment() {
 
     fun initViews() {
         viewBinding.personalTougaoTv.setOnClickListener {
-            SPIInstance.mediaService.openMediaPage("个人作品集", true)
+            SPIInstance.mediaService.startWitnessPersonalHomePageActivity("个人作品集", true)
         }
-        viewBinding.lottiePublish.F()
+        viewBinding.lottiePublish.playAnimation()
         viewBinding.fab.setOnClickListener {
             DeclarationPermissionManager.requestPermissions(
                 mContext,

@@ -2,11 +2,13 @@ package cn.com.elrotor.mobile.common.api.zimeitihao
 
 import cn.com.elrotor.composebase.network.beans.VocBaseResponse
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
- * 新闻客户端 v5 新闻列表返回：data 为列表数据，其余为基础返回字段（XhnRmtNewsListBeanJsonAdapter 读写）
+ * News list response of the v5 lists: the payload (items, menu, list version, paging) sits under "data".
  */
-class XhnRmtNewsListBean(
+@JsonClass(generateAdapter = true)
+data class XhnRmtNewsListBean(
     @Json(name = "data")
     val data: XhnRmtNewsListBeanData?
 ) : VocBaseResponse()

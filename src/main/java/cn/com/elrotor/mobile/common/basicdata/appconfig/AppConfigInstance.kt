@@ -12,6 +12,7 @@ import cn.com.elrotor.mobile.common.api.XhnCloudNewsListApiInterface
 import cn.com.elrotor.mobile.common.api.XhnRmtNewsListApiInterface
 import cn.com.elrotor.mobile.common.beans.AppConfigBean
 import cn.com.elrotor.mobile.common.beans.AppConfigData
+import cn.com.elrotor.mobile.common.beans.ShortVideoNavBean
 import cn.com.elrotor.mobile.network.observerv2.BaseObserver
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi
@@ -29,6 +30,9 @@ object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
 
     /** Counts the configs received, so composables that read it recompose on each new config. */
     val configVersion = mutableStateOf(0)
+
+    /** The Lottie of the pull-to-refresh header from the config ("" = the header's own). */
+    val statusState = mutableStateOf("")
 
     override suspend fun loadData() {
         val map = ApixhncloudApi.getAppIdParams()
@@ -48,6 +52,7 @@ object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
         if (result.data != null) {
             appConfigData = result.data
             configVersion.value++
+            statusState.value = result.data.iconRefresh?.iconRefreshIndicator ?: ""
             RxBus.getInstance().post(AppConfigFinishEvent())
         }
         notifyResultToListeners(result, result.data, isFromCache)
@@ -63,6 +68,11 @@ object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
 
     override fun onBecameBackground() {
     }
+
+    /** The media tab's pages: the short_video list of the tab that has one (type 1 目击者, 2 犇视频直播, else a web page). */
+    @JvmStatic
+    fun getShortVideoNavList(): List<ShortVideoNavBean>? =
+        appConfigData?.tabs?.firstOrNull { !it.shortVideo.isNullOrEmpty() }?.shortVideo
 
     init {
         ForegroundManager.getInstance().addListener(this)

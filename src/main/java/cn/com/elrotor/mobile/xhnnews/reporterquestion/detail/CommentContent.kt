@@ -16,11 +16,11 @@ internal class CommentContent(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     fun renderComment(scope: LazyItemScope) {
-        // A null questionDetail gives a null uid, which makes the flag false unless the stored uid
+        // A null detailState gives a null uid, which makes the flag false unless the stored uid
         // is also null.
         activity.QuestionComment(
             data,
-            activity.viewModel.questionDetail.value?.uid == SharedPreferencesTools.getUserInfo("uid")
+            activity.viewModel.detailState.value?.uid == SharedPreferencesTools.getUserInfo("uid")
         )
     }
 

@@ -93,7 +93,7 @@ class SubmitReporterViewModel(
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
         data: List<NewsReporterViewModel>?,
-        vararg pagingResult: PagingResult
+        vararg pagingResult: PagingResult?
     ) {
         // The base class handles the result first; the lines below only sync this screen's state.
         super.onLoadFinish(model, data, *pagingResult)

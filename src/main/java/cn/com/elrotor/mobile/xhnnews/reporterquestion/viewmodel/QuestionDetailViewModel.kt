@@ -17,6 +17,9 @@ class QuestionDetailViewModel : BaseViewModel() {
     var cover: String = ""
     var images: ArrayList<String> = arrayListOf()
     var createTime: String = ""
+    var uid: String = ""
+    var username: String = ""
+    var videoUrl: String = ""
     /**
      * newsData and comment stay null when absent. Comments hold the full list.
      */

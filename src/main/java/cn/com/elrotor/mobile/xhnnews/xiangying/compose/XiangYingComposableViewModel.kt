@@ -45,7 +45,7 @@ class XiangYingComposableViewModel : ViewModel(),IBaseModelListener<List<@JvmSup
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
         data: List<Any>?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         // An empty or null result keeps the previous items instead of blanking the list; loading
         // still ends.
@@ -59,7 +59,7 @@ class XiangYingComposableViewModel : ViewModel(),IBaseModelListener<List<@JvmSup
     override fun onLoadFail(
         model: MvvmBaseModel<*, *>?,
         errorBean: VocBaseResponse?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
 
     }

@@ -20,7 +20,7 @@ class BenKeHomeModel(private val iBaseModelListener: IBaseModelListener<List<Bas
         true,
         "",
         null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ) {
 
     override suspend fun loadData() {
@@ -39,7 +39,7 @@ class BenKeHomeModel(private val iBaseModelListener: IBaseModelListener<List<Bas
     override fun onData(t: BenKeHomeBean, isFromCache: Boolean) {
         val homeContentItemsList = mutableListOf<BaseViewModel>()
         //第一页且有推荐
-        if (isFirstPage() && t.data.media_rec != null && t.data.media_rec.size > 0) {
+        if (isFirstPage && t.data.media_rec != null && t.data.media_rec.size > 0) {
             homeContentItemsList.add(BenKeRec(t.data.media_rec))
         }
         //如果有数据
@@ -66,9 +66,9 @@ class BenKeHomeModel(private val iBaseModelListener: IBaseModelListener<List<Bas
 
         // An empty list is still reported when the response has neither recommendations nor data.
         notifyResultToListeners(
-            bean = t,
-            data = homeContentItemsList,
-            isFromCache = isFromCache
+            data = t,
+            result = homeContentItemsList,
+            isCache = isFromCache
         )
     }
 

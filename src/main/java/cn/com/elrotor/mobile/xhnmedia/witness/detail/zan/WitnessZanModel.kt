@@ -15,7 +15,7 @@ import cn.com.elrotor.mobile.xhnmedia.witness.detail.api.WitnessDetailApiInterfa
  * 类描述：点赞 model 层
  */
 class WitnessZanModel(private val iBaseModelListener: IBaseModelListener<VocBaseResponse>) :
-    MvvmBaseModel<VocBaseResponse, VocBaseResponse>(false, null, null, listener = iBaseModelListener) {
+    MvvmBaseModel<VocBaseResponse, VocBaseResponse>(false, null, null, iBaseModelListener = iBaseModelListener) {
     /**
      * 补充参数
      */
@@ -53,11 +53,11 @@ class WitnessZanModel(private val iBaseModelListener: IBaseModelListener<VocBase
         // service.
         if (ComposeBaseApplication.isChannelNine) {
             XhnRmtApi.createService4(WitnessDetailApiInterface::class.java)
-                .zanRmt(params)
+                .upvoteShortVideoV5(params)
                 .subscribe(BaseObserver(this, this))
         } else {
-            ApixhncloudApi.createService(WitnessDetailApiInterface::class.java)
-                .zan(params)
+            ApixhncloudApi.createService6(WitnessDetailApiInterface::class.java)
+                .upvoteShortVideo(params)
                 .subscribe(BaseObserver(this, this))
         }
     }
