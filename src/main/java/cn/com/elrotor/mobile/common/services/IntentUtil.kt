@@ -163,7 +163,7 @@ object IntentUtil {
                 // Without a subtitle, which holds the page URL, the fallback does nothing beyond
                 // the optional ad event.
                 if (!TextUtils.isEmpty(router.subtitle)) {
-                    SPIInstance.umengService.openWebPage(
+                    SPIInstance.umengService.shareContent(
                             ComposeBaseApplication.instance,
                         router.subtitle,
                         router.title,
@@ -312,7 +312,7 @@ object IntentUtil {
                 MyToast.show(ComposeBaseApplication.instance,"视频数据出错")
             }
         } else if (!TextUtils.isEmpty(router.subtitle)) {
-            SPIInstance.umengService.openWebPage(
+            SPIInstance.umengService.shareContent(
                     ComposeBaseApplication.instance,
                 router.subtitle,
                 router.title,

@@ -303,7 +303,7 @@ class AiChatComposeModel : ViewModel(), ISSECallBack, IBaseModelListener<List<Ba
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
         data: List<BaseViewModel>?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         if (!data.isNullOrEmpty()) {
             // Only the first element is read, and it must be an AiChatViewModel or the cast
@@ -345,7 +345,7 @@ class AiChatComposeModel : ViewModel(), ISSECallBack, IBaseModelListener<List<Ba
 
                 is NetworkResponse.Success -> {
                     val data = response.body as AiChatAMoreAskBean
-                    val listQa = data.list
+                    val listQa = data.data
                     // A null list shows a toast, while an empty list is ignored silently. Network
                     // and API errors are ignored too.
                     if (listQa != null) {
@@ -365,7 +365,7 @@ class AiChatComposeModel : ViewModel(), ISSECallBack, IBaseModelListener<List<Ba
     override fun onLoadFail(
         model: MvvmBaseModel<*, *>?,
         errorBean: VocBaseResponse?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
     }
 

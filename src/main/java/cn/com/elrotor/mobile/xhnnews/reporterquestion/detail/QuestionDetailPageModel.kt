@@ -15,7 +15,7 @@ class QuestionDetailPageModel(val askId: String, iBaseModelListener: IBaseModelL
     iBaseModelListener = iBaseModelListener,
 ) {
 
-    override fun onSuccess(data: QuestionDetailBean, isFromCache: Boolean) {
+    override fun onData(data: QuestionDetailBean, isFromCache: Boolean) {
         val listItemData: MutableList<QuestionDetailViewModel> = ArrayList()
         // When data is null the list stays empty and notifyResult still runs, so listeners get a
         // success with no items.
@@ -32,40 +32,40 @@ class QuestionDetailPageModel(val askId: String, iBaseModelListener: IBaseModelL
                 title = theData.title ?: ""
                 // Images and replies are appended to lists the view model already owns, not
                 // assigned, so they add to whatever those lists held.
-                theData.imageUrls?.run { if (isNotEmpty()) imageList.addAll(this) }
+                theData.imageUrls?.run { if (isNotEmpty()) images.addAll(this) }
                 videoUrl = theData.videoUrl ?: ""
                 createTime = theData.createTime ?: ""
                 comment = theData.comment
-                newsInfo = theData.newsInfo
-                theData.replay?.run { if (isNotEmpty()) commentList.addAll(this) }
+                newsData = theData.newsInfo
+                theData.reply?.run { if (isNotEmpty()) comments.addAll(this) }
             }
             listItemData.add(item)
         }
-        notifyResult(data, listItemData, isFromCache)
+        notifyResultToListeners(data, listItemData, isFromCache)
     }
 
     override fun onError(throwable: ResponseThrowable) {
-        notifyFailure(throwable.message)
+        loadFail(throwable.message)
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         val service = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java)
         // Network failures never throw here; each outcome maps to onSuccess or notifyFailure, and
         // onError is not reached from this path.
-        val response = service.getQuestionDetail(ComposeBaseApplication.instance!!.getAppId(),askId)
+        val response = service.getQuestionDetail(ComposeBaseApplication.instance!!.channelName,askId)
         when (response) {
             is NetworkResponse.Success -> {
-                onSuccess(response.body, false)
+                onData(response.body, false)
             }
             is NetworkResponse.ApiError -> {
                 // The API error body is turned into its string form as the failure message.
-                notifyFailure(response.body.toString())
+                loadFail(response.body.toString())
             }
             is NetworkResponse.NetworkError -> {
-                notifyFailure(response.error.message)
+                loadFail(response.error.message)
             }
             is NetworkResponse.UnknownError -> {
-                notifyFailure(response.error.message)
+                loadFail(response.error.message)
             }
         }
     }

@@ -19,7 +19,7 @@ internal class ReporterQuestionDetailActivityContentClosure1x1(
     scope.item(content = ReporterQuestionDetailActivityContentClosure1x1x1(model))
     scope.item(content = ReporterQuestionDetailActivityContentClosure1x1x2(model))
     // Optional sections are skipped entirely when empty or null so no blank item is composed.
-    if (model.imageList.isNotEmpty()) {
+    if (model.images.isNotEmpty()) {
       scope.item(content = ReporterQuestionDetailActivityContentClosure1x1x3(model, activity))
     }
     if (model.replyContent.isNotEmpty()) {
@@ -28,11 +28,11 @@ internal class ReporterQuestionDetailActivityContentClosure1x1(
     if (model.newsData != null) {
       scope.item(content = NewsCardContent(model))
     }
-    val commentData = activity.viewModel.questionDetail.value?.commentData
+    val commentData = activity.viewModel.detailState.value?.commentData
     if (commentData != null) {
       scope.item(content = CommentContent(activity, commentData))
     }
-    (model.commentList.indices).forEach {
+    (model.comments.indices).forEach {
       scope.item(content = CommentAtContent(activity, model, it))
     }
     // Trailing spacer is always added, even with no comments.
