@@ -25,7 +25,7 @@ class PersonalFollowModel constructor(val iBaseModelListener: IBaseModelListener
      * inner data is missing, listeners receive null rather than an empty list.
      */
     override fun onData(t: PersonalFollowBeanForRmt, isFromCache: Boolean) {
-        notifyResultToListeners(t, t.data?.data, false)
+        notifyResultToListeners(t, t.data?.data?.let { ArrayList(it) }, false)
     }
 
     override fun onError(e: ResponseThrowable) {
