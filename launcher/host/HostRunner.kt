@@ -18,5 +18,7 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("stubserver.")
+            // the served Umeng push classes carry no stack map frames: left as they are, the JVM verifies them
+            .doNotInstrumentPackage("com.umeng.message")
             .build()
 }

@@ -92,7 +92,7 @@ public final class UMengMessageParserUtil {
                     if (14 == type) {
                         report_newstyle = 14;
                     }
-                    SPIInstance.INSTANCE.getNewsService().openNews(
+                    SPIInstance.INSTANCE.getNewsService().openNewsDetail(
                             id, classid, "",
                             title, 0,
                             report_newstyle, null, 0,
@@ -112,14 +112,14 @@ public final class UMengMessageParserUtil {
                     intent.putExtra("ID", id);
                     intent.putExtra("serverFrom",String.valueOf(from));
                     intent.putExtra("url", url);
-                    SPIInstance.INSTANCE.getNewsService().openColumn(intent);
+                    SPIInstance.INSTANCE.getNewsService().openColumn(intent.getExtras());
                 }
                 break;
             case 6:
                 // Type 6 needs a url; here it is shown through the umeng service dialog, with the
                 // url in the title slot.
                 if (!"".equals(url)) {
-                    SPIInstance.INSTANCE.getUmengService().showDialog(ComposeBaseApplication.instance, url, title);
+                    SPIInstance.INSTANCE.getUmengService().openWebPageWithTitle(ComposeBaseApplication.instance, url, title);
                 }
                 break;
             case 13:

@@ -70,6 +70,9 @@ interface INewsService {
         scrollToComment: Boolean = false
     )
 
+    /** A news item given by its page [url] (push type 1), as [openNewsDetail] with the url. */
+    fun openNewsWithUrl(newsID: String?, title: String?, url: String?, zt: Int, channleId: String?, mFrom: String?, isBigPic: Int, bigPic: String)
+
     fun requestNewsStatus(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
 
     fun openJinRiLaPing()
