@@ -18,6 +18,13 @@ import com.google.auto.service.AutoService
  */
 @AutoService(ICommonService::class)
 class CommonService : ICommonService {
+    override fun openUserCenter(activity: Activity?) {
+        // With no activity nothing opens.
+        if (activity != null) {
+            SPIInstance.loginService.openPersonalCenter(activity)
+        }
+    }
+
     override fun openMyComment(activity: Activity) {
         val intent = Intent(activity, MyCommentActivity::class.java)
         activity.startActivity (intent)

@@ -9,6 +9,11 @@ import cn.com.elrotor.mobile.common.commonview.comment.my.MyCommetFragment
  */
 interface ICommonService {
     /**
+     * 打开用户中心（已登录用户的个人中心）
+     */
+    fun openUserCenter(activity: Activity?)
+
+    /**
      * 打开我的评论
      */
     fun openMyComment(activity: Activity)
