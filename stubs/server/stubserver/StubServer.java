@@ -56,6 +56,9 @@ public final class StubServer {
             kmf.init(ks, PASS.toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
+            // the JDK's TLS classes initialise here, with the JDK's providers, before a Robolectric sandbox
+            // puts Conscrypt first (whose EC parameters the JDK's named groups cannot read)
+            tls.createSSLEngine();
 
             ServerSocket front = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
             daemon(() -> {

@@ -188,12 +188,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Mappers of the modules this one depends on, so their layouts resolve too.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // Mappers of the modules this one depends on, so their layouts resolve too (mobile.base and
+    // common have none in the sources; the app's merged mapper adds every module's by name).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.com.elrotor.composebase.DataBinderMapperImpl());
-    result.add(new cn.com.elrotor.mobile.base.DataBinderMapperImpl());
-    result.add(new cn.com.elrotor.mobile.common.DataBinderMapperImpl());
     return result;
   }
 
