@@ -137,7 +137,7 @@ class QuestionDetailBeanJsonAdapter(
         result.oldStateCode = oldStateCode ?: result.oldStateCode
         if (requestTimeSet) {
             // The request time is set through its setter rather than by assigning a field.
-            result.setRequestTime(requestTime)
+            result.requestTime = requestTime
         }
         result.stateCode = stateCode ?: result.stateCode
         return result
@@ -161,7 +161,7 @@ class QuestionDetailBeanJsonAdapter(
         stringAdapter.toJson(writer, value_.message)
         writer.name("statecode")
         JsonFieldWriter.writeIntThenName(value_.oldStateCode, intAdapter, writer, "request_time")
-        stringAdapter.toJson(writer, value_.getRequestTime())
+        stringAdapter.toJson(writer, value_.requestTime)
         writer.name("state_code")
         IntJsonWriterHelper.writeInt(
             value_.stateCode,

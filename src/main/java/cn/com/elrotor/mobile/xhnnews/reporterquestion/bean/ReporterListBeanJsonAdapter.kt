@@ -87,7 +87,7 @@ class ReporterListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ReporterListBean>(
         reporterListBean.oldStateCode = oldStateCode ?: reporterListBean.oldStateCode
         if (requestTimeSet) {
             // request_time is written through its setter, not a Kotlin property.
-            reporterListBean.setRequestTime(requestTime)
+            reporterListBean.requestTime = requestTime
         }
         reporterListBean.stateCode = stateCode ?: reporterListBean.stateCode
         return reporterListBean
@@ -110,7 +110,7 @@ class ReporterListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ReporterListBean>(
         writer.name("statecode")
         this.intAdapter.toJson(writer, reporterListBean.oldStateCode)
         writer.name("request_time")
-        this.stringAdapter.toJson(writer, reporterListBean.getRequestTime())
+        this.stringAdapter.toJson(writer, reporterListBean.requestTime)
         writer.name("state_code")
         this.intAdapter.toJson(writer, reporterListBean.stateCode)
         writer.endObject()

@@ -95,9 +95,9 @@ class XiangYingTypeBeanJsonAdapter(
       // overrides the other.
       this.oldStateCode = statecode ?: this.oldStateCode
       if (request_time_set) {
-        // Goes through the setter rather than a field, so any logic in setRequestTime runs on
+        // Goes through the setter rather than a field, so any logic in the requestTime setter runs on
         // every decode, including for null.
-        this.setRequestTime(request_time)
+        this.requestTime = request_time
       }
       this.stateCode = state_code ?: this.stateCode
     }
@@ -118,7 +118,7 @@ class XiangYingTypeBeanJsonAdapter(
     writer.name("statecode")
     intAdapter.toJson(writer, value.oldStateCode)
     writer.name("request_time")
-    stringAdapter.toJson(writer, value.getRequestTime())
+    stringAdapter.toJson(writer, value.requestTime)
     writer.name("state_code")
     intAdapter.toJson(writer, value.stateCode)
     writer.endObject()

@@ -16,7 +16,7 @@ import cn.com.elrotor.composebase.qiniuupload.MultiFileUploadWithPopupView
 import cn.com.elrotor.composebase.qiniuupload.UploadCallback
 import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.base.activity.BaseSlideBackActivity
-import cn.com.elrotor.mobile.base.widget.MyToast
+import android.widget.Toast
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.xhnnews.R
@@ -98,11 +98,11 @@ class XiangYingSubmitActivity : BaseSlideBackActivity() {
         val name = nameEditText?.text?.toString()?.trim() ?: ""
         val phone = phoneEditText?.text?.toString()?.trim() ?: ""
         when {
-            category == null -> MyToast.show("请选择作品分类")
-            titleEditText.text.isBlank() -> MyToast.show("请输入作品标题")
-            images.isEmpty() -> MyToast.show("请至少选择一张图片")
-            name.isEmpty() -> MyToast.show("请输入投稿人姓名")
-            !phone.matches(Regex("1\\d{10}")) -> MyToast.show("请输入正确的手机号码")
+            category == null -> toast("请选择作品分类")
+            titleEditText.text.isBlank() -> toast("请输入作品标题")
+            images.isEmpty() -> toast("请至少选择一张图片")
+            name.isEmpty() -> toast("请输入投稿人姓名")
+            !phone.matches(Regex("1\\d{10}")) -> toast("请输入正确的手机号码")
             else -> beginUpload(categories[category].id, name, phone)
         }
     }
@@ -122,10 +122,12 @@ class XiangYingSubmitActivity : BaseSlideBackActivity() {
             }
 
             override fun onUploadError(message: String?) {
-                MyToast.show(message ?: "图片上传失败，请稍后重试")
+                toast(message ?: "图片上传失败，请稍后重试")
             }
         })
     }
+
+    private fun toast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
     private companion object {
         const val REQUEST_IMAGES = 1002

@@ -86,7 +86,7 @@ class ReporterHomeDetailBeanJsonAdapter(
         }
         result.oldStateCode = oldStateCode ?: result.oldStateCode
         if (requestTime_set) {
-            result.setRequestTime(requestTime)
+            result.requestTime = requestTime
         }
         result.stateCode = stateCode ?: result.stateCode
 
@@ -109,7 +109,7 @@ class ReporterHomeDetailBeanJsonAdapter(
         writer.name("statecode")
         intAdapter.toJson(writer, value_.oldStateCode)
         writer.name("request_time")
-        stringAdapter.toJson(writer, value_.getRequestTime())
+        stringAdapter.toJson(writer, value_.requestTime)
         writer.name("state_code")
         intAdapter.toJson(writer, value_.stateCode)
         writer.endObject()
