@@ -33,6 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        put(R.layout.activity_ben_compilation_video, "activity_ben_compilation_video", ActivityBenCompilationVideoBindingImpl::new);
+        put(R.layout.activity_ben_ke_personal, "activity_ben_ke_personal", ActivityBenKePersonalBindingImpl::new);
         put(R.layout.activity_live_notice, "activity_live_notice", ActivityLiveNoticeBindingImpl::new);
         put(R.layout.activity_video_living, "activity_video_living", ActivityVideoLivingBindingImpl::new);
         put(R.layout.activity_witness_submit, "activity_witness_submit", ActivityWitnessSubmitBindingImpl::new);
@@ -40,9 +42,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_benke_personal_list, "fragment_benke_personal_list", FragmentBenkePersonalListBindingImpl::new);
         put(R.layout.fragment_media, "fragment_media", FragmentMediaBindingImpl::new);
         put(R.layout.fragment_video_live, "fragment_video_live", FragmentVideoLiveBindingImpl::new);
+        put(R.layout.fragment_video_player, "fragment_video_player", FragmentVideoPlayerBindingImpl::new);
+        put(R.layout.fragment_witness_detail_v2, "fragment_witness_detail_v2", FragmentWitnessDetailV2BindingImpl::new);
         put(R.layout.fragment_witness_list, "fragment_witness_list", FragmentWitnessListBindingImpl::new);
         put(R.layout.fragment_witness_manage_video_list, "fragment_witness_manage_video_list", FragmentWitnessManageVideoListBindingImpl::new);
+        put(R.layout.item_live_notice, "item_live_notice", ItemLiveNoticeBindingImpl::new);
         put(R.layout.item_live_notice_marquee, "item_live_notice_marquee", ItemLiveNoticeMarqueeBindingImpl::new);
+        put(R.layout.item_live_review_head_view, "item_live_review_head_view", ItemLiveReviewHeadViewBindingImpl::new);
+        put(R.layout.witness_detail_view_v2, "witness_detail_view_v2", WitnessDetailViewV2BindingImpl::new);
     }
 
     @Override
