@@ -22,6 +22,9 @@ import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXiangWenInteractBindin
 import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXiangWenMyMessageBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXwComplaintTypeBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.FragmentXiangwenHomeBindingImpl;
+import cn.com.elrotor.mobile.xiangwen.databinding.ItemXwCityViewBindingImpl;
+import cn.com.elrotor.mobile.xiangwen.databinding.ItemXwInteractViewBindingImpl;
+import cn.com.elrotor.mobile.xiangwen.databinding.SummaryViewBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.XiangwenChannelListItemGoToComplaintBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.XiangwenChannelListItemLoadMoreBindingImpl;
 
@@ -62,11 +65,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTXIANGWENHOME = 14;
 
-  public static final int LAYOUT_XIANGWENCHANNELLISTITEMGOTOCOMPLAINT = 15;
+  public static final int LAYOUT_ITEMXWCITYVIEW = 15;
 
-  public static final int LAYOUT_XIANGWENCHANNELLISTITEMLOADMORE = 16;
+  public static final int LAYOUT_ITEMXWINTERACTVIEW = 16;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  public static final int LAYOUT_SUMMARYVIEW = 17;
+
+  public static final int LAYOUT_XIANGWENCHANNELLISTITEMGOTOCOMPLAINT = 18;
+
+  public static final int LAYOUT_XIANGWENCHANNELLISTITEMLOADMORE = 19;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_complaint_brief, LAYOUT_ACTIVITYCOMPLAINTBRIEF);
@@ -83,6 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xiang_wen_my_message, LAYOUT_ACTIVITYXIANGWENMYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xw_complaint_type, LAYOUT_ACTIVITYXWCOMPLAINTTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_xiangwen_home, LAYOUT_FRAGMENTXIANGWENHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xw_city_view, LAYOUT_ITEMXWCITYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xw_interact_view, LAYOUT_ITEMXWINTERACTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.summary_view, LAYOUT_SUMMARYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xiangwen_channel_list_item_go_to_complaint, LAYOUT_XIANGWENCHANNELLISTITEMGOTOCOMPLAINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xiangwen_channel_list_item_load_more, LAYOUT_XIANGWENCHANNELLISTITEMLOADMORE);
   }
@@ -180,6 +192,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_xiangwen_home is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMXWCITYVIEW: {
+          if ("layout/item_xw_city_view_0".equals(tag)) {
+            return new ItemXwCityViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_xw_city_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMXWINTERACTVIEW: {
+          if ("layout/item_xw_interact_view_0".equals(tag)) {
+            return new ItemXwInteractViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_xw_interact_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUMMARYVIEW: {
+          if ("layout/summary_view_0".equals(tag)) {
+            return new SummaryViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for summary_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_XIANGWENCHANNELLISTITEMGOTOCOMPLAINT: {
           if ("layout/xiangwen_channel_list_item_go_to_complaint_0".equals(tag)) {
             return new XiangwenChannelListItemGoToComplaintBindingImpl(component, view);
@@ -233,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/activity_complaint_brief_0", R.layout.activity_complaint_brief);
@@ -250,6 +280,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_xiang_wen_my_message_0", R.layout.activity_xiang_wen_my_message);
       sKeys.put("layout/activity_xw_complaint_type_0", R.layout.activity_xw_complaint_type);
       sKeys.put("layout/fragment_xiangwen_home_0", R.layout.fragment_xiangwen_home);
+      sKeys.put("layout/item_xw_city_view_0", R.layout.item_xw_city_view);
+      sKeys.put("layout/item_xw_interact_view_0", R.layout.item_xw_interact_view);
+      sKeys.put("layout/summary_view_0", R.layout.summary_view);
       sKeys.put("layout/xiangwen_channel_list_item_go_to_complaint_0", R.layout.xiangwen_channel_list_item_go_to_complaint);
       sKeys.put("layout/xiangwen_channel_list_item_load_more_0", R.layout.xiangwen_channel_list_item_load_more);
     }

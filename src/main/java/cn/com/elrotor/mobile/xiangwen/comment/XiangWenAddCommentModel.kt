@@ -46,7 +46,7 @@ class XiangWenAddCommentModel(
      */
     override suspend fun loadData() {
         if ("0" == type) {
-            TsApi.getInstance(XiangWenApiInterface::class.java)
+            TsApi.getService(XiangWenApiInterface::class.java)
                 .addQuestionComment(id, content,SharedPreferencesTools.getUserInfo("oauth_token"),)
                 .subscribe(
                     BaseObserver(
@@ -55,7 +55,7 @@ class XiangWenAddCommentModel(
                     )
                 )
         }else{
-            TsApi.getInstance(XiangWenApiInterface::class.java)
+            TsApi.getService(XiangWenApiInterface::class.java)
                 .addNewsComment(id, content,SharedPreferencesTools.getUserInfo("oauth_token"),)
                 .subscribe(
                     BaseObserver(

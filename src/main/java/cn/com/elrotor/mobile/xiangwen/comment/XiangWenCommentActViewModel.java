@@ -21,7 +21,7 @@ public class XiangWenCommentActViewModel extends MvvmBaseViewModel<BaseViewModel
     public IBaseModelListener<String> loadListener = new IBaseModelListener<String>() {
         @Override
         public void onLoadFinish(MvvmBaseModel<?, ?> model, String result, PagingResult... pagingResult) {
-            resultData.o(result);
+            resultData.postValue(result);
             // reload the comment list after a comment was added
             XiangWenCommentActViewModel.this.model.refresh();
         }
@@ -29,7 +29,7 @@ public class XiangWenCommentActViewModel extends MvvmBaseViewModel<BaseViewModel
         @Override
         public void onLoadFail(MvvmBaseModel<?, ?> model, VocBaseResponse orginData, PagingResult... pagingResult) {
             // A failed load with no response or no message posts an empty string rather than null.
-            resultData.o(orginData==null||orginData.message==null?"":orginData.message);
+            resultData.postValue(orginData==null||orginData.message==null?"":orginData.message);
         }
     };
     public XiangWenCommentActViewModel(String targetId,String targetType) {

@@ -57,8 +57,8 @@ class XiangWenCommentActivity :
      * changed.
      */
     override fun onNetworkResponded(sender: MutableList<BaseViewModel>?, isDataUpdated: Boolean) {
-        viewDataBinding.refreshLayout.C()
-        viewDataBinding.refreshLayout.J(0)
+        viewDataBinding.smartRefreshLayout.finishRefresh()
+        viewDataBinding.smartRefreshLayout.finishLoadMore(0)
         if (isDataUpdated) {
             showSuccess()
             //设置列表数据
@@ -67,32 +67,32 @@ class XiangWenCommentActivity :
     }
 
     override fun onViewCreated() {
-        viewModel.toastMessage.observe(this
+        viewModel.resultData.observe(this
         ) { s: String? -> showToast(s) }
-        initTips(viewDataBinding.refreshLayout,{ refreshComments() }, {
+        initTips(viewDataBinding.smartRefreshLayout,{ refreshComments() }, {
             // 显示评论弹窗
             showCommentDialog()
         })
         viewDataBinding.recyclerView.layoutManager =
             LinearLayoutManager(this)
         viewDataBinding.recyclerView.adapter = adapter
-        viewDataBinding.refreshLayout.v0{ layout: RefreshLayout -> onLoadMoreLayout(layout) }
-        viewDataBinding.refreshLayout.F0{ layout: RefreshLayout -> onRefreshLayout(layout) }
-        viewDataBinding.tvTitle.setText(title)
+        viewDataBinding.smartRefreshLayout.setOnLoadMoreListener{ layout: RefreshLayout -> onLoadMoreLayout(layout) }
+        viewDataBinding.smartRefreshLayout.setOnRefreshListener{ layout: RefreshLayout -> onRefreshLayout(layout) }
+        viewDataBinding.titleText.setText(title)
         // 退出页面
-        viewDataBinding.btnClose.setOnClickListener { view: View ->
+        viewDataBinding.detailButton.setOnClickListener { view: View ->
             onCloseClicked(
                 view
             )
         }
         // 显示评论弹窗
-        viewDataBinding.btnComment.setOnClickListener { view: View ->
+        viewDataBinding.commentButton.setOnClickListener { view: View ->
             onCommentClicked(
                 view
             )
         }
         // 退出页面
-        viewDataBinding.btnBack.setOnClickListener { view: View ->
+        viewDataBinding.backButton.setOnClickListener { view: View ->
             onBackClicked(
                 view
             )
@@ -143,7 +143,7 @@ class XiangWenCommentActivity :
     // 显示评论弹窗
     private fun showCommentDialog() {
         // Users who are not logged in get a prompt and the login screen instead of the dialog.
-        if(SharedPreferencesTools.isLogin()){
+        if(SharedPreferencesTools.isLoggedIn()){
             CommentDialog.show(mContext, object : ICommentCallback {
                 override fun onSubmit(content: String) {
                     //发送评论

@@ -47,7 +47,7 @@ class XiangWenCommentListModel(
         // Type "0" loads question comments; any other value loads news comments, using the model's
         // current page.
         if ("0" == type) {
-            TsApi.getInstance(XiangWenApiInterface::class.java)
+            TsApi.getService(XiangWenApiInterface::class.java)
                 .getQuestionCommentList(
                     currentPage.toString(),
                     id,
@@ -60,7 +60,7 @@ class XiangWenCommentListModel(
                     )
                 )
         }else{
-            TsApi.getInstance(XiangWenApiInterface::class.java)
+            TsApi.getService(XiangWenApiInterface::class.java)
                 .getNewsCommentList(
                     currentPage.toString(),
                     id,

@@ -141,8 +141,8 @@ public class ComplaintBriefViewBindingImpl extends ComplaintBriefViewBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // A null title or description sets empty text.
-      TextViewBindingAdapter.A(this.mboundView3, viewModelTitleCString);
-      TextViewBindingAdapter.A(this.mboundView4, viewModelDescriptionCString);
+      TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleCString);
+      TextViewBindingAdapter.setText(this.mboundView4, viewModelDescriptionCString);
       this.cardView.setVisibility(ViewModelIsEmptyVisibleGone);
       CommonBindingAdapters.loadImage(this.imageView, viewModelImageUrlCString);
     }

@@ -166,12 +166,12 @@ public class ItemXwInteractViewBindingImpl extends ItemXwInteractViewBinding {
         // tracking.
         if ((dirtyFlags & 0x3L) != 0) {
             CommonBindingAdapters.loadHeadImage(this.avatarView, viewModelSavatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.contentText, viewModelScontent);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.fromText, viewModelSfrom);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.sendTimeText, viewModelSsendTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.subjectText, viewModelSsubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelScontent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromText, viewModelSfrom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendTimeText, viewModelSsendTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, viewModelSsubject);
             CommonBindingAdapters.loadImageNoDefault(this.pictureView, viewModelSpic);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.relatedTitleText, viewModelSrelatedTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relatedTitleText, viewModelSrelatedTitle);
         }
     }
 }

@@ -118,7 +118,7 @@ public class SummaryViewBindingImpl extends SummaryViewBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.summaryText, viewModelSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelSummary);
         }
     }
 }

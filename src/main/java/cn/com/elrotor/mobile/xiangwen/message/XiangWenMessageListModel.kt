@@ -18,14 +18,14 @@ import cn.com.elrotor.mobile.xiangwen.api.beans.XiangWenMessageBean
 class XiangWenMessageListModel(@JvmField val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
     MvvmBaseModel<XiangWenMessageBean, List<BaseViewModel>>(
         false,
-        "xiangwen_my_message_model", null, listener = iBaseModelListener
+        "xiangwen_my_message_model", null, iBaseModelListener = iBaseModelListener
     ) {
 
     /**
      * Copies the response items into a fresh mutable list so listeners get their own list, not the
      * bean's data field.
      */
-    override fun onSuccess(t: XiangWenMessageBean, isFromCache: Boolean) {
+    override fun onData(t: XiangWenMessageBean, isFromCache: Boolean) {
         val news: MutableList<BaseViewModel> = mutableListOf()
         news.addAll(t.data)
         notifyResultToListeners(t, news, isFromCache)
@@ -33,9 +33,7 @@ class XiangWenMessageListModel(@JvmField val iBaseModelListener: IBaseModelListe
     }
 
     override fun onError(e: ResponseThrowable) {
-        // Errors are only shown; no result is passed to listeners, so the activity's refresh
-        // indicator is not finished from here.
-        showError(e.message)
+        loadFail(e.message)
     }
 
     //获取网络数据

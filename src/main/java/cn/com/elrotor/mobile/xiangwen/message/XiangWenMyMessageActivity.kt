@@ -33,10 +33,10 @@ class XiangWenMyMessageActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_xiang_wen_my_message
 
-    override val fragmentTag: String = "XiangWenMyMessageActivity"
+    override fun getFragmentTag(): String = "XiangWenMyMessageActivity"
 
     override fun getImmersedTopView(): LinearLayout {
-        return viewDataBinding.rootView
+        return viewDataBinding.rootLayout
     }
 
     override fun getNoDataResID() = if (ComposeBaseApplication.isChannelNine) {
@@ -49,18 +49,18 @@ class XiangWenMyMessageActivity :
         // Missing extra defaults to "1", so the screen requires login unless the caller passes
         // another value.
         needLogin = intent.getStringExtra("needLogin") ?: "1"
-        initTips(viewDataBinding.smartRefreshLayout, onRefresh = {
+        initTips(viewDataBinding.smartRefreshLayout, {
             viewModel.refresh()
-        }, onReload = null, onLogin = {
+        }, null, {
             VocServiceLoader.load(ILoginService::class.java).toLogin(this)
         })
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewDataBinding.recyclerView.adapter = adapter
-        viewDataBinding.smartRefreshLayout.F0 { viewModel.refresh() }
-        viewDataBinding.smartRefreshLayout.q(ClassicsHeader(mContext))
+        viewDataBinding.smartRefreshLayout.setOnRefreshListener { viewModel.refresh() }
+        viewDataBinding.smartRefreshLayout.setRefreshHeader(ClassicsHeader(mContext))
         // Passing false here turns off a refresh-layout feature; only pull-down refresh is wired,
         // via the listener set above.
-        viewDataBinding.smartRefreshLayout.S(false)
+        viewDataBinding.smartRefreshLayout.setEnableLoadMore(false)
         viewDataBinding.backButton.setOnClickListener {
             finish()
         }
@@ -68,7 +68,7 @@ class XiangWenMyMessageActivity :
 
     override fun onNetworkResponded(sender: List<BaseViewModel>?, isDataUpdated: Boolean) {
         // The refresh indicator is finished on every response, even when no new data arrived.
-        viewDataBinding.smartRefreshLayout.C()
+        viewDataBinding.smartRefreshLayout.finishRefresh()
         // Items are replaced and the success state shown only when data changed, so an unchanged
         // reply keeps the current list.
         if (isDataUpdated) {

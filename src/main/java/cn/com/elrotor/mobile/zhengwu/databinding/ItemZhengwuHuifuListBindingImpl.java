@@ -146,9 +146,9 @@ public class ItemZhengwuHuifuListBindingImpl extends ItemZhengwuHuifuListBinding
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.picImg, viewModelPics);
             // Content goes into zhengwuHuifuUpdateTimeTv, and update_time into
             // zhengwuHuifuUpdateTimeTv1.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.zhengwuHuifuUpdateTimeTv, viewModelContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.zhengwuHuifuUpdateTimeTv1, viewModelUpdate_time);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.zhengwuHuifuUsualWord, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zhengwuHuifuUpdateTimeTv, viewModelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zhengwuHuifuUpdateTimeTv1, viewModelUpdate_time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zhengwuHuifuUsualWord, viewModelTitle);
         }
     }
     // dirty flag

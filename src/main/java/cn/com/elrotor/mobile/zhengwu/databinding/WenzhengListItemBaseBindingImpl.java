@@ -175,12 +175,12 @@ public class WenzhengListItemBaseBindingImpl extends WenzhengListItemBaseBinding
       // Action and area use the common adapter, which also sets visibility from the string;
       // nickname, title and type only set text.
       cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setTextAndVisibility(this.actionView, viewModelAction);
-      androidx.databinding.adapters.TextViewBindingAdapter.A(this.nicknameView, viewModelNickname);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, viewModelNickname);
       cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setTextAndVisibility(this.areaView, viewModelArea_name);
       // The picture string goes to the common loadImage adapter, which decides how to load it.
       cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.picImage, viewModelPics);
-      androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleView, viewModelTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.A(this.typeView, viewModelType_name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, viewModelType_name);
     }
   }
   // dirty flag

@@ -34,7 +34,7 @@ class BaoLiaoActivity : BaseSlideBackActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = ActivityBaoLiaoBinding.inflate(layoutInflater)
+        viewBinding = ActivityBaoLiaoBinding.inflateLayout(layoutInflater)
         setContentView(viewBinding.root)
         initCommonTitleBar("我要问政") { finish() }
         typeId = intent.getStringExtra("type_id") ?: ""

@@ -26,7 +26,7 @@ class XiangWenCityTypeModel(private val iBaseModelListener: IBaseModelListener<L
      * Entries from bean.data are copied into a new list typed as BaseViewModel, so the listener
      * gets a list it can hold on to.
      */
-    override fun handleResponse(bean: XiangWenCityTypeBean, isFromCache: Boolean) {
+    override fun onData(bean: XiangWenCityTypeBean, isFromCache: Boolean) {
         val listBaseViewModel: ArrayList<BaseViewModel> = ArrayList<BaseViewModel>()
         listBaseViewModel.addAll(bean.data)
         notifyResultToListeners(bean, listBaseViewModel, isFromCache)

@@ -29,7 +29,7 @@ class ReporterActionModel internal constructor(private val iBaseModelListener: I
     /**
      * Called for both network and cached responses; isFromCache is forwarded unchanged.
      */
-    override fun onSuccess(t: ReporterActionBean, isFromCache: Boolean) {
+    override fun onData(t: ReporterActionBean, isFromCache: Boolean) {
         val dataList: MutableList<BaseViewModel?> = ArrayList<BaseViewModel?>()
         // A missing data or list gives an empty result, which is still reported rather than
         // treated as an error.

@@ -79,7 +79,7 @@ class GovDeptFragment : BaseFragment() {
      */
     var deptListCallBack: MvvmNetworkObserver<DeptListPackage> =
 
-        object : MvvmNetworkObserver<DeptListPackage>() {
+        object : MvvmNetworkObserver<DeptListPackage> {
             // data is cast without a null check and data.data is asserted non-null, so a null
             // package or missing inner data throws here instead of reaching onError.
             override fun onData(data: DeptListPackage?, isFromCache: Boolean) {
@@ -248,7 +248,7 @@ class GovDeptFragment : BaseFragment() {
                 // description screen and logs the detail event.
                 if (!TextUtils.isEmpty(bean.gov_index_url)) {
                     //正常链接对接
-                    SPIInstance.umengService.startWebView(
+                    SPIInstance.umengService.openWebPage(
                         ComposeBaseApplication.getInstance(),
                         bean.gov_index_url, bean.gov_name, true
                     )

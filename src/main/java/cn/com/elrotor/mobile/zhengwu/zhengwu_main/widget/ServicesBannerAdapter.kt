@@ -46,7 +46,7 @@ class ServicesBannerAdapter(private var mContext: Context, private var items: Li
             IntentUtil.startRouter(mContext, banner.router)
         }
         // banner 的title
-        val tv: VocTextView = view.findViewById(R.id.service_banner_title)
+        val tv: VocTextView = view.findViewById(R.id.service_banner_title)!!
         tv.setText(items[position].ADName)
 
         // The pager expects the page to be in the container once instantiateItem returns.

@@ -173,7 +173,7 @@ class ServicesBannerView {
             // banner圆点显示
             buildIndicators()
 
-            viewPager?.t()
+            viewPager?.refresh()
             viewPager?.setCurrentItem(0)
         }
     }
