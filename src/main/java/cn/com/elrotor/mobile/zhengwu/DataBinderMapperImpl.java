@@ -220,19 +220,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Mappers of the modules this one depends on, so their layouts resolve too; the capacity of 7
+   * Mappers of the modules this one depends on, so their layouts resolve too; the capacity of 2
    * matches the number added.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.com.elrotor.composebase.DataBinderMapperImpl());
-    result.add(new cn.com.elrotor.mobile.base.DataBinderMapperImpl());
-    result.add(new cn.com.elrotor.mobile.common.DataBinderMapperImpl());
-    result.add(new cn.com.elrotor.mobile.video.DataBinderMapperImpl());
-    result.add(new com.evnedor.wxhn.newslist.DataBinderMapperImpl());
-    result.add(new com.elrotor.xhn.social_sdk_library.DataBinderMapperImpl());
+    // the base, common, video, newslist and social_sdk modules have no mapper in this build (no binding of theirs is generated)
     return result;
   }
 

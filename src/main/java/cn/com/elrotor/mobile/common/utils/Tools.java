@@ -15,7 +15,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.Toast;
+
+import com.bumptech.glide.RequestManager;
 
 import java.util.regex.Pattern;
 
@@ -147,6 +150,10 @@ public class Tools {
 
     public static void toast(String text) {
         Toast.makeText(app(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void loadImage(RequestManager manager, String url, ImageView view, int placeholder, int error) {
+        manager.load(url).placeholder(placeholder).error(error).into(view);
     }
 
     public static void log(String... texts) {

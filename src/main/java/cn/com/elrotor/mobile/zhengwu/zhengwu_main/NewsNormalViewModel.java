@@ -7,6 +7,7 @@ public class NewsNormalViewModel extends BaseViewModel {
     public int typeId;
     public String content;
     public int position;
+    public String imageUrl;
 
     /**
      * 比较所有字段是否与另一个model相同
