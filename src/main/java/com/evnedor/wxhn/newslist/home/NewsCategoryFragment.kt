@@ -67,7 +67,7 @@ class NewsCategoryFragment: BaseNewsListComposableFragment() {
 fun XhnNewsCategoryComposable(newsListParams: NewsListParams, listStatus: State<ComposableStatus>) {
     if (isWebViewNewsList(newsListParams)) {
         // The !! cannot fail here, because isWebViewNewsList has already required a non-empty url.
-        X5WebViewComposable(newsListParams.url!!, refreshLayoutType = X5WebViewRefreshType.SMART_REFRESH_LAYOUT, isInNewsList = true)
+        X5WebViewComposable(newsListParams.url!!, refreshType = X5WebViewRefreshType.SMART_REFRESH_LAYOUT, isInNewsList = true)
         // Restarts whenever the status changes. The bottom news button is updated only on resume,
         // with a tag built from the column title.
         LaunchedEffect(listStatus.value) {

@@ -11,7 +11,7 @@ import cn.com.elrotor.composebase.newslist.basenewslist.events.send.ListScrollEv
 import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.mobile.common.x5webview.chromeclient.X5WebViewChromeClient
 import cn.com.elrotor.mobile.common.x5webview.javascriptinterface.X5WebViewJavascriptInterface
-import cn.com.elrotor.mobile.common.x5webview.settings.applySettings
+import cn.com.elrotor.mobile.common.x5webview.settings.applyX5Settings
 import cn.com.elrotor.mobile.common.x5webview.utils.VocX5WebViewStatus
 import cn.com.elrotor.mobile.common.x5webview.webviewclient.X5WebViewClient
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewClientExtension
@@ -60,7 +60,7 @@ class VocX5WebView(
             }
         )
         setWebViewClient(client)
-        settings.applySettings()
+        applyX5Settings(settings)
         setBackgroundColor(0x00000000) //设置背景色
         view.isClickable = true
 

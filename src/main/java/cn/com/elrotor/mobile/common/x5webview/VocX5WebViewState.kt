@@ -26,6 +26,7 @@ class VocX5WebViewState {
     private val urlState: MutableState<String> = mutableStateOf("")
     private val titleState: MutableState<String> = mutableStateOf("")
     private val openState = mutableStateOf(false)
+    private val refreshCountState = mutableIntStateOf(0)
 
 
     var pageCount: Int
@@ -82,6 +83,16 @@ class VocX5WebViewState {
     fun updateOpen(isOpen: Boolean) {
         open = isOpen
     }
+
+    /**
+     * Asks the web view showing this state to reload its page.
+     */
+    fun refresh() {
+        refreshCountState.intValue += 1
+    }
+
+    val refreshCount: Int
+        get() = refreshCountState.intValue
 
     fun incrementPageCount() {
         pageCount += 1

@@ -86,12 +86,12 @@ class NewspaperFragment : BaseFragment(), View.OnClickListener {
         val composeView = ComposeView(mContext)
         composeView.setContent {
             XhnTheme {
-                X5WebViewComposable(hidePagerLoading = true,
+                X5WebViewComposable(showLoading = false,
                     url = url,
                     state = VocX5WebViewState(),
                     refreshType = X5WebViewRefreshType.SMART_REFRESH_LAYOUT,
                     enableLoadMore = false,
-                    onPageFinish = {
+                    onPageFinished = {
                         if (mContext != null) {
                             Monitor.getInstance().endTrack("newspager_responsetime")
                         }

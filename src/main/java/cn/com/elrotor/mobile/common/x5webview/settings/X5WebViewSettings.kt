@@ -44,7 +44,7 @@ fun applyX5Settings(webSetting: WebSettings) {
     // The app prefix goes in front, so the platform's own user agent still forms the rest of the
     // string.
     webSetting.userAgentString = buildUserAgent(version) + webSetting.userAgentString
-    webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+    webSetting.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
     // Remote WebView debugging is turned on only when the crash guard is disabled.
     if (ComposeBaseApplication.instance!!.isCrashGuardDisabled()) {
@@ -52,7 +52,7 @@ fun applyX5Settings(webSetting: WebSettings) {
     }
 
     // 支持文字大小
-    var progressScale: String = ChangeSizeFrameLayout.getWebFontSize(SharedPreferencesTools.getTextSizeGlobal(ComposeBaseApplication.instance))
+    var progressScale: String = ChangeSizeFrameLayout.getScaleText(SharedPreferencesTools.getTextSizeGlobal(ComposeBaseApplication.instance))
     webSetting.textZoom = (progressScale.toDouble() * 100.0f).toInt()
 }
 

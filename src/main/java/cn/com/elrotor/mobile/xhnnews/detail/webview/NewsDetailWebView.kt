@@ -177,7 +177,7 @@ class NewsDetailWebView(context: Context?) : BaseCustomView<NewsDetailItemWebvie
                             }, 100)
                         }
                     },
-                    shouldOverrideUrlLoading = { webView, url ->
+                    onShouldOverrideUrlLoading = { webView, url ->
                         if (url.startsWith("http://") || url.startsWith("https://")) {
                             SPIInstance.getUmengService().openUrl(
                                 ComposeBaseApplication.getInstance(),

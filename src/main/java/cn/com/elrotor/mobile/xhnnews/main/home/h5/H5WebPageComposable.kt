@@ -29,9 +29,9 @@ fun H5WebPageComposable(url: String?) {
         // Drawn first so the button, declared later in the Box, sits on top of it.
         X5WebViewComposable(
             url,
-            type = X5WebViewRefreshType.SMART_REFRESH_LAYOUT,
+            refreshType = X5WebViewRefreshType.SMART_REFRESH_LAYOUT,
             showLoading = false,
-            webViewState = state
+            state = state
         )
         // Refresh button pinned to the bottom-end corner, reloads the page
         VocAsyncImage(
