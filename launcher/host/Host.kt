@@ -334,6 +334,7 @@ class Host private constructor() {
                     changed = true
                 }
             }
+            guard { if (HostWeb.load(windows())) changed = true }
             if (!changed) return
             guard { looper().idle() }
         }

@@ -183,6 +183,17 @@ public final class StubServer {
             ex.close();
             return;
         }
+        if (ex.getRequestURI().getPath().endsWith(".html")) {
+            // web pages named in the data ("pages": path, title, body)
+            com.google.gson.JsonObject page = api.store().find("pages", "path", ex.getRequestURI().getPath());
+            out = ("<html><head><title>" + (page == null ? "404" : Store.str(page, "title")) + "</title></head><body>"
+                    + (page == null ? "" : Store.str(page, "body")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(page == null ? 404 : 200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+            return;
+        }
         try {
             Map<String, String> params = new LinkedHashMap<>();
             parse(ex.getRequestURI().getRawQuery(), params);
