@@ -14,8 +14,9 @@ import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
 import cn.com.elrotor.mobile.common.services.xiangwen.XiangWenService
 
 /**
- * Each property is resolved once through VocServiceLoader.load when this object is first touched, so
- * a missing provider surfaces at that first access rather than at the call site.
+ * The services that a build must hold are looked up (VocServiceLoader keeps the first found) when they are used,
+ * so a module whose implementation is not in the build fails only where its service is called, not when this
+ * object is first touched.
  */
 object SPIInstance {
 
@@ -33,11 +34,7 @@ object SPIInstance {
 
     val xiangWenService: XiangWenService? = VocServiceLoader.load(XiangWenService::class.java)
 
-    /**
-     * Typed non-null, so a null result from VocServiceLoader.load here fails at initialization
-     * instead of later.
-     */
-    val messageService: IMessageService = VocServiceLoader.load(IMessageService::class.java)
+    val messageService: IMessageService get() = VocServiceLoader.load(IMessageService::class.java)
 
     //定位
     var locationService: ILocationService? = VocServiceLoader.load(ILocationService::class.java)
@@ -50,37 +47,37 @@ object SPIInstance {
     /**
      * 启动页服务
      */
-    var splashService: ISplashService = VocServiceLoader.load(ISplashService::class.java)
+    val splashService: ISplashService get() = VocServiceLoader.load(ISplashService::class.java)
 
-    var monitorService: MonitorService = VocServiceLoader.load(MonitorService::class.java)
+    val monitorService: MonitorService get() = VocServiceLoader.load(MonitorService::class.java)
     /**
      * 分享服务
      */
-    var shareService: ShareService = VocServiceLoader.load(ShareService::class.java)
+    val shareService: ShareService get() = VocServiceLoader.load(ShareService::class.java)
 
     /**
      * 应用更新服务
      */
-    var updateAppService: UpdateAppService = VocServiceLoader.load(UpdateAppService::class.java)
+    val updateAppService: UpdateAppService get() = VocServiceLoader.load(UpdateAppService::class.java)
 
-    var xinHuNanHaoService: IXinHuNanHaoService = VocServiceLoader.load(IXinHuNanHaoService::class.java)
+    val xinHuNanHaoService: IXinHuNanHaoService get() = VocServiceLoader.load(IXinHuNanHaoService::class.java)
 
     var zhengWuService: IZhengWuService? = VocServiceLoader.load(IZhengWuService::class.java)
 
-    var mediaService: IMediaService = VocServiceLoader.load(IMediaService::class.java)
+    val mediaService: IMediaService get() = VocServiceLoader.load(IMediaService::class.java)
     var unityArService: IUnityArService? = VocServiceLoader.load(IUnityArService::class.java)
-    var newsService: INewsService = VocServiceLoader.load(INewsService::class.java)
-    var searchService: ISearchService = VocServiceLoader.load(ISearchService::class.java)
+    val newsService: INewsService get() = VocServiceLoader.load(INewsService::class.java)
+    val searchService: ISearchService get() = VocServiceLoader.load(ISearchService::class.java)
 
-    var umengService: IUmengService = VocServiceLoader.load(IUmengService::class.java)
+    val umengService: IUmengService get() = VocServiceLoader.load(IUmengService::class.java)
 
-    var commonService: ICommonService = VocServiceLoader.load(ICommonService::class.java)
+    val commonService: ICommonService get() = VocServiceLoader.load(ICommonService::class.java)
 
-    var loginService: ILoginService = VocServiceLoader.load(ILoginService::class.java)
+    val loginService: ILoginService get() = VocServiceLoader.load(ILoginService::class.java)
 
-    var scanService: IScanService = VocServiceLoader.load(IScanService::class.java)
+    val scanService: IScanService get() = VocServiceLoader.load(IScanService::class.java)
 
-    var newsListFragmentService: INewsListFragmentService = VocServiceLoader.load(INewsListFragmentService::class.java)
+    val newsListFragmentService: INewsListFragmentService get() = VocServiceLoader.load(INewsListFragmentService::class.java)
     /**
      * Nullable like the other optional services, so check before use.
      */

@@ -32,8 +32,8 @@ import io.reactivex.schedulers.Schedulers
 class CommentModel {
 
     companion object {
-        private val loginService: ILoginService =
-            VocServiceLoader.load<ILoginService>(ILoginService::class.java)
+        private val loginService: ILoginService?
+            = VocServiceLoader.load<ILoginService>(ILoginService::class.java)
 
         /**
          * 打开评论列表页
@@ -137,7 +137,7 @@ class CommentModel {
         }
 
         fun getLoginService(): ILoginService {
-            return loginService
+            return loginService!!
         }
     }
 
