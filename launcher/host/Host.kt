@@ -36,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.security.Permission
@@ -204,13 +203,19 @@ class Host private constructor() {
     /** True when some text on the screen contains [text]. */
     fun shows(text: String): Boolean = texts().any { it.contains(text) }
 
-    /** Toasts shown since the last call. */
+    /** Toasts shown since the last call: a toast's text, or the texts in its custom view. */
     fun toasts(): List<String> {
-        val all = ShadowToast.shownToastCount()
-        val out = (toastsSeen until all).mapNotNull { i ->
-            runCatching { ShadowToast.getTextOfLatestToast().takeIf { i == all - 1 } }.getOrNull() }
-        toastsSeen = all
+        val shown = shadowOf(app).shownToasts
+        val out = shown.drop(toastsSeen).map { t ->
+            field<String?>(shadowOf(t), "text").orEmpty().ifEmpty { t.view?.let(::viewTexts).orEmpty() } }
+        toastsSeen = shown.size
         return out
+    }
+
+    private fun viewTexts(v: View): String = when (v) {
+        is TextView -> v.text?.toString().orEmpty()
+        is ViewGroup -> (0 until v.childCount).map { viewTexts(v.getChildAt(it)) }.filter { it.isNotBlank() }.joinToString(" ")
+        else -> ""
     }
 
     /** The screen as text: the top activity, its windows' texts, numbered items, new toasts and system events. */

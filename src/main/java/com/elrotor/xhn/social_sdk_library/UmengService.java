@@ -122,6 +122,11 @@ public class UmengService implements IUmengService {
         }
     }
 
+    @Override
+    public void showDialog(@NonNull Context context, @NonNull String title, @NonNull String content) {
+        CommonDialog.Companion.showConfirmDialog(context, title, content, "取消", "确定", () -> { });
+    }
+
     // Opens the same WebPageActivity as openWebPage, carrying the share fields as extras.
     @Override
     public void shareContent(@Nullable Context context, @Nullable String url, @Nullable String title, @Nullable String content, @Nullable String pic, @Nullable Integer isBigPic, @Nullable String bigPic) {

@@ -12,6 +12,9 @@ interface IUmengService {
 
     fun openUrl(context: Context?, url: String?)
 
+    /** A notice with [title] and [content] (the network layer's messages to the user). */
+    fun showDialog(context: Context, title: String, content: String)
+
     /**
      * 打开可分享的网页（分享标题、内容、图片）
      */

@@ -15,6 +15,11 @@ public class DateUtil {
         return time < 1000000000000L ? time * 1000 : time;
     }
 
+    /** Seconds as mm:ss, or h:mm:ss from an hour on. */
+    public static String formatDuration(long seconds) {
+        return CommonTools.formatDuration(seconds);
+    }
+
     /** The current time in seconds, as sent in request signatures. */
     public static String getTimestamp() {
         return String.valueOf(System.currentTimeMillis() / 1000);

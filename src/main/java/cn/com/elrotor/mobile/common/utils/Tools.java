@@ -73,6 +73,11 @@ public class Tools {
         return getVersion();
     }
 
+    /** The app secret sent as the common AppKey: a string resource each build sets (none in this build). */
+    public static String getAppSecret() {
+        return app().getString(R.string.app_secret);
+    }
+
     @SuppressLint("HardwareIds")
     public static String getDeviceId() {
         String id = Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID);

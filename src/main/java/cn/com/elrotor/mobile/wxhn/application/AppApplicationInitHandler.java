@@ -158,7 +158,7 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
         // switches, so they never trigger the background ad.
         ForegroundManager.getInstance().init(ComposeBaseApplication.instance, exceptClassNameList);
         // 初始化apng
-        ApngImageLoader.f().g(ComposeBaseApplication.instance);
+        ApngImageLoader.getInstance().init(ComposeBaseApplication.instance);
     }
 
     /**

@@ -9,4 +9,7 @@ interface IVideoService {
     fun reportPlayProgress(tid: String?, vid: String?, class_id: String?, is_finished: String?, play_seconds: String?)
 
     fun initVideoCache(mContext: Context?)
+
+    /** Empties the video cache (the settings' and start's cache clearing). */
+    fun clearCache(context: Context)
 }

@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.xhnmedia.witness.detail
 
 import android.content.Context
+import java.io.File
 
 import cn.com.elrotor.mobile.common.services.video.IVideoService
 import cn.com.elrotor.mobile.videoplayer.util.cache.ProxyVideoCacheManager
@@ -21,5 +22,10 @@ class VideoServiceImpl : IVideoService {
     override fun initVideoCache(mContext: Context?) {
         // The returned proxy is discarded; the call is made only for its side effects.
         ProxyVideoCacheManager.getProxy(mContext)
+    }
+
+    /** The cache proxy keeps its files in the app cache's "video-cache" folder. */
+    override fun clearCache(context: Context) {
+        File(context.cacheDir, "video-cache").deleteRecursively()
     }
 }
