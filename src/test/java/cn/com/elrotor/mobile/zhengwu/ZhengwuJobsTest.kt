@@ -3,16 +3,19 @@ package cn.com.elrotor.mobile.zhengwu
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.network.base.INetworkRequiredInfo
 import cn.com.elrotor.composebase.network.base.KotlinCoroutineBaseNetworkApi
 import host.Host
 import host.HostRunner
 import okhttp3.Interceptor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** 政务 jobs, each screen started as ZhengWuService / the ARouter /zhengwu routes start it. */
 @RunWith(HostRunner::class)
@@ -49,4 +52,14 @@ class ZhengwuJobsTest {
         val host = open("zhengwu_main.activity.GovDeptDescActivity", "gov_name" to "市交通运输局", "gov_intro" to "负责全市交通")
         assertTrue(host.show(), host.shows("市交通运输局"))
     }
+
+    @Test
+    fun askingWithoutATitleIsRefused() {
+        val host = open("minshengpingtai.BaoLiaoActivity", "type_id" to "1", "type_name" to "咨询")
+        host.swipe("up").swipe("up").tap("提交")
+        assertEquals("请填写标题", toast())
+    }
+
+    /** MyToast shows its text in its own view. */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
 }

@@ -62,7 +62,7 @@ fun XiangWenCommonActionBar(title:String) {
             // taps within 800 ms of the last accepted one are ignored
             var lastClickTime by remember { mutableStateOf(0L) }
             VocAsyncImage(
-                url = R.mipmap.i_want_complaint,
+                model = R.mipmap.i_want_complaint,
                 modifier = Modifier
                     .size(width = x(78), height = x(22)).clickable(enabled = true) {
                         val currentTimeMillis = System.currentTimeMillis()
@@ -84,7 +84,7 @@ fun XiangWenCommonActionBar(title:String) {
             text = title,
             fontSize = sp(15),
             color = Color.Black,
-            alignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             fontWeight = FontWeight.Medium
         )
     }
