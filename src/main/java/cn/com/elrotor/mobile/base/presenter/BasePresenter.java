@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.base.presenter;
 
+import cn.com.elrotor.composebase.rxbus.RxBus;
+
 /**
  * Holds the attached view until detachView.
  */
@@ -14,5 +16,10 @@ public class BasePresenter<V> implements BasePresenterInterface<V> {
     @Override
     public void detachView() {
         this.view = null;
+    }
+
+    /** Stops the presenter's Subscribe methods from receiving RxBus events. */
+    public void unBindRxBus() {
+        RxBus.getInstance().unregister(this);
     }
 }

@@ -11,4 +11,8 @@ object VideoUtils {
     fun removeFromParent(view: View?) {
         (view?.parent as? ViewGroup)?.removeView(view)
     }
+
+    /** The same, under the name the list and witness players call it by. */
+    @JvmStatic
+    fun removeViewFromParent(view: View?) = removeFromParent(view)
 }

@@ -78,6 +78,6 @@ public abstract class ItemLiveReviewViewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLiveReviewViewBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws if the view was not inflated from item_live_review_view.
-    return bind(component, view, R.layout.item_live_review_view);
+    return (ItemLiveReviewViewBinding) bind(component, view, R.layout.item_live_review_view);
   }
 }

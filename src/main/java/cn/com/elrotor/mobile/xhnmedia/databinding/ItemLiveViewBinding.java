@@ -106,6 +106,6 @@ public abstract class ItemLiveViewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLiveViewBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws if the view was not inflated from item_live_view.
-    return bind(component, view, R.layout.item_live_view);
+    return (ItemLiveViewBinding) bind(component, view, R.layout.item_live_view);
   }
 }

@@ -82,6 +82,6 @@ public abstract class ItemWitnessHeadViewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemWitnessHeadViewBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws if the view was not inflated from item_witness_head_view.
-    return bind(component, view, R.layout.item_witness_head_view);
+    return (ItemWitnessHeadViewBinding) bind(component, view, R.layout.item_witness_head_view);
   }
 }

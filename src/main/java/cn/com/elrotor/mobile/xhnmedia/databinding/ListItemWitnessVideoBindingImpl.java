@@ -120,7 +120,7 @@ public class ListItemWitnessVideoBindingImpl extends ListItemWitnessVideoBinding
     public final boolean onLikeCountChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelLikeCount, int fieldId) {
         // Only a whole-field change (defaultId) of the ObservableField counts; flag 0 then rebinds
         // just the like count.
-        if (fieldId == BR.defaultId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

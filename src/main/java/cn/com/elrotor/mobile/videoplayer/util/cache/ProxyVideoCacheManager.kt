@@ -11,8 +11,8 @@ object ProxyVideoCacheManager {
     private var proxy: HttpProxyCacheServer? = null
 
     @JvmStatic
-    fun getProxy(context: Context): HttpProxyCacheServer {
-        return proxy ?: HttpProxyCacheServer.Builder(context.applicationContext)
+    fun getProxy(context: Context?): HttpProxyCacheServer {
+        return proxy ?: HttpProxyCacheServer.Builder((context ?: ComposeBaseApplication.instance!!).applicationContext)
             .maxCacheSize(512L * 1024 * 1024)
             .build()
             .also { proxy = it }

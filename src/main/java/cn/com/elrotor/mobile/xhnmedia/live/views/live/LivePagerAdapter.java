@@ -35,7 +35,7 @@ public class LivePagerAdapter extends PagerAdapter {
     private void launchPlayer(int pos, View v) {
         // Clicking opens the item's player page URL with the application context, not the adapter
         // context.
-        SPIInstance.INSTANCE.umengService().openUrl(ComposeBaseApplication.instance, liveList.get(pos).getPlayerPageUrl());
+        SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance, liveList.get(pos).getPlayerPageUrl());
     }
 
     @Override

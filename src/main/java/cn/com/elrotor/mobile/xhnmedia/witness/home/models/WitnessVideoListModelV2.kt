@@ -19,10 +19,10 @@ import cn.com.elrotor.mobile.xhnmedia.witness.utils.WitnessUtil
 class WitnessVideoListModelV2(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, classId: String) : MvvmBaseModel<WitnessVideoListBean,
     List<BaseViewModel>>(true, "witness_video_classid_+${classId}_page_0_pref", null, false, iBaseModelListener) {
 
-    var cursor: String=""
+    @JvmField var cursor: String=""
     var classId: String = classId
     var order: String = WitnessHomePresenter.order
-    val witnesses = ArrayList<Witness>()
+    @JvmField val witnesses = ArrayList<Witness>()
 
     override suspend fun loadData() {
         val params = ApixhncloudApi.getAppIdParams()

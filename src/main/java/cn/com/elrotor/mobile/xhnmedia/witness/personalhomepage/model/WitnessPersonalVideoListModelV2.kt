@@ -24,15 +24,15 @@ class WitnessPersonalVideoListModelV2(listener: IBaseModelListener<List<BaseView
     isPaging = true,
     iBaseModelListener = listener) {
     private val listener15 = listener
-    var lastTime = "" //下一页的时间戳
+    @JvmField var lastTime = "" //下一页的时间戳
     //当前请求视频状态
     private var key_status = "0"
-    val witnesses = ArrayList<Witness>()
+    @JvmField val witnesses = ArrayList<Witness>()
 
     //我的视频数量
-    var videoCount = "0"
+    @JvmField var videoCount = "0"
     var uid = ""
-    var hasMore = false
+    @JvmField var hasMore = false
 
     /**
      * Status values are passed through to the request unchanged as the "status" parameter.
