@@ -64,6 +64,10 @@ fun Int.scaledDp(): Dp = x(this)
 fun Int.dimenDp(): Dp = x(this)
 
 @Composable
+@JvmName("dimenDpOf")
+fun dimenDp(value: Int): Dp = x(value)
+
+@Composable
 fun Int.scaledSp(): TextUnit = sp(this)
 
 @Composable

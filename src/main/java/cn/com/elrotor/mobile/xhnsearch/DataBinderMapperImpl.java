@@ -101,17 +101,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 8 matches the eight mappers added. A layout from another module is resolved only if
-    // its module's mapper is in this list.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    // A layout from another module is resolved only if its module's mapper is in this list.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.com.elrotor.composebase.DataBinderMapperImpl());
-    result.add(new cn.com.elrotor.mobile.base.DataBinderMapperImpl());
-    result.add(new cn.com.elrotor.mobile.common.DataBinderMapperImpl());
-    result.add(new cn.com.elrotor.mobile.video.DataBinderMapperImpl());
-    result.add(new cn.com.elrotor.mobile.xhnnews.DataBinderMapperImpl());
-    result.add(new com.evnedor.wxhn.newslist.DataBinderMapperImpl());
-    result.add(new com.elrotor.xhn.social_sdk_library.DataBinderMapperImpl());
+    // the base, common, video, xhnnews, newslist and social_sdk modules have no mapper in this build (no binding of theirs is generated)
     return result;
   }
 

@@ -84,7 +84,7 @@ public class HotSearchViewBindingImpl extends HotSearchViewBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.viewModel == variableId) {
+    if (BR.viewModelId == variableId) {
       // A null or wrong-typed object is not rejected here; only the cast can throw.
       setViewModel((HotSearchViewModel) variable);
     }
@@ -101,7 +101,7 @@ public class HotSearchViewBindingImpl extends HotSearchViewBinding {
       // ORed rather than assigned, so a pending full refresh is not lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    notifyPropertyChanged(BR.viewModelId);
     super.requestRebind();
   }
 
@@ -176,7 +176,7 @@ public class HotSearchViewBindingImpl extends HotSearchViewBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // Uses the text adapter rather than setText directly; the name may be null here.
-      androidx.databinding.adapters.TextViewBindingAdapter.A(this.textView, viewModelHotSearchName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelHotSearchName);
       this.firstIcon.setVisibility(viewModelHotSearchType1ViewVISIBLEViewGONE);
       this.secondIcon.setVisibility(viewModelHotSearchType2ViewVISIBLEViewGONE);
     }

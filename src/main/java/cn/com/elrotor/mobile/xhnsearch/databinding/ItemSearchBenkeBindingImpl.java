@@ -131,11 +131,11 @@ public class ItemSearchBenkeBindingImpl extends ItemSearchBenkeBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadHeadImage(this.avatarView, itemAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.descView, itemDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, itemDesc);
             // The boolean is handed to a project adapter, which decides how true or false maps to
             // visibility.
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setTextViewVisibility(this.firstItemView, itemIs_first_item);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.accountNameView, itemAccount_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNameView, itemAccount_name);
         }
     }
     // dirty flag

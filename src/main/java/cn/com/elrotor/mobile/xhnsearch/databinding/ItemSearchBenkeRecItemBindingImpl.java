@@ -119,8 +119,8 @@ public class ItemSearchBenkeRecItemBindingImpl extends ItemSearchBenkeRecItemBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadHeadImage(this.avatarView, itemAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.descView, itemDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.accountNameView, itemAccount_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, itemDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNameView, itemAccount_name);
         }
     }
     // dirty flag

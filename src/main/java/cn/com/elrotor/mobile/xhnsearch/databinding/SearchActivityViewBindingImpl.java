@@ -190,10 +190,10 @@ public class SearchActivityViewBindingImpl extends SearchActivityViewBinding {
         // per-field granularity.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.A(this.mboundView2, activityViewModelTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, activityViewModelTitle);
             CommonBindingAdapters.loadImage(this.mboundView3, activityViewModelItemUrl);
-            TextViewBindingAdapter.A(this.mboundView4, activityViewModelOriginalPrice);
-            TextViewBindingAdapter.A(this.mboundView5, activityViewModelCurrentPrice);
+            TextViewBindingAdapter.setText(this.mboundView4, activityViewModelOriginalPrice);
+            TextViewBindingAdapter.setText(this.mboundView5, activityViewModelCurrentPrice);
             this.contentLayout.setVisibility(activityViewModelExpireViewVISIBLEViewGONE);
         }
     }

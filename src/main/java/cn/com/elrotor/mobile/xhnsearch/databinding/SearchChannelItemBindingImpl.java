@@ -123,9 +123,9 @@ public class SearchChannelItemBindingImpl extends SearchChannelItemBinding {
                 // bindChannelName still runs with them.
                 if (channelViewModel != null) {
                     // read channelViewModel.defaultDrawable
-                    channelViewModelDefaultDrawable = channelViewModel.defaultDrawable;
+                    channelViewModelDefaultDrawable = channelViewModel.title;
                     // read channelViewModel.title
-                    channelViewModelTitle = channelViewModel.title;
+                    channelViewModelTitle = channelViewModel.keyword;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -123,9 +123,9 @@ public class SearchChannelItemViewBindingImpl extends SearchChannelItemViewBindi
                 // A null model keeps both values null, and they are still passed on.
                 if (channelItemViewViewModel != null) {
                     // read channelItemViewViewModel.defaultDrawable
-                    channelItemViewViewModelDefaultDrawable = channelItemViewViewModel.defaultDrawable;
+                    channelItemViewViewModelDefaultDrawable = channelItemViewViewModel.channelName;
                     // read channelItemViewViewModel.title
-                    channelItemViewViewModelTitle = channelItemViewViewModel.title;
+                    channelItemViewViewModelTitle = channelItemViewViewModel.subtitle;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -130,7 +130,7 @@ public class SearchChannelViewBindingImpl extends SearchChannelViewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.A(this.mboundView1, searchResultChannelViewModelText);
+            TextViewBindingAdapter.setText(this.mboundView1, searchResultChannelViewModelText);
         }
     }
     // dirty flag

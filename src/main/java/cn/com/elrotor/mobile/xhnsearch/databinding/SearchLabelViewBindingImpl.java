@@ -151,7 +151,7 @@ public class SearchLabelViewBindingImpl extends SearchLabelViewBinding {
         // 0x1 | 0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.A(this.labelText, vocTextViewLabelName);
+            TextViewBindingAdapter.setText(this.labelText, vocTextViewLabelName);
             this.specialNewsDivider.setVisibility(viewModelSelectedViewGONEViewVISIBLE);
         }
     }

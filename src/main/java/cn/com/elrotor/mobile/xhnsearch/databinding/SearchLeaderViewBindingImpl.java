@@ -196,7 +196,7 @@ public class SearchLeaderViewBindingImpl extends SearchLeaderViewBinding {
 
             this.mboundView1.setVisibility(viewModelSecondaryTextIsEmptyViewVISIBLEViewGONE);
             CommonBindingAdapters.loadImage(this.imageLeader, viewModelAvatar);
-            TextViewBindingAdapter.A(this.searchSortContent, viewModelHighlightedName);
+            TextViewBindingAdapter.setText(this.searchSortContent, viewModelHighlightedName);
             this.searchSortTime.setVisibility(viewModelSecondaryTextIsNotEmptyViewVISIBLEViewGONE);
             // This receives the raw secondaryText even when it is empty, alongside its color and
             // tags.

@@ -153,8 +153,8 @@ public class SearchRecommendViewBindingImpl extends SearchRecommendViewBinding {
             // The title is bound through bindChannelName with the search keyword as its second
             // argument.
             cn.com.elrotor.mobile.xhnsearch.search.searchfragment.views.serviceview.serviceitemview.ServiceItemView.bindChannelName(this.titleText, viewModelTitle, viewModelKeyword);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.sourceText, viewModelClassName);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.dateText, viewModelPublishTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, viewModelClassName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelPublishTime);
         }
     }
     // dirty flag

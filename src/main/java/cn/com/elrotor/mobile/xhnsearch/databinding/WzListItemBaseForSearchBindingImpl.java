@@ -138,8 +138,8 @@ public class WzListItemBaseForSearchBindingImpl extends WzListItemBaseForSearchB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.contentText, viewModelContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
     // dirty flag

@@ -25,7 +25,7 @@ public class XWSearchModel {
      * 查询帖子
      */
     public void search(int page, String keyWord, MvvmNetworkObserver listener) {
-        SearchApi.searchXW(page, keyWord, new BaseObserver<XWSearchResultBean>(null,
+        SearchApi.searchTs(page, keyWord, new BaseObserver<XWSearchResultBean>(null,
                 new MvvmNetworkObserver<XWSearchResultBean>() {
                     @Override
                     public void onData(XWSearchResultBean resultBean, boolean fromCache) {

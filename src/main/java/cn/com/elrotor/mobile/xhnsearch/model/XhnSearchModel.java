@@ -29,7 +29,7 @@ public class XhnSearchModel {
         if (ComposeBaseApplication.isChannelNine) {
             return;
         }
-        SearchApi.searchNews(page, lastTime, keyWord,categoryId,categoryName, new BaseObserver<NewsListBean>(null, new MvvmNetworkObserver<NewsListBean>() {
+        SearchApi.searchNewsByTime(page, lastTime, keyWord,categoryId,categoryName, new BaseObserver<NewsListBean>(null, new MvvmNetworkObserver<NewsListBean>() {
             @Override
             public void onData(NewsListBean newsListBean, boolean fromCache) {
                 if (newsListBean == null) {

@@ -59,6 +59,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import cn.com.elrotor.mobile.common.customview.BaseViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -143,7 +144,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
 
     public ImageView cleanHistoryBtn;
     public View historyFooter;
-    public TipsHelper tipsHelper;
+    public DefaultTipsHelper tipsHelper;
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -497,7 +498,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                             IntentUtil.startRouter(SearchActivity.this, contentListItem.getRouter());
                         }
                     }
-                    CommonTools.afterItemClick(view);
+                    CommonTools.onViewClicked(view);
                 }
             });
         }
@@ -555,13 +556,13 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
             finish();
         } else if (v.getId() == R.id.search_ok) {
             submitSearch();
-            Monitor.getInstance().trackClick("homepage_search_button");
+            Monitor.getInstance().onEvent("homepage_search_button");
         } else if (v.getId() == R.id.clean_history_btn) {
             clearHistory();
         } else if (v.getId() == R.id.search_del) {
             searchInput.setText("");
         } else if (v.getId() == R.id.search_text) {
-            Monitor.getInstance().trackClick("homepage_search_searchframe");
+            Monitor.getInstance().onEvent("homepage_search_searchframe");
         } else if (v.getId() == R.id.date_ll) {
             // The date picker will not open while a refresh is running, so the category cannot
             // change in the middle of a request.
@@ -694,21 +695,21 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
         switch (searchType) {
             case 0:
                 xhnModel.search(pageIndex, keyword, searchObserver);
-                Monitor.getInstance().trackEvent("searchpage_search", Monitor.buildParams(new Pair<>("keyword", keyword)));
+                Monitor.getInstance().onEvent("searchpage_search", Monitor.buildParams(new Pair<>("keyword", keyword)));
                 break;
             case 1:
                 xwModel.search(pageIndex, keyword, searchObserver);
                 break;
             case 2:
                 wenzhengModel.search(pageIndex, keyword, searchObserver);
-                Monitor.getInstance().trackEvent("gov_search", Monitor.buildParams(new Pair<>("keyword", keyword)));
+                Monitor.getInstance().onEvent("gov_search", Monitor.buildParams(new Pair<>("keyword", keyword)));
                 // Type 2 runs through its own paths because it uses a different adapter,
                 // ZhengWuRecyclerViewAdapter. Every branch that touches results checks searchType
                 // == 2 so that the matching adapter gets the data.
                 break;
             case 3:
                 xhnModel.search(pageIndex, keyword, searchObserver);
-                Monitor.getInstance().trackEvent("searchpage_search", Monitor.buildParams(new Pair<>("keyword", keyword)));
+                Monitor.getInstance().onEvent("searchpage_search", Monitor.buildParams(new Pair<>("keyword", keyword)));
                 break;
         }
     }
@@ -785,7 +786,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
 
         }
 
-        channelRecyclerViewAdapter.setData(tempList);
+        channelRecyclerViewAdapter.setData(new ArrayList<BaseViewModel>(tempList));
     }
 
 

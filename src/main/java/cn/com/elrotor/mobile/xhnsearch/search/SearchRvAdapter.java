@@ -72,7 +72,7 @@ public class SearchRvAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
                     String catName = news_list.ClassCn;
 
-                    String dateText = DateUtil.formatTime(news_list.PublishTime);
+                    String dateText = DateUtil.formatListTime(news_list.PublishTime);
 
                     TextView title_view = helper.getView(R.id.search_list_title);
                     setHighlightedText(title_view, title);

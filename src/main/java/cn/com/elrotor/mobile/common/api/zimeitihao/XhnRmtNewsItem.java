@@ -52,4 +52,6 @@ public class XhnRmtNewsItem {
     public String collectionTitle;
     @Json(name = "collection_url")
     public String collectionUrl;
+    /** 搜索结果中命中的关键字（本地设置，用于高亮） */
+    public transient String keyword;
 }

@@ -100,6 +100,17 @@ interface INewsService {
         from: Int? = null
     )
 
+    /** 打开频道（栏目页）：与 openColumnWithParams 相同，参数为频道 id、名称与类型 */
+    fun openChannel(
+        isSecondColumn: Boolean? = false,
+        channelId: String?,
+        channelName: String?,
+        topPic: String? = null,
+        channelType: String? = null,
+        lbo: String? = null,
+        from: Int? = null
+    ) = openColumnWithParams(isSecondColumn, channelName, channelId, topPic, channelType, lbo, from)
+
     fun openHot24ForBen()
 
     fun openNewsPaper()

@@ -8,10 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Recommend(
-    @Json(name = "pic") var pic: String? = null,
-    @Json(name = "title") var title: String? = null,
-    @Json(name = "publish_time") var publishTime: String? = null,
-    @Json(name = "class_name") var className: String? = null,
-    @Json(name = "scheme") var scheme: String? = null,
-    @Json(name = "from") var from: String? = null
+    @JvmField @Json(name = "pic") var pic: String? = null,
+    @JvmField @Json(name = "title") var title: String? = null,
+    @JvmField @Json(name = "publish_time") var publishTime: String? = null,
+    @JvmField @Json(name = "class_name") var className: String? = null,
+    @JvmField @Json(name = "scheme") var scheme: String? = null,
+    @JvmField @Json(name = "from") var from: String? = null
 )

@@ -55,7 +55,7 @@ public class ChannelView extends LinearLayout implements IView<BaseViewModel>, V
                 // Before setData is called there is no model, and a click does nothing.
                 if (viewModel != null) {
                     // Empty strings and -1 fill the arguments this view has no value for.
-                    SPIInstance.INSTANCE.getNewsService().openChannel(false, viewModel.channelId, viewModel.channelName, "", viewModel.type, "", -1);
+                    SPIInstance.INSTANCE.getNewsService().openChannel(false, viewModel.classId, viewModel.title, "", viewModel.classType, "", -1);
 
                 }
             }
@@ -88,17 +88,14 @@ public class ChannelView extends LinearLayout implements IView<BaseViewModel>, V
 
     }
 
-    @Override
     public void onResume() {
 
     }
 
-    @Override
     public void onPause() {
 
     }
 
-    @Override
     public void onDestroy() {
 
     }

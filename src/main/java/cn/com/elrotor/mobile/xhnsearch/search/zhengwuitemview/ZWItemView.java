@@ -129,7 +129,7 @@ public class ZWItemView extends BaseCustomView<WzListItemBaseForSearchBinding,
             // here.
             if (itemViewModel.getCheck_state().equals("1") || itemViewModel.getCheck_state().equals("2")) {
                 dataBinding.statusText.setTextColor(context.getResources().getColor(R.color.text_gray1));
-                if (ComposeBaseApplication.getIsChannelNine()){
+                if (ComposeBaseApplication.isChannelNine()){
                     dataBinding.statusText.setBackground(context.getResources().getDrawable(R.drawable.wz_status_replyed));
                 }else {
                     dataBinding.statusText.setBackground(context.getResources().getDrawable(R.drawable.green_wz_status_replyed));

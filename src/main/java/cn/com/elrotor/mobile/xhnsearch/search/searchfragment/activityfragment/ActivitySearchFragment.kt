@@ -24,7 +24,7 @@ class ActivitySearchFragment : BaseNewsListComposableFragment(), SearchInterface
     }
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         val context = LocalContext.current
         // The composition's context must be a SavedStateRegistryOwner, or this cast throws.
         val factory = SavedStateViewModelFactory(
@@ -44,8 +44,8 @@ class ActivitySearchFragment : BaseNewsListComposableFragment(), SearchInterface
             viewModel!!,
             null,
             status,
-            {},
-            {}
+            ComposableSingletonsActivitySearchFragmentKt.lambda_2,
+            ComposableSingletonsActivitySearchFragmentKt.lambda_3
         )
     }
 

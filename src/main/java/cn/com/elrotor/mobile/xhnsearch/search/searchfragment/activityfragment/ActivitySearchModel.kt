@@ -13,13 +13,13 @@ import cn.com.elrotor.mobile.xhnsearch.search.searchfragment.views.activityview.
 
 class ActivitySearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
     MvvmBaseModel<ActivitySearchResultBean, List<BaseViewModel>>(
-        isListAPI = true,
-        listener = iBaseModelListener
+        isPaging = true,
+        iBaseModelListener = iBaseModelListener
     ) {
 
     var keyword: String? = null
 
-    override fun handleResult(t: ActivitySearchResultBean, isFromCache: Boolean) {
+    override fun onData(t: ActivitySearchResultBean, isFromCache: Boolean) {
         val resultList = ArrayList<BaseViewModel>()
         // The list sits one level down in the response, under data.data.
         t.data.data.forEach { data ->
@@ -56,7 +56,7 @@ class ActivitySearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewMo
      * carries.
      */
     override suspend fun loadData() {
-        val xrsai = XhnRmtApi.instance.apiService(XhnRmtSearchApiInterface::class.java)
+        val xrsai = XhnRmtApi.instance.createService(XhnRmtSearchApiInterface::class.java)
         // The app id is read from string resources on every load.
         val appid = ComposeBaseApplication.instance!!.resources.getString(R.string.appid)
         val result =
@@ -72,7 +72,7 @@ class ActivitySearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewMo
             }
             is NetworkResponse.Success -> {
                 //成功
-                handleResult(result.body, false)
+                onData(result.body, false)
             }
             is NetworkResponse.UnknownError -> {
                 //失败

@@ -26,19 +26,19 @@ class ActivitySearchViewModel(savedStateHandle: SavedStateHandle?) : BaseNewsLis
         if (baseModel == null) {
             baseModel = createModel()
         }
-        (baseModel as ActivitySearchModel).search(word)
+        (baseModel as ActivitySearchModel).searchKeyword(word)
     }
 
-    override fun onLoadFinish(model: MvvmBaseModel<*, *>?, data: List<BaseComposableModel>?, vararg pagingResult: PagingResult) {
+    override fun onLoadFinish(model: MvvmBaseModel<*, *>?, data: List<BaseComposableModel>?, vararg pagingResult: PagingResult?) {
         super.onLoadFinish(model, data, *pagingResult)
         // Throws if the callback ever passes a null model, which paged loads rely on not
         // happening.
         model!!
-        if (model.isPaging) {
+        if (model.isPaging()) {
             // 为分页场景数据添加列表底部控件
             if (pagingResult[0] != null) {
                 // 已经加载到最后尾页，添加到末尾
-                if (pagingResult[0]!!.isEmpty && !pagingResult[0]!!.isFirstPage && dataList.isNotEmpty()) {
+                if (pagingResult[0]!!.empty && !pagingResult[0]!!.firstPage && dataList.isNotEmpty()) {
                     // Checking the last item keeps repeated empty loads from stacking several end
                     // markers.
                     if (dataList[dataList.size - 1] !is EndViewModel) {

@@ -30,7 +30,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, mSearchType: String) : MvvmBaseModel<XhnRmtSearchBean, List<BaseViewModel>>(true, null, null, iModelListener = iBaseModelListener) {
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, mSearchType: String) : MvvmBaseModel<XhnRmtSearchBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
     /**
      * 搜索的关键字
      */
@@ -47,6 +48,19 @@ class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, m
      * 当前选中的搜索类型
      */
     val searchType: String = mSearchType
+
+    /** 请求中发送的关键字、页码与搜索类型 */
+    val keyword: String? get() = searchKeyword
+    val page: Int get() = currentPage
+    val searchFilter: String get() = searchType
+    val zhuantiKeyword: String? get() = searchKeyword
+
+    /** 专题、服务、活动、媒体号只随第一页查一次，翻页不再重复 */
+    fun shouldSearchZhuanti() = isFirstPage
+
+    fun search(word: String?) {
+        searchKeyword = word
+    }
 
     /**
      * 本地可以搜索的频道列表
@@ -93,7 +107,7 @@ class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, m
                 .onEach { it.subtitle = keyword }
         return if (list.size > 0) {
             SearchResultChannelViewModel().also {
-                it.keyword = "频道"
+                it.text = "频道"
                 it.channelItems.addAll(list)
             }
         } else {
@@ -122,7 +136,7 @@ class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, m
 
         // The label appears only for the unfiltered search type, on the first page, and only when
         // at least one news item converted.
-        if (TextUtils.isEmpty(searchType) && searchResultNewsViewModelItems.size > 0 && isFirstPage()) {
+        if (TextUtils.isEmpty(searchType) && searchResultNewsViewModelItems.size > 0 && isFirstPage) {
             val label = LabelViewModel("新闻")
             // 如果第一项有标签，则选中"新闻"标签
             if (t?.data?.news?.data?.isNotEmpty() == true &&
@@ -143,20 +157,20 @@ class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, m
             t.data.leader.forEach {
                 val model = LeaderViewModel()
                 model.highlightedName.append(SearchKeywordUtil.highlightKeyword(searchKeyword, it.title))
-                model.position = it.picUrl
-                model.name = it.titleTag?.tagName
+                model.avatar = it.pictureUrl
+                model.secondaryText = it.titleTag?.tagName
                 model.tags = it.titleTag?.tagBackgroundColor
-                model.avatar = it.titleTag?.tagFontColor
+                model.secondaryTextColor = it.titleTag?.tagFontColor
 
                 model.leader.apply {
                     title = it.title
-                    id = it.id.toString()
-                    absContent = it.absContent
+                    id = it.newsId
+                    absContent = it.description
                     classID = it.classId
-                    did = it.id
-                    picUrl = it.picUrl
+                    did = it.newsId?.toIntOrNull() ?: 0
+                    picUrl = it.pictureUrl
                     keyWords = searchKeyword
-                    leaderId = it.id
+                    leaderId = it.newsId
                 }
                 userViewModels.add(model)
             }
@@ -193,7 +207,7 @@ class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, m
 
 
         //频道
-        if (TextUtils.isEmpty(searchType) && isFirstPage() && !TextUtils.isEmpty(searchKeyword)) {
+        if (TextUtils.isEmpty(searchType) && isFirstPage && !TextUtils.isEmpty(searchKeyword)) {
             // The channel block comes from the local list, not the response, and only on the first
             // page of an unfiltered search.
             searchChannel(searchKeyword!!)?.let { ret.add(it) }
@@ -219,11 +233,11 @@ class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, m
         // 媒体号
         if (t?.data?.media != null) {
             // Once media is present, mediaCount must be non-null or this throws.
-            if (t.data.media!!.mediaCount!! >= 1) {
+            if (t.data.media!!.count!! >= 1) {
                 // The title model receives true only when there is more than one account.
-                ret.add(XhnHaoTitleComposableModel(t.data.media!!.mediaCount!! > 1))
+                ret.add(XhnHaoTitleComposableModel(t.data.media!!.count!! > 1))
                 //媒体号列表
-                t.data.media!!.mediaData?.forEach {
+                t.data.media!!.data?.forEach {
                     val recommendViewModel = XinHuNanHaoRecommendItemViewModel()
                     recommendViewModel.accountId = it.accountId.toString()
                     recommendViewModel.describe = it.desc
@@ -260,11 +274,11 @@ class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, m
     /**
      * Left empty because loadData combines both responses and notifies the listeners itself.
      */
-    override fun onSuccess(t: XhnRmtSearchBean, isFromCache: Boolean) {
+    override fun onData(t: XhnRmtSearchBean, isFromCache: Boolean) {
         // 结果在 loadData 中统一处理
     }
 
-    override fun onFailure(e: ResponseThrowable) {
+    override fun onError(e: ResponseThrowable) {
         loadFail(e.message)
     }
 
@@ -272,9 +286,9 @@ class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, m
         // loadData returns right away; both requests run concurrently and are combined only after
         // both have finished.
         GlobalScope.launch {
-            val searchDeferred = async { searchResult() }
+            val searchDeferred = async(block = SearchModelLoadSearchResultClosure2x1(this@SearchModel))
             val serviceActivityZhuantiDeferred =
-                async { serviceActivityZhuantiSearchResult(searchModel = this@SearchModel) }
+                async(block = SearchModelLoadServiceActivityZhuantiSearchResultClosure2x1(this@SearchModel))
 
             searchDeferred.await()
             serviceActivityZhuantiDeferred.await()
@@ -288,7 +302,7 @@ class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, m
             // survive.
             if (serviceActivityZhuantiResponse is NetworkResponse.Success) {
                 emptyContent.addAll(buildServiceViewModels(serviceActivityZhuantiResponse.body))
-            } else if (TextUtils.isEmpty(searchType) && isFirstPage() && !TextUtils.isEmpty(searchKeyword)) {
+            } else if (TextUtils.isEmpty(searchType) && isFirstPage && !TextUtils.isEmpty(searchKeyword)) {
                 searchChannel(searchKeyword!!)?.let { emptyContent.add(it) }
             }
 

@@ -39,7 +39,7 @@ class CompositeSearchFragment : BaseNewsListComposableFragment(), SearchInterfac
     }
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         val context = LocalContext.current
         // The ViewModel is looked up on every recomposition, but the fixed key "SearchFragment" in
         // this fragment's store returns the same instance each time, so search state survives

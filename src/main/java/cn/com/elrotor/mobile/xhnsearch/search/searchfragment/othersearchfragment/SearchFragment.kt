@@ -25,7 +25,7 @@ class SearchFragment : BaseNewsListComposableFragment() , SearchInterface{
     }
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
 
         val context = LocalContext.current
         val application = ComposeBaseApplication.instance
@@ -34,9 +34,9 @@ class SearchFragment : BaseNewsListComposableFragment() , SearchInterface{
        viewModel = ViewModelProvider(this.viewModelStore, SavedStateViewModelFactory(application, context as SavedStateRegistryOwner, arguments)).get("SearchFragment"+requireArguments().getString("search_type"), SearchViewModel::class.java)
 
         // The view model is non-null at this point because it was assigned just above.
-        NewsListComposable(modifier = x(0),viewModel!!, null, status = status,lazyColumnContent = {},modelContent = {})
+        NewsListComposable(x(0),viewModel!!, null, status,ComposableSingletonsSearchFragmentKt.lazyColumnContent,ComposableSingletonsSearchFragmentKt.modelContent)
     }
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         // The tag joins a fixed prefix with the search_type argument, so each search type gets its
         // own tag. requireArguments() throws if the fragment has no arguments.
         return "新湖南号"+ requireArguments().getString("search_type")

@@ -37,10 +37,10 @@ class SearchViewModel(savedStateHandle: SavedStateHandle?) :
 
         // This runs after the base class has handled the load, so dataList already includes the
         // new page.
-        if(model!!.isPaging == true){
+        if(model!!.isPaging() == true){
             val pagingResult = pagingResult.get(0)
             // Append the end marker once the last, non-first page comes back empty
-            if(pagingResult?.isEmpty == true && pagingResult?.isFirstPage == false && !(dataList.isEmpty())){
+            if(pagingResult?.empty == true && pagingResult?.firstPage == false && !(dataList.isEmpty())){
                 // This check keeps a second end marker from being added when another empty page
                 // arrives.
                 if(dataList[(dataList.size - 1)] !is EndViewModel) {

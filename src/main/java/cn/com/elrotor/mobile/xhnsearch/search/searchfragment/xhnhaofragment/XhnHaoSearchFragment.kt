@@ -29,12 +29,12 @@ class XhnHaoSearchFragment : BaseNewsListComposableFragment(), SearchInterface {
     @JvmField
     var searchResultModel: XhnHaoSearchResultComposableModel? = null
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "新湖南号搜索"
     }
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         val context = LocalContext.current
         // The key "xinhunan_hao_search" makes ViewModelProvider return the same model from this
         // fragment's viewModelStore on every recomposition, so the search state survives instead
@@ -51,11 +51,11 @@ class XhnHaoSearchFragment : BaseNewsListComposableFragment(), SearchInterface {
         // searchResultModel is assigned just above, so the non-null assertion cannot fail inside
         // this call.
         NewsListComposable(
-            topPadding = scaledDp(0),
-            newsListComposableModel = searchResultModel!!,
+            scaledDp(0),
+            searchResultModel!!,
             null,
-            composableStatus,
-            columnContent = {
+            status,
+            {
                 LazyColumn(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -78,7 +78,7 @@ class XhnHaoSearchFragment : BaseNewsListComposableFragment(), SearchInterface {
                     }
                 }
             },
-            modelContent = { model, content ->
+            { model, content ->
                 content(model)
             }
         )

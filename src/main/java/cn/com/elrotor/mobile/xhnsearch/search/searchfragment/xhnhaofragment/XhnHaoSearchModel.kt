@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 class XhnHaoSearchModel(val viewModelScope: CoroutineScope, iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) : MvvmBaseModel<XhnHaoSearchResultBean, List<BaseViewModel>>(true, null,null,false,iBaseModelListener,false,viewModelScope) {
     var keyword: String? = null
-    override fun onResultLoaded(t: XhnHaoSearchResultBean, isFromCache: Boolean) {
+    override fun onData(t: XhnHaoSearchResultBean, isFromCache: Boolean) {
         val items = mutableListOf<BaseViewModel>()
 
 
 
         // A missing or empty item list still reaches the listeners, with an empty row list, so the
         // page can leave its loading state.
-        t.data?.items?.takeIf {
+        t.data?.data?.takeIf {
             it.isNotEmpty()
         }?.apply {
             forEach {
@@ -60,7 +60,7 @@ class XhnHaoSearchModel(val viewModelScope: CoroutineScope, iBaseModelListener: 
     override suspend fun loadData() {
         // Every outcome ends in exactly one call to onResultLoaded or loadFail; the response is
         // never marked as cached.
-        val zhi = ZimeitiHaoInterfaceInstance.instance.createInterface()
+        val zhi = ZimeitiHaoInterfaceInstance.createInterface()
         val result = zhi.searchAccounts(keyword,
             ComposeBaseApplication.instance!!.channelName,
             currentPage.toString()
@@ -70,17 +70,17 @@ class XhnHaoSearchModel(val viewModelScope: CoroutineScope, iBaseModelListener: 
             is NetworkResponse.ApiError -> {
                 // ApiError carries no throwable, so its error value is turned into the failure
                 // message as text.
-                loadFail("${result.error}")
+                loadFail("${result.body}")
             }
             is NetworkResponse.NetworkError -> {
-                loadFail(result.throwable.message)
+                loadFail(result.error.message)
             }
             is NetworkResponse.Success -> {
-                onResultLoaded(result.data, false)
+                onData(result.body, false)
             }
             is NetworkResponse.UnknownError -> {
                 // UnknownError may have no throwable, in which case the failure message is null.
-                loadFail(result.throwable?.message)
+                loadFail(result.error?.message)
             }
         }
     }

@@ -23,7 +23,7 @@ public class ActivityView extends BaseCustomView<SearchActivityViewBinding,Activ
     @Override
     public void onRootClick(View view) {
         // Opens the activity link with the application context rather than this view's context.
-        SPIInstance.umengService.openLink(ComposeBaseApplication.instance, viewModel.link);
+        SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance, viewModel.link);
     }
 
     @Override

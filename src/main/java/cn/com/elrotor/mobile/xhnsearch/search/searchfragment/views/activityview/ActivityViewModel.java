@@ -4,6 +4,11 @@ import cn.com.elrotor.mobile.common.customview.BaseViewModel;
 
 public class ActivityViewModel extends BaseViewModel {
     public String title;
+    /** 另一版布局（search_activity_view）绑定的图片、价格与是否显示 */
+    public String itemUrl;
+    public String originalPrice;
+    public String currentPrice;
+    public boolean expire;
     public String date;
     public String location;
     public String  summary;

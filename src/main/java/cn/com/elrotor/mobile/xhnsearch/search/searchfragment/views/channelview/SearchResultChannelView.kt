@@ -27,7 +27,7 @@ class SearchResultChannelView(context: Context?) :
         dataBinding!!.searchResultChannelViewModel = data
         // The mapped copy keeps the adapter's list separate from the model's list object.
         channelAdapter.setItems(
-            data.channelItemViewViewModels.map { it }
+            data.channelItems.map { it }
         )
         // A new layout manager and adapter assignment on every call resets scroll and layout state
         // each time data is set.

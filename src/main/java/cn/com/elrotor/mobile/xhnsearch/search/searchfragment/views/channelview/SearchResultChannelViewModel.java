@@ -9,7 +9,7 @@ import java.util.List;
  * 搜索结果频道列表
  */
 public class SearchResultChannelViewModel extends BaseViewModel {
-    public String keyword;
+    public String text;
     /**
      * Starts as an empty list, so it is never null until something reassigns it.
      */

@@ -12,6 +12,8 @@ public class LeaderViewModel extends BaseViewModel {
     public String department;//部门
     public String position;//职位
     public List<String> tags; // 标签
+    public String secondaryText; // 标签文字
+    public String secondaryTextColor; // 标签文字颜色
     /**
      * Starts empty, not null, so binding it before a highlight is set shows no text.
      */

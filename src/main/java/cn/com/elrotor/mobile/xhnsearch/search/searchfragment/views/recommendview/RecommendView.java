@@ -18,7 +18,7 @@ public class RecommendView extends BaseCustomView<SearchRecommendViewBinding,Rec
     @Override
     public void onRootClick(View view) {
         // Throws if recommend was not set before the tap, since its scheme is read directly.
-        SPIInstance.umengService.openLink(ComposeBaseApplication.instance, viewModel.recommend.scheme);
+        SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance, viewModel.recommend.scheme);
     }
 
     @Override

@@ -23,7 +23,7 @@ class SearchResultServiceView @JvmOverloads constructor(context: Context?) : Bas
         dataBinding!!.viewModel = data
         // The upcast map is needed because setItems takes BaseComposableModel items; the list is
         // rebuilt on every call.
-        adapter.setItems(data.serviceItemViewViewModels.map<BaseViewModel, BaseComposableModel> { it })
+        adapter.setItems(data.items.map<BaseViewModel, BaseComposableModel> { it })
         // A fresh layout manager is created and attached on each setDataToView call, so rebinding
         // replaces the previous one.
         val recyclerLayoutManager = ChipsLayoutManager()

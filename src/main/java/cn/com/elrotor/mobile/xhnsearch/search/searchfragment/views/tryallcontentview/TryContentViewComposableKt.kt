@@ -30,7 +30,7 @@ import cn.com.elrotor.mobile.xhnsearch.R
 
 @Composable
 fun TryContentView(item: TryAllContentViewModel) {
-    val fontSizeLiveData: LiveData<Float> = FontSizeUtil.fontSizeLiveData
+    val fontSizeLiveData: LiveData<Float> = FontSizeUtil.textSize
     // Null until the LiveData emits; the non-null assertion below then throws.
     val fontSize by fontSizeLiveData.observeAsState()
 
@@ -41,10 +41,10 @@ fun TryContentView(item: TryAllContentViewModel) {
         .clickable {
             // The tap posts an event on the bus instead of navigating directly; subscribers decide
             // the action.
-            RxBus.getIns().post(TryToSearchAllContentEvent())
+            RxBus.getInstance().post(TryToSearchAllContentEvent())
         }, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
         VocText(
-            text = item.title,
+            text = item.tryAllSearchText,
             color = Color(0xFF3C83DD),
             fontSize = sp((fontSize!! / widthScale).toInt() + 12),
             )

@@ -58,7 +58,7 @@ public class ChannelItemView extends BaseCustomView<SearchChannelItemViewBinding
     @Override
     public void onRootClick(View view) {
         // The empty strings and -1 are passed to openChannel as they stand.
-        SPIInstance.newsService.openChannel(Boolean.FALSE, viewModel.channelId, viewModel.channelName, "", viewModel.link, "", -1);
+        SPIInstance.INSTANCE.getNewsService().openChannel(Boolean.FALSE, viewModel.channelId, viewModel.channelName, "", viewModel.link, "", -1);
     }
 
     @Override

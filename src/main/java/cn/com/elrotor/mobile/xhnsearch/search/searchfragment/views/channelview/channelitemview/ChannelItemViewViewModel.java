@@ -5,6 +5,8 @@ import cn.com.elrotor.mobile.common.customview.BaseViewModel;
 public class ChannelItemViewViewModel extends BaseViewModel {
     public String subtitle;
     public String channelName;
+    /** 频道名称的拼音（大写），按拼音匹配用 */
+    public String pingyin = "";
     /**
      * Defaults to empty strings, not null, for the binding layer.
      */
