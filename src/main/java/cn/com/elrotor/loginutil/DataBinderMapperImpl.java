@@ -175,21 +175,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Mappers of the modules this one depends on, consulted for layouts and BR ids that are not
     // found here.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.com.elrotor.composebase.DataBinderMapperImpl());
-    result.add(new cn.com.elrotor.mobile.base.DataBinderMapperImpl());
     result.add(new cn.com.elrotor.mobile.common.DataBinderMapperImpl());
-    result.add(new com.elrotor.xhn.social_sdk_library.DataBinderMapperImpl());
     return result;
   }
 
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(1, "functionModel");
+      sKeys.put(2, "viewModel");
     }
   }
 

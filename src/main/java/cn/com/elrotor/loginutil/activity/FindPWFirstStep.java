@@ -32,7 +32,6 @@ import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools;
 import cn.com.elrotor.mobile.common.rxbusevent.VerifyEvent;
 import cn.com.elrotor.mobile.common.services.SPIInstance;
 import cn.com.elrotor.mobile.common.utils.CommonTools;
-import cn.com.elrotor.mobile.common.utils.KeyboardUtil;
 import cn.com.elrotor.mobile.common.utils.Tools;
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor;
 
@@ -136,7 +135,7 @@ public class FindPWFirstStep extends BaseSlideBackActivity {
 			return;
 		}else if (!userAgreementCheck.isSelected()) {
 			MyToast.INSTANCE.show("需要先同意《用户协议》和《隐私政策》");
-			KeyboardUtil.hideKeyboard(FindPWFirstStep.this);
+			Tools.hideSoftInput(FindPWFirstStep.this);
 			userAgreementLayout.startAnimation(shakeAnimation);
 			return;
 		}

@@ -327,7 +327,7 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
         phoneNumber = phoneInput!!.text.toString()
         // Encryption runs before the empty and format checks, so it also sees empty or invalid
         // input; the result is used only on the first submit branch.
-        encryptedPhone = RSAUtilsV2.getEncryptData(phoneNumber)
+        encryptedPhone = RSAUtilsV2.encrypt(phoneNumber)
         if (phoneNumber == null || "" == phoneNumber) {
             MyToast.show("请输入手机号...")
             phoneInput!!.requestFocus()
@@ -444,7 +444,7 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
             submitLogOff()
         }
         // Called after every handled or unmatched click.
-        CommonTools.afterViewClick(v)
+        CommonTools.onViewClicked(v)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -137,60 +137,60 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
      */
     public final void initView() {
         if (ComposeBaseApplication.isChannelNine) {
-            binding.settingViewFlipper.setDisplayedChild(0);
-            binding.clearCacheTitle.setText("清空缓存");
+            binding.mainViewFlipper.setDisplayedChild(0);
+            binding.clearCacheItemTitle.setText("清空缓存");
             binding.clearCacheContentLayout.setOnClickListener(this);
 
             showReporter();
             binding.announcerContentLayout.setOnClickListener(this);
 
             binding.videoSettingLayout.setOnClickListener(this);
-            binding.videoSettingTitle.setText("视频自动播放");
+            binding.videoSettingItemTitle.setText("视频自动播放");
 
-            binding.privacyTitle.setText("隐私条款");
+            binding.privacyItemTitle.setText("隐私条款");
             binding.privacyLayout.setOnClickListener(this);
-            binding.aboutUsTitle.setText("关于我们");
+            binding.aboutUsItemTitle.setText("关于我们");
             binding.aboutUsLayout.setOnClickListener(this);
-            binding.agreementTitle.setText("用户协议");
+            binding.agreementItemTitle.setText("用户协议");
             binding.agreementLayout.setOnClickListener(this);
-            binding.copyrightTitle.setText("版权声明");
+            binding.copyrightItemTitle.setText("版权声明");
             binding.copyrightLayout.setOnClickListener(this);
 
 
             binding.versionLayout.setOnClickListener(this);
             // Each switch is set to its stored value before its listener is attached, so restoring
             // the state does not write the preference back or show the auto update toast.
-            binding.aiPushSwitch.setChecked(SharedPreferencesTools.isAiPushEnabled());
-            binding.aiPushSwitch.setOnCheckedChangeListener(new OnSwitchAIPushChangeListener());
+            binding.pushSwitchButton.setChecked(SharedPreferencesTools.isAiPushEnabled());
+            binding.pushSwitchButton.setOnCheckedChangeListener(new OnSwitchAIPushChangeListener());
 
-            binding.autoUpdateSwitch.setChecked(SharedPreferencesTools.isAutoUpdate());
-            binding.autoUpdateSwitch.setOnCheckedChangeListener(new OnSwitchBtnChangeListener());
+            binding.autoUpdateSwitchButton.setChecked(SharedPreferencesTools.isAutoUpdate());
+            binding.autoUpdateSwitchButton.setOnCheckedChangeListener(new OnSwitchBtnChangeListener());
 
             binding.loginoutLayout.setVisibility(SharedPreferencesTools.isLoggedIn() ? View.VISIBLE : View.GONE);
             binding.loginoutLayout.setOnClickListener(this);
 
-            binding.floatVideoSwitch.setChecked(SharedPreferencesTools.isFloatVideoPermissionShown());
-            binding.floatVideoSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            binding.floatVideoSwitchButton.setChecked(SharedPreferencesTools.isFloatVideoPermissionShown());
+            binding.floatVideoSwitchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 SharedPreferencesTools.setFloatVideoPermissionShown(isChecked);
             });
         } else {
             // The other layout has a font size row and no announcer or legal rows.
-            binding.settingViewFlipper.setDisplayedChild(1);
-            binding.cloudClearCacheTitle.setText("清空缓存");
+            binding.mainViewFlipper.setDisplayedChild(1);
+            binding.cloudClearCacheItemTitle.setText("清空缓存");
             binding.cloudClearCacheContentLayout.setOnClickListener(this);
 
             binding.cloudVersionLayout.setOnClickListener(this);
-            binding.cloudFontSizeTitle.setText("正文字号");
+            binding.cloudFontSizeItemTitle.setText("正文字号");
             binding.cloudFontSizeLayout.setOnClickListener(this);
 
             binding.cloudVideoSettingLayout.setOnClickListener(this);
-            binding.cloudVideoSettingTitle.setText("视频自动播放");
+            binding.cloudVideoSettingItemTitle.setText("视频自动播放");
 
-            binding.cloudAiPushSwitch.setChecked(SharedPreferencesTools.isAiPushEnabled());
-            binding.cloudAiPushSwitch.setOnCheckedChangeListener(new OnSwitchAIPushChangeListener());
+            binding.cloudPushSwitchButton.setChecked(SharedPreferencesTools.isAiPushEnabled());
+            binding.cloudPushSwitchButton.setOnCheckedChangeListener(new OnSwitchAIPushChangeListener());
 
-            binding.cloudAutoUpdateSwitch.setChecked(SharedPreferencesTools.isAutoUpdate());
-            binding.cloudAutoUpdateSwitch.setOnCheckedChangeListener(new OnSwitchBtnChangeListener());
+            binding.cloudAutoUpdateSwitchButton.setChecked(SharedPreferencesTools.isAutoUpdate());
+            binding.cloudAutoUpdateSwitchButton.setOnCheckedChangeListener(new OnSwitchBtnChangeListener());
 
             binding.loginoutLayout.setVisibility(SharedPreferencesTools.isLoggedIn() ? View.VISIBLE : View.GONE);
             binding.loginoutLayout.setOnClickListener(this);
@@ -289,7 +289,7 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
                 fontSize = "标准";
                 break;
         }
-        binding.cloudFontSizeValue.setText(fontSize);
+        binding.cloudFontSizeItemContent.setText(fontSize);
     }
 
     public final void refreshCacheIfPermitted() {
@@ -407,8 +407,8 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
      * callback.
      */
     public final void requestClearCachePermission() {
-        DeclarationPermissionManager.requestPermission(mContext, "setting_clean_cache",
-                DeclarationPermissionManager.buildPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+        DeclarationPermissionManager.requestPermissions(mContext, "setting_clean_cache",
+                DeclarationPermissionManager.toArrayList(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 new DeclarationPermissionManager.PermissionClickCallBack() {
                     @Override
                     public void onGranted() {
@@ -508,9 +508,9 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
      */
     public final void showCacheSize() {
         cacheSize = DataCleanManager.formatCacheSize(this);
-        binding.clearCacheSize.setText(cacheSize);
+        binding.settingItemCache.setText(cacheSize);
 
-        binding.cloudClearCacheSize.setText(cacheSize);
+        binding.cloudSettingItemCache.setText(cacheSize);
     }
 
     /**
@@ -529,9 +529,9 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
     public final void showVersion() {
         updateAppService.checkUpdate(this, AppConfigInstance.INSTANCE.getUpdateUrl(), false, false, false);
         versionName = "当前版本 V" + Tools.getVersionName() + " (" + ComposeBaseApplication.appState + ")";
-        binding.versionText.setText(versionName);
+        binding.versionItemTitle.setText(versionName);
 
-        binding.cloudVersionText.setText(versionName);
+        binding.cloudVersionItemTitle.setText(versionName);
     }
 
 
@@ -582,7 +582,7 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
                 "：" + (reporter_info[0].contains("-") ?
                 reporter_info[0].substring(0, reporter_info[0].indexOf("—")) :
                 reporter_info[0]));
-        binding.announcerTitle.setText(reporter);
+        binding.announcerItemTitle.setText(reporter);
     }
 
     /**

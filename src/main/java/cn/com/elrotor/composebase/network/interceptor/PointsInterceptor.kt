@@ -10,7 +10,7 @@ import okhttp3.Response
 class PointsInterceptor: Interceptor {
 
     interface RequestCallback {
-        fun shouldProcess(): Boolean
+        fun isPointsEnabled(): Boolean
         fun onRequest(request: Request?)
     }
 
@@ -27,7 +27,7 @@ class PointsInterceptor: Interceptor {
             // The callback runs only when stateCode or oldStateCode is 1.
             if (baseResponse != null && (baseResponse.stateCode == 1 || baseResponse.oldStateCode == 1)) {
                 if (callback != null) {
-                    if (callback!!.shouldProcess() && response.isSuccessful) {
+                    if (callback!!.isPointsEnabled() && response.isSuccessful) {
                         response.peekBody(Long.MAX_VALUE)
                         try {
                             response.request.url.toString()

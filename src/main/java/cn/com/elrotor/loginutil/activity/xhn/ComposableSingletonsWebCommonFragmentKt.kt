@@ -3,13 +3,13 @@ package cn.com.elrotor.loginutil.activity.xhn
 import androidx.compose.runtime.Composable
 import cn.com.elrotor.composebase.composables.ImmerseComposable
 import cn.com.elrotor.loginutil.R
-import cn.com.elrotor.mobile.common.x5webview.X5WebView
+import cn.com.elrotor.mobile.common.x5webview.X5WebViewComposable
 import cn.com.elrotor.mobile.common.x5webview.X5WebViewRefreshType
 
 object ComposableSingletonsWebCommonFragmentKt {
     @JvmField
     var lambda1 : @Composable () -> Unit = {
-        X5WebView(
+        X5WebViewComposable(
             "https://events.example/huodong/index.html",
             refreshType = X5WebViewRefreshType.COMPOSE_PULL_TO_REFRESH,
             showTitleBar = false,

@@ -67,10 +67,8 @@ class XhnCloudPersonalFragmentComposable : Fragment() {
     private fun PersonalContent(isLogin: MutableState<Boolean>, updateCount: MutableIntState) {
         Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5)).verticalScroll(rememberScrollState())) {
             Header(isLogin, updateCount.intValue)
-            Section {
-                FunctionRow("积分", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x1x1x2x3)
-                FunctionRow("积分商城", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x1x2)
-            }
+            // The points rows (积分, 积分商城, 我的积分) and 邀请好友 open AppInfoManager's urls, 专题 the page service: they
+            // join here when those compile (compile.list [login]).
             Section {
                 FunctionRow("要闻推送", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x2x1x1)
                 FunctionRow("个人中心", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x2x1x3(isLogin, this@XhnCloudPersonalFragmentComposable))
@@ -78,9 +76,6 @@ class XhnCloudPersonalFragmentComposable : Fragment() {
             }
             Section {
                 FunctionRow("亲子学习", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x1)
-                FunctionRow("邀请好友", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x2)
-                FunctionRow("专题", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x3)
-                FunctionRow("我的积分", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x5)
                 FunctionRow("意见反馈", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x6)
             }
         }

@@ -7,6 +7,6 @@ internal object XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x2x1x
     override fun invoke() {
         // Resolves the news list service at click time through the service loader rather than
         // holding a reference.
-        VocServiceLoader.load(INewsListFragmentService::class.java).openNewsList()
+        VocServiceLoader.load(INewsListFragmentService::class.java).openPushList("\u8981\u95fb\u63a8\u9001")
     }
 }

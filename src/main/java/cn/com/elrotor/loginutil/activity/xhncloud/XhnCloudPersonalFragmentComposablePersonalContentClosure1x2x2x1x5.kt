@@ -16,7 +16,7 @@ internal class XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x2x1x5
             MyToast.show(ComposeBaseApplication.instance, "\u60a8\u8fd8\u672a\u767b\u5f55,\u8bf7\u5148\u767b\u5f55")
             SPIInstance.loginService.toLogin(fragment.context)
         } else if (fragment.resources.getBoolean(R.bool.isBenShiPin)) {
-            SPIInstance.complaintService.openComplaints()
+            SPIInstance.xiangWenService!!.openMessage("2", null)
         } else {
             // The list gives the tab titles; the seventh argument repeats the first title,
             // matching the tab shown first.

@@ -47,15 +47,15 @@ class BenPopupView(context: Context, privacyPolicyVersion: Int): BottomPopupView
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        findViewById<VocTextView>(R.id.tv_title).text = "${ComposeBaseApplication.instance!!.getString(R.string.application_name)}隐私政策更新"
-        findViewById<VocTextView>(R.id.tv_content).text = spannableString
+        findViewById<VocTextView>(R.id.tv_title)!!.text = "${ComposeBaseApplication.instance!!.getString(R.string.application_name)}隐私政策更新"
+        findViewById<VocTextView>(R.id.tv_content)!!.text = spannableString
         // LinkMovementMethod is required for the clickable spans to receive taps.
-        findViewById<VocTextView>(R.id.tv_content).movementMethod = LinkMovementMethod.getInstance()
+        findViewById<VocTextView>(R.id.tv_content)!!.movementMethod = LinkMovementMethod.getInstance()
         // Declining exits the whole process, so the app cannot be used without accepting.
-        findViewById<VocTextView>(R.id.btn_cancel).setOnClickListener {
+        findViewById<VocTextView>(R.id.btn_cancel)!!.setOnClickListener {
             exitProcess(0)
         }
-        findViewById<VocTextView>(R.id.btn_ok).setOnClickListener {
+        findViewById<VocTextView>(R.id.btn_ok)!!.setOnClickListener {
             // Stores the version passed to the constructor as the one the user accepted before
             // closing the popup.
             SharedPreferencesTools.setPrivacyPolicyVersion(privacyPolicyVersion)

@@ -74,6 +74,9 @@ object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
     fun getShortVideoNavList(): List<ShortVideoNavBean>? =
         appConfigData?.tabs?.firstOrNull { !it.shortVideo.isNullOrEmpty() }?.shortVideo
 
+    /** Whether the config asks for a forced update ("update": 1), the isMustUpdate of an update check. */
+    fun getUpdateUrl(): Boolean = appConfigData?.update == 1
+
     init {
         ForegroundManager.getInstance().addListener(this)
     }

@@ -22,7 +22,7 @@ abstract class LotteryInfoFullActivityPopupView(
     @SuppressLint("CheckResult")
     override fun onCreate() {
         super.onCreate()
-        val sharePic = findViewById<ImageView>(R.id.lottery_background)
+        val sharePic = findViewById<ImageView>(R.id.lottery_background)!!
         val params: ViewGroup.LayoutParams = sharePic.layoutParams
         val bg = resources.getDimensionPixelSize(R.dimen.x320 )
         val top = resources.getDimensionPixelSize(R.dimen.x24 )
@@ -30,9 +30,9 @@ abstract class LotteryInfoFullActivityPopupView(
         // above the card.
         params.height = bg + top
         sharePic.requestLayout()
-        val first = findViewById<TextView>(R.id.first)
-        val second = findViewById<TextView>(R.id.second)
-        val third = findViewById<TextView>(R.id.third)
+        val first = findViewById<TextView>(R.id.first)!!
+        val second = findViewById<TextView>(R.id.second)!!
+        val third = findViewById<TextView>(R.id.third)!!
 
         val popContent = popInfo.popContent
         // popContent is expected as "before-after"; popCount is shown between the two parts.
@@ -48,14 +48,14 @@ abstract class LotteryInfoFullActivityPopupView(
             third.text = split[1]
         }
         sharePic.setOnClickListener(this)
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.lottery_background -> {
                 // Opens popUrl and then closes the popup, so a tap never leaves it on screen.
-                SPIInstance.uMengService.openUrl(activity, popInfo.popUrl)
+                SPIInstance.umengService.openUrl(context, popInfo.popUrl)
                 dismiss()
             }
             R.id.iv_close -> dismiss()

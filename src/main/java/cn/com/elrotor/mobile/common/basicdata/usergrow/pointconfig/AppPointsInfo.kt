@@ -30,9 +30,9 @@ object AppPointsInfo : MvvmBaseModel<AppPointsInfoResponseData, AppPointsInfoRes
      */
     val pointsUnit: String
         get() {
-            val appPointsConfig: AppPointsInfoResponseData.Data.AppPointsConfig? =
+            val appPointsConfig: AppPointsInfoResponseData.AppPointsConfig? =
                 pointsData?.run { appPointsConfig }
-            return if (appPointsConfig != null) appPointsConfig.unitName!! else "积分"
+            return if (appPointsConfig != null) appPointsConfig.pointsName!! else "积分"
         }
 
     var primaryPointsRule: AppPointsInfoResponseData.PointsRule? = null
@@ -51,14 +51,14 @@ object AppPointsInfo : MvvmBaseModel<AppPointsInfoResponseData, AppPointsInfoRes
      * moment this object is first touched.
      */
     init {
-        PointsInterceptor.registerRequestCallback(this)
+        PointsInterceptor.setCallback(this)
     }
 
     override fun isPointsEnabled():Boolean{
         return AppInfoManager.isPointsEnabled()
     }
 
-    override fun onTransformNetworkData(response: AppPointsInfoResponseData,
+    override fun onData(response: AppPointsInfoResponseData,
                                         isFromCache: Boolean) {
         // 存积分规则
         if(response?.data != null) {

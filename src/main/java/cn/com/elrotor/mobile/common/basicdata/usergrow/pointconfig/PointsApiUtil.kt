@@ -46,8 +46,8 @@ object PointsApiUtil {
                 ComposeBaseApplication.instance!!.getResources().getString(R.string.appid),
                 pointsRuleId,article, classId,newsId
             )
-            .subscribe(BaseObserver(null, object : MvvmNetworkObserver<PointsResponseData>() {
-                override fun onTransformNetworkData( response: PointsResponseData,  isFromCache: Boolean) {
+            .subscribe(BaseObserver(null, object : MvvmNetworkObserver<PointsResponseData> {
+                override fun onData( response: PointsResponseData,  isFromCache: Boolean) {
                     // Ordinary rules show a toast, while special rules (isSpecialRule 1) get the
                     // gift dialog further down.
                     if (response?.statecode == 1 && response.data?.isSpecialRule == 0 && response.data != null) {

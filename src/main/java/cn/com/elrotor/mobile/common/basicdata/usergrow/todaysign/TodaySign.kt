@@ -39,7 +39,7 @@ object TodaySign : MvvmBaseModel<TodaySignResponseData, TodaySignResponseData>()
         // exists, so there is no request for an unknown rule.
         if (event.loggedIn) {
             if (AppPointsInfo.hasRule(AppPointsInfo.primaryRuleId)) {
-                PointsApiUtil.requestPoint(AppPointsInfo.primaryRuleId)
+                PointsApiUtil.requestPointApi(AppPointsInfo.primaryRuleId)
             }
         }
     }
