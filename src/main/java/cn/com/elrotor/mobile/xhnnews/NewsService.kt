@@ -278,7 +278,7 @@ class NewsService : INewsService {
 
     }
 
-    override fun requestNewsInfo(
+    override fun delFavorite(
         id: String?,
         url: String?,
         title: String?,
@@ -365,13 +365,13 @@ class NewsService : INewsService {
         ComposeBaseApplication.instance!!.startActivity(intent)
     }
 
-    override fun requestNewsStatus(
+    override fun checkFavorite(
         id: String?,
         url: String?,
         title: String?,
         callbackInterface: MvvmNetworkObserver<VocBaseResponse>
     ) {
-        // This is the status check that pairs with requestNewsExtra and requestNewsInfo, which all
+        // This is the status check that pairs with addFavorite and delFavorite, which all
         // take the same id, url and title.
         NewsDetailApi.checkShoucang(id, url, title, callbackInterface)
     }
@@ -512,7 +512,7 @@ class NewsService : INewsService {
 
 
 
-    override fun requestNewsExtra(
+    override fun addFavorite(
         id: String?,
         url: String?,
         title: String?,

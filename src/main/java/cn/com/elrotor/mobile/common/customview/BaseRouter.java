@@ -41,6 +41,11 @@ public class BaseRouter implements Serializable {
     public String link = "";
     public String coverUrl = "";
     /**
+     * 新湖南号：标志（"0" 时显示关注按钮）与号 id
+     */
+    public String xhnHaoFlag = "";
+    public String xhnHaoId = "";
+    /**
      * 其它app自行分享链接
      */
     public String shareUrl = "";

@@ -41,7 +41,7 @@ public class ChangeCityColumnLiveData extends LiveData<ChangeCityColumnLiveData.
      * Wraps both codes in a new holder each time, so observers get a fresh object per post.
      */
     public void postCityAndDistrict(String city,String district){
-        super.o(new CityAndDistrict(city,district));
+        super.postValue(new CityAndDistrict(city,district));
     }
 
     public class CityAndDistrict{

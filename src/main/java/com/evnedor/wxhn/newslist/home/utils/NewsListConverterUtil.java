@@ -526,7 +526,7 @@ public final class NewsListConverterUtil {
                 // Only the first model built from bannerData is used for the whole row. A ratio of
                 // 1 passes 11 to the builder; any other ratio passes -1. With empty or null
                 // bannerData the result stays null and the item is dropped.
-                vm = (BaseViewModel) BannerModel.buildBannerList(newsList.bannerData, params != null && params.length > 0 ? params[0] : "-1", newsList.ratio == 1 ? 11 : -1).get(0);
+                vm = (BaseViewModel) BannerModel.toBannerViewModels(newsList.bannerData, params != null && params.length > 0 ? params[0] : "-1", newsList.ratio == 1 ? 11 : -1).get(0);
             }
         } else if (newsList.IsAtlas == 28 || newsList.IsAtlas == 32) {
             vm = createListcardViewModel(newsList);

@@ -42,9 +42,9 @@ public final class NotInterestUtil {
         NotInterestBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.not_interest, null, false);
 
         BubbleDialog dialog = new BubbleDialog(context);
-        dialog.e = binding.getRoot();
-        BubbleDialog dl = dialog.w(false, true)
-                .g(Auto.UP_AND_DOWN);
+        dialog.addContentView(binding.getRoot());
+        BubbleDialog dl = dialog.setThroughEvent(false, true)
+                .autoPosition(Auto.UP_AND_DOWN);
         // The dialog is stored as each button's tag so the click handlers can reach and dismiss
         // it. A handler does nothing further unless its tag is a BubbleDialog.
         binding.notInterest.setTag(dl);
@@ -147,7 +147,7 @@ public final class NotInterestUtil {
             }
         });
         // The popup is positioned at the given screen coordinates before it is shown.
-        dl.o(x, y);
+        dl.setClickedPosition(x, y);
         dl.show();
     }
 
@@ -161,9 +161,9 @@ public final class NotInterestUtil {
         NotInterestBinding binding = DataBindingUtil.inflate(LayoutInflater.from(anchorView.getContext()), R.layout.not_interest, null, false);
 
         BubbleDialog dialog = new BubbleDialog(anchorView.getContext());
-        dialog.e = binding.getRoot();
-        BubbleDialog dl = dialog.w(false, true)
-                .g(Auto.UP_AND_DOWN);
+        dialog.addContentView(binding.getRoot());
+        BubbleDialog dl = dialog.setThroughEvent(false, true)
+                .autoPosition(Auto.UP_AND_DOWN);
         binding.notInterest.setTag(dl);
         binding.notRecommend.setTag(dl);
         binding.reportThisNews.setTag(dl);
@@ -255,7 +255,7 @@ public final class NotInterestUtil {
         });
         // The bubble is placed relative to anchorView, and UP_AND_DOWN lets it open above or below
         // it.
-        dl.p(anchorView);
+        dl.setClickedView(anchorView);
         dl.show();
     }
 }

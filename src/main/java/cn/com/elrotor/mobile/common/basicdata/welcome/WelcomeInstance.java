@@ -45,12 +45,12 @@ public class WelcomeInstance implements ForegroundManager.Listener {
     }
 
     @Override
-    public void onBackground() {
+    public void onBecameBackground() {
 
     }
 
     @Override
-    public void onForeground() {
+    public void onBecameForeground() {
         requestWelcomeAds();
     }
 
@@ -135,7 +135,7 @@ public class WelcomeInstance implements ForegroundManager.Listener {
                             // Assigns the image URL and preloads it only when the URL is not
                             // empty.
                             if (!TextUtils.isEmpty(welcome_ad.ImageUrl = welcomeImage.imageUrl)) {
-                                WelcomeUtil.instance.preLoadImage(ComposeBaseApplication.instance, welcomeImage.imageUrl);
+                                WelcomeUtil.INSTANCE.preLoadImage(ComposeBaseApplication.instance, welcomeImage.imageUrl);
                             }
                             welcome_ad.url = welcomeImage.url;
                             // Non-numeric types are skipped, leaving the default value.
@@ -147,7 +147,7 @@ public class WelcomeInstance implements ForegroundManager.Listener {
                                 welcome_ad.videoCover = welcomeImage.video.getCoverUrl();
                                 welcome_ad.videoUrl = welcomeImage.video.getVideoUrl();
                                 welcome_ad.muted = welcomeImage.video.getMuted();
-                                WelcomeUtil.instance.preLoadImage(ComposeBaseApplication.instance, welcomeImage.video.getCoverUrl());
+                                WelcomeUtil.INSTANCE.preLoadImage(ComposeBaseApplication.instance, welcomeImage.video.getCoverUrl());
                             }
                             if (welcomeImage.direct != null) {
                                 // Any non-null value that is not numeric throws
@@ -170,7 +170,7 @@ public class WelcomeInstance implements ForegroundManager.Listener {
                             welcome_ad.adID = welcomeImage.iD;
                             if (adList != null && adList.size() > pos) {
                                 Welcome_ad oldWelcome_ad = adList.get(pos);
-                                if (!oldWelcome_ad.isSameAs(welcome_ad)) {
+                                if (!oldWelcome_ad.isContentEqual(welcome_ad)) {
                                     welcome_ad.ID = oldWelcome_ad.ID;
                                     welcomeadDao.update(welcome_ad);
                                 }

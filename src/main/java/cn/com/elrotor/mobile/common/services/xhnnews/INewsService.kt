@@ -45,7 +45,7 @@ interface INewsService {
 
     fun openLeaderDetail(id: String?)
 
-    fun requestNewsInfo(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
+    fun delFavorite(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
 
     fun openXiangYingSubmit()
 
@@ -73,7 +73,7 @@ interface INewsService {
     /** A news item given by its page [url] (push type 1), as [openNewsDetail] with the url. */
     fun openNewsWithUrl(newsID: String?, title: String?, url: String?, zt: Int, channleId: String?, mFrom: String?, isBigPic: Int, bigPic: String)
 
-    fun requestNewsStatus(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
+    fun checkFavorite(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
 
     fun openJinRiLaPing()
 
@@ -104,7 +104,7 @@ interface INewsService {
 
     fun openNewsPaper()
 
-    fun requestNewsExtra(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
+    fun addFavorite(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
 
     fun openLeaderFragment(title: String?, type: String?)
 

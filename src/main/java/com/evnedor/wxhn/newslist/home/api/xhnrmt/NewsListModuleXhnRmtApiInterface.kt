@@ -24,7 +24,7 @@ import retrofit2.http.Query
 
 /**
  * Retrofit endpoints for the news list module. Suspend calls wrap results in NetworkResponse,
- * while submitFeedback and setVote still return RxJava Observables.
+ * while postNotInterest and setVote still return RxJava Observables.
  */
 interface NewsListModuleXhnRmtApiInterface {
     @GET("v5/news/getlist")
@@ -136,7 +136,7 @@ interface NewsListModuleXhnRmtApiInterface {
      */
     @POST("v5/user/newsfeedback")
     @FormUrlEncoded
-    fun submitFeedback(
+    fun postNotInterest(
         @Field("appid") appid: String?,
         @Field("tid") newsid: String?,
         @Field("feedtype") feedtype: String?,

@@ -8,7 +8,6 @@ class CutdownTimerComposableModel : BaseViewModel() {
      * Defaults to 0 and stays nullable, so readers must handle a null value as well as zero.
      */
     var countdownTime: Long? = 0
-    var router: BaseRouter? = null
     var id: String? = null
     var title: String? = null
     var newsTitle: String? = null

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
-import cn.com.elrotor.mobile.common.views.vocAsyncImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.newslist.home.views.newsnormal.CommonBottomComposable
 import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsTitleComposable
 
@@ -80,7 +80,7 @@ fun NewsNormalPictureComposable(viewModel: MultiplePicturesViewModel) {
         // A null or empty list leaves the row empty, but the row still takes its full height.
         if (!viewModel.tempPictureUrls.isNullOrEmpty()) {
             viewModel.tempPictureUrls!!.forEach {
-                vocAsyncImage(
+                VocAsyncImage(
                     it,
                     null,
                     Modifier
@@ -89,7 +89,7 @@ fun NewsNormalPictureComposable(viewModel: MultiplePicturesViewModel) {
                         .weight(1f)
                         .clip(RoundedCornerShape(2.x)),
                     contentScale = ContentScale.Crop,
-                    showPlaceholder = true,
+                    isLocal = true,
                     pictureSize = PICTURE_SIZE.SMALL
                 )
                 // Spacer between pictures, not after the last one

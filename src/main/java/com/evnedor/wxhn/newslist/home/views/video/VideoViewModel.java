@@ -83,9 +83,9 @@ public class VideoViewModel extends BenBaseViewModel implements Serializable {
             // the status unchanged.
             if (vocBaseResponse != null && vocBaseResponse.stateCode == 1) {
                 if (vocBaseResponse instanceof XhnFavBaseBean) {
-                    XhnFavBaseData data = ((XhnFavBaseBean) vocBaseResponse).data;
-                    if (data != null && data.status != null && data.status == 1) {
-                        shoucangStatus.r(true);
+                    XhnFavBaseData data = ((XhnFavBaseBean) vocBaseResponse).getData();
+                    if (data != null && data.getStatus() != null && data.getStatus() == 1) {
+                        shoucangStatus.postValue(true);
                     }
                 }
             }

@@ -19,7 +19,6 @@ class VoteComposableModel : BaseViewModel() {
     var statusText: String = ""
     var class_id: String = ""
     var enabled: Boolean = true
-    var router: BaseRouter? = null
 
     var items = mutableListOf<VoteItem>()
 

@@ -9,6 +9,7 @@ import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
 import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.beans.NewsListBean
 import cn.com.elrotor.mobile.common.beans.VideoPackage
+import cn.com.elrotor.mobile.common.customview.BaseRouter
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import cn.com.elrotor.mobile.common.db.NewsDBHelper
 import cn.com.elrotor.mobile.common.db.tables.News_ad
@@ -26,7 +27,6 @@ import cn.com.elrotor.mobile.common.R as CommonR
  * Loads one channel's banner list and turns it into at most one BannerViewModel.
  */
 class BannerModel : MvvmBaseModel<NewsListBean, List<BaseViewModel>> {
-    private val listener: IBaseModelListener<List<BaseViewModel>>
     private val classId: String
     constructor(
         iBaseModelListener: IBaseModelListener<List<BaseViewModel>>,
@@ -39,7 +39,6 @@ class BannerModel : MvvmBaseModel<NewsListBean, List<BaseViewModel>> {
         null,
         iBaseModelListener = iBaseModelListener
     ){
-        iBaseModelListener = iBaseModelListener
         if (robot.isNotEmpty()) {
             isRobot = robot[0]
         }
@@ -106,7 +105,7 @@ class BannerModel : MvvmBaseModel<NewsListBean, List<BaseViewModel>> {
             classId: String?,
             bannerRatio: Int
         ): List<BaseViewModel>? {
-            val news_ads: MutableList<News_ad> = ArrayList<News_ad>()
+            val news_ads: ArrayList<News_ad> = ArrayList<News_ad>()
             var news_ad: News_ad
             for (i in dataList.indices) {
                 news_ad = News_ad()
@@ -170,9 +169,9 @@ class BannerModel : MvvmBaseModel<NewsListBean, List<BaseViewModel>> {
                 // ypic keeps the original picture.
                 if (dataList[i].video != null && !dataList[i].video.isJsonNull ) {
                     val video = GsonUtils.toJson(dataList[i].video)
-                    val videoPackage = VideoPackage.parseJson(video!!)
-                    if (!TextUtils.isEmpty(videoPackage.getMiniUrl())) {
-                        news_ad.miniUrl = ( videoPackage.getMiniUrl() )
+                    val videoPackage = VideoPackage.parser(video!!)
+                    if (!TextUtils.isEmpty(videoPackage.miniUrl)) {
+                        news_ad.miniUrl = ( videoPackage.miniUrl )
                         news_ad.ImgUrl = ( videoPackage.cover )
                     }
                 }
@@ -187,7 +186,8 @@ class BannerModel : MvvmBaseModel<NewsListBean, List<BaseViewModel>> {
             if (news_ads.size > 0) {
                 val bannerViewModel: BannerViewModel = BannerViewModel()
                 bannerViewModel.data = (news_ads)
-                bannerViewModel.bannerRatio=(bannerRatio)
+                bannerViewModel.router = BaseRouter()
+                bannerViewModel.router.position = bannerRatio
                 return listOf(bannerViewModel)
             }
             return null

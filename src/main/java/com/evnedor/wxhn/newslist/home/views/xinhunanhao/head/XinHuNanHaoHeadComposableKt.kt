@@ -48,11 +48,11 @@ fun XinHuNanHaoHeadComposable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {
-                        // Tapping the row removes the focus for this mediaId through the loaded
+                        // Tapping the row removes the focus for this xhnHaoId through the loaded
                         // IXinHuNanHaoService; the ripple is turned off by the null indication.
                         VocServiceLoader
                             .load(IXinHuNanHaoService::class.java)
-                            .removeFocus(router.mediaId)
+                            .removeFocus(router.xhnHaoId)
                     },
                 verticalAlignment = Alignment.CenterVertically
             ) {
