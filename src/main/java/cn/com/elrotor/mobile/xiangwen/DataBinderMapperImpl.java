@@ -17,12 +17,16 @@ import cn.com.elrotor.mobile.xiangwen.databinding.ActivityReporterActionBindingI
 import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXiangWenCityComplaintBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXiangWenCommentBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXiangWenComplaintBindingImpl;
+import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXiangWenComplaintListBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXiangWenDetailBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXiangWenInteractBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXiangWenMyMessageBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.ActivityXwComplaintTypeBindingImpl;
+import cn.com.elrotor.mobile.xiangwen.databinding.ComplaintViewBindingImpl;
+import cn.com.elrotor.mobile.xiangwen.databinding.FragmentCustomerProtectionViewpagerBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.FragmentXiangwenHomeBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.ItemXwCityViewBindingImpl;
+import cn.com.elrotor.mobile.xiangwen.databinding.ItemXwCommentViewBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.ItemXwInteractViewBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.SummaryViewBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.XiangwenChannelListItemGoToComplaintBindingImpl;
@@ -55,27 +59,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYXIANGWENCOMPLAINT = 9;
 
-  public static final int LAYOUT_ACTIVITYXIANGWENDETAIL = 10;
+  public static final int LAYOUT_ACTIVITYXIANGWENCOMPLAINTLIST = 10;
 
-  public static final int LAYOUT_ACTIVITYXIANGWENINTERACT = 11;
+  public static final int LAYOUT_ACTIVITYXIANGWENDETAIL = 11;
 
-  public static final int LAYOUT_ACTIVITYXIANGWENMYMESSAGE = 12;
+  public static final int LAYOUT_ACTIVITYXIANGWENINTERACT = 12;
 
-  public static final int LAYOUT_ACTIVITYXWCOMPLAINTTYPE = 13;
+  public static final int LAYOUT_ACTIVITYXIANGWENMYMESSAGE = 13;
 
-  public static final int LAYOUT_FRAGMENTXIANGWENHOME = 14;
+  public static final int LAYOUT_ACTIVITYXWCOMPLAINTTYPE = 14;
 
-  public static final int LAYOUT_ITEMXWCITYVIEW = 15;
+  public static final int LAYOUT_COMPLAINTVIEW = 15;
 
-  public static final int LAYOUT_ITEMXWINTERACTVIEW = 16;
+  public static final int LAYOUT_FRAGMENTCUSTOMERPROTECTIONVIEWPAGER = 16;
 
-  public static final int LAYOUT_SUMMARYVIEW = 17;
+  public static final int LAYOUT_FRAGMENTXIANGWENHOME = 17;
 
-  public static final int LAYOUT_XIANGWENCHANNELLISTITEMGOTOCOMPLAINT = 18;
+  public static final int LAYOUT_ITEMXWCITYVIEW = 18;
 
-  public static final int LAYOUT_XIANGWENCHANNELLISTITEMLOADMORE = 19;
+  public static final int LAYOUT_ITEMXWCOMMENTVIEW = 19;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  public static final int LAYOUT_ITEMXWINTERACTVIEW = 20;
+
+  public static final int LAYOUT_SUMMARYVIEW = 21;
+
+  public static final int LAYOUT_XIANGWENCHANNELLISTITEMGOTOCOMPLAINT = 22;
+
+  public static final int LAYOUT_XIANGWENCHANNELLISTITEMLOADMORE = 23;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_complaint_brief, LAYOUT_ACTIVITYCOMPLAINTBRIEF);
@@ -87,12 +99,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xiang_wen_city_complaint, LAYOUT_ACTIVITYXIANGWENCITYCOMPLAINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xiang_wen_comment, LAYOUT_ACTIVITYXIANGWENCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xiang_wen_complaint, LAYOUT_ACTIVITYXIANGWENCOMPLAINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xiang_wen_complaint_list, LAYOUT_ACTIVITYXIANGWENCOMPLAINTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xiang_wen_detail, LAYOUT_ACTIVITYXIANGWENDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xiang_wen_interact, LAYOUT_ACTIVITYXIANGWENINTERACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xiang_wen_my_message, LAYOUT_ACTIVITYXIANGWENMYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xw_complaint_type, LAYOUT_ACTIVITYXWCOMPLAINTTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_view, LAYOUT_COMPLAINTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_protection_viewpager, LAYOUT_FRAGMENTCUSTOMERPROTECTIONVIEWPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_xiangwen_home, LAYOUT_FRAGMENTXIANGWENHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xw_city_view, LAYOUT_ITEMXWCITYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xw_comment_view, LAYOUT_ITEMXWCOMMENTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xw_interact_view, LAYOUT_ITEMXWINTERACTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.summary_view, LAYOUT_SUMMARYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xiangwen_channel_list_item_go_to_complaint, LAYOUT_XIANGWENCHANNELLISTITEMGOTOCOMPLAINT);
@@ -162,6 +178,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_xiang_wen_complaint is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYXIANGWENCOMPLAINTLIST: {
+          if ("layout/activity_xiang_wen_complaint_list_0".equals(tag)) {
+            return new ActivityXiangWenComplaintListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_xiang_wen_complaint_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYXIANGWENDETAIL: {
           if ("layout/activity_xiang_wen_detail_0".equals(tag)) {
             return new ActivityXiangWenDetailBindingImpl(component, view);
@@ -186,6 +208,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_xw_complaint_type is invalid. Received: " + tag);
         }
+        case  LAYOUT_COMPLAINTVIEW: {
+          if ("layout/complaint_view_0".equals(tag)) {
+            return new ComplaintViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for complaint_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMERPROTECTIONVIEWPAGER: {
+          if ("layout/fragment_customer_protection_viewpager_0".equals(tag)) {
+            return new FragmentCustomerProtectionViewpagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_customer_protection_viewpager is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTXIANGWENHOME: {
           if ("layout/fragment_xiangwen_home_0".equals(tag)) {
             return new FragmentXiangwenHomeBindingImpl(component, view);
@@ -197,6 +231,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemXwCityViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_xw_city_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMXWCOMMENTVIEW: {
+          if ("layout/item_xw_comment_view_0".equals(tag)) {
+            return new ItemXwCommentViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_xw_comment_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMXWINTERACTVIEW: {
           if ("layout/item_xw_interact_view_0".equals(tag)) {
@@ -263,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
       sKeys.put("layout/activity_complaint_brief_0", R.layout.activity_complaint_brief);
@@ -275,12 +315,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_xiang_wen_city_complaint_0", R.layout.activity_xiang_wen_city_complaint);
       sKeys.put("layout/activity_xiang_wen_comment_0", R.layout.activity_xiang_wen_comment);
       sKeys.put("layout/activity_xiang_wen_complaint_0", R.layout.activity_xiang_wen_complaint);
+      sKeys.put("layout/activity_xiang_wen_complaint_list_0", R.layout.activity_xiang_wen_complaint_list);
       sKeys.put("layout/activity_xiang_wen_detail_0", R.layout.activity_xiang_wen_detail);
       sKeys.put("layout/activity_xiang_wen_interact_0", R.layout.activity_xiang_wen_interact);
       sKeys.put("layout/activity_xiang_wen_my_message_0", R.layout.activity_xiang_wen_my_message);
       sKeys.put("layout/activity_xw_complaint_type_0", R.layout.activity_xw_complaint_type);
+      sKeys.put("layout/complaint_view_0", R.layout.complaint_view);
+      sKeys.put("layout/fragment_customer_protection_viewpager_0", R.layout.fragment_customer_protection_viewpager);
       sKeys.put("layout/fragment_xiangwen_home_0", R.layout.fragment_xiangwen_home);
       sKeys.put("layout/item_xw_city_view_0", R.layout.item_xw_city_view);
+      sKeys.put("layout/item_xw_comment_view_0", R.layout.item_xw_comment_view);
       sKeys.put("layout/item_xw_interact_view_0", R.layout.item_xw_interact_view);
       sKeys.put("layout/summary_view_0", R.layout.summary_view);
       sKeys.put("layout/xiangwen_channel_list_item_go_to_complaint_0", R.layout.xiangwen_channel_list_item_go_to_complaint);

@@ -1,29 +1,34 @@
 package cn.com.elrotor.mobile.xiangwen
 
-import android.content.Intent
-import android.widget.TextView
-import host.Host
+import cn.com.elrotor.mobile.zhengwu.lastToast
+import cn.com.elrotor.mobile.zhengwu.openScreen
 import host.HostRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /** 湘问 jobs, each screen started as XiangWenService starts it. */
 @RunWith(HostRunner::class)
 class XiangwenJobsTest {
-    private fun open(cls: String, vararg extras: Pair<String, String>): Host =
-        Host.boot(Intent().setClassName(RuntimeEnvironment.getApplication(), "cn.com.elrotor.mobile.xiangwen.$cls")
-            .apply { extras.forEach { putExtra(it.first, it.second) } })
+    private fun open(cls: String, vararg extras: Pair<String, String>) = openScreen("cn.com.elrotor.mobile.xiangwen.$cls", *extras)
 
     @Test
     fun complaintWithoutATitleIsRefused() {
         val host = open("complaint.XiangWenComplaintTypeActivity", "complaint_type" to "xhn")
         host.tap("举报").swipe("up").swipe("up").tap("提交")
-        assertEquals("请输入投诉标题", toast())
+        assertEquals("请输入投诉标题", lastToast())
     }
 
-    /** MyToast shows its text in its own view. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
+    @Test
+    fun complaintListShowsAcceptedComplaints() {
+        val host = open("complaint.list.XiangWenComplaintListActivity", "complaint_type" to "xhn")
+        assertTrue(host.show(), host.shows("路灯损坏多日未修"))
+    }
+
+    @Test
+    fun complaintCommentsShow() {
+        val host = open("comment.XiangWenCommentActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水")
+        assertTrue(host.show(), host.shows("我家那边也一样"))
+    }
 }

@@ -21,16 +21,16 @@ import cn.com.elrotor.mobile.xiangwen.common.complaintview.ComplaintViewModel;
  */
 public abstract class ComplaintViewBinding extends ViewDataBinding {
   @NonNull
-  public final CardView cardView;
+  public final CardView imageCard1;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView image1;
 
   @NonNull
-  public final ImageView statusImageView;
+  public final ImageView singleImage;
 
   @NonNull
-  public final VocTextView titleView;
+  public final VocTextView tagView;
 
   /**
    * Assign through setViewModel so the binding is marked dirty and rebinds.
@@ -39,16 +39,16 @@ public abstract class ComplaintViewBinding extends ViewDataBinding {
   public ComplaintViewModel mViewModel;
 
   /**
-   * Views are passed in the order of the layout's binding slots, card, image, status image, then
-   * title.
+   * Views are passed in the order of the layout's binding slots: first image card, first image,
+   * single image, then the tag.
    */
   public ComplaintViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, ImageView imageView, ImageView statusImageView, VocTextView titleView) {
+      CardView imageCard1, ImageView image1, ImageView singleImage, VocTextView tagView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
-    this.imageView = imageView;
-    this.statusImageView = statusImageView;
-    this.titleView = titleView;
+    this.imageCard1 = imageCard1;
+    this.image1 = image1;
+    this.singleImage = singleImage;
+    this.tagView = tagView;
   }
 
   /**

@@ -330,7 +330,7 @@ public class ComplaintViewBindingImpl extends ComplaintViewBinding  {
             CommonBindingAdapters.loadImage(image2, imageUrl2);
             imageCard3.setVisibility(imageCard3Visibility);
             imageCard1.setVisibility(imageCard1Visibility);
-            CommonBindingAdapters.loadCoverImage(singleImage, singleImageUrl);
+            CommonBindingAdapters.loadCenterCropImage(singleImage, singleImageUrl);
             CommonBindingAdapters.loadImage(image1, imageUrl1);
             tagView.setVisibility(tagVisibility);
             // The tag text and its colour, or list of colours, are applied as a single gradient

@@ -38,7 +38,7 @@ class XiangWenInteractActivity :
     }
 
     override fun getImmersedTopView(): LinearLayout {
-        return viewDataBinding.rootView
+        return viewDataBinding.rootLayout
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,8 +54,8 @@ class XiangWenInteractActivity :
     ) {
         // Both the refresh and load-more indicators are closed on every response, including ones
         // that bring no new data, so the spinner never hangs.
-        viewDataBinding.smartRefreshLayout.C()
-        viewDataBinding.smartRefreshLayout.J(0);
+        viewDataBinding.smartRefreshLayout.finishRefresh()
+        viewDataBinding.smartRefreshLayout.finishLoadMore(0);
         if (isDataUpdated) {
             showSuccess()
             // The list is replaced only when data actually changed; otherwise the adapter keeps
@@ -82,10 +82,10 @@ class XiangWenInteractActivity :
 
         // Tapping the empty or error tip reloads the data through the view model.
         initTips(viewDataBinding.smartRefreshLayout, { refreshData() }, false)
-        viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        viewDataBinding.recyclerView.adapter = adapter
-        viewDataBinding.smartRefreshLayout.v0 { loadMoreData(it) }
-        viewDataBinding.smartRefreshLayout.F0 { refreshList(it) }
+        viewDataBinding.recyclerview.layoutManager = LinearLayoutManager(this)
+        viewDataBinding.recyclerview.adapter = adapter
+        viewDataBinding.smartRefreshLayout.setOnLoadMoreListener { loadMoreData(it) }
+        viewDataBinding.smartRefreshLayout.setOnRefreshListener { refreshList(it) }
         viewDataBinding.btnBack.setOnClickListener { onBackClicked(it) }
 
         // 按 messageTagId 更新消息已读状态

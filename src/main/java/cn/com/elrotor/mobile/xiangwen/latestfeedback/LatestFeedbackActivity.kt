@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import cn.com.elrotor.composebase.composables.ActivityLocals
+import androidx.compose.ui.platform.LocalContext
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.mvvm.composablemodel.MvvmBaseComposableModel
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
@@ -20,10 +20,10 @@ class LatestFeedbackActivity : BaseComposeActivity() {
     }
 
     @Composable
-    override fun Content() {
+    override fun Body() {
         // The view model is scoped to the activity, so it survives recomposition and is shared
         // with other callers using the same owner.
-        val viewModel = ViewModelProvider(ActivityLocals.requireActivity() as ViewModelStoreOwner).get(LatestFeedbackViewModel::class.java)
+        val viewModel = ViewModelProvider(LocalContext.current as ViewModelStoreOwner).get(LatestFeedbackViewModel::class.java)
         // This is an unchecked cast; LatestFeedbackViewModel must extend MvvmBaseComposableModel,
         // or a ClassCastException is thrown.
         CommonListComposable(viewModel as MvvmBaseComposableModel<BaseComposableModel>)

@@ -54,8 +54,8 @@ public class MyComplaintActivity extends MvvmActivity<ActivityMyComplaintBinding
 
     @Override
     public void onNetworkResponded(List<BaseViewModel> baseViewModels, boolean isRefresh) {
-        viewDataBinding.smartLayout.C();
-        viewDataBinding.smartLayout.J(0);
+        viewDataBinding.smartLayout.finishRefresh();
+        viewDataBinding.smartLayout.finishLoadMore(0);
         if (isRefresh) {
             showSuccess();
             adapter.setItems(baseViewModels);
@@ -108,9 +108,9 @@ public class MyComplaintActivity extends MvvmActivity<ActivityMyComplaintBinding
     public final void setupContent() {
         viewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.recyclerView.setAdapter(adapter);
-        viewDataBinding.smartLayout.v0((refreshLayout) -> onLoadMore(refreshLayout));
-        viewDataBinding.smartLayout.q(new ClassicsHeader(this));
-        viewDataBinding.smartLayout.F0(new OnRefreshListener() {
+        viewDataBinding.smartLayout.setOnLoadMoreListener((refreshLayout) -> onLoadMore(refreshLayout));
+        viewDataBinding.smartLayout.setRefreshHeader(new ClassicsHeader(this));
+        viewDataBinding.smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.refresh();

@@ -18,13 +18,13 @@ import cn.com.elrotor.mobile.xiangwen.utils.CommonViewModelConvertUtils
  */
 class MyComplaintModel(private val modelListener: IBaseModelListener<List<BaseViewModel>>) :
     MvvmBaseModel<XiangWenHomeBean, List<BaseViewModel>>(
-        isUseCache = true,
+        isPaging = true,
         null,
         null,
         iBaseModelListener = modelListener
     ) {
 
-    override fun onSuccess(t: XiangWenHomeBean, isFromCache: Boolean) {
+    override fun onData(t: XiangWenHomeBean, isFromCache: Boolean) {
         mutableListOf<BaseViewModel>().apply {
             // A missing data or complaint list leaves the list empty; listeners are still
             // notified, so an empty page is reported rather than treated as a failure.

@@ -54,8 +54,8 @@ public class MyFollowedComplaintActivity extends MvvmActivity<ActivityMyFollowed
 
         // Names v0 and F0 are used as they stand; they register the load-more and pull-to-refresh
         // callbacks respectively.
-        viewDataBinding.smartLayout.v0(this::onLoadMore);
-        viewDataBinding.smartLayout.F0(this::onRefresh);
+        viewDataBinding.smartLayout.setOnLoadMoreListener(this::onLoadMore);
+        viewDataBinding.smartLayout.setOnRefreshListener(this::onRefresh);
         initTips(viewDataBinding.smartLayout, this::onTipsRetry,true);
 
         viewDataBinding.btnBack.setOnClickListener(this::onBackClicked);
@@ -77,8 +77,8 @@ public class MyFollowedComplaintActivity extends MvvmActivity<ActivityMyFollowed
     public void onNetworkResponded(List<BaseViewModel> items, boolean isSuccess) {
         // Both finishing calls run before checking success, so the refresh and load-more
         // indicators stop even when the request failed.
-        viewDataBinding.smartLayout.C();
-        viewDataBinding.smartLayout.J(0);
+        viewDataBinding.smartLayout.finishRefresh();
+        viewDataBinding.smartLayout.finishLoadMore(0);
         if (isSuccess) {
             showSuccess();
             // Replaces the whole list; on failure the previous items stay visible.

@@ -17,13 +17,13 @@ import cn.com.elrotor.mobile.xiangwen.utils.CommonViewModelConvertUtils
  */
 class MyFollowedComplaintModel(private val modelListener: IBaseModelListener<List<BaseViewModel>>) :
     MvvmBaseModel<XiangWenHomeBean, List<BaseViewModel>>(
-        isUseCache = true,
+        isPaging = true,
         null,
         null,
         iBaseModelListener = modelListener
     ) {
 
-    override fun onSuccess(t: XiangWenHomeBean, isFromCache: Boolean) {
+    override fun onData(t: XiangWenHomeBean, isFromCache: Boolean) {
         mutableListOf<BaseViewModel>().apply {
             // Null data or complaint list yields an empty list that is still delivered to
             // listeners.

@@ -3,7 +3,7 @@ package cn.com.elrotor.mobile.xiangwen.reporteraction
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import cn.com.elrotor.composebase.composables.ActivityLocals
+import androidx.compose.ui.platform.LocalContext
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.mvvm.composablemodel.MvvmBaseComposableModel
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
@@ -17,17 +17,17 @@ import cn.com.elrotor.mobile.xiangwen.home.reporteraction.ReporterActionViewMode
 class ReporterActionActivity : BaseComposeActivity() {
     @Composable
     override fun ActionBar() {
-        XiangWenCommonActionBar(actionBarText = "记者行动")
+        XiangWenCommonActionBar(title = "记者行动")
     }
 
     @Composable
-    override fun Content() {
+    override fun Body() {
         // The view model is scoped to the hosting activity, so recomposition reuses one instance
         // and its loaded pages.
         val viewModel =
-            ViewModelProvider(ActivityLocals.current as ViewModelStoreOwner).get(ReporterActionViewModel::class.java)
+            ViewModelProvider(LocalContext.current as ViewModelStoreOwner).get(ReporterActionViewModel::class.java)
         // The cast holds only if ReporterActionViewModel extends MvvmBaseComposableModel;
         // otherwise it fails at runtime.
-        CommonListComposable(viewModel = viewModel as MvvmBaseComposableModel<BaseComposableModel>)
+        CommonListComposable(tempComposableModel = viewModel as MvvmBaseComposableModel<BaseComposableModel>)
     }
 }

@@ -66,8 +66,8 @@ class XiangWenCityTypeActivity : MvvmActivity<ActivityXiangWenCityComplaintBindi
      * indicator always stops; the list is only replaced when data actually changed.
      */
     override fun onNetworkResponded(sender: List<BaseViewModel>?, isDataUpdated: Boolean) {
-        viewDataBinding.smartRefreshLayout.C()
-        viewDataBinding.smartRefreshLayout.J(0)
+        viewDataBinding.smartRefreshLayout.finishRefresh()
+        viewDataBinding.smartRefreshLayout.finishLoadMore(0)
         if (isDataUpdated) {
             showSuccess()
             adapter.setItems(sender)
@@ -83,9 +83,9 @@ class XiangWenCityTypeActivity : MvvmActivity<ActivityXiangWenCityComplaintBindi
         viewDataBinding.recyclerView.addItemDecoration(SpaceItemDecoration(mContext.resources
                 .getDimensionPixelOffset(R.dimen.x10), 3))
         viewDataBinding.recyclerView.adapter = adapter
-        viewDataBinding.smartRefreshLayout.F0 { layout -> onRefreshRequested(layout) }
-        viewDataBinding.smartRefreshLayout.q(ClassicsHeader(mContext))
-        viewDataBinding.smartRefreshLayout.S(false)
+        viewDataBinding.smartRefreshLayout.setOnRefreshListener { layout -> onRefreshRequested(layout) }
+        viewDataBinding.smartRefreshLayout.setRefreshHeader(ClassicsHeader(mContext))
+        viewDataBinding.smartRefreshLayout.setEnableLoadMore(false)
 
         viewDataBinding.backButton.setOnClickListener { view -> onBackClicked(view) }
         viewDataBinding.complaintIcon.setOnClickListener { view -> onComplaintTypeClicked(view) }

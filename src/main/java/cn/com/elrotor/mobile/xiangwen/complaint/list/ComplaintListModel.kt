@@ -21,7 +21,7 @@ class ComplaintListModel(
     private var type: Int,
     private var areaId: String,
     private var realmId: String
-) : MvvmBaseModel<XiangWenHomeBean, List<BaseViewModel>>(true, null, null, listener = iBaseModelListener) {
+) : MvvmBaseModel<XiangWenHomeBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
 
 
     /**
@@ -30,7 +30,7 @@ class ComplaintListModel(
      */
     private var reply: String = ""
 
-    override fun onDataLoaded(bean: XiangWenHomeBean, isFromCache: Boolean) {
+    override fun onData(bean: XiangWenHomeBean, isFromCache: Boolean) {
         val listViewModels = ArrayList<BaseViewModel>()
         val complaintList: List<Complaint>? = bean.data?.complaint
         // A missing data block or empty list still notifies listeners, with an empty list, so the

@@ -89,7 +89,7 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
     }
 
     override fun getImmersedTopView(): View {
-        return (this.viewDataBinding as ActivityXiangWenComplaintListBinding).rootView
+        return (this.viewDataBinding as ActivityXiangWenComplaintListBinding).rootLayout
     }
 
     override fun getLayoutId() = R.layout.activity_xiang_wen_complaint_list
@@ -103,7 +103,7 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
      * that are about to be replaced.
      */
     override fun onSortSelected(sort: String) {
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerView.dispatchTouchEvent(
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerview.dispatchTouchEvent(
             MotionEvent.obtain(
                 SystemClock.uptimeMillis(),
                 SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0f, 0f, 0
@@ -112,7 +112,7 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
         // The sort view's string is passed on as the search keyword, and then a refresh is started
         // programmatically to reload with it.
         viewModel.setSearchKeyword(sort)
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.i0()
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.autoRefresh()
     }
 
     override fun onClick(v: View?) {
@@ -154,8 +154,8 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
      * new data.
      */
     override fun onNetworkResponded(sender: List<BaseViewModel>?, isDataUpdated: Boolean) {
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.C()
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.J(0)
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.finishRefresh()
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.finishLoadMore(0)
         // Items are replaced only when the data changed, so an unchanged response leaves the
         // current list on screen.
         if (isDataUpdated) {
@@ -165,10 +165,10 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
     }
 
     override fun onViewCreated() {
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerView.layoutManager = LinearLayoutManager(this)
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerView.adapter = adapter
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.F0 { viewModel.refresh() }
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.v0 {
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerview.layoutManager = LinearLayoutManager(this)
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerview.adapter = adapter
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.setOnRefreshListener { viewModel.refresh() }
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.setOnLoadMoreListener {
             viewModel.loadNextPage()
         }
         (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.setRefreshHeader(ClassicsHeader(mContext))
@@ -177,21 +177,21 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
             DefaultTipsHelper.RefreshListener{
             viewModel.refresh()
         },false)
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).realmSelectView.setComplaintReamCallBack(this)
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).sortView.setComplaintTypeCallBack(this)
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).sortView.refreshLayout = (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnRealm.setComplaintReamCallBack(this)
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnSort.setComplaintTypeCallBack(this)
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnSort.refreshLayout = (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout
         // For types without a region selector branch, no region callback is registered.
         when (type) {
             TYPE_ALL -> {
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).regionSelectView.setComplaintRegionCallBack(this)
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnRegion.setComplaintRegionCallBack(this)
                 (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("全部投诉")
             }
             TYPE_REGION -> {
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).regionSelectView.visibility = View.GONE
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).citySelectView.visibility = View.VISIBLE
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnRegion.visibility = View.GONE
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnCity.visibility = View.VISIBLE
                 (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("市州投诉")
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).citySelectView.setComplaintRegionCallBack(this)
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).citySelectView.setAreaName(areaName)
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnCity.setComplaintRegionCallBack(this)
+                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnCity.setAreaName(areaName)
             }
             TYPE_SELECTED -> {
                 (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("精选投诉")
@@ -207,7 +207,7 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
         if (!TextUtils.isEmpty(title)) {
             (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.text = title
         }
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).menuLayout.visibility =
+        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).menuLl.visibility =
             if (type == TYPE_SELECTED || type == TYPE_DEPARTMENT_REPLY) View.GONE else View.VISIBLE
     }
 

@@ -18,10 +18,10 @@ import cn.com.elrotor.mobile.xiangwen.utils.CommonViewModelConvertUtils
  */
 class XiangWenHomeJingXuanModel(private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
     MvvmBaseModel<XiangWenHomeBean, List<BaseViewModel>>(
-        moreEnabled = true,
-        prefTag = "xiangwen_home_model_jingxuan",
+        isPaging = true,
+        cachePreferenceKey = "xiangwen_home_model_jingxuan",
         null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ) {
     /**
      * 翻页时用的游标
@@ -37,7 +37,7 @@ class XiangWenHomeJingXuanModel(private val iBaseModelListener: IBaseModelListen
         }
         // The cursor is taken only from a first-page response, so later pages keep sending that
         // first page's lasttime.
-        if (isFirstPage()) {
+        if (isFirstPage) {
             //保存翻页游标
             t.data?.also {
                 cursor = it.lasttime
@@ -55,7 +55,7 @@ class XiangWenHomeJingXuanModel(private val iBaseModelListener: IBaseModelListen
      * currentPage with the saved cursor and the stored oauth_token.
      */
     override suspend fun loadData() {
-        if (isFirstPage()) {
+        if (isFirstPage) {
             cursor = null
         }
         TsApi.createService2(XiangWenApiInterface::class.java).getSpecialList(

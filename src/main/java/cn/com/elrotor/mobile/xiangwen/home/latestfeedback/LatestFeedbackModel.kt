@@ -18,10 +18,10 @@ import cn.com.elrotor.mobile.xiangwen.utils.CommonViewModelConvertUtils
  */
 class LatestFeedbackModel(private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
     MvvmBaseModel<XiangWenHomeBean, List<BaseViewModel>>(
-        moreEnabled = true,
-        prefTag = "xiangwen_home_latest_feedback_pref",
+        isPaging = true,
+        cachePreferenceKey = "xiangwen_home_latest_feedback_pref",
         null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ) {
     /**
      * 翻页时用的游标
@@ -47,7 +47,7 @@ class LatestFeedbackModel(private val iBaseModelListener: IBaseModelListener<Lis
      * the page number.
      */
     override suspend fun loadData() {
-        if (isFirstPage()) {
+        if (isFirstPage) {
             cursor = null
         }
         TsApi.createService2(XiangWenApiInterface::class.java).getQuestionFeedback(
