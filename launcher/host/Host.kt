@@ -109,6 +109,7 @@ class Host private constructor() {
 
     /** Taps the item showing [text] (exact, else containing it); a text outside any item is touched where it is. */
     fun tap(text: String): Host {
+        eventually { screen().any { it.label.contains(text) } }
         val all = screen()
         val hit = all.firstOrNull { it.tap != null && it.label == text } ?: all.firstOrNull { it.label == text }
             ?: all.firstOrNull { it.tap != null && it.label.contains(text) } ?: all.firstOrNull { it.label.contains(text) }
@@ -200,8 +201,15 @@ class Host private constructor() {
     /** All texts on the screen (items' labels included). */
     fun texts(): List<String> = screen().map { it.label }
 
-    /** True when some text on the screen contains [text]. */
-    fun shows(text: String): Boolean = texts().any { it.contains(text) }
+    /** True when some text on the screen contains [text] (or comes to, within a few seconds). */
+    fun shows(text: String): Boolean = eventually { texts().any { it.contains(text) } }
+
+    /** Settles until [check] holds, for at most 5 s of real time (a busy machine runs the app's threads slowly). */
+    private fun eventually(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (!check()) { if (System.currentTimeMillis() > end) return false; settle() }
+        return true
+    }
 
     /** Toasts shown since the last call: a toast's text, or the texts in its custom view. */
     fun toasts(): List<String> {
