@@ -83,6 +83,14 @@ class LoginJobsTest {
         assertTrue(host.shows("湘江新友"))
     }
 
+    /** Log off (account screen → 注销账号): the agreement is accepted, then a code is asked for without a number. */
+    @Test
+    fun logOffAsksForTheNumber() {
+        val host = logIn("13800000001", "test1234").send(screen("activity.UserManagementActivity")).tap("注销账号")
+            .tap("同意注销协议").tap("下一步").tap("获取验证码")
+        assertTrue(host.toasts().contains("请输入手机号..."))
+    }
+
     /** A finger put on the seek bar and lifted at [fraction] of its width. */
     private fun drag(activity: Activity, fraction: Float) {
         val bar = generateSequence(listOf(activity.window.decorView)) { level ->

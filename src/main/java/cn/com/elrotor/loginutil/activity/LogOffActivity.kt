@@ -155,7 +155,7 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                XhnTheme(content = LogOffActivityInitClosure1x1x1(this@LogOffActivity))
+                XhnTheme { LogOffActivityInitClosure1x1x1(this@LogOffActivity).invoke() }
             }
         }
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake)
