@@ -1,25 +1,21 @@
 package cn.com.elrotor.mobile.common.views
 
-import android.text.TextPaint
+import android.content.Intent
 import android.text.style.ClickableSpan
 import android.view.View
-import androidx.core.content.ContextCompat
-import cn.com.elrotor.mobile.common.R
-import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.common.x5webview.WebPageActivity
 
 /**
- * A tappable agreement title inside a text (《用户协议》, 《隐私政策》, 《注销协议》): drawn in the theme colour
- * without underline, a tap opens its page under the given title.
+ * Description: 协议文字链接：点击后在网页页面打开 [url]，标题为 [title]
  */
 class MyClickableSpan(private val title: String, private val url: String) : ClickableSpan() {
-
     override fun onClick(widget: View) {
-        SPIInstance.umengService.openWebPageWithTitle(widget.context, url, title)
-    }
-
-    override fun updateDrawState(ds: TextPaint) {
-        ds.color = ContextCompat.getColor(cn.com.elrotor.composebase.ComposeBaseApplication.instance!!, R.color.appThemeText)
-        ds.isUnderlineText = false
+        widget.context.startActivity(
+            Intent(widget.context, WebPageActivity::class.java)
+                .putExtra("url", url)
+                .putExtra("title", title)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     companion object {
