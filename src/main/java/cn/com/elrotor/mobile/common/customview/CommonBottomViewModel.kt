@@ -49,6 +49,22 @@ class CommonBottomViewModel : Serializable {
     @JvmField
     var showCount = true
 
+    /** 旧列表（News_list）的底部栏：标签、显示状态、相关内容、广告标、推荐、目击者 */
+    @JvmField
+    var label: String? = null
+    @Exclude
+    @Transient
+    @JvmField
+    var showState = mutableStateOf<String?>("")
+    @JvmField
+    var relatedContent: String? = null
+    @JvmField
+    var adTag: String? = null
+    @JvmField
+    var isRecommended = false
+    @JvmField
+    var isWitness = false
+
     /**
      * 是否已读（已读的条目底部文字变灰）
      */

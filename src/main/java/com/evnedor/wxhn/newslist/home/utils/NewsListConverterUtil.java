@@ -63,7 +63,7 @@ public final class NewsListConverterUtil {
         Random random = new Random();
         TujiViewModel vm = new TujiViewModel();
         vm.newsId = newsList.newsID;
-        vm.channelName = newsList.ClassCn;
+        vm.name = newsList.ClassCn;
         vm.imageUrl1 = newsList.ImageUrl1;
         vm.imageUrl2 = newsList.ImageUrl2;
         vm.imageUrl3 = newsList.ImageUrl3;
@@ -86,7 +86,7 @@ public final class NewsListConverterUtil {
         // The reply count is shown only when reply is positive, the text is not empty and IsAtlas
         // is not 6. The same rule is used in createCommonBottomViewModel.
         if (newsList.reply > 0 && !TextUtils.isEmpty(newsList.replynumber) && newsList.IsAtlas != 6) {
-            vm.replyNumber = newsList.replynumber;
+            vm.count.setValue(newsList.replynumber);
         }
         vm.commonBottomViewModel = createCommonBottomViewModel(newsList, classId);
         return vm;
@@ -242,7 +242,7 @@ public final class NewsListConverterUtil {
             // Position 32 is the IsAtlas value of the city card. Its subtitle is the current city
             // name, with "长沙" used when the name is empty.
             if (32 == vm.position) {
-                vm.subtitle = ChangeCityColumnLiveData.getInstance().getCurrentCity().getName();
+                vm.subtitle = ChangeCityColumnLiveData.getInstance().getValue().getCity();
                 if (TextUtils.isEmpty(vm.subtitle)) {
                     vm.subtitle = "长沙";
                 }
@@ -269,10 +269,10 @@ public final class NewsListConverterUtil {
 
     public static JingXuanViewModel createJingXuanViewModel(News_list newsList) {
         JingXuanViewModel vm = new JingXuanViewModel();
-        vm.title.append(newsList.title);
+        vm.getTitle().append(newsList.title);
         vm.setId(newsList.newsID);
-        vm.index = newsList.showchannelname;
-        vm.setData(JingXuanViewModel.Companion.parseChannels(newsList.channel));
+        vm.setIndex(newsList.showchannelname);
+        vm.setData(JingXuanViewModel.Companion.parseItems(newsList.channel));
         vm.router = newsList.getRouter();
         vm.PublishTime = newsList.PublishTime;
         vm.ypic = newsList.ypic;
@@ -550,13 +550,13 @@ public final class NewsListConverterUtil {
 
     public static CommonBottomViewModel createCommonBottomViewModel(News_list newsList, String classId) {
         CommonBottomViewModel vm = new CommonBottomViewModel();
-        vm.channelName = newsList.ClassCn;
+        vm.name = newsList.ClassCn;
         vm.label = newsList.biaoqian;
         vm.showState.setValue(newsList.show);
         if (newsList.reply > 0 && !TextUtils.isEmpty(newsList.replynumber) && newsList.IsAtlas != 6) {
-            vm.replyNumber = newsList.replynumber;
+            vm.count.setValue(newsList.replynumber);
         }
-        vm.publishTime = newsList.PublishTime;
+        vm.setTimestamp(newsList.PublishTime);
         // Related content is copied only for RelatedNews items.
         if (newsList instanceof RelatedNews) {
             vm.relatedContent = ((RelatedNews) newsList).content;

@@ -207,14 +207,14 @@ object XhnRmtNewsListConverterUtil {
     private fun createTujiModel(item: XhnRmtNewsItem): TujiViewModel {
         val vm = TujiViewModel()
         vm.newsId = item.newsId
-        vm.channelName = item.classCn
+        vm.name = item.classCn
         vm.titleTag = item.titleTag?.tagName
         vm.titleTagColor = item.titleTag?.tagFontColor
         vm.titleTagBackgroundColor = item.titleTag?.tagBackgroundColor
         vm.title = TagUtil.buildTagSpannable(vm.titleTag, item.title, vm.titleTagColor, vm.titleTagBackgroundColor)
         TagUtil.applyTagToViewModel(vm, vm.titleTag, vm.titleTagColor, vm.titleTagBackgroundColor, 9, item.title)
         vm.imageUrl1 = picture(item)
-        if ((item.commentNumber ?: 0) > 0) vm.replyNumber = item.commentNumber.toString()
+        if ((item.commentNumber ?: 0) > 0) vm.count.value = item.commentNumber.toString()
         return vm
     }
 

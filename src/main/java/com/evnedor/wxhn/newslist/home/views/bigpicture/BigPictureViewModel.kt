@@ -8,6 +8,8 @@ import kotlin.jvm.JvmField
 class BigPictureViewModel(
 ) : BaseViewModel() {
     @JvmField
+    var newsId: String? = null
+    @JvmField
     var title: String? = null
 
     @JvmField
