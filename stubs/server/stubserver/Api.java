@@ -55,6 +55,15 @@ final class Api {
         }
     }
 
+    /** A server-sent event stream (AI answers): each event is sent as one "data:" line. */
+    static final class Sse {
+        final List<JsonObject> events;
+
+        Sse(List<JsonObject> events) {
+            this.events = events;
+        }
+    }
+
     interface H {
         Object handle(Req r, Map<String, String> vars);
     }

@@ -182,6 +182,50 @@ final class NewsB {
             o.addProperty("message", "投稿成功，审核通过后展示");
             return o;
         });
+        // ---- AI assistant: agent (suggested questions from the hot words), related questions, and the answer stream
+        api.on("GET", "api/app/v1/ai/agent", (r, v) -> {
+            JsonArray qa = new JsonArray();
+            s.where("hot_words", w -> true).forEach(w -> {
+                JsonObject q = new JsonObject();
+                q.addProperty("qaTitle", Store.str(w, "name") + "有什么新消息");
+                qa.add(q);
+            });
+            JsonObject d = new JsonObject();
+            d.add("recommentQaList", qa);
+            d.add("quickQaList", qa);
+            d.add("cardQaList", new JsonArray());
+            return Api.ok(d);
+        });
+        api.on("GET", "api/app/v1/ai/moreAsk", (r, v) -> {
+            JsonArray l = new JsonArray();
+            hits(s, r.get("query")).stream().limit(3).forEach(n -> l.add(Store.str(n, "title") + "的最新进展"));
+            return Api.ok(l);
+        });
+        // the answer, streamed: the news whose title or summary holds the question's hot word (or the question itself)
+        api.on("POST", "api/app/v1/ai/ask", (r, v) -> {
+            String session = r.get("session_id") == null ? "s" + Api.now() : r.get("session_id");
+            List<JsonObject> found = hits(s, r.get("query"));
+            List<String> chunks = new java.util.ArrayList<>();
+            chunks.add(found.isEmpty() ? "暂时没有找到与“" + r.get("query") + "”相关的资讯。" : "为你找到" + found.size() + "条相关资讯：");
+            for (int i = 0; i < found.size(); i++) chunks.add("\n" + (i + 1) + ". " + Store.str(found.get(i), "title"));
+            List<JsonObject> events = new java.util.ArrayList<>();
+            for (String c : chunks) {
+                JsonObject e = new JsonObject();
+                e.addProperty("type", "1");
+                e.addProperty("answer", c);
+                e.addProperty("sessionId", session);
+                events.add(e);
+            }
+            return new Api.Sse(events);
+        });
+    }
+
+    private static List<JsonObject> hits(Store s, String query) {
+        if (query == null || query.isBlank()) return List.of();
+        List<String> words = new java.util.ArrayList<>();
+        s.where("hot_words", w -> true).forEach(w -> { if (query.contains(Store.str(w, "name"))) words.add(Store.str(w, "name")); });
+        if (words.isEmpty()) words.add(query);
+        return Api.newestFirst(s.where("news", n -> words.stream().anyMatch(w -> Api.matches(n, w, "title", "description"))), "publish_time");
     }
 
     private static long num(JsonObject o, String key) {

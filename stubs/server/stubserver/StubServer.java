@@ -204,6 +204,16 @@ public final class StubServer {
                 status = 404;
                 answer = Api.fail(404, "no such endpoint: " + req.path);
             }
+            if (answer instanceof Api.Sse) { // text/event-stream: one "data:" line per event
+                StringBuilder b = new StringBuilder();
+                ((Api.Sse) answer).events.forEach(e -> b.append("data: ").append(Store.GSON.toJson(e)).append("\n\n"));
+                ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+                out = b.toString().getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(200, out.length);
+                ex.getResponseBody().write(out);
+                ex.close();
+                return;
+            }
             out = Store.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             status = 500;

@@ -117,12 +117,12 @@ object AsrUtils {
     }
 
     fun requestAudioPermission(context: Context) {
-        DeclarationPermissionManager.requestPermission(
+        DeclarationPermissionManager.requestPermissions(
             context,
             "asr_utils_audio_permission",
-            DeclarationPermissionManager.buildPermissions(Manifest.permission.RECORD_AUDIO),
+            DeclarationPermissionManager.toArrayList(Manifest.permission.RECORD_AUDIO),
             object : DeclarationPermissionManager.PermissionClickCallBack() {
-                override fun onPermissionGranted() {
+                override fun onGranted() {
                     audioPermissionState.value = true
                 }
             }

@@ -64,7 +64,8 @@ abstract class BaseComposeActivity : AppCompatActivity(), ResultActivity {
     }
 
     @Composable
-    abstract fun Body()
+    open fun Body() {
+    }
 
     /**
      * Empty by default, so the action bar shows only the back button.

@@ -88,6 +88,16 @@ public class Tools {
         return app().getResources().getBoolean(R.bool.is_app_info_disabled);
     }
 
+    /** 晚间皮肤（此时 AI 问答页不显示历史入口） */
+    public static boolean isSkinEvening() {
+        return app().getResources().getBoolean(R.bool.is_skin_evening);
+    }
+
+    /** AI 问答不使用历史对话 */
+    public static boolean isChatHistoryDisabled() {
+        return app().getResources().getBoolean(R.bool.is_chat_history_disabled);
+    }
+
     public static boolean isAutoEnabledByDefault() {
         return app().getResources().getBoolean(R.bool.is_auto_update_by_default);
     }

@@ -161,7 +161,7 @@ class AiChatActivity : BaseComposeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Records an "aiagent_open" event each time the activity is created.
-        Monitor.b().c("aiagent_open")
+        Monitor.getInstance().onEvent("aiagent_open")
     }
 
 
@@ -185,8 +185,7 @@ class AiChatActivity : BaseComposeActivity() {
             AiChatHistoryComposable(
                 drawerState,
                 viewModel.agent.value,
-                AiChatActivityComposableContentClosure1x1(this@AiChatActivity, drawerState),
-            )
+            ) { Content(drawerState) }
         }
         // Keyed on the button state so the effect reruns on every change, but listening starts
         // only on entering Pressing; any other state does nothing here.

@@ -11,7 +11,7 @@ internal class AiChatActivityContentClosure1x1x1(
     override fun invoke() {
         // The call runs in a coroutine, so invoke returns before it completes.
         this.scope.launch {
-            state.q()
+            state.open()
         }
     }
 }

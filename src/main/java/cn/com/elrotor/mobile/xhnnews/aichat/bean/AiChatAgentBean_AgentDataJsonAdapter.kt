@@ -17,7 +17,7 @@ class AiChatAgentBean_AgentDataJsonAdapter : JsonAdapter<AgentData> {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("recommentQaList", "quickQaList", "cardQaList")
 
-    private val listOfQaItemAdapter: JsonAdapter<List<QaItem?>?>
+    private val listOfQaItemAdapter: JsonAdapter<List<QaItem>?>
 
     @Volatile
     private var constructorRef: Constructor<AgentData>? = null
@@ -25,7 +25,7 @@ class AiChatAgentBean_AgentDataJsonAdapter : JsonAdapter<AgentData> {
     constructor(moshi: Moshi) : super() {
         // One adapter serves all three list fields since they share the type List<QaItem?>; the
         // last argument only names the field in error messages.
-        val __recommentQaListAdapter_listOfQaItem: JsonAdapter<List<QaItem?>?> = moshi.adapter<List<QaItem?>?>(Types.newParameterizedType(MutableList::class.java, QaItem::class.java), emptySet(), "recommentQaList")
+        val __recommentQaListAdapter_listOfQaItem: JsonAdapter<List<QaItem>?> = moshi.adapter<List<QaItem>?>(Types.newParameterizedType(MutableList::class.java, QaItem::class.java), emptySet(), "recommentQaList")
         this.listOfQaItemAdapter = __recommentQaListAdapter_listOfQaItem
     }
 
@@ -33,9 +33,9 @@ class AiChatAgentBean_AgentDataJsonAdapter : JsonAdapter<AgentData> {
         var _reader_ = reader
         _reader_.beginObject()
 
-        var recommentQaList: List<QaItem?>? = null
-        var quickQaList: List<QaItem?>? = null
-        var cardQaList: List<QaItem?>? = null
+        var recommentQaList: List<QaItem>? = null
+        var quickQaList: List<QaItem>? = null
+        var cardQaList: List<QaItem>? = null
         // Bit i cleared when field i was present in the JSON
         var mask0 = -1
 

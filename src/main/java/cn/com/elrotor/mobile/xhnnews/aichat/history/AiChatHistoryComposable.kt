@@ -109,7 +109,7 @@ fun AiChatHistoryModalNavigationDrawer(
     val scope = rememberCoroutineScope()
     ModalDrawerSheet(
         modifier = Modifier.width(256.dp),
-        drawerContainerColor = Color.l()
+        drawerContainerColor = Color.White
     ) {
         Spacer(Modifier.height(15.dp))
         Row(modifier = Modifier
@@ -126,7 +126,7 @@ fun AiChatHistoryModalNavigationDrawer(
             VocText(
                 text = agent?.agentName ?: "",
                 fontSize = 15.sp,
-                fontWeight = FontWeight.b(),
+                fontWeight = FontWeight.Bold,
                 lineHeight = 19.sp
             )
             // Weight 1 takes all remaining width, pushing the close icon to the far end of the
@@ -164,7 +164,7 @@ fun AiChatHistoryModalNavigationDrawer(
                 modifier = Modifier.size(15.dp))
             Spacer(Modifier.size(5.dp))
             VocText(
-                text = "新对话", fontSize = 14.sp, color = Color.l(), lineHeight = 17.sp
+                text = "新对话", fontSize = 14.sp, color = Color.White, lineHeight = 17.sp
             )
         }
 

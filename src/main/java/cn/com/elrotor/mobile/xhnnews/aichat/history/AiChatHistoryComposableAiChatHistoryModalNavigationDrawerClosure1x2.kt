@@ -20,7 +20,7 @@ internal class AiChatHistoryComposableAiChatHistoryModalNavigationDrawerClosure1
             drawerState.close()
         }
         // Posted after launch returns, independent of whether the close completes.
-        RxBus.c().f(AiChatNewAskEvent())
+        RxBus.getInstance().post(AiChatNewAskEvent())
     }
 
     override fun invoke() {

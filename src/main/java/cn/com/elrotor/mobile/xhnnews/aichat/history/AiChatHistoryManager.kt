@@ -54,14 +54,14 @@ object AiChatHistoryManager : ViewModel() {
             // The question becomes a "mine" message whose text goes in answer, the same field the
             // reply uses, so one list renders both sides.
             val messageViewModelItem = AiChatMessageViewModel()
-            messageViewModelItem.mine = true
+            messageViewModelItem.isMine = true
             messageViewModelItem.type.value = "1"
             messageViewModelItem.answer.value = it.question ?: ""
 
             // Stored replies are finished, so status is set to COMPLETED; one record always yields
             // exactly two messages, and a null list yields none.
             val messageViewModelAnswer = AiChatMessageViewModel()
-            messageViewModelAnswer.mine = false
+            messageViewModelAnswer.isMine = false
             messageViewModelAnswer.type.value = "1"
             messageViewModelAnswer.note.value = (it.note ?: "")
             messageViewModelAnswer.answer.value = (it.answer ?: "")

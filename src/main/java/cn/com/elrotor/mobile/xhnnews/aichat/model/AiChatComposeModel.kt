@@ -333,7 +333,7 @@ class AiChatComposeModel : ViewModel(), ISSECallBack, IBaseModelListener<List<Ba
         viewModelScope.launch {
             when (val response =
                 AiApi.createService(XhnRmtKotlinApiInterface::class.java)
-                    .getAiMoreAsk(page = "2", query = question, token = SharedPreferencesTools.getString(
+                    .getAiMoreAsk(page = "2", query = question, token = SharedPreferencesTools.getUserInfo(
                         "oauth_token"
                     )
                 )) {

@@ -15,8 +15,8 @@ import cn.com.elrotor.mobile.xhnnews.detail.aidialog.api.AiApi
  * response body or its data is null.
  */
 class AiChatModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>> ) : MvvmBaseModel<AiChatAgentBean, List<BaseViewModel>>(
-    isCache = false,
-    cacheKey = "AiChatModel",
+    false,
+    "AiChatModel",
     iBaseModelListener = iBaseModelListener
 ) {
     override fun onData(
@@ -41,7 +41,7 @@ class AiChatModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>> ) 
             }
         }
         list.add(model)
-        loadSuccess(t, list, isFromCache)
+        notifyResultToListeners(t, list, isFromCache)
     }
 
     override fun onError(e: ResponseThrowable?) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.mobile.common.beans.Agent
-import cn.com.elrotor.mobile.common.views.VocAsyncImageComposable
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 import java.util.Calendar
 
@@ -30,8 +30,8 @@ fun AiAgentComposable(agent: Agent) {
             .fillMaxWidth()
             .padding(start = 4.x, bottom = 15.x, end = 11.x),
     ) {
-        VocAsyncImageComposable(
-            url = agent.getAgentAvator(),
+        VocAsyncImage(
+            model = agent.agentAvator,
             modifier = Modifier
                 .size(52.x)
                 .clip(CircleShape),
@@ -48,15 +48,15 @@ fun AiAgentComposable(agent: Agent) {
         ) {
             // The image source is a drawable resource id picked by the hour of day at composition
             // time, not a URL.
-            VocAsyncImageComposable(
-                url = timeOfDayIconRes(),
+            VocAsyncImage(
+                model = timeOfDayIconRes(),
                 modifier = Modifier
                     .width(82.x)
                     .height(16.x),
             )
             // A null description shows as an empty line rather than being skipped.
             VocText(
-                text = agent.getAgentDesc() ?: "",
+                text = agent.agentDesc ?: "",
                 modifier = Modifier
                     .padding(top = 6.x),
                 color = "#1F2524".colorFromHex(),

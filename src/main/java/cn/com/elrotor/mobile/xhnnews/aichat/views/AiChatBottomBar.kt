@@ -56,12 +56,12 @@ fun AiChatBottomBar(viewModel: AiChatComposeModel){
     // Keyed on appConfigUpdateState so the flag is recomputed when app config reloads; until
     // config arrives appConfigData is null and the comparison yields false, hiding the button.
     // Only the exact string "1" enables it.
-    val deepThink = remember(AppConfigInstance.appConfigUpdateState) {
+    val deepThink = remember(AppConfigInstance.configVersion.value) {
         mutableStateOf(AppConfigInstance.appConfigData?.agent?.showDeepThink == "1")
     }
     // Same rule as deepThink: recomputed on config update, shown only when showOnlineSearch equals
     // "1".
-    val onlineSearch = remember(AppConfigInstance.appConfigUpdateState) {
+    val onlineSearch = remember(AppConfigInstance.configVersion.value) {
         mutableStateOf(AppConfigInstance.appConfigData?.agent?.showOnlineSearch == "1")
     }
     Column(
@@ -73,7 +73,7 @@ fun AiChatBottomBar(viewModel: AiChatComposeModel){
     ) {
         Row (Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically){
             //输入模式控件
-            VocAsyncImage(res = if(inputType.value==ChatInputType.SPEAK) R.mipmap.ic_ai_chat_keyboard else R.mipmap.ic_ai_chat_voice,
+            VocAsyncImage(model = if(inputType.value==ChatInputType.SPEAK) R.mipmap.ic_ai_chat_keyboard else R.mipmap.ic_ai_chat_voice,
                 modifier = Modifier
                     .padding(end = 7.x)
                     .width(27.x)
@@ -131,7 +131,7 @@ fun AiChatBottomBar(viewModel: AiChatComposeModel){
             if(inputType.value==ChatInputType.TEXT)
                 // Icon priority: stop while receiving, else unsend for empty text, else send. The
                 // click always goes to sendOrStopMessage, which ignores empty text.
-                VocAsyncImage(res = if(viewModel.isAnswering) R.mipmap.ic_aichat_stop else if(text.value.length<=0) R.mipmap.ic_aichat_unsend else  R.mipmap.ic_aichat_send,
+                VocAsyncImage(model = if(viewModel.isAnswering) R.mipmap.ic_aichat_stop else if(text.value.length<=0) R.mipmap.ic_aichat_unsend else  R.mipmap.ic_aichat_send,
                     modifier = Modifier.padding(start = 8.x).size(27.x).noAnimateClick {
                         sendOrStopMessage(context, viewModel, text.value, AiChatBottomBarAiChatBottomBarClosure1x1x3x1(text))
                     })
@@ -196,7 +196,7 @@ fun AiChatFunctionButtons(
                 onClick.invoke()
             }
     ){
-        VocAsyncImage(res = if(selected) iconOn else iconOff, modifier = Modifier.padding(end = 4.x).size(12.x))
+        VocAsyncImage(model = if(selected) iconOn else iconOff, modifier = Modifier.padding(end = 4.x).size(12.x))
         VocText(
             text = title,
             color = if(selected) Color(0xFF04A0FF) else Color(0xFF000000),

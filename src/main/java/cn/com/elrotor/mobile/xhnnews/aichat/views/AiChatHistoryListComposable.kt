@@ -35,7 +35,7 @@ class AiChatHistoryListComposable : INewsListComposableService<AiChatHistoryView
      */
     override fun onDestroy(item: AiChatHistoryViewModel) {
     }
-    override val backgroundColor: Color = Color.Transparent
+    override val backgroundColor: Color = Color.White
 }
 
 /**
@@ -62,7 +62,7 @@ fun AiChatHistoryListComposable(viewModel: AiChatHistoryViewModel) {
         )
         // The icon has its own click handler, so tapping it deletes the entry instead of
         // triggering the row's click.
-        VocAsyncImage(nRes = R.mipmap.ic_ai_chat_delete_ask, modifier = Modifier
+        VocAsyncImage(model = R.mipmap.ic_ai_chat_delete_ask, modifier = Modifier
             .padding(start = 8.dp)
             .size(15.dp)
             .noAnimateClick {

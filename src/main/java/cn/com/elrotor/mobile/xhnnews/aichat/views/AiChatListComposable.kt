@@ -27,7 +27,7 @@ fun AiChatListComposable(modifier: Modifier, viewModel: AiChatComposeModel) {
             }
         }
         if (viewModel.cardQaList.isNotEmpty()) {
-            item(content = AiChatListComposableAiChatListComposableClosure1x1x3(viewModel))
+            item { CardQaComposable(viewModel.cardQaList) { handleQaItemClick(this, viewModel) } }
         }
         items(viewModel.messages, key = AiChatListComposableAiChatListComposableClosure1x1x4) { message ->
             MessageComposable(message) { viewModel.cancelStreaming(false) }

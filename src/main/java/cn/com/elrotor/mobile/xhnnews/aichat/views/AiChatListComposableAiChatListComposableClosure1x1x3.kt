@@ -20,6 +20,6 @@ internal class AiChatListComposableAiChatListComposableClosure1x1x3(
         // on the same model that supplied the list.
         CardQaComposable(
             model.cardQaList,
-        ) { item: AiChatAgentBean.QaItem -> handleQaItemClick(item, model) }
+        ) { handleQaItemClick(this, model) }
     }
 }

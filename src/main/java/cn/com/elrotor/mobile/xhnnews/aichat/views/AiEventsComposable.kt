@@ -93,7 +93,7 @@ fun AiEventsComposable(data: AiChatMessageViewModel) {
                     val currentItem: AiChatEventsViewModel = it[i]
                     // Only the image is clickable; the name below it does not react to taps.
                     VocAsyncImage(
-                        imageUrl = currentItem.pic,
+                        model = currentItem.pic,
                         modifier = CornerRadiusModifiers.roundCorner(
                             3,
                             Modifier
@@ -104,13 +104,13 @@ fun AiEventsComposable(data: AiChatMessageViewModel) {
                             .noAnimateClick {
                                 // The application context is used, so opening the link does not
                                 // depend on a composition-local Activity.
-                                SPIInstance.urlRouterService.openUrl(
+                                SPIInstance.umengService.openUrl(
                                     ComposeBaseApplication.appContext,
                                     currentItem.url
                                 )
                             },
                         contentScale = ContentScale.FillBounds,
-                        showPlaceholder = true,
+                        isLocal = true,
                     )
                     VocText(
                         text = currentItem.name,
@@ -136,7 +136,7 @@ fun AiEventsComposable(data: AiChatMessageViewModel) {
                     )
                         .background("#F6FBFF".colorFromHex())
                         .noAnimateClick {
-                            SPIInstance.urlRouterService.openUrl(
+                            SPIInstance.umengService.openUrl(
                                 ComposeBaseApplication.appContext,
                                 data.skipMoreUrl.value
                             )

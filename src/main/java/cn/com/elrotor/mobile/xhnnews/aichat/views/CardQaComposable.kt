@@ -46,7 +46,7 @@ fun CardQaComposable(
             val qaItem = dataList[i]
             // With an empty list, the row still occupies its 13 bottom padding but draws no cards.
             VocAsyncImage(
-                imageUrl = qaItem.qaIcon,
+                model = qaItem.qaIcon,
                 modifier = CornerRadiusModifiers.roundCorner(
                     10,
                     Modifier
@@ -56,7 +56,7 @@ fun CardQaComposable(
                 )
                     .noAnimateClick { onQaClick(qaItem) },
                 contentScale = ContentScale.Crop,
-                showPlaceholder = true,
+                isLocal = true,
             )
 
         }

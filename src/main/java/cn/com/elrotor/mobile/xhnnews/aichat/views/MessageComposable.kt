@@ -139,7 +139,7 @@ fun AiMessageItem(data: AiChatMessageViewModel, stopMessage: () -> Unit) {
                             textStyle = linkTextStyles,
                             onLinkClick = { link ->
                                 if (data.isComplete()) {
-                                    SPIInstance.linkService.openLink(
+                                    SPIInstance.umengService.openUrl(
                                         ComposeBaseApplication.context,
                                         link
                                     )

@@ -19,7 +19,7 @@ import cn.com.elrotor.composebase.composables.VocText
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.utils.CornerRadiusModifiers
-import cn.com.elrotor.mobile.common.views.VocImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.aichat.bean.AiChatAgentBean
 
@@ -34,7 +34,7 @@ fun RecommendQaItem(data: AiChatAgentBean.QaItem, onQaClick:() -> Unit){
     // content area, not the outer gap.
     Row(
         verticalAlignment = Alignment.CenterVertically,
-        modifier = CornerRadiusModifiers.create(
+        modifier = CornerRadiusModifiers.roundCorner(
             3,
             Modifier
                 .padding(start = 9.dp, end = 9.dp, bottom = 6.dp)
@@ -62,8 +62,8 @@ fun RecommendQaItem(data: AiChatAgentBean.QaItem, onQaClick:() -> Unit){
                 .weight(1f),
             lineHeight = 17.sp
         )
-        VocImage(
-            resId = R.mipmap.ic_aichat_arrow,
+        VocAsyncImage(
+            model = R.mipmap.ic_aichat_arrow,
             modifier = Modifier
                 .size(20.dp),
         )

@@ -39,11 +39,11 @@ fun SendVoiceButton(
     val cancelSlideThreshold = with(density) { 100.x.toPx() }
     val context = LocalContext.current
     val finalModifier = modifier
-        .pointerInput(AsrUtils.sdkInitialized.value, AsrUtils.audioPermissionGranted.value,isDisabled) {
+        .pointerInput(AsrUtils.sdkInitialized.value, AsrUtils.audioPermissionState.value,isDisabled) {
             // Without the SDK, the block shows a toast and retries init once per key change; no
             // gesture is handled until the key changes.
             if(AsrUtils.sdkInitialized.value) {
-                if(AsrUtils.audioPermissionGranted.value) {
+                if(AsrUtils.audioPermissionState.value) {
                     if(!isDisabled) {
                         forEachGesture {
                             awaitPointerEventScope {

@@ -114,7 +114,7 @@ fun SendVoiceComposable(
                     modifier = Modifier
                         .padding(bottom = dp_16)
                         .size(width = dp_106, height = dp_81),
-                    data = R.mipmap.ic_ai_chat_cancel_send,
+                    model = R.mipmap.ic_ai_chat_cancel_send,
                     contentDescription = null
                 )
                 VocText(
@@ -167,7 +167,7 @@ fun SendVoiceComposable(
                 modifier = Modifier
                     .fillMaxWidth()
                     .size(dp_106),
-                data = R.mipmap.ic_ai_chat_press_bg,
+                model = R.mipmap.ic_ai_chat_press_bg,
                 contentDescription = null
             )
         }

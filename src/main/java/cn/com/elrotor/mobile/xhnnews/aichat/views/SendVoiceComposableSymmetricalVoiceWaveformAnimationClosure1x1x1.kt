@@ -2,7 +2,7 @@ package cn.com.elrotor.mobile.xhnnews.aichat.views
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.e
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
@@ -38,7 +38,7 @@ internal class SendVoiceComposableSymmetricalVoiceWaveformAnimationClosure1x1x1(
         }
         height.animateTo(
             targetHeight,
-            tween(duration, easing = e())
+            tween(duration, easing = LinearEasing)
         )
     }
 }

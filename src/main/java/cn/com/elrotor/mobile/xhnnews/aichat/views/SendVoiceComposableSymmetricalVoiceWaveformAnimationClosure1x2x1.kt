@@ -2,7 +2,7 @@ package cn.com.elrotor.mobile.xhnnews.aichat.views
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.e
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +19,7 @@ internal class SendVoiceComposableSymmetricalVoiceWaveformAnimationClosure1x2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         height.animateTo(
             targetValue = targetHeight,
-            animationSpec = tween(duration, easing = e())
+            animationSpec = tween(duration, easing = LinearEasing)
         )
     }
 }

@@ -45,7 +45,7 @@ class XinHuNanHaoFocusHorViewComposable: INewsListComposableService {
      */
     val contentRenderer: @Composable (XinHuNanHaoFocusViewModel) -> Unit = { }
 
-    val backgroundColor = Color.l()
+    val backgroundColor = Color.White
 
 
 }

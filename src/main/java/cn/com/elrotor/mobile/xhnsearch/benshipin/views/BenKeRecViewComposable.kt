@@ -22,7 +22,7 @@ class BenKeRecViewComposable : INewsListComposableService<BenKeRec> {
         )
     }
 
-    override val backgroundColor: Color = Color.Transparent
+    override val backgroundColor: Color = Color.White
 
     override val type: String
         // The lookup key is the bean's class name, so it must match the type the news list uses

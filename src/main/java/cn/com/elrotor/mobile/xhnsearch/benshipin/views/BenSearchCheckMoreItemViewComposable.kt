@@ -20,7 +20,7 @@ class BenSearchCheckMoreItemViewComposable : INewsListComposableService<BenSearc
 
     }
 
-    override val backgroundColor: Color = Color.Transparent
+    override val backgroundColor: Color = Color.White
 
     /**
      * The key is the model's fully qualified class name, so each BenSearchMoreItemViewModel maps

@@ -13,7 +13,7 @@ import com.google.auto.service.AutoService
  */
 @AutoService(INewsListComposableService::class)
 class FocusComposable : INewsListComposableService {
-    val backgroundColor = Color.l()
+    val backgroundColor = Color.White
 
     override val itemComposable = FocusItemComposableSingletons.lambda
 

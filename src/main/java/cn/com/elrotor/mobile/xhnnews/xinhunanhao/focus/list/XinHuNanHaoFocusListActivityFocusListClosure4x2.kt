@@ -61,7 +61,7 @@ internal class XinHuNanHaoFocusListActivityFocusListClosure4x2(
                 item {
                     if (activity.viewModel.isModelEnded()) {
                         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                            VocText(text = "加载中，请稍候...", modifier = Modifier.padding(x(13)), color = Color.e(), fontSize = sp(14))
+                            VocText(text = "加载中，请稍候...", modifier = Modifier.padding(x(13)), color = Color.Gray, fontSize = sp(14))
                         }
                     }
                 }
