@@ -71,6 +71,27 @@ final class Media {
             page.addProperty("user_video_count", uid == null ? "0" : String.valueOf(l.size()));
             return Api.ok(page);
         });
+        // the video build's "my reports" (BenBaoLiaoListBean: data.list.data): the user's own short videos, as video reports (type 2)
+        api.onUser("POST", "tougao/myBspList", (r, v, u) -> {
+            List<JsonObject> l = Api.newestFirst(s.where("shortvideos", x -> Store.str(u, "uid").equals(Store.str(x, "userid"))), "addtime");
+            JsonObject d = new JsonObject();
+            d.add("list", Api.page(r, l, x -> {
+                JsonObject o = x.deepCopy();
+                o.add("describe", x.get("content"));
+                o.addProperty("type", 2);
+                o.addProperty("comment", News.commentCount(s, "sv:" + Store.str(x, "id")));
+                JsonObject video = new JsonObject();
+                video.addProperty("videoBit", 0);
+                video.add("videoId", x.get("id"));
+                video.add("videoUrl", x.get("video"));
+                JsonObject content = new JsonObject();
+                content.add("images", new JsonArray());
+                content.add("video", video);
+                o.add("content", content);
+                return o;
+            }));
+            return Api.ok(d);
+        });
         api.onUser("POST", "shortvideo/addShortVideo", (r, v, u) -> {
             if (r.get("video", "url") == null) return Api.fail(400, "请上传视频");
             JsonObject x = new JsonObject();
@@ -97,8 +118,15 @@ final class Media {
             String cid = r.get("cid");
             List<JsonObject> l = cid != null ? s.where("comments", c -> cid.equals(Store.str(c, "parent")))
                     : s.where("comments", c -> ("sv:" + r.get("id")).equals(Store.str(c, "NewsID")) && !c.has("parent"));
+            JsonObject page = Api.page(r, l, c -> News.comment(s, c));
+            // replies: the page under data with the comment replied to (origial); comments: under data.list
+            if (cid != null) {
+                JsonObject c = s.find("comments", "ID", cid);
+                if (c != null) page.add("origial", News.comment(s, c));
+                return Api.ok(page);
+            }
             JsonObject d = new JsonObject();
-            d.add("list", Api.page(r, l, c -> News.comment(s, c)));
+            d.add("list", page);
             return Api.ok(d);
         });
         api.on("POST", "shortvideo/commentUp", (r, v) -> {

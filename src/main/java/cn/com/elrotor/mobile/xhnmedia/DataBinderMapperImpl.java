@@ -49,6 +49,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_live_notice, "item_live_notice", ItemLiveNoticeBindingImpl::new);
         put(R.layout.item_live_notice_marquee, "item_live_notice_marquee", ItemLiveNoticeMarqueeBindingImpl::new);
         put(R.layout.item_live_review_head_view, "item_live_review_head_view", ItemLiveReviewHeadViewBindingImpl::new);
+        put(R.layout.activity_ben_mine_baoliao, "activity_ben_mine_baoliao", ActivityBenMineBaoliaoBindingImpl::new);
+        put(R.layout.item_ben_baoliao_item, "item_ben_baoliao_item", ItemBenBaoliaoItemBindingImpl::new);
+        put(R.layout.item_live_notice_list, "item_live_notice_list", ItemLiveNoticeListBindingImpl::new);
+        put(R.layout.item_live_review_view, "item_live_review_view", ItemLiveReviewViewBindingImpl::new);
+        put(R.layout.item_live_view, "item_live_view", ItemLiveViewBindingImpl::new);
+        put(R.layout.item_witness_head_view, "item_witness_head_view", ItemWitnessHeadViewBindingImpl::new);
+        put(R.layout.list_item_witness_video, "list_item_witness_video", ListItemWitnessVideoBindingImpl::new);
         put(R.layout.witness_detail_view_v2, "witness_detail_view_v2", WitnessDetailViewV2BindingImpl::new);
     }
 

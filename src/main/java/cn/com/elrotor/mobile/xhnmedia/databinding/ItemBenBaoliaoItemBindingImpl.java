@@ -149,7 +149,7 @@ public class ItemBenBaoliaoItemBindingImpl extends ItemBenBaoliaoItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setLinearLayoutVisible(this.containerLayout, itemImageVisible);
+            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setLayoutVisibility(this.containerLayout, itemImageVisible);
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.imgTag, itemPicture);
             // titleText shows addtime and timeText shows describe. The view names do not match the
             // fields they show.
@@ -157,8 +157,8 @@ public class ItemBenBaoliaoItemBindingImpl extends ItemBenBaoliaoItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemDescribe);
             // timeText's visibility follows titleVisible, while containerLayout follows
             // imageVisible and mediaLayout follows videoVisible.
-            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setTextViewVisible(this.timeText, itemTitleVisible);
-            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setFrameLayoutVisible(this.mediaLayout, itemVideoVisible);
+            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setTextViewVisibility(this.timeText, itemTitleVisible);
+            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.setViewVisibility(this.mediaLayout, itemVideoVisible);
         }
     }
 

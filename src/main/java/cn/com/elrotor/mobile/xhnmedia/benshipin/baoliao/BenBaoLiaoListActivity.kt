@@ -11,7 +11,7 @@ import cn.com.elrotor.mobile.xhnmedia.databinding.ActivityBenMineBaoliaoBinding
  * Shows the user's tip-off list; only the back button is handled as a click, and it finishes the
  * activity.
  */
-class BenBaoLiaoListActivity : MvvmActivity(), View.OnClickListener {
+class BenBaoLiaoListActivity : MvvmActivity<ActivityBenMineBaoliaoBinding, BenBaoLiaoListViewModel, BaseViewModel>(), View.OnClickListener {
 
     val adapter = BenBaoLiaoListAdapter()
 

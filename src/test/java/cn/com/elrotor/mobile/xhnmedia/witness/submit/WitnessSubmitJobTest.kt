@@ -25,22 +25,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(HostRunner::class)
 class WitnessSubmitJobTest {
     private fun open(): Host {
-        // what the app's init handler (left out of the build) sets before any API is built
-        KotlinCoroutineBaseNetworkApi.setRequiredInfo(object : INetworkRequiredInfo {
-            override fun initialize(context: Context?, baseUrl: String?, channelId: String?) {}
-            override fun setCommonParams(a: String?, b: String?, c: String?, d: String?, e: String?, f: String?, g: String?, h: String?, i: String?) {}
-            override fun getAppId() = "2024040301"
-            override fun getAppSecret() = ""
-            override fun getBaseUrl() = ""
-            override fun getApplication(): Application = ComposeBaseApplication.instance!!
-            override fun isFormal() = true
-            override fun isLogEnabled() = false
-            override fun getChannelId() = "9"
-            override fun getDeviceId() = ""
-            override fun getUserAgent() = "2.4.0"
-            override fun getInterceptor(): Interceptor? = null
-            override fun startWebViewActivity(context: Context?, url: String?, title: String?) {}
-        })
+        setRequiredInfo()
         return Host.boot(Intent().setClassName(ComposeBaseApplication.instance!!,
             "cn.com.elrotor.mobile.xhnmedia.witness.submit.WitnessSubmitActivity"))
     }
@@ -64,16 +49,35 @@ class WitnessSubmitJobTest {
 
     /** MyToast shows its text in its own view. */
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
+}
 
-    /** What the login part leaves behind: the user's token in USERINFO (here from the server's password login). */
-    private fun logInAsReader() {
-        val c = URL("https://api-cloud.news-app.example/v3/user/login").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("mobile=13800000001&password=test1234".toByteArray()) }
-        val user = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        ComposeBaseApplication.instance!!.getSharedPreferences("USERINFO", Context.MODE_PRIVATE).edit()
-            .putString("oauth_token", user["oauth_token"].asString).putString("uid", user["uid"].asString)
-            .putString("nickname", user["nickname"].asString).putString("mobile", "13800000001").commit()
-    }
+/** What the app's init handler (left out of the build) sets before any API is built. */
+internal fun setRequiredInfo() {
+    KotlinCoroutineBaseNetworkApi.setRequiredInfo(object : INetworkRequiredInfo {
+        override fun initialize(context: Context?, baseUrl: String?, channelId: String?) {}
+        override fun setCommonParams(a: String?, b: String?, c: String?, d: String?, e: String?, f: String?, g: String?, h: String?, i: String?) {}
+        override fun getAppId() = "2024040301"
+        override fun getAppSecret() = ""
+        override fun getBaseUrl() = ""
+        override fun getApplication(): Application = ComposeBaseApplication.instance!!
+        override fun isFormal() = true
+        override fun isLogEnabled() = false
+        override fun getChannelId() = "9"
+        override fun getDeviceId() = ""
+        override fun getUserAgent() = "2.4.0"
+        override fun getInterceptor(): Interceptor? = null
+        override fun startWebViewActivity(context: Context?, url: String?, title: String?) {}
+    })
+}
+
+/** What the login part leaves behind: the user's token in USERINFO (here from the server's password login). */
+internal fun logInAsReader() {
+    val c = URL("https://api-cloud.news-app.example/v3/user/login").openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.outputStream.use { it.write("mobile=13800000001&password=test1234".toByteArray()) }
+    val user = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    ComposeBaseApplication.instance!!.getSharedPreferences("USERINFO", Context.MODE_PRIVATE).edit()
+        .putString("oauth_token", user["oauth_token"].asString).putString("uid", user["uid"].asString)
+        .putString("nickname", user["nickname"].asString).putString("mobile", "13800000001").commit()
 }

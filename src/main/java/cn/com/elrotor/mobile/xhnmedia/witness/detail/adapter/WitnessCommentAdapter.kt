@@ -28,20 +28,20 @@ class WitnessCommentAdapter(
         val childReplyListener: ChildReplyListener
 ) : BaseQuickAdapter<CommentDataBean, BaseViewHolder>(layoutResId, data) {
     protected override fun convert(helper: BaseViewHolder, map: CommentDataBean) {
-        CommonTools.loadImage(mContext, map.getAvatar(), helper.getView(R.id.iv_head),
+        CommonTools.loadImage(mContext, map.avatar, helper.getView(R.id.iv_head),
                 R.mipmap.ic_user_head, R.mipmap.ic_user_head)
-        helper.setText(R.id.tv_username, map.getUserName())
-        helper.setText(R.id.tv_comment_content,map.getContent())
-        helper.setText(R.id.tv_time,DateUtil.formatTime(map.getAddTime().toLong()))
-        helper.setText(R.id.lv_Item_likes_count,map.getUpvote())
+        helper.setText(R.id.tv_username, map.userName)
+        helper.setText(R.id.tv_comment_content,map.content)
+        helper.setText(R.id.tv_time,DateUtil.formatListTime(map.addTime.toLong()))
+        helper.setText(R.id.lv_Item_likes_count,map.upvote)
 
         //点击评论
         helper.addOnClickListener(R.id.btn_comment)
         //点击点赞
         helper.addOnClickListener(R.id.btn_zan)
 
-        val likes=map.getUpvote().toInt()
-        if (SharedPreferencesTools.isCommented(mContext,map.getId())){
+        val likes=map.upvote.toLong()
+        if (SharedPreferencesTools.isCommented(mContext,map.id)){
             val viewFlipper = helper.getView<ViewFlipper>(R.id.comment_like_vf)
             viewFlipper.displayedChild = 1
             helper.setText(R.id.lv_Item_likes_count, CommonTools.formatCount(likes+1))
@@ -52,7 +52,7 @@ class WitnessCommentAdapter(
             helper.setText(R.id.lv_Item_likes_count, CommonTools.formatCount(likes))
             helper.setTextColor(R.id.lv_Item_likes_count, Color.parseColor("#FFFFFF"))
         }
-        if (map.getReply().size>0){
+        if (map.reply.size>0){
             helper.getView<View>(R.id.reply_content_ll).setVisibility(View.VISIBLE)
             val recyclerView = helper.getView<RecyclerView>(R.id.mReplyRecyclerView)
             val replyAdapter = WitnessReplyAdapter(R.layout.item_witness_reply, ArrayList())
@@ -61,16 +61,16 @@ class WitnessCommentAdapter(
             recyclerView.layoutManager=linearLayoutManager
             recyclerView.adapter=replyAdapter
             replyAdapter.setOnItemChildClickListener { adapter, view, position ->
-                childReplyListener.onChildReply(map.getId(),map.getReply().get(position).getUserName())
+                childReplyListener.onChildReply(map.id,map.reply.get(position).userName)
             }
 
-            replyAdapter.setNewData(map.getReply())
-            if (map.getReply_num().toInt()>2){
+            replyAdapter.setNewData(map.reply)
+            if (map.reply_num.toInt()>2){
                 helper.getView<View>(R.id.reply_more_ll).setVisibility(View.VISIBLE)
                 helper.getView<VocTextView>(R.id.reply_more_tv).text="查看全部回复"
                 helper.getView<View>(R.id.reply_more_ll).setOnClickListener(object : View.OnClickListener{
                     override fun onClick(v: View?) {
-                        WitnessCommentListDialog.showReplyList(mContext,witnessId,map.getId(),true)
+                        WitnessCommentListDialog.showReplyList(mContext,witnessId,map.id,true)
                     }
                 })
             }else{
@@ -80,8 +80,8 @@ class WitnessCommentAdapter(
             helper.getView<View>(R.id.reply_content_ll).setVisibility(View.GONE)
         }
         //有位置时显示位置，否则清空
-        if (map.getLocation().length>0){
-            helper.getView<VocTextView>(R.id.tv_location).text=map.getLocation()
+        if (map.location.length>0){
+            helper.getView<VocTextView>(R.id.tv_location).text=map.location
         }else{
             helper.getView<VocTextView>(R.id.tv_location).text=""
         }
@@ -91,7 +91,7 @@ class WitnessCommentAdapter(
             {
                 VocServiceLoader.load(ILoginService::class.java).openPersonalHomePage(
                     ComposeBaseApplication.instance,
-                    map.getUserID(),
+                    map.userID,
                     false)
             }
         })
@@ -111,12 +111,12 @@ class WitnessCommentAdapter(
     class WitnessReplyAdapter(layoutResId: Int, data: List<CommentDataBean>) :
             BaseQuickAdapter<CommentDataBean, BaseViewHolder>(layoutResId, data) {
         protected override fun convert(helper: BaseViewHolder, map: CommentDataBean) {
-            helper.setText(R.id.tv_username, map.getUserName())
-            helper.setText(R.id.tv_content, map.getContent())
+            helper.setText(R.id.tv_username, map.userName)
+            helper.setText(R.id.tv_content, map.content)
             if (helper.getLayoutPosition()==data.size-1){
                 helper.getView<View>(R.id.line_view).visibility=View.GONE
             }
-            CommonTools.loadImage(mContext, map.getAvatar(), helper.getView(R.id.iv_head),
+            CommonTools.loadImage(mContext, map.avatar, helper.getView(R.id.iv_head),
                     R.mipmap.ic_user_head, R.mipmap.ic_user_head)
         }
 

@@ -19,9 +19,9 @@ class WitnessCommentEditDialog {
         this.editView = WitnessCommentEditView(context, listener)
         val builder = XPopup.Builder(context)
         // popup options are set directly on the builder's PopupInfo
-        builder.a.o = true
-        builder.a.J = true
-        builder.a.d = true
+        builder.popupInfo.autoOpenSoftInput = true
+        builder.popupInfo.isDestroyOnDismiss = true
+        builder.popupInfo.hasShadowBg = true
         this.popupView = builder.asCustom(editView).show()
     }
 
@@ -33,9 +33,9 @@ class WitnessCommentEditDialog {
         this.editView = WitnessCommentEditView(context, listener, hintContent)
         val builder = XPopup.Builder(context)
         // popup options are set directly on the builder's PopupInfo
-        builder.a.o = true
-        builder.a.J = true
-        builder.a.d = true
+        builder.popupInfo.autoOpenSoftInput = true
+        builder.popupInfo.isDestroyOnDismiss = true
+        builder.popupInfo.hasShadowBg = true
         this.popupView = builder.asCustom(editView).show()
     }
 

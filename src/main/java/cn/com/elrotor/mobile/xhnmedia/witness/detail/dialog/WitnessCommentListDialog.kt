@@ -20,9 +20,9 @@ class WitnessCommentListDialog {
         listPopupView = WitnessCommentListPopupView(context, commentId)
         val builder = XPopup.Builder(context)
         // popup options are set directly on the builder's PopupInfo
-        builder.a.q = false
-        builder.a.J = true
-        builder.a.d = false
+        builder.popupInfo.isMoveUpToKeyboard = false
+        builder.popupInfo.isDestroyOnDismiss = true
+        builder.popupInfo.hasShadowBg = false
         popupView = builder.asCustom(listPopupView)
     }
 
@@ -34,9 +34,9 @@ class WitnessCommentListDialog {
         listPopupView = WitnessCommentListPopupView(context, witnessId, commentId, isReplyList)
         val builder = XPopup.Builder(context)
         // popup options are set directly on the builder's PopupInfo
-        builder.a.q = false
-        builder.a.J = true
-        builder.a.d = false
+        builder.popupInfo.isMoveUpToKeyboard = false
+        builder.popupInfo.isDestroyOnDismiss = true
+        builder.popupInfo.hasShadowBg = false
         popupView = builder.asCustom(listPopupView)
     }
 

@@ -14,8 +14,8 @@ class WitnessContentDialog {
         fun show(context: Context, title: String, content: String) {
             val builder = XPopup.Builder(context)
             // popup options are set directly on the builder's PopupInfo
-            builder.a.J = true
-            builder.a.d = false
+            builder.popupInfo.isDestroyOnDismiss = true
+            builder.popupInfo.hasShadowBg = false
             val popupView = builder.asCustom(WitnessContentPopupView(context, title, content))
             popupView.show()
         }

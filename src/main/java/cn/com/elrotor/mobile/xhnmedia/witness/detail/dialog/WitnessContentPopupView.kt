@@ -19,8 +19,8 @@ class WitnessContentPopupView(
      * Resolved on first access, so the lookup only succeeds once the layout from getImplLayoutId
      * has been inflated.
      */
-    private val tv_title: TextView by lazy { findViewById<TextView>(R.id.tv_title) }
-    private val tv_content: TextView by lazy { findViewById<TextView>(R.id.tv_content) }
+    private val tv_title: TextView by lazy { findViewById<TextView>(R.id.tv_title)!! }
+    private val tv_content: TextView by lazy { findViewById<TextView>(R.id.tv_content)!! }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_witness_content_layout
 
@@ -28,7 +28,7 @@ class WitnessContentPopupView(
      * Fills the views from the constructor values; reading the lazy fields here is what first
      * binds them.
      */
-    override fun W() {
+    override fun onCreate() {
         tv_title.text = title
         tv_content.text = content
     }
