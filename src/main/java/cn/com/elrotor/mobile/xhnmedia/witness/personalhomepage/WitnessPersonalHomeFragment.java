@@ -134,7 +134,7 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
         this.nickname = userName;
         if (this.binding.centerHeadImg != null) {
             // Default and error placeholder are both the profile image, cropped to a circle.
-            RequestOptions options = (new RequestOptions()).z0(R.mipmap.video_profile).x(R.mipmap.video_profile).T0(new CircleTransform(this.getContext()));
+            RequestOptions options = (new RequestOptions()).placeholder(R.mipmap.video_profile).error(R.mipmap.video_profile).transform(new CircleTransform(this.getContext()));
             Glide.with(this).load(this.photoUrl).apply(options).into(binding.centerHeadImg);
             Glide.with(this).load(this.photoUrl).apply(options).into(binding.topHeadImg);
         }
@@ -188,7 +188,7 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
      * profile data.
      */
     public final void refreshUserInfo() {
-        RequestOptions options = (new RequestOptions()).z0(R.mipmap.video_profile).x(R.mipmap.video_profile).T0(new CircleTransform(this.getContext()));
+        RequestOptions options = (new RequestOptions()).placeholder(R.mipmap.video_profile).error(R.mipmap.video_profile).transform(new CircleTransform(this.getContext()));
         if (SharedPreferencesTools.isLogin()) {
             String photo = SharedPreferencesTools.getUserInfo("photo");
             Glide.with(this).load(photo).apply(options).into(binding.centerHeadImg);

@@ -116,13 +116,13 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
         } else {
             dataBinding.zanCountText.text = viewModel.getZanCount()
         }
-        Glide.with(context).load(viewModel.picture).z0(R.mipmap.witness_video_bg).into(dataBinding.thumbImage)
-        CommonTools.loadAvatar(
+        Glide.with(context).load(viewModel.picture).placeholder(R.mipmap.witness_video_bg).into(dataBinding.thumbImage)
+        CommonTools.loadCircleImageWithBorder(
             context,
             viewModel.avator,
             dataBinding.headImage, R.drawable.icon_witness_head,
             R.drawable.icon_witness_head,
-            ContextCompat.f(context, R.color.white)
+            ContextCompat.getColor(context, R.color.white)
         )
         // The loading animation runs until the playing state calls stopAnimation.
         startAnimation()
