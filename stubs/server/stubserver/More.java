@@ -274,6 +274,9 @@ final class More {
             d.add("list", list);
             return Api.ok(d);
         });
+        // XiangWenCommentNumBean: data = the number of comments on a complaint, as text
+        api.on("GET", "xw/index/getSumCount", (r, v) ->
+                Api.ok(String.valueOf(s.where("xw_comments", x -> Store.str(x, "topic_id").equals(r.get("id"))).size())));
         api.onUser("POST", "xw/question/addComment xw/news/addComment", (r, v, u) -> {
             if (s.find("complaints", "id", r.get("id")) == null) return Api.fail(404, "投诉不存在");
             if (r.get("content") == null) return Api.fail(400, "评论内容不能为空");

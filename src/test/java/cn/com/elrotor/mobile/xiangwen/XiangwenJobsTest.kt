@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xiangwen
 
+import android.widget.TextView
 import cn.com.elrotor.mobile.zhengwu.lastToast
 import cn.com.elrotor.mobile.zhengwu.openScreen
 import host.HostRunner
@@ -30,5 +31,12 @@ class XiangwenJobsTest {
     fun complaintCommentsShow() {
         val host = open("comment.XiangWenCommentActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水")
         assertTrue(host.show(), host.shows("我家那边也一样"))
+    }
+
+    @Test
+    fun complaintDetailCountsItsComments() {
+        val host = open("detail.XiangWenDetailActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水",
+            "url" to "https://static.example/xw/1.html")
+        assertEquals(host.show(), "1", host.activity!!.findViewById<TextView>(R.id.tv_comment_sum)?.text?.toString())
     }
 }

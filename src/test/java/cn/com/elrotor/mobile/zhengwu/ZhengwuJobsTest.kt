@@ -29,4 +29,17 @@ class ZhengwuJobsTest {
         host.swipe("up").swipe("up").tap("提交")
         assertEquals("请填写标题", lastToast())
     }
+
+    @Test
+    fun departmentsOfTheFirstTypeShow() {
+        val host = open("zhengwu_main.activity.GovDeptActivity")
+        assertTrue(host.show(), host.shows("市直部门") && host.shows("市交通运输局"))
+    }
+
+    @Test
+    fun commentWithoutTextIsRefused() {
+        val host = open("zhengwu_main.activity.WZCommentPublishActivity", "wz_id" to "1", "title" to "公交站台缺少遮雨棚")
+        host.tap("发布")
+        assertEquals("请填写评论内容！", lastToast())
+    }
 }

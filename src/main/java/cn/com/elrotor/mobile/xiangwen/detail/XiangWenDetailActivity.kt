@@ -21,7 +21,7 @@ import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.services.loginutil.ILoginService
 import cn.com.elrotor.mobile.common.utils.CommonTools
-import cn.com.elrotor.mobile.common.x5webview.X5WebView
+import cn.com.elrotor.mobile.common.x5webview.X5WebViewComposable
 import cn.com.elrotor.mobile.common.x5webview.X5WebViewRefreshType
 import cn.com.elrotor.mobile.network.observerv2.BaseObserver
 import cn.com.elrotor.mobile.xiangwen.R
@@ -120,12 +120,11 @@ class XiangWenDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
             )
             setContent {
                 XhnTheme {
-                    X5WebView(
+                    X5WebViewComposable(
                         url = url,
-                        webViewRefreshLayout = X5WebViewRefreshType.SMART_REFRESH_LAYOUT,
-                        newsTitle = title,
-                        isRefresh = true,
-                        onWebviewLoadFinished = {
+                        refreshType = X5WebViewRefreshType.SMART_REFRESH_LAYOUT,
+                        title = title,
+                        onPageFinished = {
                             loadCommentNum()
                         },
                     )
@@ -191,10 +190,10 @@ class XiangWenDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
     private fun bindViews() {
         // Likes are hidden on this screen; only share and the two comment entries are routed
         // through onClick.
-        findViewById<View>(R.id.ll_zan).visibility = View.GONE
-        findViewById<View>(R.id.iv_share).setOnClickListener(this)
-        findViewById<View>(R.id.ll_pinglun).setOnClickListener(this)
-        findViewById<View>(R.id.rl_pinglun).setOnClickListener(this)
+        findViewById<View>(R.id.ll_zan)!!.visibility = View.GONE
+        findViewById<View>(R.id.iv_share)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_pinglun)!!.setOnClickListener(this)
+        findViewById<View>(R.id.rl_pinglun)!!.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -225,9 +224,9 @@ class XiangWenDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
                         // An empty or "0" count leaves the default icon and text untouched, and
                         // nothing resets them if a later response reports zero.
                         if (!TextUtils.isEmpty(t.data) && t.data != "0") {
-                            findViewById<ImageView>(R.id.icon_comment)
+                            findViewById<ImageView>(R.id.icon_comment)!!
                                 .setImageResource(R.mipmap.btn_pinglun_gap)
-                            findViewById<VocTextView>(R.id.tv_comment_sum).setText(t.data)
+                            findViewById<VocTextView>(R.id.tv_comment_sum)!!.setText(t.data)
                         }
                     }
 
@@ -251,24 +250,8 @@ class XiangWenDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
             R.id.btnBack -> finish()
             R.id.ll_pinglun, R.id.rl_pinglun -> {
                 SPIInstance.commonService.startCommentActivity(
-                    this,
-                    title,
-                    id,
-                    null,
-                    type,
-                    true,
-                    false,
-                    0,
-                    v.id == R.id.rl_pinglun,
-                    0,
-                    1,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null
+                    this, title, id, type = type, isXW = true, isWZ = false, zt = 0,
+                    beginComment = v.id == R.id.rl_pinglun, zan = 0, is_reply = 1
                 )
             }
 
@@ -283,23 +266,9 @@ class XiangWenDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
             }
 
             R.id.iv_share -> {
-                SPIInstance.shareService.share(
-                    mContext!!,
-                    url,
-                    title,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    id,
-                    null,
-                    null
-                ) { null }
+                SPIInstance.shareService.showKotlin(
+                    mContext!!, url, title, null, null, null, null, null, null, null, null, 0, id, null, null
+                )
             }
         }
 
