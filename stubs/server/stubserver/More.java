@@ -116,7 +116,7 @@ final class More {
         api.on("GET", "wz/getwzlists", (r, v) -> {
             String type = "0".equals(r.get("type_id")) ? null : r.get("type_id");
             List<String> types = r.get("type_ids") == null ? null : List.of(r.get("type_ids").split(","));
-            String org = r.get("org_id");
+            String org = "0".equals(r.get("org_id")) ? null : r.get("org_id");
             String uid = r.get("uid");
             List<JsonObject> l = s.where("wz", w -> (type == null || type.equals(Store.str(w, "type_id")))
                     && (types == null || types.contains(Store.str(w, "type_id"))) && (org == null || org.equals(Store.str(w, "org_id")))

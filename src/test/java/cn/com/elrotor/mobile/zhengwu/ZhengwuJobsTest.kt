@@ -42,4 +42,10 @@ class ZhengwuJobsTest {
         host.tap("发布")
         assertEquals("请填写评论内容！", lastToast())
     }
+
+    @Test
+    fun questionsOfTheFirstTypeShow() {
+        val host = open("zhengwu_gongkai.TouSuBaoLiaoActivity", "title" to "投诉报料")
+        assertTrue(host.show(), host.shows("幼儿园报名时间咨询"))
+    }
 }

@@ -65,12 +65,12 @@ public class TouSuFragment extends BaseFragment implements View.OnClickListener 
         hideLoading();
         isShangla = false;
         isXiala = false;
-        if (refreshLayout != null && refreshLayout.d()) {
-            refreshLayout.C();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
 
         if (refreshLayout != null && refreshLayout.isLoading()) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -153,8 +153,8 @@ public class TouSuFragment extends BaseFragment implements View.OnClickListener 
     public final void initRefresh() {
         if (refreshLayout != null) {
             refreshLayout.setBackgroundColor(mContext.getResources().getColor(R.color.refresh_bg_color));
-            refreshLayout.S(true);
-            refreshLayout.k0(true);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableRefresh(true);
             refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshlayout) {
@@ -184,7 +184,7 @@ public class TouSuFragment extends BaseFragment implements View.OnClickListener 
         recyclerView.setLayoutManager(layoutManager);
 
         refreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.mSmartRefreshLayout);
-        refreshLayout.S(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

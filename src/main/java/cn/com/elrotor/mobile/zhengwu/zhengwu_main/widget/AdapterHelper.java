@@ -53,7 +53,7 @@ public class AdapterHelper {
         // again.
         banShiItems.addAll(zhengWuBanShiListItemViewModes);
         banShiRecyclerAdapter = new ZhengWuBanshiRecyclerViewAdapter(banShiItems);
-        RecyclerViewHelper.k(mZWList, banShiRecyclerAdapter);
+        RecyclerViewHelper.setAdapter(mZWList, banShiRecyclerAdapter);
     }
 
     public List<ZhengWuBanShiListItemViewMode> buildBanShiItems(ServicePackage servicePackage) {
