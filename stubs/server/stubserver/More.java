@@ -274,6 +274,17 @@ final class More {
             d.add("list", list);
             return Api.ok(d);
         });
+        // cities with complaints (XiangWenCityTypeBean: data = [{area_id, area_name, city_source, icon_url}])
+        api.on("GET", "xw/shizhou/index", (r, v) -> {
+            JsonArray l = new JsonArray();
+            s.root.getAsJsonArray("xiangwen_areas").forEach(a -> {
+                JsonObject c = new JsonObject();
+                c.add("area_id", a.getAsJsonObject().get("id"));
+                c.add("area_name", a.getAsJsonObject().get("name"));
+                l.add(c);
+            });
+            return Api.ok(l);
+        });
         // XiangWenCommentNumBean: data = the number of comments on a complaint, as text
         api.on("GET", "xw/index/getSumCount", (r, v) ->
                 Api.ok(String.valueOf(s.where("xw_comments", x -> Store.str(x, "topic_id").equals(r.get("id"))).size())));
