@@ -116,7 +116,7 @@ final class More {
         api.on("GET", "wz/getwzlists", (r, v) -> {
             String type = "0".equals(r.get("type_id")) ? null : r.get("type_id");
             List<String> types = r.get("type_ids") == null ? null : List.of(r.get("type_ids").split(","));
-            String org = r.get("org_id");
+            String org = "0".equals(r.get("org_id")) ? null : r.get("org_id");
             String uid = r.get("uid");
             List<JsonObject> l = s.where("wz", w -> (type == null || type.equals(Store.str(w, "type_id")))
                     && (types == null || types.contains(Store.str(w, "type_id"))) && (org == null || org.equals(Store.str(w, "org_id")))
@@ -274,6 +274,20 @@ final class More {
             d.add("list", list);
             return Api.ok(d);
         });
+        // cities with complaints (XiangWenCityTypeBean: data = [{area_id, area_name, city_source, icon_url}])
+        api.on("GET", "xw/shizhou/index", (r, v) -> {
+            JsonArray l = new JsonArray();
+            s.root.getAsJsonArray("xiangwen_areas").forEach(a -> {
+                JsonObject c = new JsonObject();
+                c.add("area_id", a.getAsJsonObject().get("id"));
+                c.add("area_name", a.getAsJsonObject().get("name"));
+                l.add(c);
+            });
+            return Api.ok(l);
+        });
+        // XiangWenCommentNumBean: data = the number of comments on a complaint, as text
+        api.on("GET", "xw/index/getSumCount", (r, v) ->
+                Api.ok(String.valueOf(s.where("xw_comments", x -> Store.str(x, "topic_id").equals(r.get("id"))).size())));
         api.onUser("POST", "xw/question/addComment xw/news/addComment", (r, v, u) -> {
             if (s.find("complaints", "id", r.get("id")) == null) return Api.fail(404, "投诉不存在");
             if (r.get("content") == null) return Api.fail(400, "评论内容不能为空");
