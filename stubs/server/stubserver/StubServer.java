@@ -183,13 +183,14 @@ public final class StubServer {
             ex.close();
             return;
         }
-        if (ex.getRequestURI().getPath().endsWith(".html")) {
-            // web pages named in the data ("pages": path, title, body)
-            com.google.gson.JsonObject page = api.store().find("pages", "path", ex.getRequestURI().getPath());
-            out = ("<html><head><title>" + (page == null ? "404" : Store.str(page, "title")) + "</title></head><body>"
-                    + (page == null ? "" : Store.str(page, "body")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        // web pages named in the data ("pages": path, title, body); other ".html" paths are API calls
+        com.google.gson.JsonObject page = ex.getRequestURI().getPath().endsWith(".html")
+                ? api.store().find("pages", "path", ex.getRequestURI().getPath()) : null;
+        if (page != null) {
+            out = ("<html><head><title>" + Store.str(page, "title") + "</title></head><body>"
+                    + Store.str(page, "body") + "</body></html>").getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            ex.sendResponseHeaders(page == null ? 404 : 200, out.length);
+            ex.sendResponseHeaders(200, out.length);
             ex.getResponseBody().write(out);
             ex.close();
             return;
