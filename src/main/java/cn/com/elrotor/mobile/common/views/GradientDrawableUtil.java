@@ -8,23 +8,23 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * 列表条目上的标签：文字、文字颜色，背景为一种颜色或多种颜色的横向渐变（圆角）。
+ * 标签（如搜索结果中领导的职务标签）：文字、文字颜色与渐变背景色，颜色为服务端给出的 "#RRGGBB" 串。
  */
 public class GradientDrawableUtil {
 
-    public static void applyGradient(TextView view, String text, String textColor, List<String> bgColors) {
+    public static void updateGradient(TextView view, String text, String textColor, List<String> colors) {
         view.setText(text);
         if (!TextUtils.isEmpty(textColor)) {
             view.setTextColor(Color.parseColor(textColor));
         }
-        if (bgColors == null || bgColors.isEmpty()) {
+        if (colors == null || colors.isEmpty()) {
             return;
         }
-        int[] colors = new int[Math.max(2, bgColors.size())];
-        for (int i = 0; i < colors.length; i++) {
-            colors[i] = Color.parseColor(bgColors.get(Math.min(i, bgColors.size() - 1)));
+        int[] gradient = new int[Math.max(colors.size(), 2)];
+        for (int i = 0; i < gradient.length; i++) {
+            gradient[i] = Color.parseColor(colors.get(Math.min(i, colors.size() - 1)));
         }
-        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradient);
         drawable.setCornerRadius(view.getResources().getDisplayMetrics().density * 2);
         view.setBackground(drawable);
     }

@@ -335,7 +335,7 @@ public class ComplaintViewBindingImpl extends ComplaintViewBinding  {
             tagView.setVisibility(tagVisibility);
             // The tag text and its colour, or list of colours, are applied as a single gradient
             // background on tagView.
-            GradientDrawableUtil.applyGradient(tagView, tag, tagColor, tagColors);
+            GradientDrawableUtil.updateGradient(tagView, tag, tagColor, tagColors);
         }
     }
 
