@@ -39,4 +39,10 @@ class XiangwenJobsTest {
             "url" to "https://static.example/xw/1.html")
         assertEquals(host.show(), "1", host.activity!!.findViewById<TextView>(R.id.tv_comment_sum)?.text?.toString())
     }
+
+    @Test
+    fun citiesWithComplaintsShow() {
+        val host = open("complaint.city.XiangWenCityTypeActivity", "complaint_type" to "xhn")
+        assertTrue(host.show(), host.shows("长沙市") && host.shows("株洲市"))
+    }
 }
