@@ -1,0 +1,52 @@
+package cn.com.elrotor.mobile.common.commonview.comment
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.composebase.TestApplication
+import cn.com.elrotor.composebase.network.base.INetworkRequiredInfo
+import cn.com.elrotor.composebase.network.base.KotlinCoroutineBaseNetworkApi
+import host.Host
+import host.HostRunner
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job: the comment list of a news item, as CommentService/IntentUtil open it. */
+@RunWith(HostRunner::class)
+@Config(application = TestApplication::class)
+class CommentListJobTest {
+    @After
+    fun release() = Host.release()
+
+    @Test
+    fun showsTheNewsItemsComments() {
+        // what the app's init handler sets (under XApplication this screen's request does not go out yet)
+        KotlinCoroutineBaseNetworkApi.setRequiredInfo(object : INetworkRequiredInfo {
+            override fun initialize(context: Context?, baseUrl: String?, channelId: String?) {}
+            override fun setCommonParams(a: String?, b: String?, c: String?, d: String?, e: String?, f: String?, g: String?, h: String?, i: String?) {}
+            override fun getAppId() = "2024040301"
+            override fun getAppSecret() = ""
+            override fun getBaseUrl() = ""
+            override fun getApplication(): Application = ComposeBaseApplication.instance!!
+            override fun isFormal() = true
+            override fun isLogEnabled() = false
+            override fun getChannelId() = "1"
+            override fun getDeviceId() = ""
+            override fun getUserAgent() = "2.4.0"
+            override fun getInterceptor(): Interceptor? = null
+            override fun startWebViewActivity(context: Context?, url: String?, title: String?) {}
+        })
+        val app = RuntimeEnvironment.getApplication()
+        val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.mobile.common.commonview.comment.list.CommentActivity")
+            .putExtra("news_id", "101").putExtra("class_id", "10001"))
+        host.wait(2000)
+        // comments with 10 or more likes lead the list under 热门评论
+        assertTrue(host.show(), host.shows("热门评论") && host.shows("岳麓山下") && host.shows("希望早日完成，期待！"))
+    }
+}
