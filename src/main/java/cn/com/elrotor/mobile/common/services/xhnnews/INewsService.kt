@@ -45,7 +45,7 @@ interface INewsService {
 
     fun openLeaderDetail(id: String?)
 
-    fun requestNewsInfo(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
+    fun delFavorite(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
 
     fun openXiangYingSubmit()
 
@@ -73,7 +73,7 @@ interface INewsService {
     /** A news item given by its page [url] (push type 1), as [openNewsDetail] with the url. */
     fun openNewsWithUrl(newsID: String?, title: String?, url: String?, zt: Int, channleId: String?, mFrom: String?, isBigPic: Int, bigPic: String)
 
-    fun requestNewsStatus(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
+    fun checkFavorite(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
 
     fun openJinRiLaPing()
 
@@ -100,11 +100,22 @@ interface INewsService {
         from: Int? = null
     )
 
+    /** 打开频道（栏目页）：与 openColumnWithParams 相同，参数为频道 id、名称与类型 */
+    fun openChannel(
+        isSecondColumn: Boolean? = false,
+        channelId: String?,
+        channelName: String?,
+        topPic: String? = null,
+        channelType: String? = null,
+        lbo: String? = null,
+        from: Int? = null
+    ) = openColumnWithParams(isSecondColumn, channelName, channelId, topPic, channelType, lbo, from)
+
     fun openHot24ForBen()
 
     fun openNewsPaper()
 
-    fun requestNewsExtra(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
+    fun addFavorite(id: String?, url: String?, title: String?, callbackInterface: MvvmNetworkObserver<VocBaseResponse>)
 
     fun openLeaderFragment(title: String?, type: String?)
 
