@@ -65,6 +65,10 @@ class Host private constructor() {
     val events = ArrayList<String>()
     var exited: Int? = null
         private set
+    /** True while the app's task is in the background (Home, or the app moved its task back). */
+    var inBackground = false
+        private set
+    private val movedBack = HashSet<Activity>()
 
     val activity: Activity? get() = stack.lastOrNull()?.get()
 
@@ -143,6 +147,20 @@ class Host private constructor() {
             root.dispatchKeyEvent(KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
         }
         settle(); return this
+    }
+
+    /** The Home key: the app's task goes to the background (its top activity is paused and stopped). */
+    fun home(): Host { toBack(); settle(); return this }
+
+    /** The app's icon while its task is in the background: the task comes to the front again. */
+    fun reopen(): Host {
+        if (inBackground) stack.lastOrNull()?.let { c -> inBackground = false; guard { c.restart(); c.resume() } }
+        settle(); return this
+    }
+
+    private fun toBack() {
+        if (inBackground) return
+        stack.lastOrNull()?.let { c -> inBackground = true; guard { c.pause(); c.stop() } }
     }
 
     /** A finger swipe across the top window: left, right, up or down. */
@@ -338,6 +356,10 @@ class Host private constructor() {
                     }
                     changed = true
                 }
+            }
+            stack.lastOrNull()?.get()?.takeIf { shadowOf(it).isTaskMovedToBack && movedBack.add(it) }?.let {
+                events += "the app moved its task to the background"
+                toBack(); changed = true
             }
             if (!changed) return
             guard { looper().idle() }

@@ -20,6 +20,7 @@ import kotlin.system.exitProcess
  *     type TEXT | type #N TEXT  type into the focused (else first) field, or into item N
  *     enter                     the keyboard's action key on that field
  *     back                      the back key (to the top dialog/popup, else the activity)
+ *     home | reopen             the Home key (the app's task to the background) | the app's icon (back to the front)
  *     swipe left|right|up|down  a finger swipe across the screen
  *     wait MS                   let MS milliseconds pass
  *     link URI                  open a deep link (ACTION_VIEW)
@@ -60,6 +61,8 @@ class Launcher {
                 "type" -> if (numbered != null) host.type(numbered.groupValues[2], numbered.groupValues[1].toInt()) else host.type(arg)
                 "enter" -> host.enter()
                 "back" -> host.back()
+                "home" -> host.home()
+                "reopen" -> host.reopen()
                 "swipe" -> host.swipe(arg)
                 "wait" -> host.wait(arg.toLong())
                 "link" -> host.link(arg)

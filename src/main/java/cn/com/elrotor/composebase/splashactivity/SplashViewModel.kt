@@ -77,9 +77,12 @@ class SplashViewModel : ViewModel() {
     @Composable
     fun showCurrentComposableTask() {
         // 显示任务开始
-        if (taskIndex.value < composableTaskList.size &&
-            !composableTaskList[taskIndex.value].isSkipped()
-        ) {
+        if (taskIndex.value < composableTaskList.size) {
+            // a skipped task hands on to the next one
+            if (composableTaskList[taskIndex.value].isSkipped()) {
+                findNextTask()
+                return
+            }
             // 不断获取当前任务的composable
             BoxComposable(
                 appContent = taskIndex.value < 3,

@@ -58,10 +58,12 @@ class SplashService : ISplashService {
         selectedLottie: String?,
         iconWidth: Int,
         iconHeight: Int
-    ): @Composable () -> Unit = SplashServiceGetIconClosure(
-        id, iconWidth, iconHeight, selectedLottie, isSelected,
-        selectedResourceId ?: unselectedResourceId, unselectedResourceId
-    )
+    ): @Composable () -> Unit = {
+        SplashServiceGetIconClosure(
+            id, iconWidth, iconHeight, selectedLottie, isSelected,
+            selectedResourceId ?: unselectedResourceId, unselectedResourceId
+        )()
+    }
 
     override fun getDialogPopupTasks(): List<DialogPopupTask> {
         // not in the build yet: LocalNewsTask (location), TuiguangPopupComposable, HuodongPopupComposable and

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.wxhn.splash
 
+import android.app.NotificationManager
+import android.content.Context
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
 import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
@@ -11,6 +13,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The start: the launcher intent boots XApplication and SplashActivity, whose splash tasks run in order. The
@@ -25,6 +29,13 @@ class StartJobsTest {
     private fun bootPastSignatureCheck(): Host {
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
         return Host.boot()
+    }
+
+    /** A later launch: the agreement given and the guide seen before. */
+    private fun bootToMainPage(): Host {
+        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
+        SharedPreferencesTools.markNotFirst()
+        return bootPastSignatureCheck().wait(2000)
     }
 
     @Test
@@ -49,5 +60,24 @@ class StartJobsTest {
         val host = bootPastSignatureCheck()
         host.tap("不同意")
         assertEquals(0, host.exited)
+    }
+
+    @Test
+    fun backTwiceOnTheFirstTabLeavesTheApp() {
+        val host = bootToMainPage().back()
+        assertEquals(listOf("再按一次退出新闻"), host.toasts())
+        assertFalse(host.inBackground)
+        host.back()
+        assertTrue(host.inBackground)
+    }
+
+    @Test
+    fun theMainPageAsksToAllowNotifications() {
+        val nm = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(nm).setNotificationsEnabled(false)
+        val host = bootToMainPage()
+        host.tap("确定")
+        assertFalse(host.shows("确定"))
+        assertTrue(SharedPreferencesTools.getNotificationDialogShowTime() > 0)
     }
 }

@@ -81,9 +81,9 @@ fun MainScreen(
     viewModel.setNavController(rememberNavController())
     ImmerseComposable(false) {
         Scaffold(
-            bottomBar = MainPageMainScreenClosure1x1(viewModel, isMainPageInPreloadState),
+            bottomBar = { MainPageMainScreenClosure1x1(viewModel, isMainPageInPreloadState)() },
             containerColor = Color.White,
-            content = MainPageMainScreenClosure1x2(viewModel, isMainPageInPreloadState, isForeground)
+            content = { MainPageMainScreenClosure1x2(viewModel, isMainPageInPreloadState, isForeground)(it) }
         )
     }
 

@@ -50,9 +50,10 @@ abstract class MainComposableFactory {
     fun onAppConfigFinished(event: AppConfigFinishEvent) {
         // 比较底部列表是否改变，改变时才重绘
         val newBottomItems = createBottomItems()
-        // The lists are compared by their Gson JSON form, so the list is replaced only when the
-        // serialised items differ. This avoids recomposing the bottom bar needlessly.
-        if (Gson().toJson(bottomItems) != Gson().toJson(newBottomItems)) {
+        // The lists are compared by the items' tab ids, titles and kinds (the items themselves hold
+        // composable lambdas and states), so the bar is not recomposed needlessly.
+        if (Gson().toJson(bottomItems.map { listOf(it.tabId(), it.getTitle(), it.isH5()) }) !=
+            Gson().toJson(newBottomItems.map { listOf(it.tabId(), it.getTitle(), it.isH5()) })) {
             bottomItems.clear()
             bottomItems.addAll(newBottomItems)
         }
