@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnmessage
 
+import cn.com.elrotor.composebase.network.base.testRequiredInfo
 import android.app.Application
 import android.content.Context
 import android.view.View
@@ -32,21 +33,7 @@ class MessageJobsTest {
 
     /** What the app's init handler (not yet in the build) sets before any API is built: formal hosts. */
     @Before
-    fun networkInfo() = KotlinCoroutineBaseNetworkApi.setRequiredInfo(object : INetworkRequiredInfo {
-        override fun initialize(context: Context?, baseUrl: String?, channelId: String?) {}
-        override fun setCommonParams(a: String?, b: String?, c: String?, d: String?, e: String?, f: String?, g: String?, h: String?, i: String?) {}
-        override fun getAppId() = "2024040301"
-        override fun getAppSecret() = ""
-        override fun getBaseUrl() = ""
-        override fun getApplication(): Application = ComposeBaseApplication.instance!!
-        override fun isFormal() = true
-        override fun isLogEnabled() = false
-        override fun getChannelId() = "9"
-        override fun getDeviceId() = ""
-        override fun getUserAgent() = "2.4.0"
-        override fun getInterceptor(): Interceptor? = null
-        override fun startWebViewActivity(context: Context?, url: String?, title: String?) {}
-    })
+    fun networkInfo() = KotlinCoroutineBaseNetworkApi.setRequiredInfo(testRequiredInfo("9"))
 
     /** A call to the stub server as the logged-in user (what the test checks there). */
     private fun call(method: String, path: String, form: String = ""): String {

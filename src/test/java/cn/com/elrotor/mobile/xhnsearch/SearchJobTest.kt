@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnsearch
 
+import cn.com.elrotor.composebase.network.base.testRequiredInfo
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -25,21 +26,7 @@ class SearchJobTest {
     @Before
     fun networkInfo() {
         // what the app's init handler sets before any API is built
-        KotlinCoroutineBaseNetworkApi.setRequiredInfo(object : INetworkRequiredInfo {
-            override fun initialize(context: Context?, baseUrl: String?, channelId: String?) {}
-            override fun setCommonParams(a: String?, b: String?, c: String?, d: String?, e: String?, f: String?, g: String?, h: String?, i: String?) {}
-            override fun getAppId() = "2024040301"
-            override fun getAppSecret() = ""
-            override fun getBaseUrl() = ""
-            override fun getApplication(): Application = ComposeBaseApplication.instance!!
-            override fun isFormal() = true
-            override fun isLogEnabled() = false
-            override fun getChannelId() = "1"
-            override fun getDeviceId() = ""
-            override fun getUserAgent() = "2.4.0"
-            override fun getInterceptor(): Interceptor? = null
-            override fun startWebViewActivity(context: Context?, url: String?, title: String?) {}
-        })
+        KotlinCoroutineBaseNetworkApi.setRequiredInfo(testRequiredInfo("1"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.zhengwu
 
+import cn.com.elrotor.composebase.network.base.testRequiredInfo
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -15,21 +16,7 @@ import org.robolectric.shadows.ShadowToast
 /** Starts the screen [cls] (full class name) with string extras, as the 政务/湘问 services and routes start it. */
 fun openScreen(cls: String, vararg extras: Pair<String, String>): Host {
     // what the app's init handler sets before any API is built (formal hosts, app user agent)
-    KotlinCoroutineBaseNetworkApi.setRequiredInfo(object : INetworkRequiredInfo {
-        override fun initialize(context: Context?, baseUrl: String?, channelId: String?) {}
-        override fun setCommonParams(a: String?, b: String?, c: String?, d: String?, e: String?, f: String?, g: String?, h: String?, i: String?) {}
-        override fun getAppId() = "2024040301"
-        override fun getAppSecret() = ""
-        override fun getBaseUrl() = ""
-        override fun getApplication(): Application = ComposeBaseApplication.instance!!
-        override fun isFormal() = true
-        override fun isLogEnabled() = false
-        override fun getChannelId() = "9"
-        override fun getDeviceId() = ""
-        override fun getUserAgent() = "2.4.0"
-        override fun getInterceptor(): Interceptor? = null
-        override fun startWebViewActivity(context: Context?, url: String?, title: String?) {}
-    })
+    KotlinCoroutineBaseNetworkApi.setRequiredInfo(testRequiredInfo("9"))
     return Host.boot(Intent().setClassName(RuntimeEnvironment.getApplication(), cls)
         .apply { extras.forEach { putExtra(it.first, it.second) } })
 }

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.common.commonview.comment
 
+import cn.com.elrotor.composebase.network.base.testRequiredInfo
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -27,21 +28,7 @@ class CommentListJobTest {
     @Test
     fun showsTheNewsItemsComments() {
         // what the app's init handler sets (under XApplication this screen's request does not go out yet)
-        KotlinCoroutineBaseNetworkApi.setRequiredInfo(object : INetworkRequiredInfo {
-            override fun initialize(context: Context?, baseUrl: String?, channelId: String?) {}
-            override fun setCommonParams(a: String?, b: String?, c: String?, d: String?, e: String?, f: String?, g: String?, h: String?, i: String?) {}
-            override fun getAppId() = "2024040301"
-            override fun getAppSecret() = ""
-            override fun getBaseUrl() = ""
-            override fun getApplication(): Application = ComposeBaseApplication.instance!!
-            override fun isFormal() = true
-            override fun isLogEnabled() = false
-            override fun getChannelId() = "1"
-            override fun getDeviceId() = ""
-            override fun getUserAgent() = "2.4.0"
-            override fun getInterceptor(): Interceptor? = null
-            override fun startWebViewActivity(context: Context?, url: String?, title: String?) {}
-        })
+        KotlinCoroutineBaseNetworkApi.setRequiredInfo(testRequiredInfo("1"))
         val app = RuntimeEnvironment.getApplication()
         val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.mobile.common.commonview.comment.list.CommentActivity")
             .putExtra("news_id", "101").putExtra("class_id", "10001"))

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnmedia.witness.submit
 
+import cn.com.elrotor.composebase.network.base.testRequiredInfo
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -53,21 +54,7 @@ class WitnessSubmitJobTest {
 
 /** What the app's init handler (left out of the build) sets before any API is built. */
 internal fun setRequiredInfo() {
-    KotlinCoroutineBaseNetworkApi.setRequiredInfo(object : INetworkRequiredInfo {
-        override fun initialize(context: Context?, baseUrl: String?, channelId: String?) {}
-        override fun setCommonParams(a: String?, b: String?, c: String?, d: String?, e: String?, f: String?, g: String?, h: String?, i: String?) {}
-        override fun getAppId() = "2024040301"
-        override fun getAppSecret() = ""
-        override fun getBaseUrl() = ""
-        override fun getApplication(): Application = ComposeBaseApplication.instance!!
-        override fun isFormal() = true
-        override fun isLogEnabled() = false
-        override fun getChannelId() = "9"
-        override fun getDeviceId() = ""
-        override fun getUserAgent() = "2.4.0"
-        override fun getInterceptor(): Interceptor? = null
-        override fun startWebViewActivity(context: Context?, url: String?, title: String?) {}
-    })
+    KotlinCoroutineBaseNetworkApi.setRequiredInfo(testRequiredInfo("9"))
 }
 
 /** What the login part leaves behind: the user's token in USERINFO (here from the server's password login). */
