@@ -120,7 +120,7 @@ abstract class ComposeBaseApplication : BaseApplication() {
     /**
      * App 状态管理
      */
-    abstract fun getStatusState(): MutableState<String>
+    abstract val statusState: MutableState<String>
 
     /**
      * 跟踪App事件的方法。

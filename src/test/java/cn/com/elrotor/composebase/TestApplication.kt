@@ -18,7 +18,7 @@ class TestApplication : ComposeBaseApplication() {
     override fun onPostInit() {}
     override fun getMainProcessName(): String = packageName
     override fun getAppMode() = 0
-    override fun getStatusState(): MutableState<String> = mutableStateOf("")
+    override val statusState: MutableState<String> = mutableStateOf("")
     override fun trackEvent(key: String, vararg pairs: android.util.Pair<String, Any>) {}
     override fun getUserInfo() = ""
     override fun isPrivacyPolicyAgreed() = true

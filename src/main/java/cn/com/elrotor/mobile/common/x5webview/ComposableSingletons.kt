@@ -15,7 +15,7 @@ internal val x5WebViewRefreshHeader: @Composable (SwipeRefreshState) -> Unit = {
         // state, so the application instance must already exist here.
         XhnLottieRefreshHeader(
             swipeRefreshState,
-            statusState = ComposeBaseApplication.instance!!.getStatusState()
+            statusState = ComposeBaseApplication.instance!!.statusState
         )
     } else {
         // Every other build falls back to the classic header, which needs only the refresh state.

@@ -43,9 +43,8 @@ class XApplication : ComposeBaseApplication() {
         return com.evnedor.wxhn.activity.R.drawable.svg_default
     }
 
-    override fun getStatusState(): MutableState<String> {
-        return AppConfigInstance.statusState
-    }
+    override val statusState: MutableState<String>
+        get() = AppConfigInstance.statusState
 
     /**
      * A player in full-screen mode is kept alive, and any other player is released.
