@@ -119,7 +119,7 @@ class ShareCallback(mUrl: String, newsId: String? = null, classId: String? = nul
                                 key,
                                 true
                             )
-                            PointsApiUtil.requestPoint(
+                            PointsApiUtil.requestPointApi(
                                 AppPointsInfo.tertiaryRuleId,
                                 null,
                                 classId, newsId

@@ -17,6 +17,7 @@ class CommentDialogV2 {
          * Set true right after show() and false from the callback wrapper, so it reflects only
          * dismissals that go through that wrapper.
          */
+        @get:JvmName("isDialogShowing")
         var dialogShowing = false
         fun showCommentDialog(
             activity: Context?,

@@ -18,6 +18,7 @@ object EmojiConfigInstance : MvvmBaseModel<EmojiConfigBean, EmojiConfigBean.Data
      * Stays null until the first load or cache read delivers data; errors leave the previous value
      * in place.
      */
+    @JvmField
     var cachedEmojiConfig: EmojiConfigBean? = null
 
     init {

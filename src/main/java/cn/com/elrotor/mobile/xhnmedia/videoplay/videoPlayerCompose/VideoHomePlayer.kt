@@ -422,7 +422,7 @@ private fun awardPointsForVideo(videoPackageItem: VideoPackage) {
                     // The flag is set before the request, so a failed request is not retried for
                     // this user and news id.
                     SharedPreferencesTools.setCommonBoolean(sourcePrefix + nid, true)
-                    PointsApiUtil.requestPoint(AppPointsInfo.secondaryRuleId, null, videoPackageItem.classId, videoPackageItem.newsId)
+                    PointsApiUtil.requestPointApi(AppPointsInfo.secondaryRuleId, null, videoPackageItem.classId, videoPackageItem.newsId)
                 }
 
                 // Errors are ignored; the flag stays unset, so a later play can try again.

@@ -24,18 +24,18 @@ public class PointGetToast {
             }
 
             XPopup.Builder builder = new XPopup.Builder(ForegroundManager.getInstance().getCurrentActivity());
-            PopupInfo popupInfo = builder.a;
-            popupInfo.J = true;
-            popupInfo.B = true;
-            popupInfo.b = Boolean.TRUE;
-            popupInfo.z = (int) (DimenKt.getHeightScale() * 400.0F);
-            popupInfo.d = Boolean.FALSE;
-            popupInfo.E = true;
+            PopupInfo popupInfo = builder.popupInfo;
+            popupInfo.isDestroyOnDismiss = true;
+            popupInfo.isCenterHorizontal = true;
+            popupInfo.isDismissOnTouchOutside = Boolean.TRUE;
+            popupInfo.offsetY = (int) (DimenKt.heightScale * 400.0F);
+            popupInfo.hasShadowBg = Boolean.FALSE;
+            popupInfo.isClickThrough = true;
             // The popup takes its settings from the builder's popupInfo, which must be assigned
             // before it is shown.
             BasePopupView toast = new PointsToastMsgPopup(ForegroundManager.getInstance().getCurrentActivity(), msg, nAddScore);
-            toast.a = builder.a;
-            toast.c0();
+            toast.popupInfo = builder.popupInfo;
+            toast.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,20 +34,20 @@ public class PointsToastMsgPopup extends PositionPopupView {
     public PointsToastMsgPopup(@NonNull final Context context, String msg, final int nAddScore) {
         super(context);
         ((TextView) findViewById(R.id.toast_text)).setText(msg);
-        ((TextView) findViewById(R.id.toast_highlight_text)).setText("+" + nAddScore + AppPointsInfo.instance.getPointsUnit());
+        ((TextView) findViewById(R.id.toast_highlight_text)).setText("+" + nAddScore + AppPointsInfo.INSTANCE.getPointsUnit());
         ((TextView) findViewById(R.id.get_points)).setText("，领取兑好礼");
         // Tapping the card opens the points page and then dismisses the toast.
         findViewById(R.id.card_id).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance, AppInfoManager.INSTANCE.getPointsUrl());
-                PointsToastMsgPopup.this.D();
+                PointsToastMsgPopup.this.dismiss();
             }
         });
         this.getRootView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                PointsToastMsgPopup.this.D();
+                PointsToastMsgPopup.this.dismiss();
             }
         }, 3500);
     }
@@ -61,12 +61,12 @@ public class PointsToastMsgPopup extends PositionPopupView {
         //得到contentView的绝对位置的Rect
         Rect contentRect = new Rect();
         getPopupContentView().getGlobalVisibleRect(contentRect);
-        if (!XPopupUtils.F(event.getX(), event.getY(), contentRect)) {//点击位置在contentView外部
+        if (!XPopupUtils.isInRect(event.getX(), event.getY(), contentRect)) {//点击位置在contentView外部
             // Dismisses only on the finger-up of a touch outside the content, and only when the
             // popup info flag allows it.
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (a.b) {
-                    D();
+                if (popupInfo.isDismissOnTouchOutside) {
+                    dismiss();
                 }
             }
         }

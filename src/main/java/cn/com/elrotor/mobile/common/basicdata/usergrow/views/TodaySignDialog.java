@@ -56,12 +56,12 @@ public class TodaySignDialog {
      * dismissed by a tap.
      */
     public static void showTodaySignDialog(final Activity activity, final DialogDismissCallBack callBack) {
-        if (AppInfoManager.INSTANCE.isPointsEnabled() && AppPointsInfo.instance.hasRule(AppPointsInfo.primaryRuleId) && !SharedPreferencesTools.isLoggedIn()) {
+        if (AppInfoManager.INSTANCE.isPointsEnabled() && AppPointsInfo.INSTANCE.hasRule(AppPointsInfo.primaryRuleId) && !SharedPreferencesTools.isLoggedIn()) {
             // 未登录用户弹窗
             boolean promptedDialog = !TextUtils.isEmpty(SharedPreferencesTools.getCommonString(PROMPT_PREFIX + getTodayDate(), ""));
             if (!promptedDialog) {
                 UsergrowTodaySignSuccessBinding binding = DataBindingUtil.inflate((LayoutInflater) ComposeBaseApplication.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.usergrow_today_sign_success, null, false);
-                binding.pointsText.setText("恭喜您，获得" + AppPointsInfo.instance.getPointsLabel());
+                binding.pointsText.setText("恭喜您，获得" + AppPointsInfo.INSTANCE.getPointsLabel());
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
                 binding.successIcon.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class TodaySignDialog {
             // The once-per-day guard is keyed by phone number plus date, so each account on the
             // device gets its own daily request.
             if (TextUtils.isEmpty(SharedPreferencesTools.getCommonString(phoneNum + getTodayDate(), ""))) {
-                PointsApiUtil.requestPoint(AppPointsInfo.primaryRuleId, null, null, null);
+                PointsApiUtil.requestPointApi(AppPointsInfo.primaryRuleId, null, null, null);
                 SharedPreferencesTools.setCommonString(phoneNum + getTodayDate(), "login_points_api_requested");
             }
             callBack.onDismiss();

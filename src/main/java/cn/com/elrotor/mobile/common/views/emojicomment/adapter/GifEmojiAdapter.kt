@@ -20,9 +20,9 @@ class GifEmojiAdapter(data: List<EmojiConfigBean.EmojiDataBean>) : BaseQuickAdap
         // The small picture is loaded into iv_cover with the adapter's context.
         CommonTools.loadImage(
             mContext,
-            item.getSmall_pic(),
+            item.small_pic,
             helper.getView<ImageView>(R.id.iv_cover))
-        helper.setText(R.id.tv_title, item.getText())
+        helper.setText(R.id.tv_title, item.text)
     }
 
 

@@ -36,7 +36,7 @@ class CommentDialogPopView : BottomPopupView, View.OnClickListener, GifClickCall
     EmojiCallBack {
     private lateinit var okButton: Button
     private lateinit var editLayout: LinearLayout
-    private lateinit var editContent: EditText
+    internal lateinit var editContent: EditText
     private lateinit var gifCloseButton: ImageView
     private lateinit var emojiFlipper: ViewFlipper
     private lateinit var backspaceButton: ImageView
@@ -45,8 +45,8 @@ class CommentDialogPopView : BottomPopupView, View.OnClickListener, GifClickCall
     private lateinit var gifFrame: FrameLayout
     private lateinit var gifImage: ImageView
     private lateinit var tabLayout: DslTabLayout
-    private var shown = false
-    private var prefix = ""
+    internal var shown = false
+    internal var prefix = ""
     private var gifPath = ""
     private var hintText = ""
     private val textWatcher: TextWatcher = object : TextWatcher {
@@ -177,7 +177,7 @@ class CommentDialogPopView : BottomPopupView, View.OnClickListener, GifClickCall
      * 更新底部按钮
      *
      */
-    private fun updateSubmitButton() {
+    internal fun updateSubmitButton() {
         // Send button is active whenever a gif is chosen; without one, it depends on the text
         // being non-empty.
         context?.let {
@@ -200,7 +200,7 @@ class CommentDialogPopView : BottomPopupView, View.OnClickListener, GifClickCall
     /**
      * 选择gif表情
      */
-    override fun onGifClick(pic: String, gif: String) {
+    override fun onGifSelected(pic: String, gif: String) {
         gifPath = gif
         gifFrame.visibility = View.VISIBLE
         CommonTools.loadImage(context, gif, gifImage)
@@ -224,7 +224,7 @@ class CommentDialogPopView : BottomPopupView, View.OnClickListener, GifClickCall
     override fun onEmojiSelected(emoji: EmojiEntry) {
         // Entries with an empty code are skipped, since no span can be built for them.
         if (!TextUtils.isEmpty(emoji.code)) {
-            val spannableString = EmojiConversionUtilsV2.createEmojiSpan(context, emoji.resourceId, emoji.code)
+            val spannableString = EmojiConversionUtilsV2.INSTANCE.createEmojiSpan(context, emoji.resourceId, emoji.code)
             editContent.append(spannableString)
         }
     }
@@ -267,14 +267,14 @@ class CommentDialogPopView : BottomPopupView, View.OnClickListener, GifClickCall
         tabLayout.removeAllViews()
         if (emojiConfigData.has_emoji == 1) {
             val defTabView = View.inflate(context, R.layout.item_emoji_tablayout, null)
-            val ivCover: ImageView = defTabView.findViewById(R.id.iv_cover)
+            val ivCover: ImageView = defTabView.findViewById(R.id.iv_cover)!!
             ivCover.setImageResource(R.mipmap.icon_emoji)
             tabLayout.addView(defTabView)
         }
         emojiConfigData.animoji.forEach {
             val defTabView = View.inflate(context, R.layout.item_emoji_tablayout, null)
             val icon: String = it.icon
-            val ivCover: ImageView = defTabView.findViewById(R.id.iv_cover)
+            val ivCover: ImageView = defTabView.findViewById(R.id.iv_cover)!!
             CommonTools.loadImage(context, icon, ivCover)
             tabLayout.addView(defTabView)
         }
@@ -287,17 +287,17 @@ class CommentDialogPopView : BottomPopupView, View.OnClickListener, GifClickCall
      * 初始化视图
      */
     private fun initViews() {
-        okButton = findViewById(R.id.btn_ok)
-        editLayout = findViewById(R.id.edit_ll)
-        gifCloseButton = findViewById(R.id.btnGifClose)
-        editContent = findViewById(R.id.edit_content)
-        emojiFlipper = findViewById(R.id.btnEmoji)
-        backspaceButton = findViewById(R.id.btnBackspace)
-        emojiLayout = findViewById(R.id.ll_emoji)
-        emojiPager = findViewById(R.id.mViewPager)
-        gifFrame = findViewById(R.id.gif_fl)
-        gifImage = findViewById(R.id.iv_gif)
-        tabLayout = findViewById(R.id.tabLayout)
+        okButton = findViewById(R.id.btn_ok)!!
+        editLayout = findViewById(R.id.edit_ll)!!
+        gifCloseButton = findViewById(R.id.btnGifClose)!!
+        editContent = findViewById(R.id.edit_content)!!
+        emojiFlipper = findViewById(R.id.btnEmoji)!!
+        backspaceButton = findViewById(R.id.btnBackspace)!!
+        emojiLayout = findViewById(R.id.ll_emoji)!!
+        emojiPager = findViewById(R.id.mViewPager)!!
+        gifFrame = findViewById(R.id.gif_fl)!!
+        gifImage = findViewById(R.id.iv_gif)!!
+        tabLayout = findViewById(R.id.tabLayout)!!
         // 设置点击
         okButton.setOnClickListener(this)
         editLayout.setOnClickListener(this)
@@ -346,7 +346,7 @@ class CommentDialogPopView : BottomPopupView, View.OnClickListener, GifClickCall
         // runs the watcher and the send button shows the enabled style right away.
         if (!TextUtils.isEmpty(CommentDialogV2.commentContent)) {
             editContent.append(
-                EmojiConversionUtilsV2.toSpannableStringBuilder(
+                EmojiConversionUtilsV2.INSTANCE.toSpannableStringBuilder(
                     context, CommentDialogV2.commentContent
                 )
 

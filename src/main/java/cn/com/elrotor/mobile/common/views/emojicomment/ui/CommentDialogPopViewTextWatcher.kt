@@ -14,40 +14,40 @@ internal class CommentDialogPopViewTextWatcher(private val popView: CommentDialo
      * reflects the current content.
      */
     override fun afterTextChanged(s: Editable) {
-        popView.refreshSubmitButton()
+        popView.updateSubmitButton()
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         // While the flag is set the change is the restore itself, so the saved text is left as it
         // was.
-        if (!popView.getShown()) {
+        if (!popView.shown) {
             popView.prefix = s.toString()
         }
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        if (!popView.getShown()) {
+        if (!popView.shown) {
             // Only a change that inserts exactly two chars is checked, so substring(start, start +
             // 2) stays inside s.
             if (count == 2) {
                 val emoji = s.toString().substring(start, start + 2)
                 if (!CommentDialog.isNotEmoji(emoji)) {
                     // Restore the previous text; the flag skips the re-entrant change
-                    popView.setShown(true)
-                    popView.edit_content.setText(popView.prefix)
-                    popView.edit_content.invalidate()
+                    popView.shown = true
+                    popView.editContent.setText(popView.prefix)
+                    popView.editContent.invalidate()
                     // With zero or one char left, the cursor is left where setText put it.
-                    if ((popView.edit_content.text?.length ?: 0) > 1) {
+                    if ((popView.editContent.text?.length ?: 0) > 1) {
                         Selection.setSelection(
-                            popView.edit_content.text,
-                            popView.edit_content.text?.length ?: 0
+                            popView.editContent.text,
+                            popView.editContent.text?.length ?: 0
                         )
                     }
                     MyToast.show("不支持其他表情输入")
                 }
             }
         } else {
-            popView.setShown(false)
+            popView.shown = false
         }
     }
 
