@@ -308,8 +308,8 @@ object XhnRmtNewsModuleListConverterUtil {
                         // the !! cannot fail here.
                         for(item in xinHuNanHaoRecommendModule.data!!.data!!){
                             var itemViewModel = XinHuNanHaoRecommendItemViewModel()
-                            itemViewModel.account_id = item.account_id
-                            itemViewModel.account_name = item.account_name
+                            itemViewModel.accountId = item.account_id
+                            itemViewModel.accountName = item.account_name
                             itemViewModel.avatar = item.avatar
                             itemViewModel.describe = item.describe
                             viewModel.data.add(itemViewModel)

@@ -76,7 +76,7 @@ class XinHuNanHaoRecommendComposableJingXuanVerticalComposableInvokeInlinedItems
       m3VocText(
         modifier = Modifier
           .padding(top = y(9), start = y(6), end = y(6)),
-        text = item.account_name ?: "",
+        text = item.accountName ?: "",
         color = Color.Black,
         fontSize = 12.fs,
         maxLines = 1,

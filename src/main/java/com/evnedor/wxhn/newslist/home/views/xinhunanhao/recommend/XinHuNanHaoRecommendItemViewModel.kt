@@ -6,8 +6,8 @@ import cn.com.elrotor.mobile.common.customview.BaseViewModel
 
 class XinHuNanHaoRecommendItemViewModel : BaseViewModel() {
   var avatar: String? = null
-  var account_name: String? = null
-  var account_id: String? = null
+  var accountName: String? = null
+  var accountId: String? = null
   var desc: String? = null
   var describe: String? = null
 
