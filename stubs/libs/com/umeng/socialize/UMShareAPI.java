@@ -1,12 +1,18 @@
-// Stand-in for Umeng share (com.umeng.socialize.UMShareAPI). Plain: the share SDK and the platform apps are not here,
-// so getting a platform's user info ends in onError, and activity results carry nothing to hand on.
+// Stand-in for Umeng share (com.umeng.socialize.UMShareAPI). Plain: the share SDK and the platform apps are not here.
+// Getting a platform's user info signs in this device's own account on that platform (an id made once and kept in
+// the stand-in's preferences); activity results carry nothing to hand on.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public class UMShareAPI {
     public static final int ACTION_GET_PLATFORM_INFO = 2;
@@ -22,7 +28,19 @@ public class UMShareAPI {
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         if (listener != null) {
             listener.onStart(platform);
-            listener.onError(platform, ACTION_GET_PLATFORM_INFO, new UnsupportedOperationException("share SDK not available"));
+            SharedPreferences prefs = activity.getSharedPreferences("umeng_share_standin", Context.MODE_PRIVATE);
+            String id = prefs.getString(platform.name(), null);
+            if (id == null) {
+                id = UUID.randomUUID().toString().replace("-", "");
+                prefs.edit().putString(platform.name(), id).apply();
+            }
+            Map<String, String> info = new HashMap<>();
+            info.put("uid", id);
+            info.put("openid", id);
+            info.put("unionid", "u" + id);
+            info.put("name", platform.name().toLowerCase() + id.substring(0, 6));
+            info.put("iconurl", "");
+            listener.onComplete(platform, ACTION_GET_PLATFORM_INFO, info);
         }
     }
 }

@@ -68,6 +68,14 @@ class LoginJobsTest {
         assertFalse(SharedPreferencesTools.isLoggedIn())
     }
 
+    /** The My tab's screen (as ILoginService.openPersonalCenter opens it): 点击登录, log in, the user's name shows. */
+    @Test
+    fun personalCentreAfterLogin() {
+        val host = Host.boot(screen("activity.xhncloud.PersonalCenterActivity")).tap("点击登录")
+            .type("13800000001", 2).type("test1234", 3).tap("同意").tap("登录")
+        assertTrue(host.shows("湘江读者"))
+    }
+
     @Test
     fun changeTextSize() {
         val host = Host.boot(screen("activity.SettingFontSizeActivity"))

@@ -24,7 +24,7 @@ public class DataCleanManager {
         try {
             // Glide's cache is cleared first; any exception stops the remaining steps, which are
             // all inside the same try.
-            Glide.get(context).clearMemory();
+            Glide.get(context).clearDiskCache();
             deleteCacheDir(context);
             deleteExternalCache(context);
             deleteXhnDir();

@@ -68,8 +68,8 @@ public class PersonalCenterActivity extends BaseSlideBackActivity {
         super.onResume();
         // Sign-in state, points and unread counts are refreshed on every resume so they are
         // current after returning from other screens.
-        TodaySign.getInstance().refresh();
-        UserPointsInfo.getInstance().refresh();
+        TodaySign.INSTANCE.refresh();
+        UserPointsInfo.INSTANCE.refresh();
         UnReadNumInstance.getInstance().refresh();
     }
 }

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import cn.com.elrotor.loginutil.R
 import cn.com.elrotor.loginutil.activity.UserManagementActivity
+import cn.com.elrotor.mobile.common.basicdata.appinfo.AppInfoManager
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import coil.compose.AsyncImage
@@ -67,8 +68,11 @@ class XhnCloudPersonalFragmentComposable : Fragment() {
     private fun PersonalContent(isLogin: MutableState<Boolean>, updateCount: MutableIntState) {
         Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5)).verticalScroll(rememberScrollState())) {
             Header(isLogin, updateCount.intValue)
-            // The points rows (积分, 积分商城, 我的积分) and 邀请好友 open AppInfoManager's urls, 专题 the page service: they
-            // join here when those compile (compile.list [login]).
+            // 专题 opens the page service: it joins here when that compiles (compile.list [login]).
+            if (AppInfoManager.pointsEnabledState.value) Section {
+                FunctionRow("积分", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x1x1x2x3)
+                FunctionRow("积分商城", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x1x2)
+            }
             Section {
                 FunctionRow("要闻推送", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x2x1x1)
                 FunctionRow("个人中心", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x2x1x3(isLogin, this@XhnCloudPersonalFragmentComposable))
@@ -76,6 +80,8 @@ class XhnCloudPersonalFragmentComposable : Fragment() {
             }
             Section {
                 FunctionRow("亲子学习", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x1)
+                if (AppInfoManager.appInfo.isPromote == 1) FunctionRow("邀请好友", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x2)
+                if (AppInfoManager.pointsEnabledState.value) FunctionRow("我的积分", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x5)
                 FunctionRow("意见反馈", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x3x6)
             }
         }
