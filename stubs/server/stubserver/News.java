@@ -203,8 +203,16 @@ final class News {
 
     private static void comments(Api api, Store s) {
         // publish a comment (form: id = news id, content, type, imgs) or a reply (cid = comment id)
-        api.onUser("POST", "v5/comment/save comment/save newscomment media/comment/save v5/comment/reply comment/reply news/reply media/comment/reply",
-                (r, v, u) -> {
+        // (the cloud API's v3/comment/save carries no user: such a comment is posted as a guest, 网友)
+        api.on("POST", "v5/comment/save comment/save newscomment media/comment/save v5/comment/reply comment/reply news/reply media/comment/reply",
+                (r, v) -> {
+                    JsonObject u = api.user(r);
+                    if (u == null && !r.path.endsWith("v3/comment/save")) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+                    if (u == null) {
+                        u = new JsonObject();
+                        u.addProperty("uid", "0");
+                        u.addProperty("username", "网友");
+                    }
                     JsonObject n = s.find("news", "tid", r.get("id", "tid", "newsid", "news_id"));
                     if (n == null) return Api.fail(404, "文章不存在");
                     return addComment(s, r, u, Store.str(n, "tid"), n);

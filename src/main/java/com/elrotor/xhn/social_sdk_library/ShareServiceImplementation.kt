@@ -105,7 +105,7 @@ class ShareServiceImplementation : ShareService {
         newsId: String?,
         classId: String?,
         onClickShoucang: (() -> Unit)?,
-        getShoucangStatus: () -> MutableLiveData<Boolean>
+        getShoucangStatus: () -> MutableLiveData<Boolean>?
     ) {
         // Without a url nothing can be shared, so the user gets a toast and no popup opens.
         if (url.isNullOrEmpty()) {
@@ -121,7 +121,7 @@ class ShareServiceImplementation : ShareService {
                     onClickShoucang()
                 }
 
-                override fun getShoucangStatusLiveData(): MutableLiveData<Boolean> {
+                override fun getShoucangStatusLiveData(): MutableLiveData<Boolean>? {
                     return getShoucangStatus()
                 }
             }

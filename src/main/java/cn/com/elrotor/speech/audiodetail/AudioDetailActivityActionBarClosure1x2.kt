@@ -8,10 +8,10 @@ class AudioDetailActivityActionBarClosure1x2(private val context: Context) : () 
         // Does nothing when the player service, its current data or that data's value is null, so
         // no share sheet opens without a current item.
         SPIInstance.audioPlayerService?.currentData?.value?.apply {
-            SPIInstance.shareService.share(
+            SPIInstance.shareService.showKotlin(
                 context, url,
                 title,
-                picUrl = pic
+                img_url = pic
             )
         }
     }

@@ -236,13 +236,12 @@ class LeaderDetailActivity : BaseSlideBackActivity() {
             setImageDrawable(this@LeaderDetailActivity.resources.getDrawable(R.mipmap.icon_more))
             setOnClickListener {
                 //分享
-                SPIInstance.shareService.share(
+                SPIInstance.shareService.showKotlin(
                     mContext,
                     leader?.ShareUrl,
                     leader?.title + "报道集",
                     leader?.absContent,
                     "",
-                    mShareCallback = { },
                 )
             }
         }

@@ -29,7 +29,7 @@ interface ShareService {
         newsId: String? = null,
         classId: String? = null,
         onClickShoucang: (() -> Unit)? = null,
-        getShoucangStatus: () -> MutableLiveData<Boolean> = { MutableLiveData(false) }
+        getShoucangStatus: () -> MutableLiveData<Boolean>? = { MutableLiveData(false) }
     )
 
     fun dismissPopup()

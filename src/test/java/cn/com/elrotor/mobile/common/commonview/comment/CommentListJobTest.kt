@@ -36,4 +36,15 @@ class CommentListJobTest {
         // comments with 10 or more likes lead the list under 热门评论
         assertTrue(host.show(), host.shows("热门评论") && host.shows("岳麓山下") && host.shows("希望早日完成，期待！"))
     }
+
+    @Test
+    fun postsACommentThroughTheCommentDialog() {
+        KotlinCoroutineBaseNetworkApi.setRequiredInfo(testRequiredInfo("1"))
+        val app = RuntimeEnvironment.getApplication()
+        val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.mobile.common.commonview.comment.list.CommentActivity")
+            .putExtra("news_id", "101").putExtra("class_id", "10001"))
+        host.wait(2000).tap("写评论").type("橘子洲的烟花真好看").tap("确定").wait(2000).swipe("up")
+        // stored by the server and shown when the list reloads
+        assertTrue(host.show(), host.shows("橘子洲的烟花真好看"))
+    }
 }

@@ -274,7 +274,7 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_share -> {
-                SPIInstance.shareService.share(
+                SPIInstance.shareService.showKotlin(
                     context,
                     if (!TextUtils.isEmpty(viewModel.url)) viewModel.url else viewModel.video,
                     viewModel.title,

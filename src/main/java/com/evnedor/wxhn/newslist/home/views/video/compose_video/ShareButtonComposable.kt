@@ -35,16 +35,16 @@ fun ShareButtonComposable(
 
         // 定义分享和收藏的回调逻辑
         val onClick = {
-            SPIInstance.shareService.share(
+            SPIInstance.shareService.showKotlin(
                 context,
-                shareTitle = viewModel.router?.itemType ?: "",
-                shareSubTitle = viewModel.router?.title ?: "",
-                shareUrl = "",
-                shareImg = "",
-                newId = viewModel.router?.newsId ?: "",
+                title = viewModel.router?.itemType ?: "",
+                content = viewModel.router?.title ?: "",
+                url = "",
+                img_url = "",
+                newsId = viewModel.router?.newsId ?: "",
                 classId = viewModel.router?.classId ?: "",
-                onFav = { ShareButtonUtils.toggleFavorite(viewModel) },
-                isFavoriteCallback = {
+                onClickShoucang = { ShareButtonUtils.toggleFavorite(viewModel) },
+                getShoucangStatus = {
                     viewModel.router?.favoriteStatus
                 }
             )

@@ -95,7 +95,7 @@ fun VideoShareComposable(
         contentDescription = null,
         modifier = modifier
             .clickable {
-                SPIInstance.shareService.share(
+                SPIInstance.shareService.showKotlin(
                     currentContext,
                     viewModel.url,
                     viewModel.title.toString(),
@@ -103,10 +103,10 @@ fun VideoShareComposable(
                     "",
                     newsId = viewModel.news_id,
                     classId = viewModel.ClassID,
-                    onFavoriteClick = {
+                    onClickShoucang = {
                         toggleFavorite(viewModel, addFavoriteCallBack, delFavoriteCallBack)
                     },
-                    favoriteStatus = {
+                    getShoucangStatus = {
                         viewModel.shoucangStatus
                     }
                 )
