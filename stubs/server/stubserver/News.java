@@ -101,7 +101,7 @@ final class News {
             if (r.v5() || r.path.contains("/v4/") || r.path.contains("media/")) return Api.ok(detail(api, s, r, n));
             // the cloud service's NewsDetailPackage: data = {ID, title, Content, ClassID, PublishTime, Hits, isStore, ...}
             JsonObject d = legacy(s, n);
-            d.add("Content", n.get("content"));
+            d.addProperty("Content", Api.base64(Store.str(n, "content")));
             d.add("Author", n.get("author"));
             d.add("Source", n.get("source"));
             d.add("support", n.get("support_number"));

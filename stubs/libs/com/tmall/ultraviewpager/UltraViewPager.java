@@ -171,6 +171,16 @@ public class UltraViewPager extends RelativeLayout {
         pageChangeListener = listener;
     }
 
+    /** Shows the next page (the first again after the last); false when there is none to move to. */
+    public boolean scrollNextPage() {
+        if (loopAdapter == null || loopAdapter.getCount() < 2) {
+            return false;
+        }
+        int next = viewPager.getCurrentItem() + 1;
+        viewPager.setCurrentItem(next < loopAdapter.getCount() ? next : 0, true);
+        return true;
+    }
+
     public int getCurrentItem() {
         return realPosition(viewPager.getCurrentItem());
     }

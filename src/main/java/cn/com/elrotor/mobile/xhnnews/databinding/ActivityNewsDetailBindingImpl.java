@@ -167,7 +167,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
     // 0xa is 0x8 | 0x2: recompute on full invalidation or a font size change.
     if ((dirtyFlags & 0xaL) != 0) {
       // text size is the base dimension plus the current font size offset
-      LiveData<Float> fontSize = FontSizeUtil.fontSizeLiveData;
+      LiveData<Float> fontSize = FontSizeUtil.textSize;
       // Registering under slot 1 makes later value changes call onFontSizeChanged.
       updateLiveDataRegistration(1, fontSize);
       // A null LiveData or value unboxes to 0, leaving just the base dimension; e.g. an offset of

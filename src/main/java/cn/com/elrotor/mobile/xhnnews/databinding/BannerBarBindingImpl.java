@@ -145,7 +145,7 @@ public class BannerBarBindingImpl extends BannerBarBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.mainPageVisible
-                    viewModelMainPageVisible = viewModel.mainPageVisible;
+                    viewModelMainPageVisible = viewModel.mediaFocused;
                 }
                 // Called even when null so a previous observable is unregistered when the view
                 // model or its field goes away.
@@ -165,8 +165,8 @@ public class BannerBarBindingImpl extends BannerBarBinding  {
 
                     if (viewModelMedia != null) {
                         // read viewModel.media.accountName and viewModel.media.avatar
-                        viewModelMediaAccountName = viewModelMedia.accountName;
-                        viewModelMediaAvatar = viewModelMedia.avatar;
+                        viewModelMediaAccountName = viewModelMedia.getAccount_name();
+                        viewModelMediaAvatar = viewModelMedia.getAvatar();
                     }
             }
         }
@@ -181,7 +181,7 @@ public class BannerBarBindingImpl extends BannerBarBinding  {
             // Avatar and account name stay null when the view model or its media is null, and are
             // passed on as null.
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadXhnhCircleImage(this.ivCover, viewModelMediaAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, viewModelMediaAccountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelMediaAccountName);
         }
     }
     // dirty flag

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.material3.b1;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -232,13 +231,13 @@ public class NewsDetailItemInfoBindingImpl extends NewsDetailItemInfoBinding {
 
                 TitleTag viewModelTopicTitleTag = null;
                 if (viewModelTopic != null) {
-                    viewModelTopicTitle = viewModelTopic.title;
-                    viewModelTopicTitleTag = viewModelTopic.titleTag;
+                    viewModelTopicTitle = viewModelTopic.getTitle();
+                    viewModelTopicTitleTag = viewModelTopic.getTitle_tag();
                 }
 
                 if (viewModelMedia != null) {
-                    viewModelMediaTitle = viewModelMedia.title;
-                    viewModelMediaAvatar = viewModelMedia.avatar;
+                    viewModelMediaTitle = viewModelMedia.getAccount_name();
+                    viewModelMediaAvatar = viewModelMedia.getAvatar();
                 }
 
                 int viewModelNewsDetailIsTopic = 0;
@@ -252,15 +251,15 @@ public class NewsDetailItemInfoBindingImpl extends NewsDetailItemInfoBinding {
 
                 String viewModelThemeNum = null;
                 if (viewModelTheme != null) {
-                    viewModelThemePic = viewModelTheme.pic;
-                    viewModelThemeNum = viewModelTheme.num;
-                    viewModelThemeTitle = viewModelTheme.title;
+                    viewModelThemePic = viewModelTheme.getPicture();
+                    viewModelThemeNum = viewModelTheme.getArticle_num();
+                    viewModelThemeTitle = viewModelTheme.getTitle();
                 }
 
                 if (viewModelTopicTitleTag != null) {
-                    viewModelTopicTitleTagBgColors = viewModelTopicTitleTag.bgColors;
-                    viewModelTopicTitleTagFontColor = viewModelTopicTitleTag.fontColor;
-                    viewModelTopicTitleTagTitle = viewModelTopicTitleTag.title;
+                    viewModelTopicTitleTagBgColors = viewModelTopicTitleTag.getTagBackgroundColor();
+                    viewModelTopicTitleTagFontColor = viewModelTopicTitleTag.getTagFontColor();
+                    viewModelTopicTitleTagTitle = viewModelTopicTitleTag.getTagName();
                 }
 
                 // A row is shown only when its flag is exactly 1. For example, is_topic of 0, 2 or
@@ -269,7 +268,7 @@ public class NewsDetailItemInfoBindingImpl extends NewsDetailItemInfoBinding {
                 boolean viewModelIsMedia = viewModelNewsDetailIsMedia == 1;
                 boolean viewModelIsTheme = viewModelNewsDetailIsTheme == 1;
 
-                StringBuilder viewModelThemeNumBuilder = b1.a(viewModelThemeNum);
+                StringBuilder viewModelThemeNumBuilder = new StringBuilder().append(viewModelThemeNum);
                 // The theme count is formatted through the news_detail_theme_num string resource.
                 // A null num still goes through both calls.
                 viewModelThemeNumString = AppIdUrlBuilder.appendString(tvNewsChannel.getResources(), R.string.news_detail_theme_num, viewModelThemeNumBuilder);
@@ -311,19 +310,19 @@ public class NewsDetailItemInfoBindingImpl extends NewsDetailItemInfoBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // The same theme pic feeds two views: ivIconFirst here and ivNewsIcon below, through
             // different adapters.
-            CommonBindingAdapters.setImageUrl(this.ivIconFirst, viewModelThemePic);
-            CommonBindingAdapters.setAvatarUrl(this.ivIconFourth, viewModelMediaAvatar);
+            CommonBindingAdapters.loadImage(this.ivIconFirst, viewModelThemePic);
+            CommonBindingAdapters.loadXhnhCircleImage(this.ivIconFourth, viewModelMediaAvatar);
             this.llItemThird.setVisibility(viewModelIsMediaVisibility);
             this.llItemFourth.setVisibility(viewModelIsThemeVisibility);
             this.llItemFifth.setVisibility(viewModelIsTopicVisibility);
             TextViewBindingAdapter.setText(this.tvNewsSource, viewModelTopicTitle);
             TextViewBindingAdapter.setText(this.tvNewsChannel, viewModelThemeNumString);
-            CommonBindingAdapters.setIconUrl(this.ivNewsIcon, viewModelThemePic);
+            CommonBindingAdapters.loadSmallImage(this.ivNewsIcon, viewModelThemePic);
             TextViewBindingAdapter.setText(this.tvNewsRead, viewModelThemeTitle);
             this.tvItemFirst.setVisibility(viewModelTopicTitleTagVisibility);
             // The tag style is applied even when the tag is hidden, so the view is already styled
             // when a later title makes it visible.
-            GradientDrawableUtil.setTagStyle(this.tvItemFirst, viewModelTopicTitleTagTitle, viewModelTopicTitleTagFontColor, viewModelTopicTitleTagBgColors);
+            GradientDrawableUtil.updateGradient(this.tvItemFirst, viewModelTopicTitleTagTitle, viewModelTopicTitleTagFontColor, viewModelTopicTitleTagBgColors);
             TextViewBindingAdapter.setText(this.tvItemThird, viewModelMediaTitle);
         }
         // The focus icon reacts to any flag, so it is also set on a view model change or a full

@@ -16,6 +16,7 @@ import cn.com.elrotor.mobile.common.commonview.editorview.EditorViewModel
 import cn.com.elrotor.mobile.common.db.tables.News_ad
 import cn.com.elrotor.mobile.common.db.tables.News_detail
 import cn.com.elrotor.mobile.common.db.tables.News_list
+import cn.com.elrotor.mobile.common.beans.NewsListBean
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.utils.MediaUtil
 import cn.com.elrotor.mobile.network.observerv2.BaseObserver
@@ -49,7 +50,7 @@ class NewsDetailModel {
         if (ComposeBaseApplication.isChannelNine || MediaUtil.isMediaId(id ?: "")) {
 
             // 获取详情数据 协程写法
-            GlobalScope.launch(block = NewsDetailModelGetDetailDataClosure(id, class_id, callbackInterface))
+            GlobalScope.launch(block = NewsDetailModelGetDetailDataClosure(id ?: "", class_id ?: "", callbackInterface))
         } else {
             NewsDetailApi.loadNewsDetailFromCloud(id, class_id, zt, what, BaseObserver(null, object : MvvmNetworkObserver<NewsDetailPackage> {
                 override fun onData(any: NewsDetailPackage?, isFromCache: Boolean) {
@@ -112,7 +113,7 @@ class NewsDetailModel {
                 adList.add(ad)
             }
             if (!adList.isEmpty()) {
-                return BannerViewModel().also { it.bannerList.addAll(adList) }
+                return BannerViewModel().also { it.data.addAll(adList) }
             }
         }
         return banner
@@ -219,7 +220,7 @@ class NewsDetailModel {
 
         var list: ArrayList<NewsNormalViewModel>? = null
         if (!TextUtils.isEmpty(relatedStr)) {
-            val relatedNews2: ArrayList<*>? = GsonUtils.fromJsonType(relatedStr, NewsDetailModelGetRelatedNewsListClosure().type) as ArrayList<*>?
+            val relatedNews2: List<NewsListBean.NewsItemRelated>? = GsonUtils.fromJsonType(relatedStr, NewsDetailModelGetRelatedNewsListClosure().type)
             if (relatedNews2 !== null && !relatedNews2.isEmpty()) {
                 val relatedNews = News_list.parseNewsList(relatedNews2, null, false)
                 if (!relatedNews.isEmpty()) {
@@ -291,7 +292,7 @@ class NewsDetailModel {
                     content_text = newsDetailResponse.data.content_text
                     Editor = newsDetailResponse.data.Editor
                     Author = newsDetailResponse.data.Author
-                    PublishTime = newsDetailResponse.data.PublishTime
+                    PublishTime = newsDetailResponse.data.PublishTime.toLong()
                     ClassCn = newsDetailResponse.data.ClassCn
                     absContent = newsDetailResponse.data.absContent
                     Url = newsDetailResponse.data.Url
@@ -324,7 +325,7 @@ class NewsDetailModel {
                     if (!TextUtils.isEmpty(newsDetailResponse.data.tuji_info)) {
                         tuji_info = newsDetailResponse.data.tuji_info
                     }
-                    cn.com.elrotor.mobile.xhnnews.detail.bean.IMG?.let { img = GsonUtils.toJson(it) }
+                    newsDetailResponse.data.IMG?.let { img = GsonUtils.toJson(it) }
                     newsDetailResponse.data.audio?.let { audio = GsonUtils.toJson(it) }
                     newsDetailResponse.data.contentvideo?.let { contentvideo = GsonUtils.toJson(it) }
                     // These fields are stored as JSON strings so the get* helpers above can parse

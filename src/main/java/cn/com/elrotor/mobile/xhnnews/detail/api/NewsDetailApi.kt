@@ -72,7 +72,7 @@ class NewsDetailApi {
                 // taken for the nine channel or for media news, and the inner check then picks
                 // which service records the like.
                 ComposeBaseApplication.isChannelNine || MediaUtil.isMediaId(id ?: "") -> {
-                    ApixhncloudApi.appIdParams().apply {
+                    ApixhncloudApi.getAppIdParams().apply {
                         if (BaseRouter.isMediaId(id)) {
                             // For a media id, the extracted news id is sent instead of the raw id
                             // string, together with the channel name as appid.
@@ -105,7 +105,7 @@ class NewsDetailApi {
                             }
                         } else {
                             GlobalScope.launch {
-                                XhnRmtApi.createInterface(NewsListModuleXhnRmtApiInterface::class.java)
+                                XhnRmtApi.getService(NewsListModuleXhnRmtApiInterface::class.java)
                                     .run {
                                         // A null id is sent as an empty string; channelName is
                                         // passed through toString, so a null name is sent as the
@@ -139,7 +139,7 @@ class NewsDetailApi {
                 else -> {
                     // Outside both conditions the like goes through the cloud service, with only
                     // the id added to the shared app-id parameters.
-                    ApixhncloudApi.appIdParams().apply {
+                    ApixhncloudApi.getAppIdParams().apply {
                         this["id"] = (id ?: "")
 
                         ApixhncloudApi.createService6(XhnapiNewsDetailApiInterface::class.java).run {
@@ -195,7 +195,7 @@ class NewsDetailApi {
             if (!ComposeBaseApplication.isChannelNine || !SharedPreferencesTools.isLoggedIn()) {
                 return
             }
-            val param: MutableMap<String, String> = ApixhncloudApi.appIdParams()
+            val param: MutableMap<String, String> = ApixhncloudApi.getAppIdParams()
             param["tid"] = (tid ?: "")
             param["url"] = (url ?: "")
             param["title"] = (title ?: "")
@@ -263,7 +263,7 @@ class NewsDetailApi {
             // Both store and unstore do nothing on other channels, and the callback is never
             // called.
             if (ComposeBaseApplication.isChannelNine) {
-                val param = ApixhncloudApi.appIdParams()
+                val param = ApixhncloudApi.getAppIdParams()
                 param["tid"] = (tid ?: "")
                 param["url"] = (url ?: "")
                 param["title"] = (title ?: "")
@@ -302,7 +302,7 @@ class NewsDetailApi {
             callbackInterface: MvvmNetworkObserver<VocBaseResponse>
         ) {
             if (ComposeBaseApplication.isChannelNine) {
-                val param = ApixhncloudApi.appIdParams()
+                val param = ApixhncloudApi.getAppIdParams()
                 param["tid"] = (tid ?: "")
                 param["url"] = (url ?: "")
                 param["title"] = (title ?: "")
@@ -361,7 +361,7 @@ class NewsDetailApi {
 
         //获取新闻详情
         fun getNewsDetail(id: String?, observer: Observer<NewsDetailPackage>) {
-            ApixhncloudApi.appIdParams().apply {
+            ApixhncloudApi.getAppIdParams().apply {
                 // A null id is sent as an empty string, so the request is still made.
                 this["id"] = id ?: ""
                 ApixhncloudApi.createService6(XhnApiCloudNewsDetailApiInterface::class.java)

@@ -78,7 +78,7 @@ class NewsDetailModelForXhnRmt(private val iBaseModelListener:IBaseModelListener
 
                     // The result is always a single-element list. The model's data type is
                     // List<News_detail> to match the listener.
-                    loadSuccess(null, listOf(newsDetail), false)
+                    notifyResultToListeners(newsDetailBean, listOf(newsDetail), false)
                 }
                 is NetworkResponse.NetworkError -> {
                     loadFail(networkResponse.error?.message)
@@ -94,8 +94,8 @@ class NewsDetailModelForXhnRmt(private val iBaseModelListener:IBaseModelListener
     }
 
 
-    override fun onData(t: Any?, isFromCache: Boolean) {
-        val newsDetailBeanForRmt = t as NewsDetailBeanForRmt?
+    override fun onData(t: NewsDetailBeanForRmt?, isFromCache: Boolean) {
+        val newsDetailBeanForRmt = t
 
     }
 
@@ -161,8 +161,8 @@ class NewsDetailModelForXhnRmt(private val iBaseModelListener:IBaseModelListener
                     news_detail.content_text = String(Base64.decode(newsDetail?.textContentBase64, Base64.DEFAULT))
                 }
                 //处理图集描述
-                if (!newsDetail?.tujiInfo.isNullOrEmpty()){
-                    news_detail.tuji_info = String(Base64.decode(newsDetail?.tujiInfo, Base64.DEFAULT))
+                if (!newsDetail?.tuji_info.isNullOrEmpty()){
+                    news_detail.tuji_info = String(Base64.decode(newsDetail?.tuji_info, Base64.DEFAULT))
                 }
             }catch (e:Exception){
                 e.message
@@ -200,24 +200,24 @@ class NewsDetailModelForXhnRmt(private val iBaseModelListener:IBaseModelListener
                 if (news_detail.tnum > 0) {
                     // Lists are stored as JSON strings through a raw MutableList adapter, and ""
                     // is written if the adapter returns null.
-                    news_detail.tuji = MoshiUtils.moshi.adapter(MutableList::class.java).toJson(list)?:""
+                    news_detail.tuji = MoshiUtils.moshi.adapter(List::class.java).toJson(list)?:""
                 }
             }
             //正文中的图片保存的地方
             newsDetail?.contentImages?.let {
-                news_detail.img = MoshiUtils.moshi.adapter(MutableList::class.java).toJson(it)?:""
+                news_detail.img = MoshiUtils.moshi.adapter(List::class.java).toJson(it)?:""
             }
             newsDetail?.contentAudio?.let {
-                news_detail.audio = MoshiUtils.moshi.adapter(MutableList::class.java).toJson(it)?:""
+                news_detail.audio = MoshiUtils.moshi.adapter(List::class.java).toJson(it)?:""
             }
             newsDetail?.contentVideo?.let {
-                news_detail.contentvideo = MoshiUtils.moshi.adapter(MutableList::class.java).toJson(it)?:""
+                news_detail.contentvideo = MoshiUtils.moshi.adapter(List::class.java).toJson(it)?:""
             }
             newsDetail?.huati?.let {
-                news_detail.huati = MoshiUtils.moshi.adapter(MutableList::class.java).toJson(it)?:""
+                news_detail.huati = MoshiUtils.moshi.adapter(List::class.java).toJson(it)?:""
             }
             newsDetail?.adList?.let {
-                news_detail.adimg = MoshiUtils.moshi.adapter(MutableList::class.java).toJson(it)?:""
+                news_detail.adimg = MoshiUtils.moshi.adapter(List::class.java).toJson(it)?:""
             }
             news_detail.editor_text = newsDetail?.editText
             if (null != newsDetail?.shareDesc) {
@@ -228,20 +228,20 @@ class NewsDetailModelForXhnRmt(private val iBaseModelListener:IBaseModelListener
             }
             // The is_media, is_topic and is_theme flags are only assigned when the server sends
             // them. Otherwise the News_detail defaults remain.
-            newsDetail?.isMedia?.let {
+            newsDetail?.is_media?.let {
                 news_detail.is_media = it
             }
 
             newsDetail?.media?.let {
                 news_detail.media = MoshiUtils.moshi.adapter(Media::class.java).toJson(it)?:""
             }
-            newsDetail?.isTopic?.let {
+            newsDetail?.is_topic?.let {
                 news_detail.is_topic = it
             }
             newsDetail?.topic?.let {
                 news_detail.topic = MoshiUtils.moshi.adapter(NewsDetailTopic::class.java).toJson(it)?:""
             }
-            newsDetail?.isTheme?.let {
+            newsDetail?.is_theme?.let {
                 news_detail.is_theme = it
             }
 

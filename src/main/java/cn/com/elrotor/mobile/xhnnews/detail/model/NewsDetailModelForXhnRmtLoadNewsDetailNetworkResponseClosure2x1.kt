@@ -21,17 +21,17 @@ internal class NewsDetailModelForXhnRmtLoadNewsDetailNetworkResponseClosure2x1(
      * service along with classId.
      */
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<NewsDetailBeanForRmt> {
-        if (BaseRouter.isMediaId(xhnRmt.getTid())) {
+        if (BaseRouter.isMediaId(xhnRmt.mTid)) {
             return ZimeitiHaoInterfaceInstance.createInterface().getNewsContent(
-                BaseRouter.getNewsIdFromString(xhnRmt.tid),
+                BaseRouter.getNewsIdFromString(xhnRmt.mTid),
                 ComposeBaseApplication.instance!!.channelName
             )
         } else {
             val service = XhnRmtApi.instance.createService(XhnRmtApiInterface::class.java)
             return service.getNewsContent(
-                xhnRmt.tid,
+                xhnRmt.mTid,
                 ComposeBaseApplication.instance!!.channelName,
-                xhnRmt.classId
+                xhnRmt.class_id
             )
         }
     }

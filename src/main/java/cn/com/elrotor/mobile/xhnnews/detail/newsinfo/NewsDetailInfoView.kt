@@ -50,10 +50,10 @@ class NewsDetailInfoView : BaseCustomView<NewsDetailItemInfoBinding, NewsDetailI
      */
     fun joinWithBullet(str1: String?,str2: String?):String?{
         if (str1.isNullOrEmpty() && str2.isNullOrEmpty()){
-            dataBinding!!.channelLayout.setVisibility(View.GONE)
+            dataBinding!!.llItemFirst.setVisibility(View.GONE)
             return ""
         }else{
-            dataBinding!!.channelLayout.setVisibility(View.VISIBLE)
+            dataBinding!!.llItemFirst.setVisibility(View.VISIBLE)
             return if (!str1.isNullOrEmpty() && !str2.isNullOrEmpty()){
                 if (str1 ==str2) {
                     str1
@@ -96,10 +96,10 @@ class NewsDetailInfoView : BaseCustomView<NewsDetailItemInfoBinding, NewsDetailI
         if (viewModel != null && viewModel!!.media != null) {
             // The media page opens only when id, name and avatar are all non-null. If any is
             // missing, the tap does nothing.
-            viewModel!!.media?.id?.let { id ->
-                viewModel!!.media?.name?.let { name ->
+            viewModel!!.media?.account_id?.let { id ->
+                viewModel!!.media?.account_name?.let { name ->
                     viewModel!!.media?.avatar?.let { avatar ->
-                        VocServiceLoader.forService(IXinHuNanHaoService::class.java).openMedia(id, name, avatar)
+                        VocServiceLoader.load(IXinHuNanHaoService::class.java).setAccountInfo(id, name, avatar)
                     }
                 }
             }
@@ -114,23 +114,23 @@ class NewsDetailInfoView : BaseCustomView<NewsDetailItemInfoBinding, NewsDetailI
 
         // Vote articles hide the title. Every other case, including a null newsDetail, shows it.
         if (viewModel!!.newsDetail != null && viewModel!!.newsDetail!!.news_type == NewsType.VOTE.value.toInt()) {
-            dataBinding!!.tvTitle.setVisibility(View.GONE)
+            dataBinding!!.tvItemSixth.setVisibility(View.GONE)
         }else{
-            dataBinding!!.tvTitle.setVisibility(View.VISIBLE)
-            dataBinding!!.tvTitle.text = viewModel!!.newsDetail?.title
+            dataBinding!!.tvItemSixth.setVisibility(View.VISIBLE)
+            dataBinding!!.tvItemSixth.text = viewModel!!.newsDetail?.title
         }
         // Follow state and media click handling are wired only for media articles.
         if(viewModel!!.newsDetail !=null && viewModel!!.newsDetail!!.is_media == 1) {
-            viewModel?.initFollow(dataBinding!!.ivNewsMediaFollow)
-            dataBinding!!.ivNewsMediaFollow.setOnClickListener { view -> onFollowClick(view) }
-            dataBinding!!.mediaLayout.setOnClickListener { view -> onMediaClick(view) }
+            viewModel?.initFollow(dataBinding!!.ivIconThird)
+            dataBinding!!.ivIconThird.setOnClickListener { view -> onFollowClick(view) }
+            dataBinding!!.llItemThird.setOnClickListener { view -> onMediaClick(view) }
 
-            dataBinding!!.mediaLayout.viewTreeObserver.addOnGlobalLayoutListener {
+            dataBinding!!.llItemThird.viewTreeObserver.addOnGlobalLayoutListener {
                 // the inner listener is only created here, never registered
                 ViewTreeObserver.OnGlobalLayoutListener {
                     Logcat.D(
                         "newsdetail",
-                        "height = " + dataBinding!!.mediaLayout.height + " measureHeight = " + dataBinding!!.mediaLayout.measuredHeight
+                        "height = " + dataBinding!!.llItemThird.height + " measureHeight = " + dataBinding!!.llItemThird.measuredHeight
                     )
                 }
             }
@@ -139,10 +139,10 @@ class NewsDetailInfoView : BaseCustomView<NewsDetailItemInfoBinding, NewsDetailI
         // The channel row is hidden outright only for this channel name on media articles. Other
         // media articles get a fixed label, and the rest get channel and class joined with a
         // bullet.
-        if (ComposeBaseApplication.instance!!.getChannelName() == "143" && viewModel!!.newsDetail!=null && viewModel!!.newsDetail!!.is_media == 1) {
-            dataBinding!!.channelLayout.setVisibility(View.GONE)
+        if (ComposeBaseApplication.instance!!.channelName == "143" && viewModel!!.newsDetail!=null && viewModel!!.newsDetail!!.is_media == 1) {
+            dataBinding!!.llItemFirst.setVisibility(View.GONE)
         } else {
-            dataBinding!!.tvChannelName.text = if (viewModel!!.newsDetail != null && viewModel!!.newsDetail!!.is_media == 1) {
+            dataBinding!!.tvItemSecond.text = if (viewModel!!.newsDetail != null && viewModel!!.newsDetail!!.is_media == 1) {
                 "新湖南号"
             } else {
                 joinWithBullet(viewModel!!.newsDetail?.channelName, viewModel!!.newsDetail?.ClassCn)
@@ -151,71 +151,71 @@ class NewsDetailInfoView : BaseCustomView<NewsDetailItemInfoBinding, NewsDetailI
         // The arrow is hidden only when channelId is empty or starts with "0" and the article is
         // not a media one. Media articles always show it, as does any other channelId.
         if ((viewModel!!.newsDetail?.channelId.isNullOrEmpty() || viewModel!!.newsDetail?.channelId?.startsWith("0") == true) && (viewModel!!.newsDetail != null && viewModel!!.newsDetail!!.is_media == 1)){
-            dataBinding!!.channelArrow.setVisibility(View.VISIBLE)
+            dataBinding!!.ivIconSecond.setVisibility(View.VISIBLE)
         }else if ((viewModel!!.newsDetail?.channelId.isNullOrEmpty() || viewModel!!.newsDetail?.channelId?.startsWith("0") == true)){
-            dataBinding!!.channelArrow.setVisibility(View.GONE)
+            dataBinding!!.ivIconSecond.setVisibility(View.GONE)
         }else {
-            dataBinding!!.channelArrow.setVisibility(View.VISIBLE)
+            dataBinding!!.ivIconSecond.setVisibility(View.VISIBLE)
         }
 
-        dataBinding!!.tvChannelName.setOnClickListener { view -> onChannelClick(view) }
+        dataBinding!!.tvItemSecond.setOnClickListener { view -> onChannelClick(view) }
 
         // Formatted as "yyyy-MM-dd HH:mm", e.g. "2020-01-02 09:05". A null newsDetail sets null
         // text.
-        dataBinding!!.tvPublishTime.text = viewModel!!.newsDetail?.let { DateUtil.formatTime(it.PublishTime,"yyyy-MM-dd HH:mm") }
+        dataBinding!!.tvItemFifth.text = viewModel!!.newsDetail?.let { DateUtil.formatDate(it.PublishTime,"yyyy-MM-dd HH:mm") }
         //点击
         var hits = 0
         // With no newsDetail, tvHits is left as it was. A zero or negative count clears it.
         if (viewModel!!.newsDetail != null) {
             if (viewModel!!.newsDetail!!.Hits > 0) {
                 hits = viewModel!!.newsDetail!!.Hits
-                dataBinding!!.tvHits.setText("阅读" + CommonTools.formatCount(hits))
+                dataBinding!!.tvItemFourth.setText("阅读" + CommonTools.formatCount(hits.toLong()))
             } else {
-                dataBinding!!.tvHits.text = ""
+                dataBinding!!.tvItemFourth.text = ""
             }
         }
 
         if (viewModel!!.newsDetail?.isGoushou == 1) {
-            dataBinding!!.goushouTag.visibility = View.VISIBLE
+            dataBinding!!.llItemSixth.visibility = View.VISIBLE
         }else{
-            dataBinding!!.goushouTag.visibility = View.GONE
+            dataBinding!!.llItemSixth.visibility = View.GONE
         }
 
         // "[]" is treated like an empty value, so an empty JSON array hides the tag row instead of
         // showing an empty one.
         if (!TextUtils.isEmpty(viewModel!!.newsDetail?.huati) && viewModel!!.newsDetail?.huati != "[]") {
-            dataBinding!!.huatiLayout.visibility = View.VISIBLE
+            dataBinding!!.llItemSecond.visibility = View.VISIBLE
             // Cleared before adding, so binding again does not duplicate the tags.
-            dataBinding!!.huatiLayout.removeAllViews()
+            dataBinding!!.llItemSecond.removeAllViews()
             val huatis : List<Huati> = GsonUtils.fromLocalJson(viewModel!!.newsDetail?.huati, object : TypeToken<List<Huati>>() {}.type)
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             for (huati in huatis){
                 val layoutTag: View = inflater.inflate(R.layout.news_detail_item_huati, null)
-                val tvHuati: TextView = layoutTag.findViewById(R.id.tv_news_huati)
+                val tvHuati: TextView = layoutTag.findViewById(R.id.tv_news_huati)!!
                 tvHuati.setText(huati.title)
                 layoutTag.setOnClickListener { view -> onHuatiClick(huati,view) }
-                dataBinding!!.huatiLayout.addView(layoutTag)
+                dataBinding!!.llItemSecond.addView(layoutTag)
             }
         } else {
-            dataBinding!!.huatiLayout.visibility = View.GONE
+            dataBinding!!.llItemSecond.visibility = View.GONE
         }
 
         // The listener is attached even when the row ends up hidden below.
-        dataBinding!!.editorLayout.setOnClickListener { view -> onEditorClick(view) }
+        dataBinding!!.rootLayout.setOnClickListener { view -> onEditorClick(view) }
         if (TextUtils.isEmpty(viewModel!!.newsDetail?.editor_text)) {
-            dataBinding!!.editorLayout.setVisibility(View.GONE)
+            dataBinding!!.rootLayout.setVisibility(View.GONE)
         } else {
-            dataBinding!!.editorLayout.setVisibility(View.VISIBLE)
-            dataBinding!!.tvEditor.text = viewModel!!.newsDetail?.editor_text
+            dataBinding!!.rootLayout.setVisibility(View.VISIBLE)
+            dataBinding!!.tvTitle.text = viewModel!!.newsDetail?.editor_text
         }
 
-        dataBinding!!.topicLayout.setOnClickListener { view -> onTopicShareClick(view) }
-        dataBinding!!.themeLayout.setOnClickListener { view -> onThemeShareClick(view) }
+        dataBinding!!.llItemFifth.setOnClickListener { view -> onTopicShareClick(view) }
+        dataBinding!!.llItemFourth.setOnClickListener { view -> onThemeShareClick(view) }
     }
 
     private fun onChannelClick(view: View){
         if (viewModel!!.newsDetail != null && viewModel!!.newsDetail!!.is_media == 1) {
-            VocServiceLoader.forService(IXinHuNanHaoService::class.java).refresh()
+            VocServiceLoader.load(IXinHuNanHaoService::class.java).refresh()
         } else if (!TextUtils.isEmpty(viewModel!!.newsDetail?.channelId)) {
             // Only this channelId opens the Xiangying column. Every other non-empty channelId
             // opens its column with its type.

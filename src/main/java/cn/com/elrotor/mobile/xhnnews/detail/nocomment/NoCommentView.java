@@ -25,7 +25,7 @@ public class NoCommentView extends BaseCustomView<NewsDetailItemNocommentBinding
 
     @Override
     public void setDataToView(NoCommentViewModel viewModel) {
-        dataBinding.viewTitleLabel.tvTitle.setText("\u70ed\u95e8\u8bc4\u8bba");
+        dataBinding.viewTitleLabel.labelTitle.setText("\u70ed\u95e8\u8bc4\u8bba");
         // The click is routed through dispatchClick so a missing view model or listener does
         // nothing.
         dataBinding.ivGetShafa.setOnClickListener(view -> dispatchClick(viewModel, view));

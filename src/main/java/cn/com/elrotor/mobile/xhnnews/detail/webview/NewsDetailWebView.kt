@@ -106,7 +106,7 @@ class NewsDetailWebView(context: Context?) : BaseCustomView<NewsDetailItemWebvie
                         }
                     }
                     val audioBoxHtml: String = String.format(
-                        NewsDetailHtml.html_audio,
+                        NewsDetailHtml.audioBoxHtml,
                         index,
                         audio?.title,
                         audio?.url,
@@ -124,7 +124,7 @@ class NewsDetailWebView(context: Context?) : BaseCustomView<NewsDetailItemWebvie
             if (contentVideos.size > 0) {
                 for (index in contentVideos.indices) {
                     val contentVideo = contentVideos[index]
-                    val videoHtml = String.format(NewsDetailHtml.html_video, contentVideo.poster, contentVideo.src)
+                    val videoHtml = String.format(NewsDetailHtml.videoHtml, contentVideo.poster, contentVideo.src)
                     news.Content = news.Content.replace(contentVideo.ref, videoHtml)
                 }
             }
@@ -134,7 +134,7 @@ class NewsDetailWebView(context: Context?) : BaseCustomView<NewsDetailItemWebvie
         //加载文件模板
         var css = SharedPreferencesTools.getNewsDetailCss(news.css_type)
         if (ComposeBaseApplication.isChannelNine) { //只有9频道 字体是自定义的
-            css = css!!.replace("/*font_face*/", NewsDetailHtml.FONT_FACE)
+            css = css!!.replace("/*font_face*/", NewsDetailHtml.fontFaceCss)
         }
         val newsDetailCss = "<style type=\"text/css\">\n" + css + "\n" + "</style>\n"
         val newsDetailJs = SharedPreferencesTools.getNewsDetailJs(news.css_type)
@@ -179,7 +179,7 @@ class NewsDetailWebView(context: Context?) : BaseCustomView<NewsDetailItemWebvie
                     },
                     onShouldOverrideUrlLoading = { webView, url ->
                         if (url.startsWith("http://") || url.startsWith("https://")) {
-                            SPIInstance.getUmengService().openUrl(
+                            SPIInstance.umengService.openUrl(
                                 ComposeBaseApplication.getInstance(),
                                 url
                             )

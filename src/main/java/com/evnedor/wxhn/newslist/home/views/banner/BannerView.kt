@@ -61,9 +61,9 @@ class BannerView : LinearLayout, cn.com.elrotor.mobile.base.customview.IView<Bas
         } else {
             addView(inflater!!.inflate(R.layout.news_list_item_banner_view, this, false))
         }
-        ultraViewPager = rootView.findViewById<UltraViewPager>(R.id.ultra_viewpager)
-        indicatorLayout = rootView.findViewById<LinearLayout>(R.id.indicator_ll)
-        bannerNullView = rootView.findViewById<ImageView>(R.id.banner_null)
+        ultraViewPager = rootView.findViewById<UltraViewPager>(R.id.ultra_viewpager)!!
+        indicatorLayout = rootView.findViewById<LinearLayout>(R.id.indicator_ll)!!
+        bannerNullView = rootView.findViewById<ImageView>(R.id.banner_null)!!
         // Registers for RxBus events so that onVideoNext receives BannerVideoNextEvent.
         RxBus.getInstance().register(this)
     }
@@ -123,17 +123,17 @@ class BannerView : LinearLayout, cn.com.elrotor.mobile.base.customview.IView<Bas
         })
     }
 
-    override fun onPause() {
+    fun onPause() {
         isResumed = false
         setAutoScrollStatus(false)
     }
 
-    override fun onResume() {
+    fun onResume() {
         isResumed = true
         setAutoScrollStatus(true)
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
 
     }
 
@@ -168,7 +168,7 @@ class BannerView : LinearLayout, cn.com.elrotor.mobile.base.customview.IView<Bas
             }
         }
         if (!status){
-            BannerVideoPlayerV2.peekInstance().reset()
+            BannerVideoPlayerV2.instanceOrCreate.reset()
         }
     }
 
@@ -216,7 +216,7 @@ class BannerView : LinearLayout, cn.com.elrotor.mobile.base.customview.IView<Bas
     fun onVideoNext(event: BannerVideoNextEvent) {
         // Ignored while paused or hidden.
         if (isResumed) {
-            ultraViewPager.f()
+            ultraViewPager.scrollNextPage()
         }
     }
 
