@@ -445,6 +445,9 @@ class Host private constructor() {
     }
 
     private fun compose(owner: ViewRootForTest, root: View, out: MutableList<Item>) {
+        // A device draws every frame and Compose measures what changed inside a fixed-size node (a list) when it
+        // draws; the host draws nothing, so it lays those nodes out before reading the screen.
+        owner.measureAndLayoutForTest()
         val view = owner.view
         val seen = Rect(); view.getGlobalVisibleRect(seen)
         fun visible(n: SemanticsNode): Rect? {
