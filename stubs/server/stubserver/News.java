@@ -101,7 +101,7 @@ final class News {
             if (r.v5() || r.path.contains("/v4/") || r.path.contains("media/")) return Api.ok(detail(api, s, r, n));
             // the cloud service's NewsDetailPackage: data = {ID, title, Content, ClassID, PublishTime, Hits, isStore, ...}
             JsonObject d = legacy(s, n);
-            d.add("Content", n.get("content"));
+            d.addProperty("Content", Api.base64(Store.str(n, "content")));
             d.add("Author", n.get("author"));
             d.add("Source", n.get("source"));
             d.add("support", n.get("support_number"));
@@ -203,8 +203,16 @@ final class News {
 
     private static void comments(Api api, Store s) {
         // publish a comment (form: id = news id, content, type, imgs) or a reply (cid = comment id)
-        api.onUser("POST", "v5/comment/save comment/save newscomment media/comment/save v5/comment/reply comment/reply news/reply media/comment/reply",
-                (r, v, u) -> {
+        // (the cloud API's v3/comment/save carries no user: such a comment is posted as a guest, 网友)
+        api.on("POST", "v5/comment/save comment/save newscomment media/comment/save v5/comment/reply comment/reply news/reply media/comment/reply",
+                (r, v) -> {
+                    JsonObject u = api.user(r);
+                    if (u == null && !r.path.endsWith("v3/comment/save")) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+                    if (u == null) {
+                        u = new JsonObject();
+                        u.addProperty("uid", "0");
+                        u.addProperty("username", "网友");
+                    }
                     JsonObject n = s.find("news", "tid", r.get("id", "tid", "newsid", "news_id"));
                     if (n == null) return Api.fail(404, "文章不存在");
                     return addComment(s, r, u, Store.str(n, "tid"), n);
