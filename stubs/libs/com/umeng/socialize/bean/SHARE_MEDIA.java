@@ -2,5 +2,9 @@
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
-    WEIXIN, WEIXIN_CIRCLE, QQ, QZONE, SINA, MORE
+    WEIXIN, WEIXIN_CIRCLE, QQ, QZONE, SINA, MORE;
+
+    public String getName() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

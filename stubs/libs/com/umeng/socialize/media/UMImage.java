@@ -10,6 +10,7 @@ public class UMImage extends BaseMediaObject {
     }
 
     public CompressStyle compressStyle = CompressStyle.SCALE;
+    public boolean isLoadImgByCompress = true;
     private final Object source;
 
     public UMImage(Context context, String url) {

@@ -38,7 +38,7 @@ class ShareCallback(mUrl: String, newsId: String? = null, classId: String? = nul
     val title=title
     override fun onStart(share_media: SHARE_MEDIA) {
         // The progress toast is shown on the foreground activity, not on an activity passed in.
-        MyToast.show(ForegroundManager.getInstance().fragmentActivity, "分享中...", Toast.LENGTH_SHORT)
+        MyToast.show(ForegroundManager.getInstance().getCurrentActivity(), "分享中...", Toast.LENGTH_SHORT)
     }
 
     override fun onResult(share_media: SHARE_MEDIA) {
@@ -98,9 +98,9 @@ class ShareCallback(mUrl: String, newsId: String? = null, classId: String? = nul
             // awarded at most once per user, link and platform.
             val key = SharedPreferencesTools.getUserInfo("mobile") + "_" + url + "_" + share_media.getName()
             //分享加积分
-            if (AppInfoManager.isPointsEnabled &&
+            if (AppInfoManager.isPointsEnabled() &&
                 AppPointsInfo.hasRule(AppPointsInfo.tertiaryRuleId) &&
-                SharedPreferencesTools.isLoggedIn &&
+                SharedPreferencesTools.isLoggedIn() &&
                 !SharedPreferencesTools.getCommonBoolean(key, false)
             ) {
                 // A zero-delay timer moves the work off the calling thread before the award is

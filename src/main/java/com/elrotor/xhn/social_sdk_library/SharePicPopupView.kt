@@ -16,7 +16,7 @@ import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.base.widget.GlideBlurTransformation
 import cn.com.elrotor.mobile.base.widget.MyToast
 import cn.com.elrotor.mobile.common.utils.DexterExt
-import cn.com.elrotor.mobile.common.x5webview.utils.LongPicUtil
+import cn.com.elrotor.mobile.common.x5webview.LongPicUtil
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor
 
 import com.bumptech.glide.Glide
@@ -160,7 +160,7 @@ class SharePicPopupView(
             // In poster mode the whole rendered layout is shared, not the raw bitmap, so the added
             // shareView is part of the image.
             if (shareView != null && mainContentLayout != null) {
-                image = UMImage(context, LongPicUtil.viewToBitmap(mainContentLayout))
+                image = UMImage(context, LongPicUtil.getViewBitmap(mainContentLayout))
                 image.compressStyle = UMImage.CompressStyle.SCALE
             } else {
                 image = UMImage(context, shareBitmap)
@@ -219,7 +219,7 @@ class SharePicPopupView(
                             scanDirectory(
                                 LongPicUtil.saveBitmap(
                                     context,
-                                    LongPicUtil.viewToBitmap(mainContentLayout)
+                                    LongPicUtil.getViewBitmap(mainContentLayout)
                                 )
                             )
                         } else {

@@ -79,11 +79,11 @@ class ShareServiceImplementation : ShareService {
             url,
             title
         )
-        // Replaces the popup's info with a fresh builder's. Here d is false, while showKotlin sets
-        // it to true.
+        // Replaces the popup's info with a fresh builder's. Here hasShadowBg is false, while
+        // showKotlin sets it to true.
         xPopupView.popupInfo = XPopup.Builder(context).let {
-            it.popupInfo.J = true
-            it.popupInfo.d = false
+            it.popupInfo.isDestroyOnDismiss = true
+            it.popupInfo.hasShadowBg = false
             it
         }.popupInfo
         xPopupView.show()
@@ -148,8 +148,8 @@ class ShareServiceImplementation : ShareService {
         )
 
         xPopupView.popupInfo = XPopup.Builder(context).let {
-            it.popupInfo.J = true
-            it.popupInfo.d = true
+            it.popupInfo.isDestroyOnDismiss = true
+            it.popupInfo.hasShadowBg = true
             it
         }.popupInfo
         xPopupView.show()
@@ -183,7 +183,7 @@ class ShareServiceImplementation : ShareService {
     ) {
         // This range matches the valid indices 1 to 5 in both parallel arrays.
         if (share_type == 1 || share_type == 2 || share_type == 3 || share_type == 4 || share_type == 5) {
-            SPIInstance.monitorService.onEvent(
+            SPIInstance.monitorService.trackEvent(
                 shareDialogKeys[share_type], Monitor.buildParams(
                     Pair("url", url), Pair("title", title),
                     Pair("from", "dialog")

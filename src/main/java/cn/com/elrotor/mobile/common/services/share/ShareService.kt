@@ -32,10 +32,6 @@ interface ShareService {
         getShoucangStatus: () -> MutableLiveData<Boolean>? = { MutableLiveData(false) }
     )
 
-    fun dismissPopup()
-
-    fun getShoucangStatusLiveData(): MutableLiveData<Boolean>
-
     fun onActivityResult(context: Context, requestCode: Int, resultCode: Int, data: Intent?)
 
     /** content_type 0: web, 1: image, 2: poster */
