@@ -174,17 +174,14 @@ final class More {
             d.add("thumb_imgs", imgs);
             d.addProperty("comments", News.commentCount(s, "wz:" + Store.str(w, "id")));
             JsonObject u = api.user(r);
-            d.addProperty("thumbed", u != null && s.find("likes", "key", "wz:" + Store.str(w, "id") + ":" + Store.str(u, "uid")) != null ? 1 : 0);
+            d.addProperty("thumbed", u != null && s.find("likes", "key", "wz:" + Store.str(w, "id") + ":" + Store.str(u, "uid")) != null);
+            d.add("priview_url", w.get("detail_url"));
             return Api.ok(d);
         });
-        api.onUser("PUT", "wzcomment/wz_thumb", (r, v, u) -> {
+        // the app sends only the question's id and appid: a like counts without a user
+        api.on("PUT", "wzcomment/wz_thumb", (r, v) -> {
             JsonObject w = s.find("wz", "id", r.get("id"));
             if (w == null) return Api.fail(404, "问政不存在");
-            String key = "wz:" + Store.str(w, "id") + ":" + Store.str(u, "uid");
-            if (s.find("likes", "key", key) != null) return Api.fail(409, "已经点过赞了");
-            JsonObject like = new JsonObject();
-            like.addProperty("key", key);
-            s.add("likes", "id", like);
             w.addProperty("likes", w.get("likes").getAsInt() + 1);
             return Api.ok(null);
         });
@@ -272,6 +269,28 @@ final class More {
             JsonArray list = new JsonArray();
             s.where("xw_comments", x -> Store.str(c, "id").equals(Store.str(x, "topic_id"))).forEach(list::add);
             d.add("list", list);
+            return Api.ok(d);
+        });
+        // following a complaint (XiangWenFollowBean: data = 1 followed / 0 not): check, toggle; the followed ones
+        api.onUser("POST", "xw/person/AddCheckFav", (r, v, u) -> Api.ok(News.stored(s, u, "xw:" + r.get("id")) ? 1 : 0));
+        api.onUser("POST", "xw/person/addFavPost", (r, v, u) -> {
+            String tid = "xw:" + r.get("id");
+            if (s.remove("favourites", f -> Store.str(f, "uid").equals(Store.str(u, "uid")) && tid.equals(Store.str(f, "tid")))) return Api.ok(0);
+            JsonObject f = new JsonObject();
+            f.addProperty("uid", Store.str(u, "uid"));
+            f.addProperty("tid", tid);
+            s.add("favourites", "id", f);
+            return Api.ok(1);
+        });
+        api.onUser("GET", "xw/person/myFavQue", (r, v, u) ->
+                Api.ok(complaints(r, s.where("complaints", c -> News.stored(s, u, "xw:" + Store.str(c, "id"))))));
+        // reporter actions (ReporterActionBean: data = {currentPage, totalPage, list: [{id, post_title, post_content, ...}]})
+        api.on("GET", "xw/news/lists", (r, v) -> {
+            JsonObject page = Api.page(r, s.where("xw_actions", x -> true), JsonObject::deepCopy);
+            JsonObject d = new JsonObject();
+            d.add("currentPage", page.get("current_page"));
+            d.add("totalPage", page.get("last_page"));
+            d.add("list", page.get("data"));
             return Api.ok(d);
         });
         // cities with complaints (XiangWenCityTypeBean: data = [{area_id, area_name, city_source, icon_url}])

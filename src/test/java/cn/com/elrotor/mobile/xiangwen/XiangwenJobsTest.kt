@@ -2,6 +2,7 @@ package cn.com.elrotor.mobile.xiangwen
 
 import android.widget.TextView
 import cn.com.elrotor.mobile.zhengwu.lastToast
+import cn.com.elrotor.mobile.zhengwu.loginOnStub
 import cn.com.elrotor.mobile.zhengwu.openScreen
 import host.HostRunner
 import org.junit.Assert.assertEquals
@@ -44,5 +45,12 @@ class XiangwenJobsTest {
     fun citiesWithComplaintsShow() {
         val host = open("complaint.city.XiangWenCityTypeActivity", "complaint_type" to "xhn")
         assertTrue(host.show(), host.shows("长沙市") && host.shows("株洲市"))
+    }
+
+    @Test
+    fun myComplaintsShowMine() {
+        loginOnStub()
+        val host = open("mycomplaint.MyComplaintActivity")
+        assertTrue(host.show(), host.shows("路灯损坏多日未修"))
     }
 }

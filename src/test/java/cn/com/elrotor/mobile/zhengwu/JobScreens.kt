@@ -23,3 +23,13 @@ fun openScreen(cls: String, vararg extras: Pair<String, String>): Host {
 
 /** The text of the latest toast: MyToast shows it in its own view. */
 fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
+
+/** Logs user 13800000001 in on the stub server (the token where the app's requests read it). */
+fun loginOnStub() {
+    stubserver.StubServer.start()
+    val c = java.net.URL("https://api.news-app.example/v5/user/login").openConnection() as java.net.HttpURLConnection
+    c.requestMethod = "POST"; c.doOutput = true
+    c.outputStream.use { it.write("mobile=13800000001&password=test1234".toByteArray()) }
+    val token = Regex("\"auth\":\"([^\"]+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
+    RuntimeEnvironment.getApplication().getSharedPreferences("USERINFO", Context.MODE_PRIVATE).edit().putString("oauth_token", token).commit()
+}

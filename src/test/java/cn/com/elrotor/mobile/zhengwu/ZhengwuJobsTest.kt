@@ -48,4 +48,16 @@ class ZhengwuJobsTest {
         val host = open("zhengwu_gongkai.TouSuBaoLiaoActivity", "title" to "投诉报料")
         assertTrue(host.show(), host.shows("幼儿园报名时间咨询"))
     }
+
+    @Test
+    fun questionDetailShowsItsLikesAndComments() {
+        val host = open("zhengwu_main.activity.WenZhengDetailActivity", "id" to "1")
+        assertTrue(host.show(), host.shows("公交站台缺少遮雨棚") && host.shows("点赞 1") && host.shows("评论 1"))
+    }
+
+    @Test
+    fun questionCommentsOpenFromItsDetail() {
+        val host = open("zhengwu_main.activity.WenZhengDetailActivity", "id" to "1").tap("评论 1")
+        assertTrue(host.show(), host.shows("雨天等车确实难受。"))
+    }
 }

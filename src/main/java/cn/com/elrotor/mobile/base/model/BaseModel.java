@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.base.model;
 
+import android.content.Context;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -8,6 +10,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class BaseModel {
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    // set by the models that load through it (the database, shared preferences)
+    protected Context context;
 
     public void addDisposable(Disposable disposable) {
         compositeDisposable.add(disposable);

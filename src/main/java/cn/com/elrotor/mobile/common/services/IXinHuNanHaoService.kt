@@ -25,7 +25,7 @@ interface IXinHuNanHaoService {
     /**
      * 设置账号信息
      */
-    fun setAccountInfo(accountId : String,accountName : String,avatar : String);
+    fun setAccountInfo(accountId : String,accountName : String = "",avatar : String = "");
 
     /**
      * 启动我关注的界面

@@ -34,7 +34,7 @@ fun ActionBarCitySelectComposable(params: ActionBarParams) {
     ) {
         Row(
             modifier = Modifier.clickable {
-                params.onCitySelectClick()
+                params.onActionBarCitySelectClicked()
             },
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -71,7 +71,7 @@ fun ActionBarCitySelectComposable(params: ActionBarParams) {
                 modifier = Modifier
                     .padding(start = x(22))
                     .clickable {
-                        params.onXianjiClick()
+                        params.onActionBarXianjirongmeitiClicked()
                     },
                 fontSize = sp(15),
                 fontWeight = if (params.refreshCount.intValue == 1) FontWeight.Bold else FontWeight.W500
@@ -89,10 +89,10 @@ fun ActionBarCitySelectComposable(params: ActionBarParams) {
                 // to the county-level entry.
                 when (event.index) {
                     0 -> {
-                        params.onCitySelectClick()
+                        params.onActionBarCitySelectClicked()
                     }
                     else -> {
-                        params.onXianjiClick()
+                        params.onActionBarXianjirongmeitiClicked()
                     }
                 }
             }

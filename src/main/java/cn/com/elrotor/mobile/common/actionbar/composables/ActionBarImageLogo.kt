@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import cn.com.elrotor.composebase.ComposeBaseApplication
-import cn.com.elrotor.composebase.dimen.getDisplayMetrics
+import cn.com.elrotor.composebase.dimen.displayMetrics
 import cn.com.elrotor.composebase.foreground.ForegroundManager
 import cn.com.elrotor.mobile.common.R
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
@@ -50,7 +50,7 @@ fun ActionBarImageLogoComposable() {
             Modifier.height(
                 Dp(
                     ComposeBaseApplication.instance!!.resources.getDimensionPixelSize(R.dimen.app_head_name_height) /
-                        getDisplayMetrics().density
+                        displayMetrics.density
                 )
             )
         )

@@ -119,7 +119,7 @@ fun SearchLayoutComposable() {
                         ),
                         fontSize = 12.sp,
                         fontWeight = if (searchLayoutHotSearchList.value[it].contains("常去频道·")) FontWeight.SemiBold else FontWeight.Normal,
-                        overFlow = TextOverflow.Ellipsis,
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -156,7 +156,7 @@ fun SearchLayoutComposable() {
                 modifier = Modifier
                     .padding(0.dp)
                     .weight(1f, fill = true),
-                overFlow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
             )
         }
         // The right_view string resource picks an optional trailing widget; only "video" is
@@ -165,7 +165,7 @@ fun SearchLayoutComposable() {
         if (!TextUtils.isEmpty(rightStyle)) {
             when (rightStyle) {
                 "video" -> {
-                    ActionBarVideo()
+                    ActionBarVideoComposable()
                 }
             }
         }

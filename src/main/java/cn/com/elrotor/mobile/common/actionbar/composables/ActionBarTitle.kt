@@ -16,7 +16,7 @@ import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 // 导航栏标题
 @SuppressLint("ResourceType")
 @Composable
-fun ActionBarTitleComposable(title: String? = "示例资讯", selected: Boolean = true) {
+fun ActionBarTitleComposable(title: String = "示例资讯", selected: Boolean = true) {
 
     val themeTextColor by remember {
         derivedStateOf {
@@ -45,7 +45,7 @@ fun ActionBarTitleComposable(title: String? = "示例资讯", selected: Boolean 
                 ComposeBaseApplication.instance!!.resources.getString(R.color.fragment_title_color)
                     .removePrefix("#").toLong(16) or 0xFF000000
             ),
-        fontSize = dimenSp(16)
+        fontSize = 16.dimenSp
 
     )
 

@@ -69,7 +69,7 @@ fun ActionBarTodaySignComposable() {
             // 创建观察者
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    TodaySign.instance.apply {
+                    TodaySign.apply {
                         // Refreshes only while unsigned, so each resume rechecks until today's
                         // sign-in is recorded and then stops calling.
                         if (!signedState.value) {

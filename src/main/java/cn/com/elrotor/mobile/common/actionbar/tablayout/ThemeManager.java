@@ -65,13 +65,13 @@ public final class ThemeManager {
             if (themeLiveData != null) {
                 // themeLiveData is set at construction and never reassigned in this class, so this
                 // check always passes.
-                themeLiveData.o(new TabLayoutObserver.TabLayoutTheme(newTopBg.colorColumnTextNormal, newTopBg.colorColumnTextSelected, newTopBg.colorColumnTextUnderline,newTopBg.iconHeadUnderline));
+                themeLiveData.setValue(new TabLayoutObserver.TabLayoutTheme(newTopBg.colorColumnTextNormal, newTopBg.colorColumnTextSelected, newTopBg.colorColumnTextUnderline,newTopBg.iconHeadUnderline));
             }
             // topBg is only updated when a new config is applied, so the next equal config falls
             // to the default branch.
             this.topBg = newTopBg;
         } else {
-            themeLiveData.o(new TabLayoutObserver.TabLayoutTheme(null, null, null, null));
+            themeLiveData.setValue(new TabLayoutObserver.TabLayoutTheme(null, null, null, null));
         }
     }
 }

@@ -19,7 +19,7 @@ fun setViewBackground(
     // Loads through the application context, so the request is not tied to this view's lifecycle
     // and the callback may still arrive after the view is detached.
     Glide.with(ComposeBaseApplication.instance!!.applicationContext).asBitmap()
-        .load(model).c().into(object : CustomTarget<Bitmap>() {
+        .load(model).centerCrop().into(object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {
 
             }

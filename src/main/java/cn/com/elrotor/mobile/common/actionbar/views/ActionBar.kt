@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
@@ -16,15 +17,15 @@ import cn.com.elrotor.composebase.theme.AppTheme
 import cn.com.elrotor.mobile.common.R
 import cn.com.elrotor.mobile.common.actionbar.ActionBarParams
 import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarAvatar
-import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarCheckAll
-import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarImageLogo
-import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarTitle
-import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarTodaySign
-import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarVideo
+import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarCheckAllComposable
+import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarImageLogoComposable
+import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarTitleComposable
+// import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarTodaySignComposable   (see "todaysign" below)
+import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarVideoComposable
 import cn.com.elrotor.mobile.common.actionbar.composables.renderMessageIcon
 import cn.com.elrotor.mobile.common.actionbar.composables.renderNewsPaperIcon
 import cn.com.elrotor.mobile.common.actionbar.composables.renderSearchBar
-import cn.com.elrotor.mobile.common.actionbar.composables.searchLayoutComposable
+import cn.com.elrotor.mobile.common.actionbar.composables.SearchLayoutComposable
 import cn.com.elrotor.mobile.common.actionbar.utils.setViewBackground
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.mobile.common.databinding.ActionBarBinding
@@ -62,6 +63,7 @@ class ActionBar(context: Context?, private var params: ActionBarParams) : Linear
      * Returns null only for an unknown type with no view; two types build ordinary views, and
      * every other string builds a ComposeView whose content is empty when the type is not listed.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     private fun createView(viewType: String): View? {
         if ("smart_layout" == viewType) {
             return ActionBarSmartLayout(context)
@@ -73,8 +75,9 @@ class ActionBar(context: Context?, private var params: ActionBarParams) : Linear
         view.setContent {
             AppTheme() {
                 when (viewType) {
-                    "todaysign" -> ActionBarTodaySign()
-                    "check_all" -> ActionBarCheckAll()
+                    // back in once common's points chain (TodaySign, AppInfoManager) compiles: ActionBarTodaySign.kt waits on it
+                    // "todaysign" -> ActionBarTodaySignComposable()
+                    "check_all" -> ActionBarCheckAllComposable()
                     "avatar_without_theme" -> {
                         // Passing the shared state objects lets the setter methods change the icon
                         // colour and visibility after the view is built.
@@ -91,16 +94,16 @@ class ActionBar(context: Context?, private var params: ActionBarParams) : Linear
                             defaultAvatar = R.mipmap.xiangwen_user_head
                         )
                     }
-                    "video" -> ActionBarVideo()
+                    "video" -> ActionBarVideoComposable()
                     "title" -> {
-                        ActionBarTitle(
+                        ActionBarTitleComposable(
                             title = if (!TextUtils.isEmpty(params.title.value)) params.title.value else "示例资讯"
                         )
                     }
                     "title_without_theme" -> {
-                        ActionBarTitle(
+                        ActionBarTitleComposable(
                             title = if (!TextUtils.isEmpty(params.title.value)) params.title.value else "示例资讯",
-                            isPureBg = false
+                            selected = false
                         )
                     }
                     "message" -> renderMessageIcon()
@@ -118,9 +121,9 @@ class ActionBar(context: Context?, private var params: ActionBarParams) : Linear
                         isPureBg = false,
                         isXiangWen = true
                     )
-                    "image_logo" -> ActionBarImageLogo()
+                    "image_logo" -> ActionBarImageLogoComposable()
                     "newspaper" -> renderNewsPaperIcon()
-                    "search_layout" -> searchLayoutComposable()
+                    "search_layout" -> SearchLayoutComposable()
                     else -> return@AppTheme
                 }
             }
@@ -181,7 +184,7 @@ class ActionBar(context: Context?, private var params: ActionBarParams) : Linear
             val view = LinearLayout(context)
             view.layoutParams = layoutParams
             // Index 0 keeps the spacer above every other child of the layout.
-            binding!!.actionBarLayout.addView(view, 0)
+            binding!!.root.addView(view, 0)
         }
 
         // An empty string means the slot stays as it was and gets no child view.

@@ -84,12 +84,12 @@ public class ActionBarSmartLayout extends LinearLayout implements View.OnClickLi
         });
 
         // The indicator drawable comes from a mipmap resource.
-        tabLayout.getTabIndicator().p1(getResources().getDrawable(R.mipmap.icon_tab_indicator));
-        tabLayout.g(new Function1<DslTabLayoutConfig, Unit>() {
+        tabLayout.getTabIndicator().setIndicatorDrawable(getResources().getDrawable(R.mipmap.icon_tab_indicator));
+        tabLayout.configTabLayoutConfig(new Function1<DslTabLayoutConfig, Unit>() {
             @Override
             public Unit invoke(DslTabLayoutConfig dslTabLayoutConfig) {
                 // This callback returns false for every index and selection source.
-                dslTabLayoutConfig.l(new Function4<View, Integer, Boolean, Boolean, Boolean>() {
+                dslTabLayoutConfig.setOnSelectItemView(new Function4<View, Integer, Boolean, Boolean, Boolean>() {
 
                     @Override
                     public Boolean invoke(View view, Integer index, Boolean fromUser, Boolean reselect) {
@@ -99,14 +99,14 @@ public class ActionBarSmartLayout extends LinearLayout implements View.OnClickLi
 
                 // The selected-view and index callbacks return null, which stands for Unit to the
                 // Kotlin caller.
-                dslTabLayoutConfig.m(new Function4<View, List<? extends View>, Boolean, Boolean, Unit>() {
+                dslTabLayoutConfig.setOnSelectViewChange(new Function4<View, List<? extends View>, Boolean, Boolean, Unit>() {
                     @Override
                     public Unit invoke(View view, List<? extends View> views, Boolean fromUser, Boolean reselect) {
 
                         return null;
                     }
                 });
-                dslTabLayoutConfig.k(new Function4<Integer, List<Integer>, Boolean, Boolean, Unit>() {
+                dslTabLayoutConfig.setOnSelectIndexChange(new Function4<Integer, List<Integer>, Boolean, Boolean, Unit>() {
 
                     @Override
                     public Unit invoke(Integer integer, List<Integer> integers, Boolean fromUser, Boolean reselect) {

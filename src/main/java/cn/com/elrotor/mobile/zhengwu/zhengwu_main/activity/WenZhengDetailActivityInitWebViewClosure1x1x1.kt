@@ -1,7 +1,7 @@
 package cn.com.elrotor.mobile.zhengwu.zhengwu_main.activity
 
 import androidx.compose.runtime.Composable
-import cn.com.elrotor.mobile.common.x5webview.X5WebView
+import cn.com.elrotor.mobile.common.x5webview.X5WebViewComposable
 import cn.com.elrotor.mobile.common.x5webview.X5WebViewRefreshType
 
 /**
@@ -15,9 +15,8 @@ internal class WenZhengDetailActivityInitWebViewClosure1x1x1(
     @Composable
     fun renderWebView() {
         //链接webview
-        X5WebView(
+        X5WebViewComposable(
             state = activity.webViewState,
-            webRefresh = WenZhengDetailActivityInitWebViewClosure1x1x1x1(activity),
             refreshType = X5WebViewRefreshType.NONE,
             showLoading = false)
     }

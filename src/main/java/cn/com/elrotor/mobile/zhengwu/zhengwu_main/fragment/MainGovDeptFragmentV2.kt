@@ -55,7 +55,7 @@ class MainGovDeptFragmentV2 : BaseFragment(), View.OnClickListener {
         actionBarParams.title.value = if (title.isNotEmpty()) title else "单位"
 
         if (resources.getBoolean(R.bool.is_show_other_topbar_bg)) {
-            actionBarParams.secondStateBackgroundRes = R.drawable.other_topbar_bg
+            actionBarParams.backgroundRes = R.drawable.other_topbar_bg
         }
 
         viewBinding.footerLayout.visibility = View.GONE

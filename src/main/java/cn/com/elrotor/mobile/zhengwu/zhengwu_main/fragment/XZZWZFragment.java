@@ -28,8 +28,8 @@ import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance;
 import cn.com.elrotor.mobile.common.beans.AppConfigBean;
 import cn.com.elrotor.mobile.common.db.tables.News_ad;
 import cn.com.elrotor.mobile.common.router.RouteServiceManager;
-import cn.com.elrotor.mobile.common.router.loginutil.LoginService;
-import cn.com.elrotor.mobile.common.router.newslist.INewsListFragmentService;
+import cn.com.elrotor.mobile.common.services.loginutil.ILoginService;
+import cn.com.elrotor.mobile.common.services.newslist.INewsListFragmentService;
 import cn.com.elrotor.mobile.common.rxbusevent.XZZRefreshEvent;
 import cn.com.elrotor.mobile.common.views.ScrollDisabledRecyclerView;
 import cn.com.elrotor.mobile.zhengwu.R;
@@ -83,7 +83,7 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
     private RelativeLayout tousuLayout;//投诉布局
     private TextView moreTousuButton;//查看更多投诉按钮
     private TextView moreNewsButton;//查看更多新闻列表
-    private LoginService loginService;                     //登录服务
+    private ILoginService loginService;                     //登录服务
     private FragmentHeaderView headerView;
     private List<ZWAppentranceItemViewModel> appentranceItems = new ArrayList<>();
     private String title = "";
@@ -248,7 +248,7 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
 
     private void initViews() {
 
-        loginService = RouteServiceManager.getServiceByPath(LoginService.class, "/user_service/login_util");
+        loginService = RouteServiceManager.getServiceByPath(ILoginService.class, "/user_service/login_util");
 
         //应用列表Recyclerview
         appentranceRecyclerView = contentView.findViewById(R.id.horizontal_recyclerview);
@@ -277,9 +277,9 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
                     // dies with this fragment.
                     Fragment newsFragment = newsListFragmentService.getNewsListFragment("", newsColumnId, "", 0, "",
                             false, false, 0, true, "", "");
-                    FragmentTransaction fragmentTransaction = getChildFragmentManager().b();
-                    fragmentTransaction.b(R.id.content_fl, newsFragment);
-                    fragmentTransaction.e();
+                    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.content_fl, newsFragment);
+                    fragmentTransaction.commit();
                 }
             }
         }
@@ -393,11 +393,11 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
         // The header background is drawn only when the larger background is not shown.
         fragmentHeaderViewModel.showHeaderBackground = !getResources().getBoolean(R.bool.is_show_larger_bg);
 
-        fragmentHeaderViewModel.actionBarParams.configArrayId = R.array.action_bar_config_for_other_tabs;
+        fragmentHeaderViewModel.actionBarParams.style = R.array.action_bar_config_for_other_tabs;
         fragmentHeaderViewModel.showRightButton = false;
-        fragmentHeaderViewModel.actionBarParams.title = title;
+        fragmentHeaderViewModel.actionBarParams.title.setValue(title);
         if (getResources().getBoolean(R.bool.is_show_other_topbar_bg)) {
-            fragmentHeaderViewModel.actionBarParams.backgroundResId = R.drawable.other_topbar_bg;
+            fragmentHeaderViewModel.actionBarParams.backgroundRes = R.drawable.other_topbar_bg;
         }
 
         headerView = new FragmentHeaderView(this.getContext(), fragmentHeaderViewModel);

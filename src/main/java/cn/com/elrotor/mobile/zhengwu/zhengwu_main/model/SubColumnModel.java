@@ -36,7 +36,7 @@ public class SubColumnModel extends BaseModel {
         // needs a context to open the database.
         this.context = context;
 
-        RuntimeExceptionDao subcolumnDao = NewsDBHelper.getInstance(context).getDBDao(SubColumn.class);
+        RuntimeExceptionDao subcolumnDao = NewsDBHelper.getInstance(context).getCachedDao(SubColumn.class);
         ArrayList<SubColumn> temp = null;
         try {
             // Built before the query so a failed query still returns an empty list, not null.
@@ -83,7 +83,7 @@ public class SubColumnModel extends BaseModel {
             return;
         }
 
-        RuntimeExceptionDao subcolumnDao = NewsDBHelper.getInstance(context).getDBDao(SubColumn.class);
+        RuntimeExceptionDao subcolumnDao = NewsDBHelper.getInstance(context).getCachedDao(SubColumn.class);
         // 每次更新时，先清除数据库中已有的数据
         subcolumnDao.delete(subcolumnDao.queryForAll());
 

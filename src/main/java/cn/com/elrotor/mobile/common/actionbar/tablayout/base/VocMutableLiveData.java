@@ -27,23 +27,23 @@ public class VocMutableLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void o(T value) {
+    public void setValue(T value) {
         // A null value, or one whose string form is empty, is replaced by defaultValue, so
         // observers never receive null.
         if (value == null || "".equalsIgnoreCase(String.valueOf(value))) {
-            super.o(defaultValue);
+            super.setValue(defaultValue);
         } else {
-            super.o(value);
+            super.setValue(value);
         }
     }
 
     @Override
-    public void r(T value) {
+    public void postValue(T value) {
         // Same substitution as o, so both setters treat null and empty alike.
         if (value == null || "".equalsIgnoreCase(String.valueOf(value))) {
-            super.r(defaultValue);
+            super.postValue(defaultValue);
         } else {
-            super.r(value);
+            super.postValue(value);
         }
     }
 }

@@ -123,12 +123,12 @@ public class TabLayoutObserver implements Observer<TabLayoutObserver.TabLayoutTh
         if (dslTabLayout != null) {
             // 是否改变字体颜色
             if (!TextUtils.isEmpty(tabLayoutTheme.normalTextColor) && !TextUtils.isEmpty(tabLayoutTheme.selectedTextColor)) {
-                dslTabLayout.getTabLayoutConfig().o0(Color.parseColor(tabLayoutTheme.selectedTextColor));
-                dslTabLayout.getTabLayoutConfig().Z(Color.parseColor(tabLayoutTheme.normalTextColor));
+                dslTabLayout.getTabLayoutConfig().setTabSelectColor(Color.parseColor(tabLayoutTheme.selectedTextColor));
+                dslTabLayout.getTabLayoutConfig().setTabDeselectColor(Color.parseColor(tabLayoutTheme.normalTextColor));
             } else {
                 // 恢复默认颜色
-                dslTabLayout.getTabLayoutConfig().o0(Color.parseColor("#191F24"));
-                dslTabLayout.getTabLayoutConfig().Z(Color.parseColor("#505154"));
+                dslTabLayout.getTabLayoutConfig().setTabSelectColor(Color.parseColor("#191F24"));
+                dslTabLayout.getTabLayoutConfig().setTabDeselectColor(Color.parseColor("#505154"));
             }
         }
 
