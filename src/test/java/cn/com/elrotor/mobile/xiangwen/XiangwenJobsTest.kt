@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xiangwen
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import cn.com.elrotor.mobile.zhengwu.lastToast
 import cn.com.elrotor.mobile.zhengwu.loginOnStub
@@ -52,5 +54,21 @@ class XiangwenJobsTest {
         loginOnStub()
         val host = open("mycomplaint.MyComplaintActivity")
         assertTrue(host.show(), host.shows("路灯损坏多日未修"))
+    }
+
+    @Test
+    fun aFollowedComplaintShowsAmongMine() {
+        loginOnStub()
+        val host = open("detail.XiangWenDetailActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水",
+            "url" to "https://static.example/xw/1.html")
+        host.activity!!.findViewById<View>(R.id.btnFollow)!!.performClick()
+        host.settle().send(Intent().setClassName(host.activity!!, "cn.com.elrotor.mobile.xiangwen.myfollowedcomplaint.MyFollowedComplaintActivity"))
+        assertTrue(host.show(), host.shows("小区门口道路积水"))
+    }
+
+    @Test
+    fun reporterActionsShow() {
+        val host = open("reporteraction.ReporterActionActivity")
+        assertTrue(host.show(), host.shows("记者走访积水小区"))
     }
 }

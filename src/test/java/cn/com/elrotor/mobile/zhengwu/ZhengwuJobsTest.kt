@@ -60,4 +60,10 @@ class ZhengwuJobsTest {
         val host = open("zhengwu_main.activity.WenZhengDetailActivity", "id" to "1").tap("评论 1")
         assertTrue(host.show(), host.shows("雨天等车确实难受。"))
     }
+
+    @Test
+    fun likingAQuestionCountsIt() {
+        val host = open("zhengwu_main.activity.WenZhengDetailActivity", "id" to "1").tap("点赞 1")
+        assertTrue(host.show(), host.shows("已赞 2"))
+    }
 }

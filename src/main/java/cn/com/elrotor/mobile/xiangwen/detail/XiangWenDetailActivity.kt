@@ -188,9 +188,11 @@ class XiangWenDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
 
     //初始化
     private fun bindViews() {
-        // Likes are hidden on this screen; only share and the two comment entries are routed
-        // through onClick.
+        // Likes are hidden on this screen; back, follow, share and the two comment entries are
+        // routed through onClick.
         findViewById<View>(R.id.ll_zan)!!.visibility = View.GONE
+        viewBinding.btnBack.setOnClickListener(this)
+        viewBinding.btnFollow.setOnClickListener(this)
         findViewById<View>(R.id.iv_share)!!.setOnClickListener(this)
         findViewById<View>(R.id.ll_pinglun)!!.setOnClickListener(this)
         findViewById<View>(R.id.rl_pinglun)!!.setOnClickListener(this)

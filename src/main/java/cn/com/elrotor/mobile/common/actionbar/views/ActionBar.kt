@@ -20,7 +20,7 @@ import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarAvatar
 import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarCheckAllComposable
 import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarImageLogoComposable
 import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarTitleComposable
-// import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarTodaySignComposable   (see "todaysign" below)
+import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarTodaySignComposable
 import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarVideoComposable
 import cn.com.elrotor.mobile.common.actionbar.composables.renderMessageIcon
 import cn.com.elrotor.mobile.common.actionbar.composables.renderNewsPaperIcon
@@ -75,8 +75,7 @@ class ActionBar(context: Context?, private var params: ActionBarParams) : Linear
         view.setContent {
             AppTheme() {
                 when (viewType) {
-                    // back in once common's points chain (TodaySign, AppInfoManager) compiles: ActionBarTodaySign.kt waits on it
-                    // "todaysign" -> ActionBarTodaySignComposable()
+                    "todaysign" -> ActionBarTodaySignComposable()
                     "check_all" -> ActionBarCheckAllComposable()
                     "avatar_without_theme" -> {
                         // Passing the shared state objects lets the setter methods change the icon

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.vocDp
-import cn.com.elrotor.composebase.dimen.vocSp
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xiangwen.detail.XiangWenDetailActivity
@@ -78,26 +78,26 @@ fun ReporterActionComposable(
                 .wrapContentHeight()
         ) {
             Column(
-                modifier = Modifier.padding(13.vocDp)
+                modifier = Modifier.padding(13.x)
             ) {
                 // Title is asserted non-null, so getComposeTitle must return a value for every
                 // item or rendering throws.
                 VocText(
-                    lineHeight = 19.vocSp,
-                    fontSize = 15.vocSp,
+                    lineHeight = 19.sp,
+                    fontSize = 15.sp,
                     color = Color.Black,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    text = data.getComposeTitle()!!
+                    text = data.composeTitle!!.text
                 )
                 //文章内容
-                Spacer(modifier = Modifier.padding(0.dp, 6.vocDp, 0.dp, 0.dp))
+                Spacer(modifier = Modifier.padding(0.dp, 6.x, 0.dp, 0.dp))
                 // Summary is skipped when null or empty, so the gap goes straight from title to
                 // images.
                 if (!TextUtils.isEmpty(data.content)) {
                     VocText(
-                        lineHeight = 18.vocSp,
-                        fontSize = 12.vocSp,
+                        lineHeight = 18.sp,
+                        fontSize = 12.sp,
                         color = Color(0xFF191F24),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
@@ -109,61 +109,58 @@ fun ReporterActionComposable(
                 if (!TextUtils.isEmpty(data.imageUrl1)) {
                     // The image row appears only when the first URL is set; the model fills URLs
                     // in order, so a second or third image never exists without a first.
-                    Spacer(modifier = Modifier.height(9.vocDp))
+                    Spacer(modifier = Modifier.height(9.x))
                     Row {
                         // Repeats the outer check, so the slot is still guarded if the outer
                         // condition changes.
                         if (!TextUtils.isEmpty(data.imageUrl1)) {
                             VocAsyncImage(
-                                mUrl = data.imageUrl1!!,
+                                model = data.imageUrl1!!,
                                 modifier = Modifier
-                                    .width(96.vocDp)
-                                    .height(63.vocDp)
+                                    .width(96.x)
+                                    .height(63.x)
                                     .clip(RoundedCornerShape(8f)),
                                 contentScale = ContentScale.Crop,
-                                crossfade = true,
-                                size = PICTURE_SIZE.SMALL
+                                pictureSize = PICTURE_SIZE.SMALL
                             )
                         }
                         // Gaps are drawn even when the following image is missing; they only add
                         // trailing space in a wrap-width Row.
-                        Spacer(modifier = Modifier.width(3.vocDp))
+                        Spacer(modifier = Modifier.width(3.x))
                         // Each slot is fixed at 96x63 and cropped, so three thumbnails plus gaps
                         // fit in a row regardless of source aspect ratio.
                         if (!TextUtils.isEmpty(data.imageUrl2)) {
                             VocAsyncImage(
-                                mUrl = data.imageUrl2!!,
+                                model = data.imageUrl2!!,
                                 modifier = Modifier
-                                    .width(96.vocDp)
-                                    .height(63.vocDp)
+                                    .width(96.x)
+                                    .height(63.x)
                                     .clip(RoundedCornerShape(8f)),
                                 contentScale = ContentScale.Crop,
-                                crossfade = true,
-                                size = PICTURE_SIZE.SMALL
+                                pictureSize = PICTURE_SIZE.SMALL
                             )
                         }
-                        Spacer(modifier = Modifier.width(3.vocDp))
+                        Spacer(modifier = Modifier.width(3.x))
                         if (!TextUtils.isEmpty(data.imageUrl3)) {
                             VocAsyncImage(
-                                mUrl = data.imageUrl3!!,
+                                model = data.imageUrl3!!,
                                 modifier = Modifier
-                                    .width(96.vocDp)
-                                    .height(63.vocDp)
+                                    .width(96.x)
+                                    .height(63.x)
                                     .clip(RoundedCornerShape(8f)),
                                 contentScale = ContentScale.Crop,
-                                crossfade = true,
-                                size = PICTURE_SIZE.SMALL
+                                pictureSize = PICTURE_SIZE.SMALL
                             )
                         }
 
-                        Spacer(modifier = Modifier.width(3.vocDp))
+                        Spacer(modifier = Modifier.width(3.x))
                     }
                 }
 
                 //底部
                 Spacer(
                     modifier = Modifier
-                        .height(12.vocDp)
+                        .height(12.x)
                 )
                 Row(
                     verticalAlignment = Alignment.CenterVertically
@@ -172,7 +169,7 @@ fun ReporterActionComposable(
                     // stable.
                     VocText(
                         text = data.source ?: "",
-                        fontSize = 10.vocSp,
+                        fontSize = 10.sp,
                         color = Color(0xFFB7B7B7)
                     )
                     // Weighted spacer pushes the publish time to the right edge.
@@ -181,7 +178,7 @@ fun ReporterActionComposable(
                             .weight(1f)
                     )
                     VocText(
-                        fontSize = 10.vocSp,
+                        fontSize = 10.sp,
                         color = Color(0xFFB7B7B7),
                         text = data.publishedTime ?: ""
                     )
@@ -194,7 +191,7 @@ fun ReporterActionComposable(
             modifier = Modifier
                 .background(Color(0xFFF5F5F5))
                 .fillMaxWidth()
-                .height(7.vocDp)
+                .height(7.x)
         )
     }
 }
