@@ -13,6 +13,10 @@ final class App {
         // app config with the bottom tabs (AppConfigBean: statecode, time, data = AppConfigData)
         api.on("GET", "v5/app/getinfo app/getinfo", (r, v) -> Api.ok(s.root.get("appinfo")));
 
+        // the newest version (update check: UpdateAppCallback compares it with the installed one) and the AR pack
+        api.on("GET", "app/getversion", (r, v) -> s.root.get("app_version"));
+        api.on("GET", "app/getunityar", (r, v) -> s.root.get("unity_ar"));
+
         // growth config (AppInfoBean: data = {isPromote, promoteUrl, isPoints, pointsUrl, pointsDetailUrl, privacyPolicyVersion})
         api.on("GET", "usergrow/api/{version}/config/appConfig", (r, v) -> Api.ok(s.root.get("growth_config")));
         // emoji packs for comments (EmojiConfigBean: data = {has_emoji, animoji: [...]})

@@ -1,17 +1,18 @@
-// Stand-in for UpdateApp (com.vector.update_app.UpdateCallback): the app's hooks around an update check.
+// Stand-in for UpdateApp (com.vector.update_app.UpdateCallback): the app's hooks around an update check (public here:
+// the app's UpdateAppService runs the check that the library's UpdateAppManager.checkNewApp runs).
 package com.vector.update_app;
 
 public abstract class UpdateCallback {
-    protected abstract UpdateAppBean parseJson(String json);
+    public abstract UpdateAppBean parseJson(String json);
 
-    protected abstract void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager);
+    public abstract void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager);
 
-    protected void onBefore() {
+    public void onBefore() {
     }
 
-    protected void onAfter() {
+    public void onAfter() {
     }
 
-    protected void noNewApp(String error) {
+    public void noNewApp(String error) {
     }
 }

@@ -22,20 +22,20 @@ import org.json.JSONObject
  * are fixed values.
  */
 class UnityArUpdateCallback(val activity: Activity?) : UpdateCallback() {
-    override fun c() {
+    override fun onAfter() {
 
     }
 
-    override fun d() {
+    override fun onBefore() {
 
     }
 
     // 检查出错
-    override fun b(error: String) {
+    override fun noNewApp(error: String) {
     }
 
     // 解析下载地址，生成更新信息
-    override fun e(json: String): UpdateAppBean {
+    override fun parseJson(json: String): UpdateAppBean {
         val updateAppBean = UpdateAppBean()
         // An empty response returns a bean with no fields set.
         if (!TextUtils.isEmpty(json)) {
@@ -45,11 +45,11 @@ class UnityArUpdateCallback(val activity: Activity?) : UpdateCallback() {
             val jsonObject = JSONObject(json)
             val downloadUrl = jsonObject.getString("download_url")
             try {
-                updateAppBean.a = "Yes"
-                updateAppBean.b = "1.0.0"
-                updateAppBean.c = downloadUrl
-                updateAppBean.d = "UnityAr"
-                updateAppBean.g = true
+                updateAppBean.setUpdate("Yes")
+                updateAppBean.setNewVersion("1.0.0")
+                updateAppBean.setApkFileUrl(downloadUrl)
+                updateAppBean.setUpdateLog("UnityAr")
+                updateAppBean.setConstraint(true)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -58,13 +58,13 @@ class UnityArUpdateCallback(val activity: Activity?) : UpdateCallback() {
     }
 
     // 有更新时弹出下载确认框
-    override fun a(updateApp: UpdateAppBean, updateAppManager: UpdateAppManager) {
+    override fun hasNewApp(updateApp: UpdateAppBean, updateAppManager: UpdateAppManager) {
         // Skips the dialog when the activity is gone, since showing one on a finishing activity
         // would fail.
         if (activity != null && !activity.isFinishing) {
-            updateAppManager.g()
+            updateAppManager.fillUpdateAppData()
                 CommonDialog.showConfirmDialog(activity, "需要下载AR资源包", "取消", "下载",
-                    { updateAppManager.f(UnityArDownloadCallback(activity)) }
+                    { updateAppManager.download(UnityArDownloadCallback(activity)) }
                 )
         }
     }
@@ -76,25 +76,25 @@ class UnityArUpdateCallback(val activity: Activity?) : UpdateCallback() {
     inner class UnityArDownloadCallback(var activity :Activity): DownloadService.DownloadCallback {
         var progressDialog: ProgressDialog? = null
 
-        override fun b(file: File): Boolean {
+        override fun onInstallAppAndAppOnForeground(file: File): Boolean {
             // Returning false here means the install-complete hook takes no action for this
             // download.
             return false
         }
 
         // 下载进度
-        override fun a(progress: Float, totalSize: Long) {
+        override fun onProgress(progress: Float, totalSize: Long) {
             // The progress is scaled to the dialog's maximum of 100, so a fraction of 0.42 shows
             // as 42.
             progressDialog!!.setProgress(Math.round(progress * 100))
         }
 
-        override fun d(total: Long) {
+        override fun setMax(total: Long) {
 
         }
 
         // 下载完成，关闭进度框
-        override fun c(file: File): Boolean {
+        override fun onFinish(file: File): Boolean {
             progressDialog!!.cancel()
             return true
         }
