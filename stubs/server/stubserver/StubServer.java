@@ -94,6 +94,12 @@ public final class StubServer {
         return api == null ? null : api.store().smsCodes.get(mobile);
     }
 
+    /** What the server's operators set (e.g. the app config's "theme"): [field] of the data's [object] (starts the server). */
+    public static void set(String object, String field, String value) {
+        start();
+        api.store().root.getAsJsonObject(object).addProperty(field, value);
+    }
+
     private static File certDir() {
         java.net.URL u = StubServer.class.getResource("/stubserver/server.p12");
         if (u != null && "file".equals(u.getProtocol())) return new File(URLDecoder.decode(u.getPath(), StandardCharsets.UTF_8)).getParentFile();

@@ -97,6 +97,14 @@ public class ForegroundManager implements Application.ActivityLifecycleCallbacks
     }
 
     /**
+     * 返回应用是否正在切换前后台: an activity has paused and the check whether the app went to the background
+     * (FOREGROUND_DELAY_MS later) has not run yet.
+     */
+    public boolean isTransitioning() {
+        return foreground && paused;
+    }
+
+    /**
      * 返回应用是否处于Background
      */
     public boolean isBackground() {

@@ -2,6 +2,8 @@ package cn.com.elrotor.mobile.wxhn.splash
 
 import android.app.NotificationManager
 import android.content.Context
+import android.view.View
+import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
 import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 
 /**
  * The start: the launcher intent boots XApplication and SplashActivity, whose splash tasks run in order. The
@@ -24,7 +27,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(HostRunner::class)
 class StartJobsTest {
     @After
-    fun release() = Host.release()
+    fun release() {
+        Host.release()
+        StubServer.set("appinfo", "theme", "")
+        StubServer.set("app_version", "new_version", "2.4.0")
+    }
 
     private fun bootPastSignatureCheck(): Host {
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
@@ -79,5 +86,28 @@ class StartJobsTest {
         host.tap("确定")
         assertFalse(host.shows("确定"))
         assertTrue(SharedPreferencesTools.getNotificationDialogShowTime() > 0)
+    }
+
+    @Test
+    fun tappingATabSelectsIt() {
+        val host = bootToMainPage().tap("政务")
+        assertEquals(listOf("政务"), host.items().filter { it.kind == "item*" }.map { it.label })
+    }
+
+    @Test
+    fun theGreyThemeGreysTheWholeWindow() {
+        val host = bootToMainPage()
+        StubServer.set("appinfo", "theme", "gray")
+        host.home().wait(1000).reopen().wait(1000)
+        assertEquals("theme " + AppConfigInstance.appConfigData?.theme, View.LAYER_TYPE_HARDWARE, host.activity!!.window.decorView.layerType)
+    }
+
+    @Test
+    fun theMainPageOffersANewerVersion() {
+        StubServer.set("app_version", "new_version", "2.5.0")
+        val host = bootToMainPage()
+        assertTrue(host.shows("发现新版本 V2.5.0"))
+        host.tap("以后再说")
+        assertFalse(host.shows("发现新版本"))
     }
 }

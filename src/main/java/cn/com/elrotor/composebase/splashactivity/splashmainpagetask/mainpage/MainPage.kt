@@ -6,6 +6,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import cn.com.elrotor.composebase.dimen.pxToDp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -80,10 +84,15 @@ fun MainScreen(
     // 主界面的nav controller
     viewModel.setNavController(rememberNavController())
     ImmerseComposable(false) {
+        // the bottom bar (with the popups) in the bar's slot, the tabs' screens above it
         Scaffold(
-            bottomBar = { MainPageMainScreenClosure1x1(viewModel, isMainPageInPreloadState)() },
+            bottomBar = {
+                MainPageMainScreenClosure1x2(viewModel, isMainPageInPreloadState, isForeground)(
+                    PaddingValues(bottom = Dp(pxToDp(selectedIndex.intValue)))
+                )
+            },
             containerColor = Color.White,
-            content = { MainPageMainScreenClosure1x2(viewModel, isMainPageInPreloadState, isForeground)(it) }
+            content = { Box(Modifier.padding(it)) { MainPageMainScreenClosure1x1(viewModel, isMainPageInPreloadState)() } }
         )
     }
 
@@ -168,7 +177,8 @@ fun BottomNavigationBar(
                 )
                 .align(Alignment.BottomCenter)
         ) {
-            Row(
+        }
+        Row(
                 modifier = with(this@Box) {
                     // An empty no-ripple click handler on the item row takes taps on the bar's
                     // gaps, so they do not fall through to content behind it.
@@ -205,7 +215,6 @@ fun BottomNavigationBar(
                     )
                 }
             }
-        }
     }
 }
 

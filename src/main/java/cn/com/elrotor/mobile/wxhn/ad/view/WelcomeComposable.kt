@@ -47,9 +47,11 @@ fun WelcomeViewComposable(items: ArrayList<Welcome_ad>, finishNotifyEvent: Mutab
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
-            pageContent = WelcomeComposableWelcomeViewComposableClosure1x1x1x1x1(
-                items, pagerState, isFirstPageDataLoaded, finishNotifyEvent
-            )
+            pageContent = { page ->
+                WelcomeComposableWelcomeViewComposableClosure1x1x1x1x1(
+                    items, pagerState, isFirstPageDataLoaded, finishNotifyEvent
+                )(this, page)
+            }
         )
         VocText(
             text = "跳过",

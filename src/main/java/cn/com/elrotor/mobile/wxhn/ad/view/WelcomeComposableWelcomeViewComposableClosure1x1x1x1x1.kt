@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.wxhn.ad.view
 
 import androidx.compose.foundation.pager.PagerScope
@@ -15,9 +17,9 @@ internal class WelcomeComposableWelcomeViewComposableClosure1x1x1x1x1(
     private val pagerState: PagerState,
     private val isFirstPageDataLoaded: MutableState<Boolean>,
     private val finishNotifyEvent: MutableState<Int>
-) : @Composable PagerScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: PagerScope, page: Int) {
+    operator fun invoke(scope: PagerScope, page: Int) {
         val welcomeItem = items[page]
         WelcomeItemComposable(
             welcomeItem,

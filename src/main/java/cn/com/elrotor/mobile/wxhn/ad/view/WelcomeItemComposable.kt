@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.wxhn.ad.view
 
 import android.text.TextUtils
@@ -67,7 +69,7 @@ fun WelcomeItemComposable(
                     "url" to data.url,
                     "needSB" to false
                 )
-                Monitor.getInstance().event("welcome_detail", Monitor.pair(android.util.Pair("url", data.url)))
+                Monitor.getInstance().onEvent("welcome_detail", Monitor.buildParams(android.util.Pair("url", data.url)))
             }
         }
     ) {
@@ -131,10 +133,10 @@ fun WelcomeItemComposable(
         }
     }
     // Keyed on the shared player's state, so this reruns on every state change.
-    LaunchedEffect(AdVideoPlayer.currentInstance.playState.value) {
+    LaunchedEffect(AdVideoPlayer.getInstance().videoPlayState.value) {
         // The url check keeps other pages from reacting to a video that is not theirs.
-        if (AdVideoPlayer.currentInstance.playState.value == 3 &&
-            AdVideoPlayer.currentInstance.videoUrl == data.videoUrl
+        if (AdVideoPlayer.getInstance().videoPlayState.value == 3 &&
+            AdVideoPlayer.getInstance().videoUrl == data.videoUrl
         ) {
             // 说明是当前视频已经开始播放，进行相关的显示
             isVideoPlay = true

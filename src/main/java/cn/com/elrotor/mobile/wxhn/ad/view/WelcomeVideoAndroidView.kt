@@ -32,7 +32,7 @@ class WelcomeVideoAndroidView(context: Context, var viewModel: Welcome_ad?) : Fr
             // Playback starts only when there is a non-empty videoUrl. A muted value of 1 plays
             // silently, and any other value plays with sound.
             it.videoUrl?.takeIf { it.isNotEmpty() }?.let {
-                val player = AdVideoPlayer.getCurrentInstance()
+                val player = AdVideoPlayer.getInstance()
                 player.play(playerContainer, viewModel!!.videoUrl!!, (1 == viewModel!!.muted) )
             }
         }

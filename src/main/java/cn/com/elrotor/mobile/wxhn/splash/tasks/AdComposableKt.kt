@@ -31,7 +31,7 @@ fun AdSection(viewModel: SplashViewModel) {
         // Marking not-first-launch comes before moving on, so the guide is never shown again.
         viewModel.findNextTask()
         // 释放掉视频的资源
-        AdVideoPlayer.getCurrentInstance().release()
+        AdVideoPlayer.getInstance().release()
     }
 
 }
