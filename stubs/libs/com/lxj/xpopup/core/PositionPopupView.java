@@ -1,4 +1,5 @@
-// Stand-in for XPopup (com.lxj.xpopup.core.PositionPopupView): a popup at popupInfo's offsetX/offsetY from the top left.
+// Stand-in for XPopup (com.lxj.xpopup.core.PositionPopupView): a popup at popupInfo's offsetX/offsetY from the top left
+// (or from the top centre when isCenterHorizontal).
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -20,7 +21,8 @@ public class PositionPopupView extends BasePopupView {
 
     @Override
     protected void placeContainer(FrameLayout container) {
-        container.setTranslationX(popupInfo.offsetX);
+        // isCenterHorizontal: centred across the window, offsetX then shifts it
+        container.setTranslationX(popupInfo.offsetX + (popupInfo.isCenterHorizontal ? (getWidth() - container.getWidth()) / 2f : 0));
         container.setTranslationY(popupInfo.offsetY);
     }
 }
