@@ -255,6 +255,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    public boolean isEnableLoadMore() {
+        return mEnableLoadMore;
+    }
+
     @Nullable
     @Override
     public RefreshHeader getRefreshHeader() {

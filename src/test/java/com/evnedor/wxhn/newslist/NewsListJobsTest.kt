@@ -7,13 +7,42 @@ import cn.com.elrotor.mobile.common.db.tables.News_list
 import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsNormalViewModel
 import host.Host
 import host.HostRunner
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** The news list jobs that the program reaches now (the channel list waits for NewsListFragmentService). */
+/** A channel's news list as the program opens it (NewsListActivity with the JSON "NewsListFragmentParams"), against the stub server. */
 @RunWith(HostRunner::class)
 class NewsListJobsTest {
+    @After
+    fun release() = Host.release()
+
+    private fun channel(classId: String, title: String): Host = Host.boot(
+        Intent().setClassName(ComposeBaseApplication.instance!!, NewsListActivity::class.java.name)
+            .putExtra("NewsListFragmentParams", """{"id":"$classId","classId":"$classId","title":"$title"}""")
+    ).wait(2000)
+
+    @Test
+    fun scrollingDownLoadsTheNextPage() {
+        val host = channel("10001", "推荐")
+        assertTrue(host.show(), host.shows("全市春耕备耕有序推进") && !host.shows("图集：古镇雪景"))
+        repeat(6) { host.swipe("up") }
+        assertTrue(host.show(), host.wait(1500).shows("图集：古镇雪景"))
+    }
+
+    @Test
+    fun pullToRefreshShowsNewComments() {
+        val host = channel("10001", "推荐")
+        assertTrue(host.show(), host.shows("4评"))
+        // another reader comments on the first item
+        val token = post("v5/user/login", "mobile=13800000001&password=test1234").substringAfter("\"auth\":\"").substringBefore('"')
+        post("v5/comment/save", "id=101&content=%E5%A5%BD&oauth_token=$token")
+        assertTrue(host.show(), host.swipe("down").wait(1500).shows("5评"))
+    }
+
     @Test
     fun readHistoryShowsTheNewsRead() {
         // a list card read: what tapping it saves (BaseViewModel.saveReadHistory -> the history service)
@@ -22,5 +51,15 @@ class NewsListJobsTest {
 
         val host = Host.boot(Intent().setClassName(ComposeBaseApplication.instance!!, "com.evnedor.wxhn.newslist.readhistory.ReadHistoryActivity")).wait(1000)
         assertTrue(host.show(), host.shows("阅读历史") && host.shows("全市春耕备耕有序推进"))
+    }
+
+    /** Another client of the server. */
+    private fun post(path: String, form: String): String {
+        val c = URL("https://api.news-app.example/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
     }
 }

@@ -12,6 +12,7 @@ import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.network.base.KotlinCoroutineBaseNetworkApi
+import cn.com.elrotor.composebase.newslist.basenewslist.NewsListParams
 import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.splashactivity.ISplashService
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.interoperability.FragmentView
@@ -20,7 +21,9 @@ import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mai
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainpagefactory.MainComposableFactory
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.mobile.common.beans.Tab
+import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.services.loginutil.ILoginService
+import cn.com.elrotor.mobile.common.services.newslist.NewsListStringType
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi
 import cn.com.elrotor.splash.mainpage.utils.XhnCloudTabId
@@ -71,7 +74,8 @@ class XhnCloudMainComposableFactory : MainComposableFactory() {
             id == XhnCloudTabId.My && login != null -> XhnCloudBottomNavigationItem(tab.name, false, id) { context ->
                 FragmentView(context, login.getLoginFragment(context))
             }
-            // News, ShiTing, ZhengWu, WenZheng, ZimeitiHao: their parts' screens are not built in yet
+            id == XhnCloudTabId.News -> XhnCloudBottomNavigationItem(tab.name, false, id) { context -> FragmentView(context, SPIInstance.newsListFragmentService.createNewsListFragment(NewsListParams().apply { title = tab.name; type = NewsListStringType.TOUTIAO.value; isBottomNewsTab = true })) }
+            // ShiTing, ZhengWu, WenZheng, ZimeitiHao: their parts' screens are not built in yet
             else -> XhnCloudBottomNavigationItem(id, tab.name, false, placeholder(tab.name))
         }
     }

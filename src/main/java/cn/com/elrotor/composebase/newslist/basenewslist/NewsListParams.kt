@@ -33,4 +33,12 @@ class NewsListParams : Serializable {
     @JvmField var isBottomNewsTab: Boolean = false
     @JvmField var showCity: Boolean = false
     @JvmField var hideSubscription: Boolean = false
+    /** 栏目条（NewsIndicatorAdapter）：新闻频道、第一个频道 */
+    @JvmField var isNewsChannel: Boolean = false
+    @JvmField var isFirstChannel: Boolean = false
+    /** 带 banner 的列表（NewsListWithBannerViewModel）：banner 栏目、来源参数、号主页的号 id 与类型 */
+    @JvmField var bannerId: String? = null
+    @JvmField var extraArg: String? = null
+    @JvmField var personalId: String? = null
+    @JvmField var personalType: String? = null
 }

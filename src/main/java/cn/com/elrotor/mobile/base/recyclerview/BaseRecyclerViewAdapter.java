@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
-    protected List<BaseComposableModel> mItems = new ArrayList<>();
+    public List<BaseComposableModel> mItems = new ArrayList<>();
 
     /**
      * 已创建的 ViewHolder（子类在 onCreateViewHolder 中记录）

@@ -247,6 +247,14 @@ public class DefaultTipsHelper implements TipsHelper {
         hideTip(noLoginView);
     }
 
+    /** The page is gone: no tip stays over its views. */
+    public void onDestroy() {
+        hideLoading();
+        hideError();
+        hideEmpty();
+        hideNoLogin();
+    }
+
     @Override
     public View getRootView() {
         return coverView;

@@ -103,8 +103,8 @@ public abstract class BaseNewsListFragment<VM extends BaseNewsListViewModel>
     public void onDestroyView() {
         // Both handlers are cleared before the view is destroyed, so the refresh layout does not
         // keep references back to this fragment.
-        viewDataBinding.smartRefreshLayout.v0(null);
-        viewDataBinding.smartRefreshLayout.F0(null);
+        viewDataBinding.newslistSmartLayout.setOnLoadMoreListener(null);
+        viewDataBinding.newslistSmartLayout.setOnRefreshListener(null);
         super.onDestroyView();
     }
 
@@ -116,8 +116,8 @@ public abstract class BaseNewsListFragment<VM extends BaseNewsListViewModel>
         if (isNetworkRequest) {
             adapter.setItems(data);
         }
-        viewDataBinding.smartRefreshLayout.C();
-        viewDataBinding.smartRefreshLayout.o(0);
+        viewDataBinding.newslistSmartLayout.finishRefresh();
+        viewDataBinding.newslistSmartLayout.finishLoadMore(0);
     }
 
     @Override
@@ -138,11 +138,11 @@ public abstract class BaseNewsListFragment<VM extends BaseNewsListViewModel>
 
     @Override
     public void onViewCreated() {
-        viewDataBinding.smartRefreshLayout.v0(this::onLoadMore);
+        viewDataBinding.newslistSmartLayout.setOnLoadMoreListener(this::onLoadMore);
         // Keeps up to 20 off-screen rows cached to cut rebinding while scrolling.
-        viewDataBinding.recyclerView.setItemViewCacheSize(20);
-        viewDataBinding.recyclerView.setDrawingCacheEnabled(true);
-        viewDataBinding.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        viewDataBinding.newslistRecyclerview.setItemViewCacheSize(20);
+        viewDataBinding.newslistRecyclerview.setDrawingCacheEnabled(true);
+        viewDataBinding.newslistRecyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
         // Grid of 2 columns: a VideoViewModel with benType 1 spans the full width (2), other
         // videos take one column, and every non-video item spans 2. A position outside the list
@@ -167,26 +167,26 @@ public abstract class BaseNewsListFragment<VM extends BaseNewsListViewModel>
                     return 1;
                 }
             });
-            viewDataBinding.recyclerView.setLayoutManager(gridLayoutManager);
+            viewDataBinding.newslistRecyclerview.setLayoutManager(gridLayoutManager);
         } else {
             // linearLayoutManager is only created in this branch, and onScrolled only reads it
             // when isBenShiPin is false.
             linearLayoutManager = new LinearLayoutManager(getContext());
-            viewDataBinding.recyclerView.setLayoutManager(linearLayoutManager);
+            viewDataBinding.newslistRecyclerview.setLayoutManager(linearLayoutManager);
         }
 
         // The adapter is created after the layout manager because the span lookup reads
         // adapter.mItems lazily.
         adapter = createAdapter();
-        viewDataBinding.recyclerView.setAdapter(adapter);
-        initTips(viewDataBinding.smartRefreshLayout, new DefaultTipsHelper.RefreshListener() {
+        viewDataBinding.newslistRecyclerview.setAdapter(adapter);
+        initTips(viewDataBinding.newslistSmartLayout, new DefaultTipsHelper.RefreshListener() {
             @Override
             public void callRefresh() {
                 // A pull refresh also releases the shared video player, so nothing keeps playing
                 // over the list as it reloads.
                 viewModel.refresh();
-                viewDataBinding.smartRefreshLayout.S(true);
-                VideoPlayer.getInstance().release();
+                viewDataBinding.newslistSmartLayout.setEnableRefresh(true);
+                VideoPlayer.getInstance().releasePlayer();
 
                 Monitor.getInstance().onEvent("news_list_refresh", Monitor.buildParams(
                         new Pair<>("title", params.title),//列表标题
@@ -198,7 +198,7 @@ public abstract class BaseNewsListFragment<VM extends BaseNewsListViewModel>
         /**
          * 类新闻列表的recycleview
          */
-        viewDataBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        viewDataBinding.newslistRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // The grid layout skips the idle and drag callbacks.
@@ -227,7 +227,7 @@ public abstract class BaseNewsListFragment<VM extends BaseNewsListViewModel>
                         && linearLayoutManager.findLastVisibleItemPosition() >= linearLayoutManager.getItemCount() - 7) {
                     // 向下滑动时才加载更多
                     if (dy > 0
-                            && viewDataBinding.smartRefreshLayout.U()) {
+                            && viewDataBinding.newslistSmartLayout.isEnableLoadMore()) {
                         viewModel.loadNextPage();
                     }
                 }
@@ -235,13 +235,13 @@ public abstract class BaseNewsListFragment<VM extends BaseNewsListViewModel>
         });
         // Runs last, so the subclass's isPullRefreshEnabled choice overrides the call made while
         // the tips were set up.
-        viewDataBinding.smartRefreshLayout.S(isPullRefreshEnabled());
+        viewDataBinding.newslistSmartLayout.setEnableRefresh(isPullRefreshEnabled());
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
         // Loads the next page and records the load-more event only when the refresh-layout check
         // passes.
-        if (viewDataBinding.smartRefreshLayout.U()) {
+        if (viewDataBinding.newslistSmartLayout.isEnableLoadMore()) {
             viewModel.loadNextPage();
 
             Monitor.getInstance().onEvent("news_list_loadmore", Monitor.buildParams(

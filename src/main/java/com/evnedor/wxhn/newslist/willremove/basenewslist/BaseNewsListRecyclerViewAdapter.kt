@@ -7,6 +7,7 @@ import cn.com.elrotor.composebase.newslist.composablemanager.NewsListComposableS
 import cn.com.elrotor.mobile.base.recyclerview.BaseRecyclerViewAdapter
 import cn.com.elrotor.mobile.base.recyclerview.BaseViewHolder
 import cn.com.elrotor.mobile.base.util.Logcat
+import cn.com.elrotor.mobile.videoplayer.VideoPlayer
 
 @Deprecated("")
 open class BaseNewsListRecyclerViewAdapter(items: List<BaseComposableModel>) : BaseRecyclerViewAdapter() {
@@ -33,6 +34,19 @@ open class BaseNewsListRecyclerViewAdapter(items: List<BaseComposableModel>) : B
 
     fun getItem(position: Int): BaseComposableModel {
         return mItems[position]
+    }
+
+    // the list's video rows play in the shared player: it follows the page's lifecycle
+    fun onPause() {
+        VideoPlayer.getInstance().pausePlayback()
+    }
+
+    fun onResume() {
+        VideoPlayer.getInstance().resumePlayback()
+    }
+
+    fun onDestroy() {
+        VideoPlayer.getInstance().releasePlayer()
     }
 
 

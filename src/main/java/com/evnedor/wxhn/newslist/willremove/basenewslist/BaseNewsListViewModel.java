@@ -32,10 +32,10 @@ public abstract class BaseNewsListViewModel extends MvvmBaseViewModel<BaseViewMo
      */
     public BaseRouter getRouter(int position) {
         if (position >= 0) {
-            if (position < dataList.f().size()) {
-                if (dataList.f().get(position).router != null) {
-                    String rounterUrl = dataList.f().get(position).router.categoryName;
-                    return dataList.f().get(position).router;
+            if (position < dataList.getValue().size()) {
+                if (dataList.getValue().get(position).router != null) {
+                    String rounterUrl = dataList.getValue().get(position).router.categoryName;
+                    return dataList.getValue().get(position).router;
                 }
             }
         }

@@ -55,11 +55,11 @@ public class NewsListWithBannerViewModel extends BaseNewsListViewModel {
         // banner id is present; onRefresh checks the same flag.
         if (ComposeBaseApplication.isChannelNine) {
             if (!TextUtils.isEmpty(params.bannerId)) {
-                bannerModelForXhnRmt = new BannerModelForXhnRmt(modelListener, params.bannerId, params.channelId);
+                bannerModelForXhnRmt = new BannerModelForXhnRmt(modelListener, params.bannerId, params.isFirstChannel);
             }
         } else {
             if (!TextUtils.isEmpty(params.bannerId)) {
-                bannerModel = new BannerModel(modelListener, params.bannerId, params.extraArg, params.channelId);
+                bannerModel = new BannerModel(modelListener, params.bannerId, params.extraArg);
             }
         }
         // Type matching is case-insensitive; any unrecognised type, including null, falls through
@@ -86,7 +86,7 @@ public class NewsListWithBannerViewModel extends BaseNewsListViewModel {
             return new BenKeHomeModelV2(this);
         } else {
             if (ComposeBaseApplication.isChannelNine) {
-                return new NewsListWithBannerModelForXhnRmt(this, params.classId, params.url, params.rmtExtra);
+                return new NewsListWithBannerModelForXhnRmt(this, params.classId, params.classIds, params.isNewsChannel);
             } else {
                 return new NewsListWithBannerModel(this, params.url, params.classId, params.extraArg, true);
             }
@@ -119,7 +119,7 @@ public class NewsListWithBannerViewModel extends BaseNewsListViewModel {
         // built from params.
         List<BaseViewModel> whole = new ArrayList<>();
         whole.addAll(loadedItems);
-        whole.addAll(HeadViewAndFuncMenuViewAndCityViewUtil.buildTopViewModels(params));
+        whole.addAll(HeadViewAndFuncMenuViewAndCityViewUtil.buildAllViewModels(params));
         addOtherModelsDataToTop(whole);
     }
 
@@ -183,7 +183,7 @@ public class NewsListWithBannerViewModel extends BaseNewsListViewModel {
                 if (!(lastData instanceof EndViewModel)) {
                     dataList.getValue().add(new EndViewModel());
                     // Re-posts the same mutated list so observers are notified.
-                    dataList.o(dataList.getValue());
+                    dataList.postValue(dataList.getValue());
                 }
             }
         }

@@ -114,10 +114,9 @@ class VoteJsonAdapter(moshi: Moshi) : JsonAdapter<Vote>() {
             }
         }
         reader.endObject()
-        // Parameter names differ from JSON keys: style_type becomes styleType, and end_time
-        // becomes endTime.
+        // The locals styleType and endTime carry the style_type and end_time keys.
         return Vote(id = id, title = title, description = description, type = type,
-                styleType = styleType, start_time = startTime, endTime = endTime, state = state,
+                style_type = styleType, start_time = startTime, end_time = endTime, state = state,
                 stateStr = stateStr, news = news, items = items)
     }
 
@@ -138,11 +137,11 @@ class VoteJsonAdapter(moshi: Moshi) : JsonAdapter<Vote>() {
         writer.name("type")
         integerAdapter.toJson(writer, value_.type)
         writer.name("style_type")
-        integerAdapter.toJson(writer, value_.styleType)
+        integerAdapter.toJson(writer, value_.style_type)
         writer.name("start_time")
         longAdapter.toJson(writer, value_.start_time)
         writer.name("end_time")
-        longAdapter.toJson(writer, value_.endTime)
+        longAdapter.toJson(writer, value_.end_time)
         writer.name("state")
         integerAdapter.toJson(writer, value_.state)
         writer.name("stateStr")

@@ -18,12 +18,12 @@ import com.evnedor.wxhn.newslist.home.views.video.VideoViewModel
 /**
  * Paged home feed: an optional recommendation block followed by video items.
  */
-class BenKeHomeModelV2(iBaseModelListener: IBaseModelListener<MutableList<BaseViewModel>>) :
+class BenKeHomeModelV2(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
     MvvmBaseModel<BenKeHomeBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
     override fun onData(t: BenKeHomeBean, isFromCache: Boolean) {
         val datas: MutableList<BaseViewModel> = ArrayList<BaseViewModel>()
         //首页加入导读数据
-        if (isFirstPage() && t.data.media_rec.isNotEmpty()) {
+        if (isFirstPage && t.data.media_rec.isNotEmpty()) {
             val benkeRec: BaseViewModel = BenKeRec(t.data.media_rec)
             datas.add(benkeRec)
         }
@@ -52,7 +52,7 @@ class BenKeHomeModelV2(iBaseModelListener: IBaseModelListener<MutableList<BaseVi
     }
 
     override suspend fun loadData() {
-        ZimeitiHaoInterfaceInstance.instance.createInterface(false).run {
+        ZimeitiHaoInterfaceInstance.createInterface(false).run {
             getRecommendHome(
                 ComposeBaseApplication.instance!!.channelName,
                 currentPage.toString()

@@ -22,7 +22,7 @@ import com.evnedor.wxhn.newslist.willremove.newslistwithbanner.NewsListWithBanne
  * passed to the parent are unused by this loadData.
  */
 class BenVideoLiveHomeModelV2(
-    iBaseModelListener: IBaseModelListener<MutableList<BaseViewModel>>,
+    iBaseModelListener: IBaseModelListener<List<BaseViewModel>>,
     val mFrom: String
 ) : NewsListWithBannerModel(iBaseModelListener, "", "", mFrom) {
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads one page of an account's news list, filtered by type, and reports converted view models.
  */
-class XHNHPersonalPageListModel : MvvmBaseModel<Any, Any> {
+class XHNHPersonalPageListModel : MvvmBaseModel<Any, List<BaseViewModel>> {
     private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>
     val accountId: String?
     val type: String?
@@ -76,10 +76,10 @@ class XHNHPersonalPageListModel : MvvmBaseModel<Any, Any> {
             // 新闻列表接口
             var newsListResult = async {
                 ZimeitiHaoInterfaceInstance.createInterface().getAccountNews(
-                    channel = ComposeBaseApplication.instance!!.channelName!!,
-                    accountId = accountId!!,
-                    pageNum = currentPage.toString(),
-                    type = type
+                    ComposeBaseApplication.instance!!.channelName!!,
+                    accountId!!,
+                    currentPage.toString(),
+                    type
                 )
             }
 
@@ -89,28 +89,28 @@ class XHNHPersonalPageListModel : MvvmBaseModel<Any, Any> {
             val restoredListResult = listResult ?: mutableListOf()
 
             when (val newsListResultAwaited = newsListResult.await()) {
-                is NetworkResponse.ApiError<*> -> {
+                is NetworkResponse.ApiError -> {
                     if (restoredListResult.isEmpty()) {
-                        loadFail(newsListResultAwaited.data?.toString())
+                        loadFail(newsListResultAwaited.body.toString())
                     } else {
                         notifyResultToListeners(null, restoredListResult, false)
                     }
                 }
-                is NetworkResponse.NetworkError<*> -> {
+                is NetworkResponse.NetworkError -> {
                     if (restoredListResult.isEmpty()) {
-                        loadFail(newsListResultAwaited.throwable?.message)
+                        loadFail(newsListResultAwaited.error.message)
                     } else {
                         notifyResultToListeners(null, restoredListResult, false)
                     }
                 }
                 is NetworkResponse.Success<*> -> {
                     // Results are reported with isFromCache false and no raw data object.
-                    restoredListResult.addAll(convertNewsList(newsListResultAwaited.data as XhnRmtNewsListBean?))
+                    restoredListResult.addAll(convertNewsList(newsListResultAwaited.body as XhnRmtNewsListBean?))
                     notifyResultToListeners(null, restoredListResult, false)
                 }
-                is NetworkResponse.UnknownError<*> -> {
+                is NetworkResponse.UnknownError -> {
                     if (restoredListResult.isEmpty()) {
-                        loadFail(newsListResultAwaited.throwable?.message)
+                        loadFail(newsListResultAwaited.error.message)
                     } else {
                         notifyResultToListeners(null, restoredListResult, false)
                     }

@@ -24,7 +24,7 @@ class BannerModelForXhnRmt(val listener: IBaseModelListener<List<BaseViewModel>>
         false,
         prefKeyPrefix + classId,
         null,
-        bindBaseCallback = listener
+        iBaseModelListener = listener
     ) {
     companion object {
         const val prefKeyPrefix = "xhn_rmt_banner_pref_key_"
@@ -41,8 +41,8 @@ class BannerModelForXhnRmt(val listener: IBaseModelListener<List<BaseViewModel>>
             bean?.data?.data,
             classId,
             pos,
-            bean?.data?.isMore,
-            bean?.data?.moreUrl
+            bean?.data?.is_more,
+            bean?.data?.more_url
         )?.run {
             listOf(this)
         } ?: arrayListOf()

@@ -39,22 +39,22 @@ public class PersonalContentThemeAdapter extends BaseQuickAdapter<ContentThemeDa
     @Override
     public void convert(BaseViewHolder helper, ContentThemeData item) {
 
-        ((TextView)helper.itemView.findViewById(R.id.tv_title)).setText(item.title);
+        ((TextView)helper.itemView.findViewById(R.id.tv_title)).setText(item.getTitle());
 
-        ((TextView)helper.itemView.findViewById(R.id.tv_desc)).setText(item.articleNum+"稿件 "+CommonTools.formatCount(item.pageViews)+"浏览 "+item.interactionNum+"互动");
+        ((TextView)helper.itemView.findViewById(R.id.tv_desc)).setText(item.getArticle_num()+"稿件 "+CommonTools.formatCount(item.getPv())+"浏览 "+item.getHudong_num()+"互动");
 
         // The blur applies only to the background image; default_pic is the placeholder.
-        Glide.with(mContext).load(item.thumbPicture).apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(mContext)).x(R.drawable.default_pic))
+        Glide.with(mContext).load(item.getThumb_picture()).apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(mContext)).placeholder(R.drawable.default_pic))
         .into((ImageView) helper.itemView.findViewById(R.id.im_bg));
 
-        CommonTools.loadRoundImage(mContext,item.thumbPicture,((ImageView)helper.itemView.findViewById(R.id.im_thumb)),R.drawable.default_pic,R.drawable.default_pic,
+        CommonTools.loadRoundImage(mContext,item.getThumb_picture(),((ImageView)helper.itemView.findViewById(R.id.im_thumb)),R.drawable.default_pic,R.drawable.default_pic,
         ComposeBaseApplication.instance.getResources().getDimensionPixelOffset(R.dimen.x5));
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens with the application context, not the row's context.
-                SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance,item.url);
+                SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance,item.getUrl());
             }
         });
 

@@ -98,7 +98,7 @@ public class ContentThemeFragment extends BaseFragment {
      * 初始化RecyclerView
      */
     public final void initRecyclerView() {
-        binding.focusSmartLayout.S(true);
+        binding.focusSmartLayout.setEnableRefresh(true);
         binding.focusSmartLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.focusRecyclerView.setHasFixedSize(true);
         binding.focusRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -195,16 +195,16 @@ public class ContentThemeFragment extends BaseFragment {
             // Loading is hidden and the refresh and load-more indicators are finished on both the
             // data and the empty paths.
             hideLoading();
-            binding.focusSmartLayout.Y();
-            binding.focusSmartLayout.C();
+            binding.focusSmartLayout.finishLoadMore();
+            binding.focusSmartLayout.finishRefresh();
         }
 
         @Override
-        public void onLoadFail(@Nullable MvvmBaseModel<?, ?> model, @Nullable VocBaseResponse<ArrayList<ContentThemeData>> response, @Nullable PagingResult... pagingResult) {
+        public void onLoadFail(@Nullable MvvmBaseModel<?, ?> model, @Nullable VocBaseResponse response, @Nullable PagingResult... pagingResult) {
             // response is dereferenced directly, and the loading view is not hidden on failure.
             MyToast.INSTANCE.show(response.message);
-            binding.focusSmartLayout.Y();
-            binding.focusSmartLayout.C();
+            binding.focusSmartLayout.finishLoadMore();
+            binding.focusSmartLayout.finishRefresh();
         }
     };
 
