@@ -58,14 +58,14 @@ public class EditorListActivity extends BaseSlideBackActivity implements View.On
         binding.ivBackdrop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SPIInstance.umengService.openUrl(ComposeBaseApplication.instance, "https://h5-cloud.example/feedback/", "意见反馈");
+                SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance, "https://h5-cloud.example/feedback/");
             }
         });
         NewsListParams params = new NewsListParams();
         // May be null when no title extra was passed.
         params.title = mainTitle;
-        params.listType = NewsListStringType.MAIN_EDITOR_RECOMMEND.value;
-        Fragment f = SPIInstance.newsListFragmentService.createFragment(params);
+        params.type = NewsListStringType.MAIN_EDITOR_RECOMMEND.value;
+        Fragment f = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment(params);
 
         // The list fragment is added on every onCreate, including after recreation, since no saved
         // state check is made.
