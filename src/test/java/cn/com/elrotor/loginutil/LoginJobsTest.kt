@@ -77,6 +77,13 @@ class LoginJobsTest {
     }
 
     @Test
+    fun logOutInSettings() {
+        val host = logIn("13800000001", "test1234").send(screen("setting.NewSettingActivity")).tap("退出登录")
+        assertTrue(host.toasts().contains("退出登录..."))
+        assertFalse(SharedPreferencesTools.isLoggedIn())
+    }
+
+    @Test
     fun changeTextSize() {
         val host = Host.boot(screen("activity.SettingFontSizeActivity"))
         drag(host.activity!!, 1f)
