@@ -139,10 +139,10 @@ class ShareNewPopupView(
         }
     }
 
-    /** Logs the tap on a platform under [eventId] with the shared item. */
-    fun trackShareClick(media: SHARE_MEDIA, eventId: String) {
+    /** Logs the tap on a platform (null: the poster) under [eventId] with the shared item. */
+    fun trackShareClick(media: SHARE_MEDIA?, eventId: String) {
         Monitor.getInstance().onEvent(eventId, Monitor.buildParams(
             Pair("url", url), Pair("title", title), Pair("news_id", newsId), Pair("class_id", classId),
-            Pair("platform", media.name), Pair("from", "dialog")))
+            Pair("platform", media?.name ?: "poster"), Pair("from", "dialog")))
     }
 }
