@@ -93,6 +93,11 @@ final class News {
         api.on("GET", "v5/xhnjuhe/getEditor", (r, v) ->
                 Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> "1".equals(Store.str(n, "editor_pick"))), "publish_time"), n -> item(s, n))));
 
+        // a quick topic (an item of news_type 11): the news that name it in "fast_topic", paged
+        api.on("GET", "v5/fastTopic/getList", (r, v) -> Api.ok(Api.page(r,
+                Api.newestFirst(s.where("news", n -> Store.str(n, "fast_topic") != null && Store.str(n, "fast_topic").equals(r.get("topic_id"))), "publish_time"),
+                n -> item(s, n))));
+
         // detail by tid (NewsDetailBeanForRmt: data = NewsDetailBeanForRmtData)
         api.on("GET", "v5/news/getcontent news/getcontent v4/news/getcontent media/news/getcontent", (r, v) -> {
             JsonObject n = s.find("news", "tid", r.get("tid", "id", "newsid", "news_id"));

@@ -77,6 +77,7 @@ object XhnRmtNewsListConverterUtil {
         router.newsType = NewsType.fromValue(item.newsType) ?: NewsType.NORMAL_NEWS
         router.isVideo = item.video != null
         router.newsTitle = item.title
+        router.title = item.title ?: ""
         router.newsUrl = item.url
         router.shareUrl = item.url ?: ""
         router.newsImage = picture(item)
