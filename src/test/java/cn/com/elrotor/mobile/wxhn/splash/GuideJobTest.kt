@@ -21,10 +21,7 @@ class GuideJobTest {
     fun theGuideShowsOnlyOnTheFirstLaunch() {
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        val host = Host.boot()
-        val task = (host.activity as SplashActivity).viewModel?.getTaskIndex()?.value
-        host.swipe("left").swipe("left")
-        assertTrue("first=${SharedPreferencesTools.isFirst()} task=$task\n" + host.show(), host.shows("立即体验"))
+        val host = Host.boot().swipe("left").swipe("left")
         host.tap("立即体验")
         assertTrue(host.shows("我的"))
         assertFalse(SharedPreferencesTools.isFirst())
