@@ -25,6 +25,7 @@ import cn.com.elrotor.mobile.videoplayer.VideoPlayer
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.composables.NetworkImageView
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 
 /**
@@ -41,6 +42,15 @@ class XApplication : ComposeBaseApplication() {
 
     override fun getAppMode(): Int {
         return com.evnedor.wxhn.activity.R.drawable.svg_default
+    }
+
+    /**
+     * ARouter reads the route table (registered at build time) once here: every ARouter.getInstance() call of
+     * the app and its init handlers needs it.
+     */
+    override fun onCreate() {
+        ARouter.init(this)
+        super.onCreate()
     }
 
     override val statusState: MutableState<String>
