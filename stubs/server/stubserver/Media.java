@@ -39,14 +39,14 @@ final class Media {
                 JsonObject part = new JsonObject();
                 part.addProperty("total", String.valueOf(l.size()));
                 JsonArray top = new JsonArray();
-                l.stream().limit(4).forEach(top::add);
+                l.stream().limit(4).map(Media::live).forEach(top::add);
                 part.add("data", top);
                 d.add(state, part);
             }
             return Api.ok(d);
         });
         api.on("GET", "v5/xhnlive/lists v5/xhnlive/preLists", (r, v) ->
-                Api.ok(Api.page(r, lives(s, r.path.endsWith("preLists") ? "pre" : "ing"), JsonObject::deepCopy)));
+                Api.ok(Api.page(r, lives(s, r.path.endsWith("preLists") ? "pre" : "ing"), Media::live)));
 
         // short videos by users (目击者): categories, lists (classid, word, uid, order 1 = most liked), posting, deleting,
         // comments (stored with the news comments under NewsID "sv:<id>")
@@ -69,6 +69,18 @@ final class Media {
             page.addProperty("rtime", Api.now());
             page.addProperty("lasttime", String.valueOf(Api.now()));
             page.addProperty("user_video_count", uid == null ? "0" : String.valueOf(l.size()));
+            return Api.ok(page);
+        });
+        // people who post short videos, by name (WitnessVideoListBean: data.value = [{userid, username, avator}])
+        api.on("POST", "shortvideo/searchUser v5/shortvideo/searchUser", (r, v) -> {
+            java.util.Map<String, JsonObject> users = new java.util.LinkedHashMap<>();
+            for (JsonObject x : s.where("shortvideos", x -> "1".equals(Store.str(x, "status")) && Api.matches(x, r.get("word"), "username"))) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"userid", "username", "avator"}) o.add(k, x.get(k));
+                users.putIfAbsent(Store.str(x, "userid"), o);
+            }
+            JsonObject page = Api.page(r, new java.util.ArrayList<>(users.values()), JsonObject::deepCopy);
+            page.add("value", page.get("data"));
             return Api.ok(page);
         });
         // the video build's "my reports" (BenBaoLiaoListBean: data.list.data): the user's own short videos, as video reports (type 2)
@@ -223,6 +235,14 @@ final class Media {
     static List<JsonObject> lives(Store s, String state) {
         long now = Api.now();
         return Api.newestFirst(s.where("lives", l -> state.equals(l.get("sTime").getAsLong() > now ? "pre" : l.get("eTime").getAsLong() > now ? "ing" : "off")), "sTime");
+    }
+
+    /** A stream as the live lists send it: start and end as the text the app shows and parses (VideoLivingModel). */
+    static JsonObject live(JsonObject l) {
+        JsonObject o = l.deepCopy();
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (String k : new String[] {"sTime", "eTime"}) o.addProperty(k, f.format(new java.util.Date(l.get(k).getAsLong() * 1000)));
+        return o;
     }
 
     static JsonObject tv(JsonObject l) {

@@ -56,6 +56,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_live_view, "item_live_view", ItemLiveViewBindingImpl::new);
         put(R.layout.item_witness_head_view, "item_witness_head_view", ItemWitnessHeadViewBindingImpl::new);
         put(R.layout.list_item_witness_video, "list_item_witness_video", ListItemWitnessVideoBindingImpl::new);
+        put(R.layout.activity_witness_search, "activity_witness_search", ActivityWitnessSearchBindingImpl::new);
+        put(R.layout.fragment_witness_search_result, "fragment_witness_search_result", FragmentWitnessSearchResultBindingImpl::new);
+        put(R.layout.list_item_witness_search_result_user, "list_item_witness_search_result_user", ListItemWitnessSearchResultUserBindingImpl::new);
+        put(R.layout.fragment_witness_home, "fragment_witness_home", FragmentWitnessHomeBindingImpl::new);
+        put(R.layout.fragment_witness_personal_home_new, "fragment_witness_personal_home_new", FragmentWitnessPersonalHomeNewBindingImpl::new);
         put(R.layout.witness_detail_view_v2, "witness_detail_view_v2", WitnessDetailViewV2BindingImpl::new);
     }
 

@@ -90,6 +90,6 @@ public abstract class ListItemWitnessSearchResultUserBinding extends ViewDataBin
   public static ListItemWitnessSearchResultUserBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Throws if the view was not inflated from list_item_witness_search_result_user.
-    return bind(component, view, R.layout.list_item_witness_search_result_user);
+    return (ListItemWitnessSearchResultUserBinding)bind(component, view, R.layout.list_item_witness_search_result_user);
   }
 }

@@ -122,10 +122,10 @@ public class ListItemWitnessSearchResultUserBindingImpl extends ListItemWitnessS
                 // With a null model both values stay null, so the views are cleared rather than
                 // keeping the previous row's data.
                 if (viewModel != null) {
-                    // read viewModel.imageUrl
-                    avatarViewImageUrl = viewModel.imageUrl;
                     // read viewModel.avatarUrl
-                    nameViewAvatarUrl = viewModel.avatarUrl;
+                    avatarViewImageUrl = viewModel.avatarUrl;
+                    // read viewModel.nickname
+                    nameViewAvatarUrl = viewModel.nickname;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

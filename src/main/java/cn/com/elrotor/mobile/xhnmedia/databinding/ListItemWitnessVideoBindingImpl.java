@@ -159,8 +159,8 @@ public class ListItemWitnessVideoBindingImpl extends ListItemWitnessVideoBinding
                         viewModelIsFollowed = viewModel.isFollowed;
                         // read viewModel.isTop
                         viewModelIsTop = viewModel.isTop;
-                        // read viewModel.videoUrl
-                        nameTextViewModelVideoUrl = viewModel.videoUrl;
+                        // read viewModel.title
+                        nameTextViewModelVideoUrl = viewModel.title;
                         // read viewModel.content
                         descriptionTextViewModelContentView1 = viewModel.content;
                         // read viewModel.coverUrl

@@ -20,5 +20,7 @@ class LiveNoticeJobTest {
             "cn.com.elrotor.mobile.xhnmedia.live.ui.notice.LiveNoticeActivity").putExtra("module_id", "")).wait(500).settle()
         assertTrue(host.show(), host.shows("预告：新春联欢晚会"))
         assertFalse(host.show(), host.shows("回顾：全市两会开幕"))
+        // its start shows as a date and time, as the server sends it, not as a raw number
+        assertTrue(host.show(), host.texts().any { Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}").containsMatchIn(it) })
     }
 }

@@ -22,6 +22,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 public class MySmartTabLayout extends SmartTabLayout {
     private ViewPager viewPager;
     private Bitmap indicatorBitmap;
+    private boolean changeTitleStyle;
 
     public MySmartTabLayout(Context context) {
         super(context);
@@ -43,10 +44,56 @@ public class MySmartTabLayout extends SmartTabLayout {
             viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
+                    updateTitleStyle();
                     invalidate();
                 }
             });
         }
+        updateTitleStyle();
+    }
+
+    /** Whether the selected tab's title is shown bold (the others plain). */
+    public void setChangeTitleStyleEnable(boolean enable) {
+        this.changeTitleStyle = enable;
+        updateTitleStyle();
+    }
+
+    private void updateTitleStyle() {
+        if (!changeTitleStyle || viewPager == null || viewPager.getAdapter() == null) {
+            return;
+        }
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
+            View tab = getTabAt(i);
+            TextView title = tab instanceof TextView ? (TextView) tab : tab == null ? null : firstText(tab);
+            if (title != null) {
+                title.setTypeface(null, i == viewPager.getCurrentItem() ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+            }
+        }
+    }
+
+    private static TextView firstText(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = firstText(g.getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Tabs from layoutResId with a title (textViewId) and a label under it (labelViewId): the label is the adapter's
+     * title at the negative position (-position; the first tab's at -10086, the adapters' FIRST_PAGE_POSITION).
+     */
+    public void setCustomTabViewWithLabel(@LayoutRes int layoutResId, @IdRes int textViewId, @IdRes int labelViewId) {
+        setCustomTabView((container, position, adapter) -> {
+            View tab = LayoutInflater.from(container.getContext()).inflate(layoutResId, container, false);
+            ((TextView) tab.findViewById(textViewId)).setText(adapter.getPageTitle(position));
+            ((TextView) tab.findViewById(labelViewId)).setText(adapter.getPageTitle(position == 0 ? -10086 : -position));
+            return tab;
+        });
     }
 
     /** Tabs from layoutResId whose title (textViewId) is normalColor, and selectedColor on the selected tab. */

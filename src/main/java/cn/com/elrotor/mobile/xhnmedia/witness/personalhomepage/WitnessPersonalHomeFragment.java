@@ -97,9 +97,9 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
 
     @Subscribe
     public void onTotalEvent(WitnessPersonalTotalEvent event) {
-        binding.opusNum.setText(event.userTotal + "");
-        binding.vipIm.setVisibility(event.isVip ? View.VISIBLE : View.GONE);
-        binding.topVipIm.setVisibility(event.isVip ? View.VISIBLE : View.GONE);
+        binding.opusNum.setText(event.getUserTotal() + "");
+        binding.vipIm.setVisibility(event.isVip() ? View.VISIBLE : View.GONE);
+        binding.topVipIm.setVisibility(event.isVip() ? View.VISIBLE : View.GONE);
     }
 
     @Subscribe
@@ -115,11 +115,11 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
     @Subscribe
     public void onPersonalEvent(WitnessPersonalEvent event) {
         if (event != null) {
-            this.setChannelUid(event.uid);
+            this.setChannelUid(event.getUid());
             // nickname and photoUrl must stay non-null, as the constructor guarantees, or equals
             // would throw; event fields may be null.
-            if (!this.nickname.equals(event.userName) || !this.photoUrl.equals(event.userHead)) {
-                this.updateHeader(event.userHead, event.userName);
+            if (!this.nickname.equals(event.getUserName()) || !this.photoUrl.equals(event.getUserHead())) {
+                this.updateHeader(event.getUserHead(), event.getUserName());
             }
 
         }
@@ -173,13 +173,13 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
                 this.pagerAdapter = new WitnessPersonalChannelAdapter(this.getChildFragmentManager(), this.adapterUids);
             }
 
-            binding.tabLayout.setCustomTabView(R.layout.item_witness_tab_layout, R.id.custom_tab_title);
-            binding.tabLayout.setChangeTitleStyleEnable(true);
-            binding.viewPager.setAdapter(this.pagerAdapter);
-            binding.tabLayout.setViewPager(this.binding.viewPager);
+            binding.mTabLayout.setCustomTabView(R.layout.item_witness_tab_layout, R.id.custom_tab_title);
+            binding.mTabLayout.setChangeTitleStyleEnable(true);
+            binding.mViewPager.setAdapter(this.pagerAdapter);
+            binding.mTabLayout.setViewPager(this.binding.mViewPager);
             // A single user page has no tabs to choose from, so the strip is hidden.
-            this.binding.tabLayout.setVisibility(View.GONE);
-            this.binding.viewPager.setCurrentItem(0);
+            this.binding.mTabLayout.setVisibility(View.GONE);
+            this.binding.mViewPager.setCurrentItem(0);
         }
     }
 
@@ -189,7 +189,7 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
      */
     public final void refreshUserInfo() {
         RequestOptions options = (new RequestOptions()).placeholder(R.mipmap.video_profile).error(R.mipmap.video_profile).transform(new CircleTransform(this.getContext()));
-        if (SharedPreferencesTools.isLogin()) {
+        if (SharedPreferencesTools.isLoggedIn()) {
             String photo = SharedPreferencesTools.getUserInfo("photo");
             Glide.with(this).load(photo).apply(options).into(binding.centerHeadImg);
             Glide.with(this).load(photo).apply(options).into(binding.topHeadImg);
@@ -199,8 +199,8 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
         } else {
             Glide.with(this).load(R.mipmap.video_profile).apply(options).into(binding.centerHeadImg);
             Glide.with(this).load(R.mipmap.video_profile).apply(options).into(binding.topHeadImg);
-            this.binding.userNameTv.setText(ComposeBaseApplication.context.getString(R.string.application_name) + "用户");
-            this.binding.topUserNameTv.setText(ComposeBaseApplication.context.getString(R.string.application_name) + "用户");
+            this.binding.userNameTv.setText(ComposeBaseApplication.instance.getString(R.string.application_name) + "用户");
+            this.binding.topUserNameTv.setText(ComposeBaseApplication.instance.getString(R.string.application_name) + "用户");
         }
     }
 
@@ -209,7 +209,7 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
      */
     public void init() {
 
-        this.binding.nestedScrollLayout.setPersonalPageState(true);
+        this.binding.scrollview.setPersonalPageState(true);
         if (TextUtils.isEmpty(this.uid)) {
             //分类0未审核，1已审核
             adapterUids.add("1");
@@ -218,11 +218,11 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
             pagerAdapter = new WitnessPersonalChannelAdapter(getChildFragmentManager(), adapterUids);
             // initialUids is empty here, so negative-position titles return "".
             pagerAdapter.updateItems(this.initialUids);
-            binding.tabLayout.setCustomTabViewWithLabel(R.layout.item_witness_tab_layout, R.id.custom_tab_title, R.id.custom_tab_label);
-            binding.tabLayout.setChangeTitleStyleEnable(true);
-            binding.viewPager.setAdapter(this.pagerAdapter);
-            binding.tabLayout.setViewPager(this.binding.viewPager);
-            binding.viewPager.setCurrentItem(0);
+            binding.mTabLayout.setCustomTabViewWithLabel(R.layout.item_witness_tab_layout, R.id.custom_tab_title, R.id.custom_tab_label);
+            binding.mTabLayout.setChangeTitleStyleEnable(true);
+            binding.mViewPager.setAdapter(this.pagerAdapter);
+            binding.mTabLayout.setViewPager(this.binding.mViewPager);
+            binding.mViewPager.setCurrentItem(0);
             refreshUserInfo();
         } else {
             // A visited profile page also gets status-bar insets on the root view, not only on the
@@ -230,12 +230,12 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
             ImmersedStatusbarUtils.initAfterSetContentViewForFragment(this.getActivity(), binding.getRoot());
             adapterUids.add(this.uid);
             pagerAdapter = new WitnessPersonalChannelAdapter(getChildFragmentManager(), adapterUids);
-            binding.tabLayout.setVisibility(View.GONE);
-            binding.viewPager.setAdapter(pagerAdapter);
-            binding.viewPager.setCurrentItem(0);
+            binding.mTabLayout.setVisibility(View.GONE);
+            binding.mViewPager.setAdapter(pagerAdapter);
+            binding.mViewPager.setCurrentItem(0);
         }
 
-        this.binding.nestedScrollLayout.setOnScrollChangedListener(new ObservableScrollView.OnScrollChangedListener() {
+        this.binding.scrollview.setOnScrollChangedListener(new ObservableScrollView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(NestedScrollView v, int l, int t, int oldl, int oldt) {
                 Logcat.D("Ashen", "Ashen l: " + l + " t: " + t);
@@ -257,7 +257,7 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
         // With the two review tabs jumpTab 1 opens the unreviewed tab; a single-user page has
         // count 1, so jumpTab is ignored there.
         if (jumpTab > 0 && pagerAdapter.getCount() > jumpTab) {
-            binding.viewPager.setCurrentItem(jumpTab);
+            binding.mViewPager.setCurrentItem(jumpTab);
         }
 
         // Subscriptions start only after the pager exists, since onPersonalEvent and the other

@@ -37,7 +37,7 @@ public class WitnessPersonalHomePageActivity extends BaseSlideBackActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == LOGIN_REQUEST_CODE) {
-            boolean isLogin = SharedPreferencesTools.isLogin();
+            boolean isLogin = SharedPreferencesTools.isLoggedIn();
             // The event goes out before the fragment exists, so that instance misses it and reads
             // login state itself in refreshUserInfo.
             if (isLogin) {
@@ -60,7 +60,7 @@ public class WitnessPersonalHomePageActivity extends BaseSlideBackActivity {
 
         ImmersedStatusbarUtils.initAfterSetContentView(this, showBackButton);
 
-        boolean isLogin = SharedPreferencesTools.isLogin();
+        boolean isLogin = SharedPreferencesTools.isLoggedIn();
         if (isLogin) {
             this.readIntentExtras();
             this.showHomeFragment();

@@ -69,7 +69,7 @@ override fun onDestroyView() {
 override fun showItems(it: List<BaseViewModel>?) {
     // The total event is posted after the items are replaced, so listeners read pagingKey and
     // hasMore for this load.
-    this.adapter.items = it
+    this.adapter.setItems(it)
     RxBus.getInstance()
         .post(
             WitnessPersonalTotalEvent(

@@ -194,7 +194,7 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
         val userInfoStr = SharedPreferencesTools.getUserInfo("mobile")
 
         // 登录状态&&后台开启积分、有这个积分规则ID&&没有给这个id加过积分，才进行加积分操作
-        if (AppInfoManager.INSTANCE.isPointsEnabled && AppPointsInfo.INSTANCE.hasRule(AppPointsInfo.secondaryRuleId)
+        if (AppInfoManager.isPointsEnabled() && AppPointsInfo.hasRule(AppPointsInfo.secondaryRuleId)
             && SharedPreferencesTools.isLoggedIn() && !SharedPreferencesTools.getCommonBoolean(
                 userInfoStr + viewModel.id,
                 false
@@ -215,13 +215,11 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
                     SharedPreferencesTools.setCommonBoolean(userInfoStr + viewModel.id, true)
                     // Only reached when the timer runs out without being disposed, meaning
                     // playback continued for the full 10 seconds.
-                    PointsApiUtil.requestPointRule(
+                    PointsApiUtil.requestPointApi(
                         AppPointsInfo.secondaryRuleId,
                         null,
                         viewModel.classid,
-                        viewModel.id,
-                        2,
-                        null
+                        viewModel.id
                     )
                 }
 

@@ -1,0 +1,61 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
+package cn.com.elrotor.mobile.xhnmedia.mediacompose.home
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import cn.com.elrotor.composebase.rxbus.RxBus
+import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
+import kotlinx.coroutines.CoroutineScope
+
+/** 视听页的标签，顺序即 MediaHomeComposableSingletons.pagerItemLambda 的页序 */
+private val mediaTabs = listOf("推荐", "音频", "直播", "目击者")
+
+/**
+ * 视听页（9 频道）：标签行和四个页面（推荐视频、音频、直播、目击者）；JumpToNavigationItemPageIndexEvent（tabId "3"）翻到指定页
+ */
+@Composable
+fun MediaHomeComposable(isSelected: MutableState<Boolean>) {
+    val pagerState = rememberPagerState { mediaTabs.size }
+    val scope = rememberCoroutineScope()
+    DisposableEffect(Unit) {
+        val rxBusObject = MediaHomeComposableMediaHomeComposableRxBusObjectClosure(scope, mediaTabs, pagerState)
+        RxBus.getInstance().register(rxBusObject)
+        MediaHomeComposableMediaHomeComposableInvokeInlinedOnDisposeClosure4x1x1(rxBusObject)
+    }
+    Column(Modifier.fillMaxSize()) {
+        MediaTabRowComposable(scope, pagerState)
+        HorizontalPager(state = pagerState, modifier = Modifier.weight(1f), pageContent = MediaHomeComposableSingletons.pagerItemLambda)
+    }
+}
+
+@Composable
+fun MediaTabRowComposable(scope: CoroutineScope, pagerState: PagerState) {
+    XhnTabRow(selectedTabIndex = pagerState.currentPage, backgroundColor = Color.White) {
+        mediaTabs.forEachIndexed { index, tabId ->
+            Tab(selected = pagerState.currentPage == index,
+                onClick = MediaHomeComposableMediaTabRowComposableClosure1x2x1x1(scope, pagerState, index),
+                text = MediaHomeComposableMediaTabRowComposableClosure1x2x1x2(tabId, pagerState, index))
+        }
+    }
+}
+
+/** 一个标签的文字：选中的加粗、深色 */
+@Composable
+fun MediaTabComposable(tabId: String, pagerState: PagerState, index: Int) {
+    val selected = pagerState.currentPage == index
+    Text(tabId, color = if (selected) Color(0xFF191F24) else Color(0xFF505154),
+        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
+}

@@ -1,0 +1,36 @@
+package cn.com.elrotor.mobile.xhnmedia.witness.personalhomepage
+
+import android.content.Intent
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.xhnmedia.witness.submit.logInAsReader
+import host.Host
+import host.HostRunner
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(HostRunner::class)
+class WitnessPersonalJobTest {
+    /** Another user's page of works, as MediaService.startWitnessPersonalHomePageActivity opens it. */
+    @Test
+    fun aPersonsPageShowsTheirVideos() {
+        stubserver.StubServer.start()
+        logInAsReader()
+        val host = Host.boot(Intent().setClassName(ComposeBaseApplication.instance!!,
+            "cn.com.elrotor.mobile.xhnmedia.witness.personalhomepage.WitnessPersonalHomePageActivity")
+            .putExtra("uid", "2").putExtra("title", "个人作品集")).wait(500).settle()
+        assertTrue(host.show(), host.shows("早市上的烟火气"))
+        assertFalse(host.show(), host.shows("江边日落"))
+    }
+
+    /** The works pages' search (WitnessSearchActivity): a word finds the videos (its first page). */
+    @Test
+    fun searchFindsVideos() {
+        val host = Host.boot(Intent().setClassName(ComposeBaseApplication.instance!!,
+            "cn.com.elrotor.mobile.xhnmedia.witness.search.WitnessSearchActivity"))
+        host.type("早市").tap("搜索").wait(500).settle()
+        assertTrue(host.show(), host.shows("早市上的烟火气"))
+        assertFalse(host.show(), host.shows("江边日落"))
+    }
+}
