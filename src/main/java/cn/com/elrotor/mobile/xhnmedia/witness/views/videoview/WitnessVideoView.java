@@ -43,9 +43,9 @@ public class WitnessVideoView extends BaseCustomView<ListItemWitnessVideoBinding
 
     @Override
     public void onClick(View v) {
-        // Only a click on root_view is forwarded, with the row index stored in the view tag so the
+        // Only a click on the card is forwarded, with the row index stored in the view tag so the
         // listener can tell which item was tapped.
-        if (v.getId() == R.id.root_view && getMListener() != null) {
+        if (v.getId() == R.id.card_view && getMListener() != null) {
             v.setTag(index);
             getMListener().onAction(v, viewModel);
         }

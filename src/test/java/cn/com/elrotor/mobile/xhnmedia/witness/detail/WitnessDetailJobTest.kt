@@ -1,0 +1,26 @@
+package cn.com.elrotor.mobile.xhnmedia.witness.detail
+
+import android.content.Intent
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.xhnmedia.witness.submit.logInAsReader
+import host.Host
+import host.HostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(HostRunner::class)
+class WitnessDetailJobTest {
+    /** A video tapped on a person's page of works opens its detail (the player page with the video's text). */
+    @Test
+    fun aTappedVideoOpensItsDetail() {
+        stubserver.StubServer.start()
+        logInAsReader()
+        val host = Host.boot(Intent().setClassName(ComposeBaseApplication.instance!!,
+            "cn.com.elrotor.mobile.xhnmedia.witness.personalhomepage.WitnessPersonalHomePageActivity")
+            .putExtra("uid", "2")).wait(500).settle()
+        host.tap("早市上的烟火气").wait(500).settle()
+        assertTrue(host.show(), host.activity is WitnessDetailActivity)
+        assertTrue(host.show(), host.shows("清晨的菜市场热闹非凡"))
+    }
+}
