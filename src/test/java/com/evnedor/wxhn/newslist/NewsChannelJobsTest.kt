@@ -1,7 +1,5 @@
 package com.evnedor.wxhn.newslist
 
-import android.content.Intent
-import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.basicdata.channeltag.ChannelTagInstance
 import host.Host
 import host.HostRunner
@@ -15,11 +13,6 @@ import org.junit.runner.RunWith
 class NewsChannelJobsTest {
     @After
     fun release() = Host.release()
-
-    private fun channel(classId: String, title: String): Host = Host.boot(
-        Intent().setClassName(ComposeBaseApplication.instance!!, NewsListActivity::class.java.name)
-            .putExtra("NewsListFragmentParams", """{"id":"$classId","classId":"$classId","title":"$title"}""")
-    ).wait(2000)
 
     @Test
     fun tappingAQuickTopicOpensItsList() {

@@ -14,16 +14,17 @@ import org.junit.runner.RunWith
 import java.net.HttpURLConnection
 import java.net.URL
 
+/** Opens a channel's list as the program does: NewsListActivity with the JSON "NewsListFragmentParams". */
+internal fun channel(classId: String, title: String): Host = Host.boot(
+    Intent().setClassName(ComposeBaseApplication.instance!!, NewsListActivity::class.java.name)
+        .putExtra("NewsListFragmentParams", """{"id":"$classId","classId":"$classId","title":"$title"}""")
+).wait(2000)
+
 /** A channel's news list as the program opens it (NewsListActivity with the JSON "NewsListFragmentParams"), against the stub server. */
 @RunWith(HostRunner::class)
 class NewsListJobsTest {
     @After
     fun release() = Host.release()
-
-    private fun channel(classId: String, title: String): Host = Host.boot(
-        Intent().setClassName(ComposeBaseApplication.instance!!, NewsListActivity::class.java.name)
-            .putExtra("NewsListFragmentParams", """{"id":"$classId","classId":"$classId","title":"$title"}""")
-    ).wait(2000)
 
     @Test
     fun scrollingDownLoadsTheNextPage() {
