@@ -192,7 +192,7 @@ class Host private constructor() {
         while (left > 0) {
             val step = minOf(50L, left)
             Thread.sleep(step)
-            guard { looper().idleFor(Duration.ofMillis(step)) }
+            guard { looper().idleFor(Duration.ofMillis(step)); frame() }
             pump(); left -= step
         }
         return this
@@ -202,10 +202,23 @@ class Host private constructor() {
     fun settle(): Host {
         for (i in 0 until 20) {
             Thread.sleep(10)
-            guard { looper().idleFor(Duration.ofMillis(50)) }
+            guard { looper().idleFor(Duration.ofMillis(50)); frame() }
             pump()
         }
         return this
+    }
+
+    /**
+     * A device draws the shown windows every frame, and drawing runs each shown view's computeScroll, which moves
+     * scrollers on (a ViewPager's page change to the tapped tab, smooth scrolls); the host draws nothing, so it
+     * runs that part of the frame.
+     */
+    private fun frame() = windows().forEach(::computeScrolls)
+
+    private fun computeScrolls(v: View) {
+        if (!v.isShown) return
+        v.computeScroll()
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt).forEach(::computeScrolls) }
     }
 
     // ---- what the screen shows -----------------------------------------------------------------------------
