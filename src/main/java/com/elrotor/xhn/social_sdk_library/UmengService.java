@@ -99,7 +99,7 @@ public class UmengService implements IUmengService {
                             }
                         }
                         // A missing or non-numeric type keeps the Req's default miniprogramType.
-                        if (MathUtil.isNumber(uri.getQueryParameter("type"))) {
+                        if (MathUtil.isNumeric(uri.getQueryParameter("type"))) {
                             req.miniprogramType = Integer.valueOf(uri.getQueryParameter("type"));
                         }
                         // The event is logged before sendReq, so it is recorded even if the launch
@@ -154,7 +154,7 @@ public class UmengService implements IUmengService {
     public void handleSchemeUri(Uri uri) throws UnsupportedEncodingException {
         // programType stays 0 when type is missing or not a number.
         int programType = 0;
-        if (MathUtil.isNumber(uri.getQueryParameter("type"))) {
+        if (MathUtil.isNumeric(uri.getQueryParameter("type"))) {
             programType = Integer.valueOf(uri.getQueryParameter("type"));
         }
         String userName = uri.getQueryParameter("username");
