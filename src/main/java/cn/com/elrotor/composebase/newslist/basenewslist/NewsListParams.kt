@@ -41,4 +41,6 @@ class NewsListParams : Serializable {
     @JvmField var extraArg: String? = null
     @JvmField var personalId: String? = null
     @JvmField var personalType: String? = null
+    /** 犇视频搜索结果页设置 */
+    @JvmField var isNeedFrameLayOut: Boolean = false
 }

@@ -22,7 +22,7 @@ import com.evnedor.wxhn.newslist.home.utils.NewsListConverterUtil
 /**
  * 热搜列表数据，应用回到前台时刷新
  */
-object BenHotSearchInstance : MvvmBaseModel<BenHot24Bean, List<BenHot24ItemViewModel>>(listener = ForegroundManager.getInstance().getLifecycleOwner()), ForegroundManager.Listener {
+object BenHotSearchInstance : MvvmBaseModel<BenHot24Bean, List<BenHot24ItemViewModel>>(), ForegroundManager.Listener {
 
     //热搜list
     var items = mutableStateListOf<BenHot24ItemViewModel>()

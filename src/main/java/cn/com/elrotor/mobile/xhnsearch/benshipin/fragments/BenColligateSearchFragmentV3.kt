@@ -18,7 +18,7 @@ class BenColligateSearchFragmentV3 : BaseNewsListComposableFragment(),
     SearchInterface {
     var searchModel: BenColligateSearchComposableModel? = null
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "新湖南号搜索"
     }
 
@@ -34,7 +34,7 @@ class BenColligateSearchFragmentV3 : BaseNewsListComposableFragment(),
 
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         // Fetched with a fixed key, so repeated recompositions get the same model instead of
         // creating a new one each time.
         searchModel =
@@ -55,12 +55,12 @@ class BenColligateSearchFragmentV3 : BaseNewsListComposableFragment(),
         // Relies on searchModel having been set just above, which is why the non-null assertion
         // cannot fail here.
         NewsListComposable(
-            horizontalPadding = x(0),
-            model = searchModel!!,
-            params = params,
-            status = status,
-            emptyStateLambda = {},
-            modelListLambda = {},
+            x(0),
+            searchModel!!,
+            params,
+            status,
+            ComposableSingletons.BenColligateSearchFragmentV3Kt.emptyStateListLambda,
+            ComposableSingletons.BenColligateSearchFragmentV3Kt.modelListLambda,
         )
     }
 }

@@ -13,7 +13,7 @@ import cn.com.elrotor.mobile.xhnsearch.benshipin.viewmodels.BenKeSearchViewModel
 import cn.com.elrotor.mobile.xhnsearch.databinding.FragmentBenkeSearchBinding
 import java.util.ArrayList
 
-class BenKeSearchFragment : MvvmFragment(), SearchInterface {
+class BenKeSearchFragment : MvvmFragment<FragmentBenkeSearchBinding, BenKeSearchViewModel, BaseViewModel>(), SearchInterface {
     override fun getFragmentTag(): String {
         return "BenKeSearchFragment"
     }
@@ -30,7 +30,7 @@ class BenKeSearchFragment : MvvmFragment(), SearchInterface {
 
 
     var adapter = BenKeSearchAdapterV1()
-    override fun createViewModel(): MvvmBaseViewModel {
+    override fun createViewModel(): BenKeSearchViewModel {
         return BenKeSearchViewModel()
     }
 
@@ -47,7 +47,7 @@ class BenKeSearchFragment : MvvmFragment(), SearchInterface {
      * Both smartLayout calls run before the isDataUpdated check, so they happen even when nothing
      * changed.
      */
-    override fun onNetworkResponded(sender: ArrayList<*>?, isDataUpdated: Boolean) {
+    override fun onNetworkResponded(sender: ArrayList<BaseViewModel>?, isDataUpdated: Boolean) {
         (viewDataBinding as FragmentBenkeSearchBinding).smartLayout.finishRefresh()
         (viewDataBinding as FragmentBenkeSearchBinding).smartLayout.finishLoadMore()
 

@@ -19,7 +19,7 @@ import cn.com.elrotor.mobile.xhnsearch.benshipin.viewmodels.BenSearchComposableM
 class BenSearchFragmentV3 : BaseNewsListComposableFragment(), SearchInterface {
     var searchModel: BenSearchComposableModel? = null
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "犇视频搜索" + requireArguments().getString("search_type")
     }
 
@@ -31,7 +31,7 @@ class BenSearchFragmentV3 : BaseNewsListComposableFragment(), SearchInterface {
     }
 
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         searchModel = ViewModelProvider(
             viewModelStore,
             SavedStateViewModelFactory(

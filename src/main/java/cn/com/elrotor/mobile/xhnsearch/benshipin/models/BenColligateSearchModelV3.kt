@@ -26,8 +26,8 @@ import retrofit2.Response
  */
 class BenColligateSearchModelV3(val viewModelScope: CoroutineScope, iBaseModelListener:
 IBaseModelListener<List<BaseViewModel>>) :
-    MvvmBaseModel<NewsListBean, List<BaseViewModel>>(true, null, null, listener =
-iBaseModelListener, viewModelScope = viewModelScope) {
+    MvvmBaseModel<NewsListBean, List<BaseViewModel>>(true, null, null, iBaseModelListener =
+iBaseModelListener, modelCoroutineScope = viewModelScope) {
     private var keyword: String? = null
     val results = ArrayList<BaseViewModel>()
 
@@ -50,7 +50,7 @@ iBaseModelListener, viewModelScope = viewModelScope) {
     }
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {
@@ -70,7 +70,7 @@ iBaseModelListener, viewModelScope = viewModelScope) {
             ).searchNewsCall(param2).execute()
         } catch (e: Exception) {
             e.printStackTrace()
-            showError(e.message)
+            loadFail(e.message)
             null
         }
         // The media and "post" sections are fetched only for the first page; later pages append

@@ -18,7 +18,7 @@ import cn.com.elrotor.mobile.xhnsearch.benshipin.bean.BenKeSearchBean
  * section headers.
  */
 class BenKeSearchModel(private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
-    MvvmBaseModel<BenKeSearchBean, List<BaseViewModel>>(true, "", null, listener = iBaseModelListener) {
+    MvvmBaseModel<BenKeSearchBean, List<BaseViewModel>>(true, "", null, iBaseModelListener = iBaseModelListener) {
     private var keyword: String? = null
     override fun onData(t: BenKeSearchBean, isFromCache: Boolean) {
         val models = ArrayList<BaseViewModel>()
@@ -26,14 +26,14 @@ class BenKeSearchModel(private val iBaseModelListener: IBaseModelListener<List<B
         if (isFirstPage) {
             if (t.data.data.isNotEmpty()) {
                 // Only the first item gets the search-result flag; the rest keep their defaults.
-                t.data.data[0].set_search_result(true)
+                t.data.data[0].is_search_result = true
                 models.addAll(t.data.data)
             }
             if (t.data.more.isNotEmpty()) {
                 // The first "more" item starts the recommended section and is marked as not a
                 // direct search result.
-                t.data.more[0].set_first_item(true)
-                t.data.more[0].set_search_result(false)
+                t.data.more[0].is_first_item = true
+                t.data.more[0].is_search_result = false
                 models.addAll(t.data.more)
             }
         }
@@ -46,7 +46,7 @@ class BenKeSearchModel(private val iBaseModelListener: IBaseModelListener<List<B
     }
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {

@@ -18,7 +18,7 @@ import cn.com.elrotor.mobile.xhnsearch.benshipin.bean.BenKeSearchBean
  * Same request as BenKeSearchModel, but all matches are wrapped in one BenKeRec row.
  */
 class BenKeSearchTestModel(private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
-    MvvmBaseModel<BenKeSearchBean, List<BaseViewModel>>(true, "", null, listener = iBaseModelListener) {
+    MvvmBaseModel<BenKeSearchBean, List<BaseViewModel>>(true, "", null, iBaseModelListener = iBaseModelListener) {
     private var keyword: String? = null
     override fun onData(t: BenKeSearchBean, isFromCache: Boolean) {
         val models = ArrayList<BaseViewModel>()
@@ -39,7 +39,7 @@ class BenKeSearchTestModel(private val iBaseModelListener: IBaseModelListener<Li
     }
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {

@@ -22,8 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 class BenSearchModelV3(val viewModelScope: CoroutineScope, val mSearchType: String,
 iBaseModelListener:
 IBaseModelListener<List<BaseViewModel>>) :
-    MvvmBaseModel<NewsListBean, List<BaseViewModel>>(true, null, null, listener =
-iBaseModelListener, viewModelScope = viewModelScope) {
+    MvvmBaseModel<NewsListBean, List<BaseViewModel>>(true, null, null, iBaseModelListener =
+iBaseModelListener, modelCoroutineScope = viewModelScope) {
     private var keyword: String? = null
     val results = ArrayList<BaseViewModel>()
 
@@ -44,7 +44,7 @@ iBaseModelListener, viewModelScope = viewModelScope) {
     }
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {

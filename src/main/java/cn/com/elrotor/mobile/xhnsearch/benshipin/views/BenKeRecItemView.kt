@@ -28,6 +28,6 @@ class BenKeRecItemView(context: Context) : BaseCustomView<ItemSearchBenkeRecItem
      * click.
      */
     override fun onRootClick(view: View) {
-        VocServiceLoader.get<BenShiPinService>().openVideo(context,viewModel.account_id)
+        VocServiceLoader.load(BenShiPinService::class.java).openVideo(context,viewModel.account_id)
     }
 }
