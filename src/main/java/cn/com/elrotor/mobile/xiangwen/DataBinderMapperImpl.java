@@ -31,6 +31,7 @@ import cn.com.elrotor.mobile.xiangwen.databinding.ItemXwInteractViewBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.SummaryViewBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.XiangwenChannelListItemGoToComplaintBindingImpl;
 import cn.com.elrotor.mobile.xiangwen.databinding.XiangwenChannelListItemLoadMoreBindingImpl;
+import cn.com.elrotor.mobile.xiangwen.databinding.ItemXiangwenMessageLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +88,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_XIANGWENCHANNELLISTITEMLOADMORE = 23;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  public static final int LAYOUT_ITEMXIANGWENMESSAGELAYOUT = 24;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_complaint_brief, LAYOUT_ACTIVITYCOMPLAINTBRIEF);
@@ -113,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.summary_view, LAYOUT_SUMMARYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xiangwen_channel_list_item_go_to_complaint, LAYOUT_XIANGWENCHANNELLISTITEMGOTOCOMPLAINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xiangwen_channel_list_item_load_more, LAYOUT_XIANGWENCHANNELLISTITEMLOADMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xiangwen_message_layout, LAYOUT_ITEMXIANGWENMESSAGELAYOUT);
   }
 
   @Override
@@ -262,6 +266,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for xiangwen_channel_list_item_load_more is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMXIANGWENMESSAGELAYOUT: {
+          if ("layout/item_xiangwen_message_layout_0".equals(tag)) {
+            return new ItemXiangwenMessageLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_xiangwen_message_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -303,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/activity_complaint_brief_0", R.layout.activity_complaint_brief);
@@ -329,6 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/summary_view_0", R.layout.summary_view);
       sKeys.put("layout/xiangwen_channel_list_item_go_to_complaint_0", R.layout.xiangwen_channel_list_item_go_to_complaint);
       sKeys.put("layout/xiangwen_channel_list_item_load_more_0", R.layout.xiangwen_channel_list_item_load_more);
+      sKeys.put("layout/item_xiangwen_message_layout_0", R.layout.item_xiangwen_message_layout);
     }
   }
 }

@@ -71,4 +71,11 @@ class XiangwenJobsTest {
         val host = open("reporteraction.ReporterActionActivity")
         assertTrue(host.show(), host.shows("记者走访积水小区"))
     }
+
+    @Test
+    fun myMessagesShowEachKindWithItsLatest() {
+        loginOnStub()
+        val host = open("message.XiangWenMyMessageActivity", "needLogin" to "1")
+        assertTrue(host.show(), host.shows("评论回复") && host.shows("同感！"))
+    }
 }

@@ -199,6 +199,16 @@ public class CommonBindingAdapters {
         view.setVisibility(bool ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * 有数量时显示（如未读提示），否则隐藏
+     */
+    @BindingAdapter("bindEmptyState")
+    public static void bindEmptyState(final ImageView view, boolean show) {
+        if (view != null) {
+            view.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
     @BindingAdapter("setVisibility")
     public static void setImageVisibility(final ImageView view, Boolean bool){
         if (view != null) {
