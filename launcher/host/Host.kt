@@ -362,6 +362,8 @@ class Host private constructor() {
             val forResult = field<MutableList<ShadowActivity.IntentForResult>>(inst, "startedActivitiesForResults")
             if (started.isNotEmpty()) {
                 val intents = started.toList(); started.clear(); forResult.clear()
+                // a device starts them a few frames later (the system's round trip): the asking activity draws those frames
+                guard { looper().idleFor(Duration.ofMillis(32)) }
                 intents.forEach { start(it) }
                 changed = true
             }
