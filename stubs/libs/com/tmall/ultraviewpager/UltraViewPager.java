@@ -171,6 +171,11 @@ public class UltraViewPager extends RelativeLayout {
         pageChangeListener = listener;
     }
 
+    /** Same as setOnPageChangeListener: the one listener that gets real (unlooped) positions. */
+    public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        setOnPageChangeListener(listener);
+    }
+
     /** Shows the next page (the first again after the last); false when there is none to move to. */
     public boolean scrollNextPage() {
         if (loopAdapter == null || loopAdapter.getCount() < 2) {

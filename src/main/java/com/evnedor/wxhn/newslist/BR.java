@@ -7,4 +7,5 @@ public class BR {
     public static final int ALL_INDEX = 0;
     public static final int FIRST_INDEX = 1;
     public static final int SECOND_INDEX = 2;
+    public static final int viewModel = 3;
 }

@@ -41,7 +41,7 @@ public abstract class ItemNewsBannerLayoutForViewpager2Binding extends ViewDataB
      * The banner entry bound into the views; it may be null.
      */
     @Bindable
-    public News_ad newsAd;
+    protected News_ad mNewsAd;
     
     /**
      * No local fields are observed unless _localFieldCount says so, and the view arguments must
@@ -64,7 +64,7 @@ public abstract class ItemNewsBannerLayoutForViewpager2Binding extends ViewDataB
     @Nullable
     public News_ad getNewsAd()
     {
-        return newsAd;
+        return mNewsAd;
     }
     
     @NonNull

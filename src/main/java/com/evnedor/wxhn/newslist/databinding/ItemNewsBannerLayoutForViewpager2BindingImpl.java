@@ -226,7 +226,7 @@ public class ItemNewsBannerLayoutForViewpager2BindingImpl extends ItemNewsBanner
         // pending.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.A(this.titleView, newsAdStyledText);
+            TextViewBindingAdapter.setText(this.titleView, newsAdStyledText);
             this.separatorView.setVisibility(isLabelEmptyViewVISIBLEViewGONE);
             CommonBindingAdapters.setLiveState(this.liveStateView, newsAdRouterPositionLiveInt1);
             this.subtitleView.setVisibility(isLabelEmptyViewGONEViewVISIBLE);

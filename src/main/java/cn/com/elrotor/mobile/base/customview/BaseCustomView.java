@@ -25,4 +25,11 @@ public abstract class BaseCustomView<T extends ViewDataBinding, S extends java.i
     public BaseCustomView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /** 条目视图不再使用时解除绑定（子类按需再释放自己的资源） */
+    public void onDestroy() {
+        if (dataBinding != null) {
+            dataBinding.unbind();
+        }
+    }
 }

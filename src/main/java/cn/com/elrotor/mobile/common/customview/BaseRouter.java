@@ -45,6 +45,12 @@ public class BaseRouter implements Serializable {
      */
     public String xhnHaoFlag = "";
     public String xhnHaoId = "";
+    public String xhnHaoIcon = "";
+    public String xhnHaoName = "";
+    /**
+     * 频道类型（打开频道时传给栏目页）
+     */
+    public String channelType;
     /**
      * 其它app自行分享链接
      */

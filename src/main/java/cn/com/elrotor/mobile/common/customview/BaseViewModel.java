@@ -7,6 +7,10 @@ import cn.com.elrotor.composebase.autoservice.VocServiceLoader;
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel;
 import cn.com.elrotor.mobile.common.services.IHistoryService;
 
+import android.text.TextUtils;
+
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools;
+
 import java.io.Serializable;
 import java.util.Map;
 
@@ -120,4 +124,15 @@ public class BaseViewModel extends BaseComposableModel implements Serializable {
      * Transient, so it is rebuilt rather than restored after deserialization.
      */
     public transient Map<String, InlineTextContent> composeTagInlineTextContent;
+
+    /**
+     * The like count a list shows: support, or "1" for an item liked on this device when the server
+     * gives none ("" or "0"), else "".
+     */
+    public static String getZanCount(String newsId, String support) {
+        if (TextUtils.isEmpty(support) || "0".equals(support)) {
+            return SharedPreferencesTools.isNewsLiked(newsId) ? "1" : "";
+        }
+        return support;
+    }
 }

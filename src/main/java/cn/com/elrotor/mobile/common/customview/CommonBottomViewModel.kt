@@ -12,6 +12,8 @@ import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.rxbusevent.ModalBottomSheetLayoutEvent
 import androidx.compose.material.ModalBottomSheetValue
 import cn.com.elrotor.mobile.common.services.IXinHuNanHaoService
+import cn.com.elrotor.mobile.common.services.IUmengService
+import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.utils.Tools
 
 import java.io.Serializable
@@ -115,6 +117,18 @@ class CommonBottomViewModel : Serializable {
     fun hasCount() = !"0".equals(count.value, true) && !TextUtils.isEmpty(count.value)
 
     fun isExtraZero() = "0" == extra
+
+    /** 视频卡片底栏的“更多”：条数大于 0 时显示，点按打开 link；showNotInterest 时其后有“不感兴趣” */
+    var moreCount = 0
+    var showNotInterest = false
+
+    fun getMoreText() = "更多"
+
+    fun onMoreClicked() {
+        if (!isLinkEmpty()) {
+            VocServiceLoader.load(IUmengService::class.java).openUrl(ComposeBaseApplication.instance, link)
+        }
+    }
 
     fun submitXinHuNanHao() {
         // Throws if title, link or appKey is null.

@@ -17,6 +17,7 @@ import cn.com.elrotor.mobile.base.widget.GlideBlurTransformation;
 import cn.com.elrotor.mobile.common.R;
 import cn.com.elrotor.mobile.common.utils.CommonTools;
 import cn.com.elrotor.mobile.common.utils.DateUtil;
+import cn.com.elrotor.mobile.common.views.livestateview.LiveStateView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -26,6 +27,12 @@ import com.bumptech.glide.request.RequestOptions;
  * layout calls the matching method below.
  */
 public class CommonBindingAdapters {
+
+    /** 直播条目（router.position 为 10）才显示直播角标 */
+    @BindingAdapter("liveState")
+    public static void setLiveState(LiveStateView view, boolean isLive) {
+        view.setVisibility(isLive ? View.VISIBLE : View.GONE);
+    }
 
     @BindingAdapter("circleImage")
     public static void loadCircleImage(final ImageView view, String imageUrl){

@@ -59,6 +59,29 @@ public class DateUtil {
         return formatDate(millis, "yyyy-MM-dd");
     }
 
+    /**
+     * 24 小时内为 刚刚 / N分钟前 / N小时前，更早为 MM-dd（今年）或 yyyy-MM-dd；无时间（0 或更小）为 ""。
+     */
+    public static String getTimeAgoLimit24Hours(long publishTime) {
+        if (publishTime <= 0) {
+            return "";
+        }
+        long millis = toMillis(publishTime);
+        long diff = System.currentTimeMillis() - millis;
+        if (diff >= 0 && diff < 60 * 1000L) {
+            return "刚刚";
+        }
+        if (diff > 0 && diff < 60 * 60 * 1000L) {
+            return diff / (60 * 1000L) + "分钟前";
+        }
+        if (diff > 0 && diff < 24 * 60 * 60 * 1000L) {
+            return diff / (60 * 60 * 1000L) + "小时前";
+        }
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(millis);
+        return formatDate(millis, then.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) ? "MM-dd" : "yyyy-MM-dd");
+    }
+
     public static String formatDate(long time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(toMillis(time)));
     }

@@ -24,6 +24,8 @@ import java.util.regex.Pattern;
 
 import cn.com.elrotor.composebase.ComposeBaseApplication;
 import cn.com.elrotor.mobile.common.R;
+import cn.com.elrotor.mobile.common.services.IAudioPlayerService;
+import cn.com.elrotor.mobile.common.services.SPIInstance;
 
 /**
  * Device, screen, number and build-flag helpers shared by the modules. The build flags are the
@@ -141,6 +143,12 @@ public class Tools {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** 有音频（AI 播报等）正在播放时不放视频 */
+    public static boolean isVideoPlaybackBlocked() {
+        IAudioPlayerService audio = SPIInstance.INSTANCE.getAudioPlayerService();
+        return audio != null && Boolean.TRUE.equals(audio.isPlaying().getValue());
     }
 
     public static boolean isWifiConnected(Context context) {

@@ -28,4 +28,9 @@ public class GradientDrawableUtil {
         drawable.setCornerRadius(view.getResources().getDisplayMetrics().density * 2);
         view.setBackground(drawable);
     }
+
+    /** 轮播条目的标签：label 为文字，subLabel 为文字颜色，labels 为背景渐变色 */
+    public static void setLabelStyle(TextView view, String label, String subLabel, List<String> labels) {
+        updateGradient(view, label, subLabel, labels);
+    }
 }

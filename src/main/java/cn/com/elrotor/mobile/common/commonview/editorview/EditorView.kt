@@ -128,7 +128,7 @@ class EditorView(context: Context, isAddEasySwipeMenuLayout: Boolean) :
         }
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         if (disposable != null) {
             disposable!!.dispose()
         }

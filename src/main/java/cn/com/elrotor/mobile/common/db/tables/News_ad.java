@@ -110,6 +110,9 @@ public class News_ad extends BaseViewModel implements Serializable {
 	/**
 	 * 标签信息, 不写入数据库
 	 */
+	/** 标签文字与其文字颜色，labels 为标签背景色 */
+	public String label;
+	public String subLabel;
 	public List<String> labels;
 
 	@Override

@@ -96,9 +96,10 @@ fun NewsTitleComposable(
     viewModel: BaseViewModel,
     modifier: Modifier = Modifier,
     maxLines: Int = 2,
-    columnScope: ColumnScope? = null
+    columnScope: ColumnScope? = null,
+    textColor: Color = Color(0xFF131516)
 ) {
-    val color = if (viewModel.isRead.value) Color(0xFF8A8A8A) else Color(0xFF131516)
+    val color = if (viewModel.isRead.value) Color(0xFF8A8A8A) else textColor
     val title = viewModel.composeTitle
     if (title != null) {
         Text(
@@ -131,7 +132,6 @@ fun CommonBottomComposable(
     bottom: CommonBottomViewModel,
     viewModel: () -> BaseViewModel
 ) {
-    val context = LocalContext.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -152,14 +152,21 @@ fun CommonBottomComposable(
         }
         Spacer(modifier = Modifier.weight(1f))
         if (showNotInterest) {
-            VocText(
-                "×",
-                modifier = Modifier
-                    .size(19.x)
-                    .clickable { NotInterestUtil.showNotInterestDialog(context, 0, 0, viewModel()) },
-                color = Color(0xFF999999),
-                fontSize = 13.sp
-            )
+            NewsNotInterestComposable(Modifier.size(19.x), bottom, viewModel())
         }
     }
+}
+
+/**
+ * “不感兴趣”按钮：点按弹出不感兴趣/举报对话框
+ */
+@Composable
+fun NewsNotInterestComposable(modifier: Modifier, bottom: CommonBottomViewModel, viewModel: BaseViewModel) {
+    val context = LocalContext.current
+    VocText(
+        "×",
+        modifier = modifier.clickable { NotInterestUtil.showNotInterestDialog(context, 0, 0, viewModel) },
+        color = Color(0xFF999999),
+        fontSize = 13.sp
+    )
 }

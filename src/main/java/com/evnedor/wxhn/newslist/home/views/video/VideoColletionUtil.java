@@ -49,18 +49,18 @@ public class VideoColletionUtil {
                 benVideoDetailParams.setCollectionTitle(videoViewModel.collection_title);
                 benVideoDetailParams.setCollectionUrl(videoViewModel.collection_url);
                 String json = GsonUtils.toJson(benVideoDetailParams);
-                SPIInstance.INSTANCE.mediaService.startBenCompilationVideoActivity(json);
+                SPIInstance.INSTANCE.getMediaService().startBenCompilationVideoActivity(json);
             } else {
                 benBaseViewModelArrayList.add(videoViewModel);
                 // Setting the list again is harmless, since the same list object was already set
                 // above.
                 benVideoDetailParams.setVideoList(benBaseViewModelArrayList);
                 String json = GsonUtils.toJson(benVideoDetailParams);
-                SPIInstance.INSTANCE.mediaService.startBenVideoDetailActivity(json);
+                SPIInstance.INSTANCE.getMediaService().startBenVideoDetailActivity(json);
             }
 
         } else {
-            SPIInstance.INSTANCE.umengService.openUrl(ComposeBaseApplication.instance, videoViewModel.url);
+            SPIInstance.INSTANCE.getUmengService().openUrl(ComposeBaseApplication.instance, videoViewModel.url);
         }
 
     }
@@ -87,7 +87,7 @@ public class VideoColletionUtil {
             benVideoDetailParams.setCollectionTitle(collectionTitle);
             benVideoDetailParams.setCollectionUrl(collectionUrl);
             String json = GsonUtils.toJson(benVideoDetailParams);
-            SPIInstance.INSTANCE.mediaService.startBenCompilationVideoActivity(json);
+            SPIInstance.INSTANCE.getMediaService().startBenCompilationVideoActivity(json);
         }
     }
 }

@@ -15,7 +15,7 @@ import cn.com.elrotor.mobile.common.db.tables.News_ad
 import cn.com.elrotor.mobile.common.utils.ViewPagerUtil
 import com.evnedor.wxhn.newslist.R
 import com.evnedor.wxhn.newslist.newslistfragment.views.banner.banneritemview.vocvideoview.VocVideoView
-import kotlinx.android.synthetic.main.news_list_item_banner_view.view.*
+import com.tmall.ultraviewpager.UltraViewPager
 
 class BannerView : LinearLayout, IView<BaseViewModel>, VocVideoView.GoNextInterface {
     // Reads VocVideoView's shared playback state, so it can be checked without a BannerView
@@ -25,6 +25,10 @@ class BannerView : LinearLayout, IView<BaseViewModel>, VocVideoView.GoNextInterf
             return VocVideoView.isVideoPlaying()
         }
     }
+
+    private val indicator_ll: LinearLayout get() = findViewById<LinearLayout>(R.id.indicator_ll)!!
+    private val ultra_viewpager: UltraViewPager get() = findViewById<UltraViewPager>(R.id.ultra_viewpager)!!
+    private val banner_null: ImageView get() = findViewById<ImageView>(R.id.banner_null)!!
 
     private var viewModel: BaseViewModel? = null
     private var actionListener: IActionListener? = null

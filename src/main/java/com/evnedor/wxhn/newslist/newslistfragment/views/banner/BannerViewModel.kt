@@ -2,6 +2,7 @@ package com.evnedor.wxhn.newslist.newslistfragment.views.banner
 
 import cn.com.elrotor.mobile.base.customview.BaseViewModel
 import cn.com.elrotor.mobile.common.db.tables.News_ad
+import com.evnedor.wxhn.newslist.home.views.banner.BannerView
 
 class BannerViewModel : BaseViewModel() {
     /**

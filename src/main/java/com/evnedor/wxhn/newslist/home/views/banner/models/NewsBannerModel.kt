@@ -80,7 +80,7 @@ class NewsBannerModel {
 
                 //视频播放的地址
                 if (dataList[index].video != null && !dataList[index].video.isJsonNull) {
-                    val pv = VideoPackage.parseJson(GsonUtils.toJson(dataList[index].video)!!)
+                    val pv = VideoPackage.parser(GsonUtils.toJson(dataList[index].video)!!)
                     if (!TextUtils.isEmpty(pv.miniUrl)) {
                         newsAd.miniUrl = pv.miniUrl
                         newsAd.ImgUrl = pv.cover
@@ -148,7 +148,7 @@ class NewsBannerModel {
             dbHelper.getCachedDao(News_ad::class.java)
         val cachedAds = dao.queryForEq("classId", classId) as ArrayList<News_ad>
 
-        val callback = object : MvvmNetworkObserver<NewsListBean>() {
+        val callback = object : MvvmNetworkObserver<NewsListBean> {
             override fun onError(error: ResponseThrowable?) {
                 this@NewsBannerModel.mCallbackInterface.onError(error)
             }

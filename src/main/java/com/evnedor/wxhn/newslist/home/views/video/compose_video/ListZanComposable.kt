@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.adaptiveDp
 import cn.com.elrotor.composebase.dimen.adaptiveSp
-import cn.com.elrotor.composebase.modifierext.clickOnly
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.composebase.mvvm.model.IBaseModelListener
 import cn.com.elrotor.composebase.mvvm.model.MvvmBaseModel
 import cn.com.elrotor.composebase.mvvm.model.PagingResult
@@ -48,7 +48,7 @@ fun ListZanComposable(
         // Read once per composition from shared preferences and kept by remember, so a later save
         // elsewhere does not refresh it until the item leaves composition.
         mutableStateOf(
-            SharedPreferencesTools.getZanState(
+            SharedPreferencesTools.isNewsLiked(
                 viewModel?.router?.newsId
             )
         )
@@ -84,7 +84,7 @@ fun ListZanComposable(
                         (if (it.isNotEmpty()) it.toInt().plus(1) else 1)
                     }).toString()
                     // Persists the liked state so a later composition starts from true.
-                    SharedPreferencesTools.saveZanState(viewModel?.router?.newsId)
+                    SharedPreferencesTools.markNews(viewModel?.router?.newsId)
                 }
             }
 
@@ -100,7 +100,7 @@ fun ListZanComposable(
     )
 
 
-    val newModifier = modifier.clickOnly {
+    val newModifier = modifier.noAnimateClick {
         // Taps after a confirmed like do nothing; taps while a request is pending are not blocked
         // and may send several requests.
         if (!zanState.value) {

@@ -28,7 +28,7 @@ class VideoAndroidView(context: Context, var viewModel: VideoViewModel?) :
         // Inflated with attachToRoot false and added below, so the layout's root becomes this
         // view's only child.
         val contentView = layoutInflater.inflate(R.layout.video_android_view, this, false)
-        playerContainer = contentView.findViewById(R.id.player_container)
+        playerContainer = contentView.findViewById<FrameLayout>(R.id.player_container)!!
         addView(contentView)
     }
 
@@ -45,7 +45,7 @@ class VideoAndroidView(context: Context, var viewModel: VideoViewModel?) :
                 // Playback goes into the inner container, and the live flag is passed on from the
                 // view model.
                 VideoPlayer.getInstance().prepareVideo(
-                    this@VideoAndroidView.context, it.videoPackage, playerContainer,
+                    this@VideoAndroidView.context, it.videoPackage, playerContainer = playerContainer,
                     isLive = it.isLiveVideo()
                 )
             }

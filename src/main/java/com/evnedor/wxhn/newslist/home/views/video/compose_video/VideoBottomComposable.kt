@@ -64,8 +64,8 @@ fun VideoBottomComposable(
                 VocText(
                     modifier = Modifier.padding(end = 2.x),
                     text = viewModel.router.xhnHaoName!!,
-                    textColor = Color(0xFF333333),
-                    textSize = 10.sp
+                    color = Color(0xFF333333),
+                    fontSize = 10.sp
                 )
                 AsyncImage(
                     model = R.drawable.ic_xhnhao_right,
@@ -92,7 +92,7 @@ fun VideoBottomComposable(
                             SPIInstance.newsService.openChannel(
                                 channelName = viewModel.channel_name,
                                 channelId = viewModel.channel_id.toString(),
-                                channelType = if (ComposeBaseApplication.isChannelNine) -1 else viewModel.router.channelType
+                                channelType = if (ComposeBaseApplication.isChannelNine) "-1" else viewModel.router.channelType
                             )
                     },
                 verticalAlignment = Alignment.CenterVertically
@@ -108,8 +108,8 @@ fun VideoBottomComposable(
                 )
                 VocText(
                     text = viewModel.channel_name,
-                    textColor = if (isSplash) Color(0xFFE11513) else Color(0xFF9EA4A9),
-                    textSize = 10.sp
+                    color = if (isSplash) Color(0xFFE11513) else Color(0xFF9EA4A9),
+                    fontSize = 10.sp
                 )
                 if (isSplash) {
                     AsyncImage(
@@ -126,8 +126,8 @@ fun VideoBottomComposable(
         // after it pushes the action icons to the right edge.
         VocText(
             DateUtil.getTimeAgoLimit24Hours(viewModel.publish_time),
-            textColor = Color(0xFF9EA4A9),
-            textSize = 10.sp,
+            color = Color(0xFF9EA4A9),
+            fontSize = 10.sp,
         )
         Spacer(
             modifier = Modifier
@@ -159,8 +159,8 @@ fun VideoBottomComposable(
                     VocText(
                         it.getMoreText(), modifier = Modifier
                             .padding(2.x),
-                        textColor = Color(0xFFC77423),
-                        textSize = 10.sp,
+                        color = Color(0xFFC77423),
+                        fontSize = 10.sp,
                     )
                     AsyncImage(
                         model = R.mipmap.list_more,

@@ -32,10 +32,10 @@ fun VideoContent(
     ) {
         // Box stacks its children in order, so each later overlay draws above the player and the
         // ones before it; reordering changes which layer covers which.
-        VideoPlayCore(isVideoStart = isVideoStart, viewModel = viewModel)
-        VideoPrepare(viewModel, isVideoStart = isVideoStart)
-        VideoLiveState(viewModel)
-        VideoMuteAndLive(viewModel, isVideoStart)
-        VideoComplete(viewModel)
+        VideoPlayCoreComposable(isVideoStart = isVideoStart, viewModel = viewModel)
+        VideoPrepareComposable(viewModel, isVideoStart = isVideoStart)
+        VideoLiveState(this, viewModel)
+        VideoMuteAndLiveComposable(this, viewModel, isVideoStart)
+        VideoCompleteComposable(viewModel)
     }
 }

@@ -59,9 +59,8 @@ fun VideoPrepareComposable(viewModel: VideoViewModel, isVideoStart: MutableState
                 null,
                 Modifier.fillMaxSize(),
                 contentScale = ContentScale.FillHeight,
-                showPlaceholder = true,
+                isLocal = true,
                 pictureSize = PICTURE_SIZE.BIG,
-                crossfade = true,
             )
             // State 0 draws the play button. It is a 34 by 34 circle, since a corner radius of 17
             // is half the side.
@@ -94,7 +93,7 @@ fun VideoPrepareComposable(viewModel: VideoViewModel, isVideoStart: MutableState
             // "00:00" label on items whose length is unknown.
             if (viewModel.videoPackage.video.duration > 0) {
                 VocText(
-                    CommonTools.formatDuration(viewModel.videoPackage.video.duration),
+                    CommonTools.formatDuration(viewModel.videoPackage.video.duration.toLong()),
                     Modifier
                         .padding(8.x)
                         .clip(RoundedCornerShape(2.x))
@@ -125,20 +124,20 @@ fun VideoPrepareComposable(viewModel: VideoViewModel, isVideoStart: MutableState
                     viewModel.router?.let {
                         if (it.newsType == NewsType.DETAIL_VIDEO) {
                             var mBenVideoDetailParams = BenVideoDetailParams()
-                            mBenVideoDetailParams.setClassId(viewModel.router.classId)
-                            mBenVideoDetailParams.setVideoId(viewModel.router.newsId)
-                            SPIInstance.videoService.startVideoDetail(
+                            mBenVideoDetailParams.classId = viewModel.router.classId
+                            mBenVideoDetailParams.videoId = viewModel.router.newsId
+                            SPIInstance.mediaService.startBenVideoDetailActivity(
                                 GsonUtils.toJson(
                                     mBenVideoDetailParams
                                 )
                             )
                         } else {
-                            IntentUtil.startActivity(
+                            IntentUtil.startRouter(
                                 ComposeBaseApplication.instance,
                                 it
                             )
                         }
-                    } ?: SPIInstance.webService.openUrl(
+                    } ?: SPIInstance.umengService.openUrl(
                         ComposeBaseApplication.instance,
                         viewModel.url
                     )

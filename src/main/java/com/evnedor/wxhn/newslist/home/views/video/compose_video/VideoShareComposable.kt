@@ -127,18 +127,18 @@ fun toggleFavorite(
                 // no favourite request is sent.
                 if (!SharedPreferencesTools.isLoggedIn()) {
                     MyToast.show("您还未登录,请先登录")
-                    VocServiceLoader.get(ILoginService::class.java).toLogin(ComposeBaseApplication.instance)
+                    VocServiceLoader.load(ILoginService::class.java).toLogin(ComposeBaseApplication.instance)
                     return
                 }
                 // Channel nine goes through the news service with id, url and title. Other builds
                 // rebuild a News_list from the view model's stored JSON and use ShoucangUtil.
                 if (ComposeBaseApplication.isChannelNine) {
-                    val newsService = VocServiceLoader.get(INewsService::class.java)
+                    val newsService = VocServiceLoader.load(INewsService::class.java)
                     if (viewModel.shoucangStatus.value == true) {//取消收藏
                         // If the service is not registered, the tap does nothing and gives no
                         // feedback.
                         if (newsService != null) {
-                            newsService.cancelFavorite(viewModel.news_id, viewModel.url, viewModel.title.toString(),delFavoriteCallBack)
+                            newsService.delFavorite(viewModel.news_id, viewModel.url, viewModel.title.toString(),delFavoriteCallBack)
                         }
                     } else {
                         //添加收藏

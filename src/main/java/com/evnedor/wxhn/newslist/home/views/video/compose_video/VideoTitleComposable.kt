@@ -11,7 +11,7 @@ import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsCommonBottomComposable
+import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsTitleComposable
 import com.evnedor.wxhn.newslist.home.views.video.VideoColletionUtil
 import com.evnedor.wxhn.newslist.home.views.video.VideoViewModel
 
@@ -21,8 +21,8 @@ fun VideoTitleComposable(
     item:VideoViewModel
 ) {
     val context = LocalContext.current
-    NewsCommonBottomComposable(
-        item = item,
+    NewsTitleComposable(
+        viewModel = item,
         modifier = Modifier
             .padding(bottom = 5.x)
             .clickable {
@@ -41,7 +41,7 @@ fun VideoTitleComposable(
                         // Only when the isBenShiPin resource flag is set and benType is 2 does the
                         // tap open the in-app collection detail. All other cases follow the
                         // router-or-url path.
-                        if (ComposeBaseApplication.instance.resources
+                        if (ComposeBaseApplication.instance!!.resources
                                 .getBoolean(cn.com.elrotor.mobile.common.R.bool.isBenShiPin) && item.benType == 2
                         ) {
                             VideoColletionUtil.openVideoDetail(item)

@@ -14,7 +14,9 @@ import cn.com.elrotor.mobile.common.db.tables.News_ad
 import cn.com.elrotor.mobile.common.utils.MathUtil
 import cn.com.elrotor.mobile.common.views.RoundedBackgroundSpan
 import cn.com.elrotor.mobile.network.beans.BaseBean
-import cn.com.elrotor.mobile.network.observer.NetworkObserver
+import cn.com.elrotor.composebase.mvvm.model.MvvmNetworkObserver
+import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
+import com.evnedor.wxhn.newslist.home.views.banner.models.CommonApi
 import com.evnedor.wxhn.newslist.newslistfragment.views.banner.BannerViewModel
 import com.google.gson.Gson
 
@@ -55,7 +57,7 @@ class NewsBannerModel : BaseModel {
         private fun createBannerViewModel(list: ArrayList<News_ad>): BannerViewModel {
             val viewModel = BannerViewModel()
             viewModel.newsListString = GsonUtils.toJson(list)
-            viewModel.setNewsList(list)
+            viewModel.newsAds = list
             return viewModel
         }
 
@@ -68,22 +70,20 @@ class NewsBannerModel : BaseModel {
             classId: String
         ): ArrayList<News_ad> {
             val newsAds = ArrayList<News_ad>()
-            val mNewsAdDao = NewsDBHelper.getInstance(BaseApplication.INSTANCE).getDBDao(News_ad::class.java)
+            val mNewsAdDao = NewsDBHelper.getInstance(BaseApplication.INSTANCE).getCachedDao(News_ad::class.java)
             val originAds = mNewsAdDao.queryForEq("classId", classId)
             for (item in dataList) {
                 val newsAd = News_ad()
-                // toInt throws on a non-numeric tId, unlike the isNumeric-guarded adID assignment
-                // below.
-                item.tId?.let { newsAd.tid = it.toInt() }
+                item.tId?.let { newsAd.tid = it }
                 newsAd.ImgUrl = item.ypic
                 // Which field supplies adID depends on the app flavour; a non-numeric value leaves
                 // adID at its default.
                 if(BaseApplication.sIsXinhunan) {
                     if(MathUtil.isNumeric(item.iD)) {
-                        newsAd.adID = item.iD.toInt()
+                        newsAd.adID = item.iD
                     }
                 }else if(MathUtil.isNumeric(item.tId)){
-                    newsAd.adID = item.tId.toInt()
+                    newsAd.adID = item.tId
                 }
                 newsAd.classid = classId
                 newsAd.ADName = item.title
@@ -92,7 +92,7 @@ class NewsBannerModel : BaseModel {
                 if (!TextUtils.isEmpty(item.title_tag)) {
                     // The tag is appended first and spans only its own characters, so the title
                     // appended afterwards stays unstyled.
-                    newsAd.tagAndTitle.apply {
+                    newsAd.styledText.apply {
                         append(item.title_tag)
                         setSpan(
                             RoundedBackgroundSpan(item.title_tag_color, item.title_tag_bgcolor),
@@ -104,7 +104,7 @@ class NewsBannerModel : BaseModel {
                 }
                 //显示title
                 if (!TextUtils.isEmpty(item.title)) {
-                    newsAd.tagAndTitle.append(item.title)
+                    newsAd.styledText.append(item.title)
                 }
                 newsAd.LinkUrl = item.url
                 newsAd.ADType = item.isAtlas.toString()
@@ -172,29 +172,27 @@ class NewsBannerModel : BaseModel {
             isBot = robot[0]
         }
         // 显示的viewmodels
-        val dbNewsList: ArrayList<News_ad> = NewsDBHelper.getInstance(BaseApplication.INSTANCE).getDBDao(News_ad::class.java)
+        val dbNewsList: ArrayList<News_ad> = NewsDBHelper.getInstance(BaseApplication.INSTANCE).getCachedDao(News_ad::class.java)
             .queryForEq("classId", classId) as ArrayList<News_ad>
-        CommonApi.loadNewsList(
+        CommonApi.fetchNewsList(
             classId,
             from,
-            object : NetworkObserver<NewsListBean>(this@NewsBannerModel) {
-                override fun onSuccess(value: NewsListBean) {
+            object : MvvmNetworkObserver<NewsListBean> {
+                override fun onData(value: NewsListBean, isEmpty: Boolean) {
                     val caches: List<NewsListBean.NewsItem>? =
                         if (BaseApplication.sIsXinhunan) value.data.value else value.data.data
                     // An empty response reports an empty list but leaves the stored rows
                     // untouched.
                     if (caches == null || caches.size <= 0) {
                         mCallbackInterface.onSuccess(ArrayList<BaseViewModel>())
-                        return
+                    } else {
+                        mCallbackInterface.onSuccess(toViewModels(syncNewsAds(caches, classId)))
                     }
-                    mCallbackInterface.onSuccess(toViewModels(syncNewsAds(caches, classId)))
+                    mCallbackInterface.onFinish()
                 }
 
-                override fun onBeanResult(error: BaseBean) {
-                    mCallbackInterface.onFailure(error)
-                }
-
-                override fun onFinish() {
+                override fun onError(e: ResponseThrowable) {
+                    mCallbackInterface.onFailure(BaseBean(0, 0, e.message))
                     mCallbackInterface.onFinish()
                 }
             }, isBot)

@@ -178,11 +178,11 @@ public class VocVideoView extends LinearLayout {
                 // case no go-next is scheduled unless the URL is empty or auto play is not
                 // allowed.
                 if (!Tools.isVideoPlaybackBlocked()) {
-                    AdVideoPlayer.getInstance().playVideoWithBanner(binding.prepareView, binding.videoContainer, videoUrl, autoPlay);
+                    AdVideoPlayer.getInstance().playWithBanner(binding.prepareView, binding.videoContainer, videoUrl, autoPlay);
 
                 }
             } else {
-                BannerVideoPlayerV2.getInstance()
+                BannerVideoPlayerV2.getInstanceOrCreate()
                         .playVideoWithPrepare(binding.prepareView, binding.videoContainer, videoUrl, autoPlay);
             }
         }
@@ -198,7 +198,7 @@ public class VocVideoView extends LinearLayout {
      * Reports the shared BannerVideoPlayerV2 state only, never the ad player's.
      */
     public static boolean isPlaying() {
-        return BannerVideoPlayerV2.getInstance().isPlaying();
+        return BannerVideoPlayerV2.getInstanceOrCreate().isPlaying();
     }
 
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import cn.com.elrotor.mobile.base.application.BaseApplication;
-import cn.com.elrotor.mobile.base.util.RootUtil;
+import cn.com.elrotor.composebase.utils.RootUtil;
 import cn.com.elrotor.mobile.base.widget.commondialog.CommonDialog;
 
 import com.tencent.rtmp.TXVodPlayer;

@@ -1,4 +1,4 @@
-package com.evnedor.wxhn.newslist.newslistfragment.views.utils;
+package cn.com.elrotor.mobile.common.views;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -12,7 +12,7 @@ import android.text.style.ReplacementSpan;
 
 import cn.com.elrotor.mobile.base.application.BaseApplication;
 
-import com.evnedor.wxhn.newslist.R;
+import cn.com.elrotor.mobile.common.R;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
     private int textColor;
 
     private float getTextSize() {
-        return BaseApplication.INSTANCE.getResources().getDimensionPixelSize(R.dimen.x9) + BaseApplication.sTextSizeProgress.a();
+        return BaseApplication.INSTANCE.getResources().getDimensionPixelSize(R.dimen.x9) + BaseApplication.sTextSizeProgress.get();
     }
 
     public RoundedBackgroundSpan(String textColorStr, List<String> backgroundColors) {
