@@ -39,7 +39,7 @@ final class More {
             String word = r.get("keyword");
             JsonObject d = new JsonObject();
             JsonArray entrance = new JsonArray();
-            for (JsonObject sv : s.where("services", x -> Api.matches(x, word, "service_name"))) {
+            for (JsonObject sv : s.where("services", x -> word != null && Api.matches(x, word, "service_name"))) {
                 JsonObject e = new JsonObject();
                 e.add("id", sv.get("service_id"));
                 e.add("name", sv.get("service_name"));
@@ -48,7 +48,7 @@ final class More {
                 entrance.add(e);
             }
             d.add("entrance", entrance);
-            List<JsonObject> accounts = s.where("accounts", a -> Api.matches(a, word, "account_name", "desc"));
+            List<JsonObject> accounts = s.where("accounts", a -> word != null && Api.matches(a, word, "account_name", "desc"));
             JsonObject media = new JsonObject();
             media.addProperty("media_count", accounts.size());
             JsonArray mediaData = new JsonArray();
@@ -56,7 +56,7 @@ final class More {
             media.add("media_data", mediaData);
             d.add("media", media);
             JsonObject square = new JsonObject();
-            square.add("data", Api.page(r, s.where("activities", a -> Api.matches(a, word, "name")), JsonObject::deepCopy).get("data"));
+            square.add("data", Api.page(r, s.where("activities", a -> word != null && Api.matches(a, word, "name")), JsonObject::deepCopy).get("data"));
             d.add("square", square);
             return Api.ok(d);
         });
