@@ -90,6 +90,8 @@ class BspSearchActivityV1 : BaseSlideBackActivity() {
         pages.add(FragmentPagerItem.of(getString(R.string.search_tab_shipinhao), BenKeSearchFragment::class.java, Bundle()))
         pages.add(FragmentPagerItem.of(getString(R.string.search_tab_live), BenSearchFragmentV3::class.java, searchTypeArgs("live")))
         tabAdapter = SearchTabAdapter(supportFragmentManager, pages)
+        // every page stays (their view models' saved-state keys are registered in this activity once)
+        binding.mSearchResultViewPager.offscreenPageLimit = pages.size
         binding.mSearchResultViewPager.adapter = tabAdapter
         ViewPager1Delegate.install(binding.mSearchResultViewPager, binding.searchResultTablayout)
         binding.mSearchResultViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

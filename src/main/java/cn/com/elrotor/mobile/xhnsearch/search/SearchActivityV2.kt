@@ -182,7 +182,9 @@ class SearchActivityV2 : BaseSlideBackActivity() {
         pagerItems.add(FragmentPagerItem.of(getString(R.string.search_tab_xiangwen), SearchFragment::class.java, searchTypeArgs("xiangwen")))
         tabAdapter = SearchTabAdapter(supportFragmentManager, pagerItems)
         val pager = binding.searchResultViewPager
-        pager.offscreenPageLimit = 1
+        // every page stays: each takes its view model with a saved-state handle registered in this activity under a
+        // fixed key, so a page made again (after the pager dropped it) would register that key twice and crash
+        pager.offscreenPageLimit = pagerItems.size
         pager.adapter = tabAdapter
         ViewPager1Delegate.install(pager, binding.searchResultTabLayout)
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
