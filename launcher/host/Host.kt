@@ -421,7 +421,12 @@ class Host private constructor() {
         if (!v.isShown) return
         val r = Rect()
         if (v !== root && !v.getGlobalVisibleRect(r)) return
-        if (v is ViewRootForTest) { compose(v, root, out); return }
+        if (v is ViewRootForTest) {
+            compose(v, root, out)
+            // views embedded in the composition (AndroidView: a fragment's screen in a tab) are children of its view
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it), root, out) } }
+            return
+        }
         val label = when {
             v is EditText -> v.text?.toString().orEmpty().ifEmpty { v.hint?.toString().orEmpty() }
             v is TextView -> v.text?.toString().orEmpty()

@@ -122,7 +122,7 @@ class DuanShiPinDataJsonAdapter(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, Int::class.javaObjectType, Long::class.javaObjectType,
-                    Int::class.javaPrimitiveType, Util.c
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     // Cached after the first lookup so reflection runs only once. The field is
                     // volatile, so two threads may both look it up, but either result is the same

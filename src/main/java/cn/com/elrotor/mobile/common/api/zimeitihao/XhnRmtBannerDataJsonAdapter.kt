@@ -57,8 +57,8 @@ class XhnRmtBannerDataJsonAdapter(moshi: Moshi) : JsonAdapter<XhnRmtBannerData>(
     return XhnRmtBannerData(
         data = data,
         uiType = uiType,
-        isMore = isMore,
-        moreUrl = moreUrl
+        is_more = isMore,
+        more_url = moreUrl
     )
   }
 
@@ -76,9 +76,9 @@ class XhnRmtBannerDataJsonAdapter(moshi: Moshi) : JsonAdapter<XhnRmtBannerData>(
     writer.name("ui_type")
     uiTypeAdapter.toJson(writer, value_.uiType)
     writer.name("is_more")
-    stringAdapter.toJson(writer, value_.isMore)
+    stringAdapter.toJson(writer, value_.is_more)
     writer.name("more_url")
-    stringAdapter.toJson(writer, value_.moreUrl)
+    stringAdapter.toJson(writer, value_.more_url)
     writer.endObject()
   }
 

@@ -11,7 +11,7 @@ import com.google.auto.service.AutoService
 class BannerComposable(val needHandleOnDestroy: Boolean = true) :
     INewsListComposableService<BannerViewModel> {
     private val content: @Composable (BannerViewModel) -> Unit = { viewModel ->
-        BannerView(viewModel)
+        BannerComposable(viewModel)
     }
 
     /**
@@ -25,7 +25,7 @@ class BannerComposable(val needHandleOnDestroy: Boolean = true) :
     }
 
     override val backgroundColor: Color get() {
-        return stableId
+        return Color(stableId.toULong())
     }
 
     override val isLifecycleAware: Boolean get() {

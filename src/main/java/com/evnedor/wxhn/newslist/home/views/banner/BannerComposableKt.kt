@@ -48,14 +48,14 @@ fun BannerComposable(
     // 读取状态和标题
     var composableStatus = item.composableStatus
     // Needs at least one item; an empty list throws here before anything is drawn.
-    val title = item.items[0].composeTitle
+    val title = item.data[0].composeTitle
 
     // A large fixed page count lets the banner keep advancing forward; pages are mapped back onto
     // items by modulo, so 60000 pages over 3 items cycle 0,1,2,0,1,2. Paging starts at page 0, so
     // there is nothing to swipe back to before the first item.
     val pagerState = rememberPagerState(pageCount = { 60000 })
     // Banner types without a listed height use 180.x.
-    val height = when (item.bannerType) {
+    val height = when (item.router.position) {
         // 11类型的banner高度更大
         11 -> 320.x
         43 -> 240.x
@@ -69,23 +69,18 @@ fun BannerComposable(
             .height(height),
     ) {
         HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-            val newsAd = item.items[page % item.items.size]
+            val newsAd = item.data[page % item.data.size]
             Box(modifier = Modifier.fillMaxSize()) {
-                BannerItemComposable(
-                    bannerViewModel = newsAd,
-                    pagerState = pagerState,
-                    page = page,
-                    composableStatus = item.composableStatus
-                )
+                BannerItemComposable(newsAd, pagerState, page, item.composableStatus)
             }
         }
 
         // 指示器
-        val indicatorSize = item.items.size
+        val indicatorSize = item.data.size
         val indicatorSpacing = 4.x
         // pageCount is the real item count, not the 60000 virtual pages, so the indicator shows
         // one dot per item.
-        BannerHorizontalPagerIndicator(
+        BannerIndicator(
             pagerState = pagerState,
             pageCount = indicatorSize,
             modifier = Modifier
@@ -94,7 +89,7 @@ fun BannerComposable(
                 .align(Alignment.BottomStart)
                 .clip(RoundedCornerShape(6.x))
                 .padding(vertical = 4.x),
-            indicatorSpacing = indicatorSpacing
+            spacing = indicatorSpacing
         )
 
         // 更多按钮
@@ -119,7 +114,7 @@ fun BannerComposable(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                VocText("\u66f4\u591a", color = Color.White, size = 9.sp)
+                VocText("\u66f4\u591a", color = Color.White, fontSize = 9.sp)
                 VocAsyncImage(
                     R.mipmap.ic_banner_more,
                     modifier = Modifier
@@ -147,13 +142,13 @@ fun BannerController(
     // effect, so the delay below starts over after every page change.
     LaunchedEffect(
         item.isListScrollInProgress.value,
-        pagerState.V(),
+        pagerState.currentPage,
         item.composableStatus.value
     ) {
 
         if (item.composableStatus.value == ComposableStatus.ON_RESUMED) {
             // 在小屏判断有播放地址为视频
-            val isVideo = !Tools.isBigScreen() && !item.items[pagerState.v() % item.items.size].miniUrl.isNullOrEmpty()
+            val isVideo = !Tools.isBigScreen() && !item.data[pagerState.currentPage % item.data.size].miniUrl.isNullOrEmpty()
             // Video pages on small screens are not advanced by the timer; the second effect
             // advances them from the player state instead.
             if(isVideo){
@@ -164,7 +159,7 @@ fun BannerController(
             // Skips the advance while the list is scrolling; the effect reruns when scrolling
             // stops, since that status is one of its keys.
             if (item.isListScrollInProgress.value != ListScrollStatus.SCROLLING) {
-                pagerState.animateScrollToPage(pagerState.v() + 1)
+                pagerState.animateScrollToPage(pagerState.currentPage + 1)
             }
         }
     }
@@ -175,28 +170,28 @@ fun BannerController(
         // miniUrl as video.
         LaunchedEffect(
             item.isListScrollInProgress.value,
-            BannerVideoPlayerV2.instance.playState.value,
+            BannerVideoPlayerV2.instanceOrCreate.playState.value,
             item.composableStatus.value
         ) {
             val composableStatus = item.composableStatus
-            val title = item.items[0].composeTitle
+            val title = item.data[0].composeTitle
             if (item.composableStatus.value == ComposableStatus.ON_RESUMED) {
-                val isVideo = !item.items[pagerState.v() % item.items.size].miniUrl.isNullOrEmpty()
+                val isVideo = !item.data[pagerState.currentPage % item.data.size].miniUrl.isNullOrEmpty()
                 if(!isVideo){
                     return@LaunchedEffect
                 }
                 // 视频播放状态为5或-1时自动切换到下一张
-                when (BannerVideoPlayerV2.instance.playState.value) {
+                when (BannerVideoPlayerV2.instanceOrCreate.playState.value) {
                     // Play states 5 and -1 both move on to the next page; other states leave the
                     // current page in place.
                     5 -> {
-                        if (pagerState.a()) {
-                            pagerState.animateScrollToPage(pagerState.v() + 1)
+                        if (pagerState.canScrollForward) {
+                            pagerState.animateScrollToPage(pagerState.currentPage + 1)
                         }
                     }
                     -1 -> {
-                        if (pagerState.a()) {
-                            pagerState.animateScrollToPage(pagerState.v() + 1)
+                        if (pagerState.canScrollForward) {
+                            pagerState.animateScrollToPage(pagerState.currentPage + 1)
                         }
                     }
                 }

@@ -35,7 +35,7 @@ import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.newslist.R
 import com.evnedor.wxhn.newslist.home.utils.NewsListConverterUtil
 import com.evnedor.wxhn.newslist.home.views.banner.banneritemview.vocvideoview.BannerVideoPlayerV2
-import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsCommonBottomComposable
+import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsTitleComposable
 import java.util.ArrayList
 
 @ExperimentalFoundationApi
@@ -48,14 +48,14 @@ fun BannerItemComposable(data: News_ad, pagerState: PagerState, index: Int, page
     Box(Modifier.fillMaxSize().noAnimateClick {
         openAdItem(data)
     }) {
-        if (!Tools.isVideoDisabled()) {
+        if (!Tools.isVideoPlaybackBlocked()) {
             if (!data.miniUrl.isNullOrEmpty()) {
                 //页面隐藏的时候不渲染播放器
                 if (pagerState.currentPage == index && pageState.value == ComposableStatus.ON_RESUMED) {
                     //有视频数据，显示视频播放器
                     VocAndroidView(factory = { ctx ->
                         BannerVideoAndroidView(ctx, data).apply {
-                            initPlayer()
+                            playMiniVideo()
                         }
                     }, Modifier.fillMaxSize())
                 }
@@ -71,31 +71,27 @@ fun BannerItemComposable(data: News_ad, pagerState: PagerState, index: Int, page
                 openAdItem(data)
             }) {
                 VocAsyncImage(
-                    data = data.ImgUrl,
+                    model = data.ImgUrl,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
-                    resize = true,
                     pictureSize = PICTURE_SIZE.BIG
                 )
 
                 VocAsyncImage(
-                    data = R.mipmap.bg_banner,
+                    model = R.mipmap.bg_banner,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(88.x)
                         .align(Alignment.BottomCenter),
                     contentScale = ContentScale.FillWidth
                 )
-                NewsCommonBottomComposable(
-                    newsItem = data,
-                    titleMaxLines = 2,
+                NewsTitleComposable(
+                    viewModel = data,
+                    maxLines = 2,
                     textColor = Color.White,
                     modifier = Modifier
                         .padding(13.x, 24.x)
-                        .align(Alignment.BottomStart),
-                    boxScope = this,
-                    titleFontWeight = FontWeight.g(),
-                    showBottom = false
+                        .align(Alignment.BottomStart)
                 )
             }
         }
@@ -105,9 +101,9 @@ fun BannerItemComposable(data: News_ad, pagerState: PagerState, index: Int, page
         // Keyed on the shared player's state, so the overlay flag is recomputed on each state
         // change. The still image is hidden only while this page is current and the player reports
         // state 3, letting the video surface show through.
-        LaunchedEffect(key1 = BannerVideoPlayerV2.peekInstance().playState.value) {
+        LaunchedEffect(key1 = BannerVideoPlayerV2.instanceOrCreate.playState.value) {
             showLoading.value =
-                pagerState.currentPage == index && BannerVideoPlayerV2.peekInstance().playState.value == 3
+                pagerState.currentPage == index && BannerVideoPlayerV2.instanceOrCreate.playState.value == 3
         }
     }
     // Any lifecycle state other than resumed resets the flag, so the image returns as soon as the

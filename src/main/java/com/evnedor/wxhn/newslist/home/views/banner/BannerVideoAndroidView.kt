@@ -18,7 +18,7 @@ class BannerVideoAndroidView(context: Context, var viewModel: News_ad?) : FrameL
         // child.
         val view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.video_android_view, this, false)
-        playerContainer = view.findViewById(R.id.player_container)
+        playerContainer = view.findViewById<FrameLayout>(R.id.player_container)!!
         addView(view)
     }
 
@@ -29,7 +29,7 @@ class BannerVideoAndroidView(context: Context, var viewModel: News_ad?) : FrameL
     fun playMiniVideo() {
         val url = viewModel?.miniUrl
         if (!url.isNullOrEmpty()) {
-            BannerVideoPlayerV2.peekInstance().playVideo(playerContainer, url, true)
+            BannerVideoPlayerV2.instanceOrCreate.playVideo(playerContainer, url, true)
         }
     }
 }
