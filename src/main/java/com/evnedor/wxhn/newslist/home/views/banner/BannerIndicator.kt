@@ -86,9 +86,9 @@ fun BannerIndicator(
         if (useGradient) {
             // 渐变背景指示点
             val colors = listOf(
-                "#FF583A".hexColor(),
-                "#FF583A".hexColor(),
-                "#FF583A".hexColor()
+                hexColor("#FF583A"),
+                hexColor("#FF583A"),
+                hexColor("#FF583A")
             )
 
             Box(
