@@ -174,7 +174,10 @@ final class Media {
             return Api.ok(Api.page(r, s.where("accounts", a -> group == null || "0".equals(group) || group.equals(Store.str(a, "group_id"))),
                     a -> account(s, u, a)));
         });
-        api.onUser("POST", "media/myfocus", (r, v, u) -> {
+        // a user's follows: the one named by uid (a home page), else the logged-in user
+        api.on("POST", "media/myfocus", (r, v) -> {
+            JsonObject u = r.get("uid") != null ? s.find("users", "uid", r.get("uid")) : api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
             return Api.ok(Api.page(r, s.where("accounts", a -> follows(s, u, Store.str(a, "account_id"))), a -> account(s, u, a)));
         });
         api.onUser("POST", "media/focus", (r, v, u) -> {

@@ -27,6 +27,8 @@ final class Store {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** token -> {uid, expiry millis}. */
     final Map<String, long[]> tokens = new ConcurrentHashMap<>();
+    /** path -> the bytes of a file users uploaded (served back at its URL). */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private Store(JsonObject root) {
         this.root = root;

@@ -181,8 +181,9 @@ public final class StubServer {
         byte[] out;
         int status = 200;
         if (ex.getRequestURI().getPath().matches("(?i).*\\.(jpe?g|png|gif|webp)$")) {
-            // pictures named in the data: a plain placeholder, one colour a picture
-            out = placeholder(ex.getRequestURI().getPath());
+            // pictures users uploaded; those named in the data: a plain placeholder, one colour a picture
+            out = api.store().files.get(ex.getRequestURI().getPath());
+            if (out == null) out = placeholder(ex.getRequestURI().getPath());
             ex.getResponseHeaders().set("Content-Type", "image/png");
             ex.sendResponseHeaders(200, out.length);
             ex.getResponseBody().write(out);
@@ -258,7 +259,7 @@ public final class StubServer {
         return b.toByteArray();
     }
 
-    /** Text parts of a multipart/form-data body as parameters; a file part gives its file name. */
+    /** Text parts of a multipart/form-data body as parameters; a file part gives its file name (its bytes: "name.bytes"). */
     static void multipart(String type, byte[] body, Map<String, String> into) {
         String boundary = "--" + type.replaceAll("(?s).*boundary=\"?([^\";]+).*", "$1");
         String all = new String(body, StandardCharsets.ISO_8859_1);
@@ -269,6 +270,7 @@ public final class StubServer {
             String value = part.substring(split + 4).replaceAll("\r\n$", "");
             into.put(m.group(1), m.group(3) != null ? m.group(3)
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (m.group(3) != null) into.put(m.group(1) + ".bytes", value);
         }
     }
 

@@ -15,7 +15,9 @@ final class Users {
             String mobile = r.get("mobile", "phone");
             if (mobile == null || !mobile.matches("1\\d{10}")) return Api.fail(400, "手机号格式不正确");
             s.issueCode(mobile);
-            return Api.ok(null);
+            JsonObject o = Api.ok(null);
+            o.addProperty("message", "验证码已发送");
+            return o;
         });
 
         // log in with mobile + the issued SMS code (a new number is registered) or username/mobile + password.
@@ -101,7 +103,9 @@ final class Users {
         });
         api.onUser("POST", "v5/user/upload_avatar", (r, v, u) -> {
             if (r.get("avatar") == null) return Api.fail(400, "请选择图片");
-            u.addProperty("photo", "https://static.example/avatar/" + Store.str(u, "uid") + "-" + System.currentTimeMillis() + ".png");
+            String path = "/avatar/" + Store.str(u, "uid") + "-" + System.currentTimeMillis() + ".png";
+            s.files.put(path, r.p.get("avatar.bytes").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            u.addProperty("photo", "https://static.example" + path);
             JsonObject d = new JsonObject();
             d.add("url", u.get("photo"));
             return Api.ok(d);

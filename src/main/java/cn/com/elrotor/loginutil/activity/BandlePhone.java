@@ -31,34 +31,8 @@ public class BandlePhone extends BaseSlideBackActivity implements View.OnClickLi
     public Animation shakeAnimation;
     public String phoneNum = "";
 
-    public CountDownTimer countDownTimer = new CountDownTimer(1000 * 60, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            binding.registerCountdown.setEnabled(false);
-            binding.registerCountdown.setText("(" + millisUntilFinished / 1000 + "s)");
-        }
-
-        @Override
-        public void onFinish() {
-            binding.registerCountdown.setEnabled(true);
-            binding.registerCountdown.setText("重新获取");
-        }
-    };
-
-    public MvvmNetworkObserver<SMSCodePackage> smsCodeObserver = new MvvmNetworkObserver<SMSCodePackage>() {
-        @Override
-        public void onData(SMSCodePackage data, boolean isEmpty) {
-            LoginUtil.dismissLoading();
-            MyToast.INSTANCE.show("验证码已发送");
-            countDownTimer.start();
-        }
-
-        @Override
-        public void onError(ResponseThrowable e) {
-            LoginUtil.dismissLoading();
-            MyToast.INSTANCE.show(e.getMessage());
-        }
-    };
+    public CountDownTimer countDownTimer;
+    public MvvmNetworkObserver<SMSCodePackage> smsCodeObserver;
 
     public MvvmNetworkObserver<UserLoginPackage> bindObserver = new MvvmNetworkObserver<UserLoginPackage>() {
         @Override
@@ -81,6 +55,8 @@ public class BandlePhone extends BaseSlideBackActivity implements View.OnClickLi
         binding = BindPhoneActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
+        countDownTimer = LoginActivity.countdown(binding.registerCountdown);
+        smsCodeObserver = LoginActivity.smsCodeObserver(countDownTimer);
         for (View v : new View[]{binding.registerCountdown, binding.bindBtn, binding.phonenumDelete, binding.userAgreementIm}) {
             v.setOnClickListener(this);
         }

@@ -48,34 +48,43 @@ public class LoginActivity extends BaseSlideBackActivity implements View.OnClick
     /** The third-party account being logged in, kept for the bind-phone step. */
     public String[] thirdAccount;
 
-    public CountDownTimer countDownTimer = new CountDownTimer(1000 * 60, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            countdownView.setEnabled(false);
-            countdownView.setText("(" + millisUntilFinished / 1000 + "s)");
-        }
+    public CountDownTimer countDownTimer;
+    public MvvmNetworkObserver<SMSCodePackage> smsCodeObserver;
 
-        @Override
-        public void onFinish() {
-            countdownView.setEnabled(true);
-            countdownView.setText("重新获取");
-        }
-    };
+    /** The resend view counts the minute down after a code is sent (the bind-phone screen's too). */
+    public static CountDownTimer countdown(TextView view) {
+        return new CountDownTimer(1000 * 60, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                view.setEnabled(false);
+                view.setText("(" + millisUntilFinished / 1000 + "s)");
+            }
 
-    public MvvmNetworkObserver<SMSCodePackage> smsCodeObserver = new MvvmNetworkObserver<SMSCodePackage>() {
-        @Override
-        public void onData(SMSCodePackage data, boolean isEmpty) {
-            LoginUtil.dismissLoading();
-            MyToast.INSTANCE.show("验证码已发送");
-            countDownTimer.start();
-        }
+            @Override
+            public void onFinish() {
+                view.setEnabled(true);
+                view.setText("重新获取");
+            }
+        };
+    }
 
-        @Override
-        public void onError(ResponseThrowable e) {
-            LoginUtil.dismissLoading();
-            MyToast.INSTANCE.show(e.getMessage());
-        }
-    };
+    /** The answer to a code request: "验证码已发送" and the countdown, or the server's message. */
+    public static MvvmNetworkObserver<SMSCodePackage> smsCodeObserver(CountDownTimer timer) {
+        return new MvvmNetworkObserver<SMSCodePackage>() {
+            @Override
+            public void onData(SMSCodePackage data, boolean isEmpty) {
+                LoginUtil.dismissLoading();
+                MyToast.INSTANCE.show("验证码已发送");
+                timer.start();
+            }
+
+            @Override
+            public void onError(ResponseThrowable e) {
+                LoginUtil.dismissLoading();
+                MyToast.INSTANCE.show(e.getMessage());
+            }
+        };
+    }
 
     public MvvmNetworkObserver<UserLoginPackage> loginObserver = new MvvmNetworkObserver<UserLoginPackage>() {
         @Override
@@ -119,6 +128,8 @@ public class LoginActivity extends BaseSlideBackActivity implements View.OnClick
         setContentView(binding.getRoot());
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
         countdownView = findViewById(R.id.register_countdown);
+        countDownTimer = countdown(countdownView);
+        smsCodeObserver = smsCodeObserver(countDownTimer);
         binding.loginUsername.setText(SharedPreferencesTools.getLastLoginUsername(this));
         for (View v : new View[]{findViewById(R.id.top_left_btn), countdownView, binding.loginButton, binding.loginRegister,
                 binding.loginForgotPw, binding.loginWeixin, binding.loginQq, binding.loginSina, binding.userAgreementIm,

@@ -1,12 +1,14 @@
 package cn.com.elrotor.mobile.network.xhn
 
+import cn.com.elrotor.composebase.network.kotlincoroutine.globalerrorhandler.GlobalErrorHandler
+import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponseAdapterFactory
 import cn.com.elrotor.mobile.network.base.RxJavaBaseNetworkApi
 import cn.com.elrotor.mobile.network.utils.interceptRequest
 import okhttp3.Interceptor
 
 /**
  * 融媒体（RMT）v5 接口：createService / getService 为协程接口（NetworkResponse），
- * createService4 为 RxJava 接口（Observable，Gson 解析）
+ * createService4 为 RxJava 接口（Observable，Gson 解析）；频道九的模型也经它调用协程接口（NetworkResponse）
  */
 object XhnRmtApi : RxJavaBaseNetworkApi() {
 
@@ -25,8 +27,12 @@ object XhnRmtApi : RxJavaBaseNetworkApi() {
         return retrofit.create(serviceClass)
     }
 
+    private val retrofit4 by lazy {
+        retrofit2.newBuilder().addCallAdapterFactory(NetworkResponseAdapterFactory(GlobalErrorHandler())).build()
+    }
+
     @JvmStatic
     fun <T> createService4(serviceClass: Class<T>): T {
-        return retrofit2.create(serviceClass)
+        return retrofit4.create(serviceClass)
     }
 }

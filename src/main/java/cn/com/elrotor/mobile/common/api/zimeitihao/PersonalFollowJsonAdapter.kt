@@ -51,7 +51,7 @@ public class PersonalFollowJsonAdapter(
     // fields null.
     return PersonalFollow(
         total = total,
-        totalPages = totalPages,
+        totalpages = totalPages,
         data = data
     )
   }
@@ -66,7 +66,7 @@ public class PersonalFollowJsonAdapter(
     writer.name("total")
     stringAdapter.toJson(writer, value_.total)
     writer.name("totalpages")
-    stringAdapter.toJson(writer, value_.totalPages)
+    stringAdapter.toJson(writer, value_.totalpages)
     writer.name("data")
     dataAdapter.toJson(writer, value_.data)
     writer.endObject()

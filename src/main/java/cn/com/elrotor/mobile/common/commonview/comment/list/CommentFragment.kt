@@ -47,11 +47,14 @@ class CommentFragment : MvvmFragment<CommentFragmentBinding, CommentListViewMode
 
     override fun createViewModel(): CommentListViewModel {
         readArguments()
-        val what = if (isXW) 2 else if (isWZ) 6 else 0
+        // a user's home page names the user ("uid"): that user's comments
+        val uid = arguments?.getString("uid")
+        val what = if (uid != null) 7 else if (isXW) 2 else if (isWZ) 6 else 0
         val id = if (isWZ) arguments?.getString("wz_id") ?: newsId else newsId
         val bundle = Bundle().apply {
             putInt(CommentListViewModel.WHAT, what)
             putString(CommentListViewModel.ID, id)
+            putString(CommentListViewModel.UID, uid)
             putString(CommentListViewModel.TYPE, if (isXW) isNews else zoneType.toString())
         }
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
