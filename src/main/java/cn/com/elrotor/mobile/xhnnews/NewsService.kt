@@ -13,39 +13,24 @@ import cn.com.elrotor.composebase.network.beans.VocBaseResponse
 import cn.com.elrotor.mobile.common.commonview.comment.list.CommentFragment
 import cn.com.elrotor.mobile.common.customview.NewsType
 import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
-import cn.com.elrotor.mobile.xhnnews.Hot24News.Hot24NewsListActivity
-import cn.com.elrotor.mobile.xhnnews.Hot24News.benshipin.BenHot24NewsListActivity
-import cn.com.elrotor.mobile.xhnnews.aibroadcast.AiBroadcastActivity
-import cn.com.elrotor.mobile.xhnnews.column.ColumnActivity
-import cn.com.elrotor.mobile.xhnnews.column.subcolumn.SubColumnTabActivity
 import cn.com.elrotor.mobile.xhnnews.detail.NewsDetailActivity
 import cn.com.elrotor.mobile.xhnnews.detail.api.NewsDetailApi
-import cn.com.elrotor.mobile.xhnnews.dingyue.DingyueActivity
 import cn.com.elrotor.mobile.xhnnews.editor.EditorListActivity
 import cn.com.elrotor.mobile.xhnnews.gallery.GalleryActivity
-import cn.com.elrotor.mobile.xhnnews.jinrilaping.JinRiLaPingListActivity
 import cn.com.elrotor.mobile.xhnnews.main.widget.HuodongPopWindow
-import cn.com.elrotor.mobile.xhnnews.newspaper.NewsPaperActivitV2
-import cn.com.elrotor.mobile.xhnnews.newspaper.NewsPaperActivity
-import cn.com.elrotor.mobile.xhnnews.push.PushListActivity
-import cn.com.elrotor.mobile.xhnnews.recommendedVideos.RecommendedVideosActivityV2
-import cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home.ReporterHomePageActivityCompose
-import cn.com.elrotor.mobile.xhnnews.xhncloud.xianjirongmeiti.LeaderFragmentActivity
-import cn.com.elrotor.mobile.xhnnews.xhncloud.xianjirongmeiti.TvRadioLiveActivity
-import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingShowActivity
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingSubmitActivity
-import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangyingColumnActivity
-import cn.com.elrotor.mobile.xhnnews.xiangzheng.LeaderDetailActivity
-import cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiActivity
-import cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiActivityCompsable
 
 import com.google.auto.service.AutoService
 
 import io.reactivex.Observer
 
-import kotlin.Pair
 
-import org.jetbrains.anko.internals.AnkoInternals
+
+/**
+ * The screens whose classes are not in the build yet (see compile.list) are opened by class name:
+ * Intent(context, XxxActivity::class.java) with the same extras and flags.
+ */
+private fun Context?.screen(name: String) = Intent().setClassName(this!!, "cn.com.elrotor.mobile.xhnnews.$name")
 
 /**
  * Registered through AutoService, so other modules reach it via ServiceLoader as INewsService and
@@ -67,17 +52,11 @@ class NewsService : INewsService {
         // The channel flag picks the screen. On channel nine the older ZhuantiActivity opens,
         // otherwise the Compose version does. Both receive the same extras.
         val intent = if (!ComposeBaseApplication.isChannelNine) {
-            Intent(
-                ComposeBaseApplication.instance,
-                //最新的compose专题
-                ZhuantiActivityCompsable::class.java
-            )
+            //最新的compose专题
+            ComposeBaseApplication.instance.screen("zhuanti.ZhuantiActivityCompsable")
         } else {
             //旧的传统专题
-            Intent(
-                ComposeBaseApplication.instance,
-                ZhuantiActivity::class.java
-            )
+            ComposeBaseApplication.instance.screen("zhuanti.ZhuantiActivity")
         }
             .apply {
                 putExtra("id", id)
@@ -108,10 +87,7 @@ class NewsService : INewsService {
         newsId: String?,
         from: String?
     ) {
-        val intent = Intent(
-            ComposeBaseApplication.instance,
-            RecommendedVideosActivityV2::class.java
-        )
+        val intent = ComposeBaseApplication.instance.screen("recommendedVideos.RecommendedVideosActivityV2")
             .apply {
                 putExtra("title", title)
                 putExtra("classId", classId)
@@ -127,7 +103,7 @@ class NewsService : INewsService {
     }
 
     override fun openHot24Search(keyword: String) {
-        val intent = Intent(ComposeBaseApplication.instance, Hot24NewsListActivity::class.java)
+        val intent = ComposeBaseApplication.instance.screen("Hot24News.Hot24NewsListActivity")
         intent.putExtra("keyword", keyword)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ComposeBaseApplication.instance?.startActivity(intent)
@@ -142,7 +118,7 @@ class NewsService : INewsService {
     }
 
     override fun openPushList(title: String) {
-        val intent = Intent(ComposeBaseApplication.instance, PushListActivity::class.java)
+        val intent = ComposeBaseApplication.instance.screen("push.PushListActivity")
         intent.putExtra("title", title)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ComposeBaseApplication.instance?.startActivity(intent)
@@ -154,9 +130,7 @@ class NewsService : INewsService {
         distributeEvenly: Boolean,
         indicatorWidth: String?
     ) {
-        val intent = Intent(
-            ComposeBaseApplication.instance, SubColumnTabActivity::class.java
-        )
+        val intent = ComposeBaseApplication.instance.screen("column.subcolumn.SubColumnTabActivity")
         intent.putExtra("classid", classid)
         intent.putExtra("title", title)
         intent.putExtra("distributeEvenly", distributeEvenly)
@@ -170,9 +144,7 @@ class NewsService : INewsService {
      * indicatorWidth. The receiver sees those keys as absent.
      */
     override fun openSubColumn(classid: String?, title: String?) {
-        val intent = Intent(
-            ComposeBaseApplication.instance, SubColumnTabActivity::class.java
-        )
+        val intent = ComposeBaseApplication.instance.screen("column.subcolumn.SubColumnTabActivity")
         intent.putExtra("classid", classid)
         intent.putExtra("title", title)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -184,14 +156,8 @@ class NewsService : INewsService {
         // Unlike the safe-call launchers, a null application instance throws here instead of
         // silently doing nothing.
         val ctx = ComposeBaseApplication.instance!!
-        // AnkoInternals.createIntent turns each pair into an extra, so this is the same as two
-        // putExtra calls with Int values.
-        val intent = AnkoInternals.createIntent(
-            ctx as Context, AiBroadcastActivity::class.java, arrayOf(
-                Pair<String, Int>("pageIndex", pageIndex),
-                Pair<String, Int>("play", play)
-            )
-        )
+        // The two Int extras, as AnkoInternals.createIntent made them from the pairs.
+        val intent = ctx.screen("aibroadcast.AiBroadcastActivity").putExtra("pageIndex", pageIndex).putExtra("play", play)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ctx.startActivity(intent)
     }
@@ -269,10 +235,7 @@ class NewsService : INewsService {
     }
 
     override fun openLeaderDetail(id: String?) {
-        val intent = Intent(
-            ComposeBaseApplication.instance,
-            LeaderDetailActivity::class.java
-        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = ComposeBaseApplication.instance.screen("xiangzheng.LeaderDetailActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("id", id)
         ComposeBaseApplication.instance!!.startActivity(intent)
 
@@ -301,10 +264,7 @@ class NewsService : INewsService {
     }
 
     override fun openColumn(bundle: Bundle) {
-            val intent = Intent(
-                ComposeBaseApplication.instance,
-                ColumnActivity::class.java
-            )
+            val intent = ComposeBaseApplication.instance.screen("column.ColumnActivity")
             // All entries of the bundle are copied as they are, and no keys are checked or added
             // here.
             intent.putExtras(bundle)
@@ -313,9 +273,7 @@ class NewsService : INewsService {
     }
 
     override fun openXiangyingColumn(parentName: String, parentId: String) {
-        val intent = Intent(
-            ComposeBaseApplication.instance, XiangyingColumnActivity::class.java
-        )
+        val intent = ComposeBaseApplication.instance.screen("xiangying.ui.XiangyingColumnActivity")
         intent.putExtra("ParentName", parentName)
         intent.putExtra("ParentID", parentId)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -323,9 +281,7 @@ class NewsService : INewsService {
     }
 
     override fun openXiangYingShow(classId: String?, title: String?, columnId: String?) {
-        val intent = Intent(
-            ComposeBaseApplication.instance, XiangYingShowActivity::class.java
-        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = ComposeBaseApplication.instance.screen("xiangying.ui.XiangYingShowActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // classId is added whenever it is non-null, even when it is empty. columnId and title are
         // added only when they are non-empty.
         classId?.let {
@@ -365,6 +321,22 @@ class NewsService : INewsService {
         ComposeBaseApplication.instance!!.startActivity(intent)
     }
 
+    /** 推送的新闻按页面地址打开：与 openNewsDetail 同一详情页，多带 url */
+    override fun openNewsWithUrl(newsID: String?, title: String?, url: String?, zt: Int, channleId: String?, mFrom: String?, isBigPic: Int, bigPic: String) {
+        val intent = Intent(
+            ComposeBaseApplication.instance, NewsDetailActivity::class.java
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra("newsID", newsID)
+        intent.putExtra("title", title)
+        intent.putExtra("url", url)
+        intent.putExtra("zt", zt)
+        intent.putExtra("channleId", channleId)
+        intent.putExtra("from", mFrom)
+        intent.putExtra("IsBigPic", isBigPic)
+        intent.putExtra("BigPic", bigPic)
+        ComposeBaseApplication.instance!!.startActivity(intent)
+    }
+
     override fun checkFavorite(
         id: String?,
         url: String?,
@@ -378,20 +350,14 @@ class NewsService : INewsService {
 
     override fun openJinRiLaPing() {
         ComposeBaseApplication.instance?.startActivity(
-            Intent(
-                ComposeBaseApplication.instance,
-                JinRiLaPingListActivity::class.java
-            ).addFlags(
+            ComposeBaseApplication.instance.screen("jinrilaping.JinRiLaPingListActivity").addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK
             )
         )
     }
 
     override fun openDingyue() {
-        val intent = Intent(
-            ComposeBaseApplication.instance,
-            DingyueActivity::class.java
-        )
+        val intent = ComposeBaseApplication.instance.screen("dingyue.DingyueActivity")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ComposeBaseApplication.instance?.startActivity(intent)
     }
@@ -403,7 +369,7 @@ class NewsService : INewsService {
 
     override fun showHuodongPopWindow(context: Context?) {
         // A null context throws here before the pop window is shown.
-        HuodongPopWindow.show(context!!)
+        HuodongPopWindow.showIfNeeded(context!!)
     }
 
     override fun loadNewsItems(id: String?, itemIds: String?, observer: Observer<VocBaseResponse>) {
@@ -413,10 +379,7 @@ class NewsService : INewsService {
     }
 
     override fun openDingyueAtClass(scrollToClassId: String) {
-        val intent = Intent(
-            ComposeBaseApplication.instance,
-            DingyueActivity::class.java
-        )
+        val intent = ComposeBaseApplication.instance.screen("dingyue.DingyueActivity")
         // The same screen as openDingyue, but with a class id that the activity can use to scroll
         // to that class.
         intent.putExtra("scrollToClassId", scrollToClassId)
@@ -425,10 +388,7 @@ class NewsService : INewsService {
     }
 
     override fun openTvRadioLive(type: String?) {
-        val intent = Intent(
-            ComposeBaseApplication.instance,
-            TvRadioLiveActivity::class.java
-        )
+        val intent = ComposeBaseApplication.instance.screen("xhncloud.xianjirongmeiti.TvRadioLiveActivity")
         intent.putExtra("type", type)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ComposeBaseApplication.instance?.startActivity(intent)
@@ -443,10 +403,7 @@ class NewsService : INewsService {
         lbo: String?,
         from: Int?
     ) {
-        val intent = Intent(
-            ComposeBaseApplication.instance,
-            ColumnActivity::class.java
-        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = ComposeBaseApplication.instance.screen("column.ColumnActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // In builds where the isBenShiPin resource is true, an existing ColumnActivity is brought
         // forward instead of a new one being stacked on top.
         if(ComposeBaseApplication.instance!!.resources.getBoolean(R.bool.isBenShiPin)) {
@@ -481,10 +438,7 @@ class NewsService : INewsService {
     }
 
     override fun openHot24ForBen() {
-        val intent = Intent(
-            ComposeBaseApplication.instance,
-            BenHot24NewsListActivity::class.java
-        )
+        val intent = ComposeBaseApplication.instance.screen("Hot24News.benshipin.BenHot24NewsListActivity")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ComposeBaseApplication.instance?.startActivity(intent)
     }
@@ -494,17 +448,11 @@ class NewsService : INewsService {
         // On channel nine the V2 newspaper screen opens, otherwise the original one does. The
         // launch steps are the same in both branches.
         if (ComposeBaseApplication.isChannelNine) {
-            val intent = Intent(
-                ComposeBaseApplication.instance,
-                NewsPaperActivitV2::class.java
-            )
+            val intent = ComposeBaseApplication.instance.screen("newspaper.NewsPaperActivitV2")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ComposeBaseApplication.instance?.startActivity(intent)
         } else {
-            val intent = Intent(
-                ComposeBaseApplication.instance,
-                NewsPaperActivity::class.java
-            )
+            val intent = ComposeBaseApplication.instance.screen("newspaper.NewsPaperActivity")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ComposeBaseApplication.instance?.startActivity(intent)
         }
@@ -523,10 +471,7 @@ class NewsService : INewsService {
     }
 
     override fun openLeaderFragment(title: String?, type: String?) {
-        val intent = Intent(
-            ComposeBaseApplication.instance,
-            LeaderFragmentActivity::class.java
-        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = ComposeBaseApplication.instance.screen("xhncloud.xianjirongmeiti.LeaderFragmentActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("title", title)
         intent.putExtra("type", type)
         // title and type are put even when null, so both keys are always present.
@@ -534,10 +479,7 @@ class NewsService : INewsService {
     }
 
     override fun openReporterPage(reporterId: String?) {
-        val intent = Intent(
-            ComposeBaseApplication.instance,
-            ReporterHomePageActivityCompose::class.java
-        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = ComposeBaseApplication.instance.screen("reporterquestion.reporter.home.ReporterHomePageActivityCompose").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("reporter_id", reporterId)
         ComposeBaseApplication.instance?.startActivity(intent)
     }

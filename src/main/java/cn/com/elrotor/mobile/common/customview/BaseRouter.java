@@ -67,6 +67,8 @@ public class BaseRouter implements Serializable {
      * 是否是图集(0:不是图集；1:是图集；2:竖屏视频)
      */
     public int isAtlas = -1;
+    /** 问政条目：按 id 打开问政详情，不走路由 */
+    public boolean isZhengWu = false;
     public String id;
     public String columnId;
     public String pic;

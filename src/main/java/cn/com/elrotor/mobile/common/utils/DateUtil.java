@@ -93,4 +93,9 @@ public class DateUtil {
         b.setTimeInMillis(toMillis(time2));
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
+
+    /** 两个同格式（如 yyyy-MM-dd）的日期字符串不是同一天 */
+    public static boolean isDateChanged(String oldDate, String newDate) {
+        return !android.text.TextUtils.equals(oldDate, newDate);
+    }
 }

@@ -105,6 +105,11 @@ public class Tools {
         return app().getResources().getBoolean(R.bool.is_chat_history_disabled);
     }
 
+    /** 活动弹窗（首页全屏/大图活动）在本版本关闭 */
+    public static boolean isPopupDisabled() {
+        return app().getResources().getBoolean(R.bool.is_popup_disabled);
+    }
+
     public static boolean isAutoEnabledByDefault() {
         return app().getResources().getBoolean(R.bool.is_auto_update_by_default);
     }

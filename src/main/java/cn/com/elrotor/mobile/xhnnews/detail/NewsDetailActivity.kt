@@ -26,7 +26,6 @@ import cn.com.elrotor.mobile.common.rxbusevent.SharePosterEvent
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.views.emojicomment.CommentDialogV2
 import cn.com.elrotor.mobile.common.views.emojicomment.IEmojiCommentCallback
-import cn.com.elrotor.mobile.common.x5webview.LongPicUtil
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsDetailBinding
 import cn.com.elrotor.mobile.xhnnews.detail.newsinfo.NewsDetailInfoViewModel
@@ -92,7 +91,7 @@ class NewsDetailActivity : BaseSlideBackActivity() {
 
     private fun loadDetail() {
         val zt = intent.getSerializableExtra("zt") as? Int
-        model.getDetailData(newsId, classId, zt?.toString(), 0, object : MvvmNetworkObserver<Any> {
+        model.getDetailData(newsId, classId, (zt ?: 0).toString(), 0, object : MvvmNetworkObserver<Any> {
             override fun onData(any: Any?, isFromCache: Boolean) {
                 val detail = any as? News_detail ?: return
                 newsDetail = detail
@@ -113,7 +112,7 @@ class NewsDetailActivity : BaseSlideBackActivity() {
             override fun onError(e: ResponseThrowable?) {
                 MyToast.show(e?.message)
             }
-        }, intent.getStringExtra("from"))
+        }, intent.getStringExtra("from") ?: "")
     }
 
     /** 详情条目在前，评论在后；没有评论时显示“暂无评论”条，点它写评论 */
@@ -168,7 +167,7 @@ class NewsDetailActivity : BaseSlideBackActivity() {
     @Subscribe
     fun onSharePosterEvent(event: SharePosterEvent?) {
         val detail = newsDetail ?: return
-        val view: View = LongPicUtil.createPosterView(this) ?: return
+        val view: View = layoutInflater.inflate(R.layout.share_poster, null)
         Glide.with(this).asBitmap().load(detail.share_img.ifEmpty { detail.pic })
             .into<NewsDetailActivityShareTarget>(NewsDetailActivityShareTarget(view, this))
     }

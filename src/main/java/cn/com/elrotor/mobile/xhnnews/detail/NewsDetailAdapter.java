@@ -163,7 +163,7 @@ public class NewsDetailAdapter extends BaseRecyclerViewAdapter {
                 for (BaseViewModel item : items) {
                     if (item instanceof VoteComposableModel) {
                         View view = NewsListComposableServiceManager.INSTANCE.getService(item.getClass().getName()).createView(item, parent.getContext());
-                        viewHolder = new BaseViewHolder(view, 0);
+                        viewHolder = new BaseViewHolder(view);
                         break;
                     }
                 }

@@ -27,13 +27,13 @@ abstract class FullActivityPopupView(context: Context,
      * Resolved on first access, so the view is looked up only when the first countdown tick writes
      * to it.
      */
-    val tvTime: TextView by lazy { findViewById<TextView>(R.id.tvTime) }
+    val tvTime: TextView by lazy { findViewById<TextView>(R.id.tvTime)!! }
 
     @SuppressLint("CheckResult")
-    override fun Q() {
-        super.Q()
-        findViewById<ImageView>(R.id.ivBg).setOnClickListener(this)
-        findViewById<FrameLayout>(R.id.ivClose).setOnClickListener(this)
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<ImageView>(R.id.ivBg)!!.setOnClickListener(this)
+        findViewById<FrameLayout>(R.id.ivClose)!!.setOnClickListener(this)
 
         // 动图只播放一次
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && url is AnimatedImageDrawable) {
@@ -44,15 +44,15 @@ abstract class FullActivityPopupView(context: Context,
 
         Glide.with(this.context)
                 .load(url)
-                .into(findViewById<ImageView>(R.id.ivBg))
+                .into(findViewById<ImageView>(R.id.ivBg)!!)
     }
 
-    override fun Z() {
+    override fun onShow() {
         // 倒计时展示逻辑
         object : CountDownTimer(8500L, 1000) {
             override fun onFinish() {
                 //关闭
-                this@FullActivityPopupView.D()
+                this@FullActivityPopupView.dismiss()
                 this.cancel()
             }
 
@@ -70,12 +70,12 @@ abstract class FullActivityPopupView(context: Context,
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            // The subclass callback runs before D(), so routing happens even though D() follows.
+            // The subclass callback runs before dismiss(), so routing happens even though dismiss() follows.
             R.id.ivBg -> {
                 onImageClicked()
-                D()
+                dismiss()
             }
-            R.id.ivClose -> D()
+            R.id.ivClose -> dismiss()
         }
     }
 

@@ -17,18 +17,18 @@ abstract class HotspotPopupView(context: Context,
                                 private val drawable: Drawable)
     : CenterPopupView(context), View.OnClickListener {
 
-    override fun W() {
-        findViewById<ImageView>(R.id.ivBg).setOnClickListener(this)
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
+    override fun onCreate() {
+        findViewById<ImageView>(R.id.ivBg)!!.setOnClickListener(this)
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener(this)
 
-        findViewById<ImageView>(R.id.ivBg).setImageDrawable(drawable)
+        findViewById<ImageView>(R.id.ivBg)!!.setImageDrawable(drawable)
         // An intrinsic width of 0 gives 0.0/0.0 = NaN, which toInt() turns into 0. A drawable with
         // no intrinsic size reports -1, which gives a negative size.
         val imgSize = computeImageSize(context, (drawable.intrinsicWidth.toDouble()),
             (drawable.intrinsicHeight.toDouble()))
         // Fractions are truncated by toInt().
-        findViewById<ImageView>(R.id.ivBg).layoutParams.width = imgSize[0].toInt()
-        findViewById<ImageView>(R.id.ivBg).layoutParams.height = imgSize[1].toInt()
+        findViewById<ImageView>(R.id.ivBg)!!.layoutParams.width = imgSize[0].toInt()
+        findViewById<ImageView>(R.id.ivBg)!!.layoutParams.height = imgSize[1].toInt()
     }
 
     override fun getMaxWidth(): Int = context.resources.getDimensionPixelOffset(R.dimen.x320)
@@ -62,9 +62,9 @@ abstract class HotspotPopupView(context: Context,
         when (v?.id) {
             R.id.ivBg -> {
                 onBigImageClicked()
-                D()
+                dismiss()
             }
-            R.id.ivClose -> D()
+            R.id.ivClose -> dismiss()
         }
     }
 

@@ -73,17 +73,17 @@ object HuodongPopWindow {
         // 全屏优先
         if (data.full != null && !TextUtils.isEmpty(data.full.pic) && shouldShow(now, data.full) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Glide.with(context)
-                    .w()
+                    .asDrawable()
                     .load(data.full.pic)
-                    .s1(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         // A failed load shows nothing and records nothing, so the same popup is
                         // tried again next time.
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean = false
-                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                            resource?.apply {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                            resource.apply {
                                 val builder = XPopup.Builder(context)
-                                builder.a.d = true
-                                builder.a.b = false
+                                builder.popupInfo.hasShadowBg = true
+                                builder.popupInfo.isDismissOnTouchOutside = false
                                 object : FullActivityPopupView(context, resource) {
                                     override fun onImageClicked() {
                                         IntentUtil.startRouter(context, data.full.router)
@@ -93,17 +93,16 @@ object HuodongPopWindow {
                                         ))
                                     }
                                 }.apply {
-                                    popupInfo = builder.a
-                                }.c0()
+                                    popupInfo = builder.popupInfo
+                                }.show()
                             }
-                            // This runs outside resource?.apply, so the date and picture are
-                            // recorded even for a null resource. The big branch records only when
-                            // the popup is built.
+                            // Recorded once the image is ready; the big branch records right after
+                            // building its popup.
                             SharedPreferencesTools.setHuodongInfo(now, data.full.pic)
                             popupShown = true
                             return false
                         }
-                    }).F1()
+                    }).submit()
             // Once the full branch starts, the big popup is skipped even if the full image later
             // fails to load.
             return
@@ -112,17 +111,17 @@ object HuodongPopWindow {
 
         if (data.big != null && !TextUtils.isEmpty(data.big.pic) && shouldShow(now, data.big)) {
             Glide.with(context)
-                    .w()
+                    .asDrawable()
                     .load(data.big.pic)
-                    .s1(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         // A failed load records nothing, so shouldShow still allows this popup on
                         // the next call.
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean = false
-                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                            resource?.apply {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                            resource.apply {
                                 val builder = XPopup.Builder(context)
-                                builder.a.d = true
-                                builder.a.b = false
+                                builder.popupInfo.hasShadowBg = true
+                                builder.popupInfo.isDismissOnTouchOutside = false
                                 object : HotspotPopupView(context, resource) {
                                     override fun onBigImageClicked() {
                                         IntentUtil.startRouter(context, data.big.router)
@@ -132,15 +131,15 @@ object HuodongPopWindow {
                                         ))
                                     }
                                 }.apply {
-                                    popupInfo = builder.a
-                                }.c0()
+                                    popupInfo = builder.popupInfo
+                                }.show()
                                 //热点弹窗展示过后记录日期和图片，用于下次判断是否再显示
                                 SharedPreferencesTools.setHuodongInfo(now, data.big.pic)
                                 popupShown = true
                             }
                             return false
                         }
-                    }).F1()
+                    }).submit()
         }
 
     }

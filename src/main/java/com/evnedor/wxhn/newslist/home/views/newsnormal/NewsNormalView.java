@@ -67,7 +67,7 @@ public class NewsNormalView extends BaseCustomView<NewsListItemNormalBinding, Ne
         dataBinding.cardViewImage.setVisibility(View.GONE);
         dataBinding.cardViewVideo.setVisibility(View.GONE);
         // A picShowType of 1 forces an image even when picUrl is empty. Other values show one only
-        // when there is a URL and isChannelNine is false.
+        // when there is a picture and isChannelNine is false.
         if (viewModel.picShowType == 1) {
             if (this.viewModel.isPicLeft) {
                 dataBinding.cardViewImage.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public class NewsNormalView extends BaseCustomView<NewsListItemNormalBinding, Ne
                 dataBinding.cardViewVideo.setVisibility(View.VISIBLE);
             }
         } else {
-            if (!ComposeBaseApplication.isChannelNine && !TextUtils.isEmpty(viewModel.picUrl)) {
+            if (!ComposeBaseApplication.isChannelNine && !TextUtils.isEmpty(viewModel.pic)) {
                 if (this.viewModel.isPicLeft) {
                     dataBinding.cardViewImage.setVisibility(View.VISIBLE);
                 } else {
@@ -95,8 +95,8 @@ public class NewsNormalView extends BaseCustomView<NewsListItemNormalBinding, Ne
                 NotInterestUtil.showNotInterestDialogForView(v, NewsNormalView.this.viewModel);
             }
         });
-        dataBinding.liveStateViewFirst.setLiveState(this.viewModel.liveState);
-        dataBinding.liveStateViewSecond.setLiveState(this.viewModel.liveState);
+        dataBinding.liveStateViewFirst.setLiveState(this.viewModel.statusDirect);
+        dataBinding.liveStateViewSecond.setLiveState(this.viewModel.statusDirect);
         if (selected) {
             dataBinding.viewDivider.setVisibility(View.GONE);
             dataBinding.viewSpacer.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class NewsNormalView extends BaseCustomView<NewsListItemNormalBinding, Ne
             }
         });
         // Tags and footer are hidden when the duration is empty or exactly "00:01".
-        if (!TextUtils.isEmpty(this.viewModel.duration)&&!TextUtils.equals(this.viewModel.duration,"00:01")) {
+        if (!TextUtils.isEmpty(this.viewModel.videoDuration)&&!TextUtils.equals(this.viewModel.videoDuration,"00:01")) {
             dataBinding.layoutTags.setVisibility(View.VISIBLE);
             dataBinding.layoutFooter.setVisibility(View.VISIBLE);
         } else {

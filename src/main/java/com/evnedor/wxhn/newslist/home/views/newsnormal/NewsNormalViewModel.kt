@@ -29,6 +29,10 @@ open class NewsNormalViewModel : BaseViewModel() {
     @JvmField var pic: String? = null
     @JvmField var isPic: Int = 0
     @JvmField var isAtlas: Int = 0
+    /** 列表卡片（NewsNormalView）：1 = 无图也留出图片位；图片在左侧；列表条目类型（14 = 视频） */
+    @JvmField var picShowType: Int = 0
+    @JvmField var isPicLeft: Boolean = false
+    @JvmField var itemType: Int = 0
 
     /** 直播状态（statusdirect） */
     @JvmField var statusDirect: String? = null

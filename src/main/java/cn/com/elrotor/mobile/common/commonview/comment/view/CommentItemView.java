@@ -47,6 +47,11 @@ public class CommentItemView extends BaseCustomView<ItemCommentBinding, Comment>
         this.extraText = extraText == null ? "" : extraText;
     }
 
+    /** A comment row under a news detail (NewsDetailAdapter): as CommentAdapter's rows by default. */
+    public CommentItemView(Context context, int commentMode) {
+        this(context, true, "", commentMode, false, "");
+    }
+
     @Override
     public int setViewLayoutId() {
         return R.layout.item_comment;
