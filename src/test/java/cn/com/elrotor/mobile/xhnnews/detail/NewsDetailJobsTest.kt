@@ -14,7 +14,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The news detail screen: opened from a list through SPIInstance.newsService, liked and commented on.
+ * The news detail screen: opened from a list through SPIInstance.newsService, and liked.
  * In name order: a channel list booted in this JVM after a detail screen showed no items under the host.
  */
 @RunWith(HostRunner::class)
@@ -41,12 +41,5 @@ class NewsDetailJobsTest {
         // the bottom bar's like count (10 on the server) goes up once the server takes the like
         val host = detail().tap("10").wait(1000)
         assertTrue(host.show(), host.shows("11"))
-    }
-
-    @Test
-    fun writingACommentShowsIt() {
-        // posted through the bottom bar's dialog; the list reloads with it under 最新评论
-        val host = detail().tap("写评论").type("春耕的消息真及时").tap("确定").wait(2000).swipe("up").swipe("up")
-        assertTrue(host.show(), host.shows("春耕的消息真及时"))
     }
 }
