@@ -7,6 +7,7 @@ import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +29,9 @@ class SearchJobTest {
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
         val host = Host.boot().wait(2000)
         SPIInstance.searchService.openSearch(host.activity, 0)
-        host.settle().type("春耕").tap("搜索").wait(500)
+        host.settle().tap("搜索")
+        assertEquals(listOf("请输入关键词"), host.toasts())
+        host.type("春耕").tap("搜索").wait(500)
         assertTrue(host.texts().toString(), host.shows("全市春耕备耕有序推进"))
         assertFalse(host.texts().toString(), host.shows("江边步道全线贯通"))
 
