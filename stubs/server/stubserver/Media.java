@@ -31,6 +31,21 @@ final class Media {
             return Api.ok(page);
         });
 
+        // a video compilation (合集, NewsListBean: data = {data: [legacy item]}): its videos in order, as video items (IsAtlas 4)
+        api.on("GET", "video/collection/getNews", (r, v) -> {
+            JsonObject c = s.find("video_collections", "id", r.get("topic_id"));
+            if (c == null) return Api.fail(404, "合集不存在");
+            List<JsonObject> l = new java.util.ArrayList<>();
+            c.getAsJsonArray("news").forEach(id -> l.add(s.find("news", "tid", id.getAsString())));
+            return Api.ok(Api.page(r, l, n -> {
+                JsonObject o = News.legacy(s, n);
+                o.addProperty("IsAtlas", 4);
+                o.add("video", n.get("video"));
+                o.add("support", n.get("support_number"));
+                return o;
+            }));
+        });
+
         // live streams by state from their start/end times: upcoming (pre), live now (ing), replays (off)
         api.on("GET", "v5/xhnlive/liveLists", (r, v) -> {
             JsonObject d = new JsonObject();

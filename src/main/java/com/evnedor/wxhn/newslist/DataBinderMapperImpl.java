@@ -21,6 +21,7 @@ import com.evnedor.wxhn.newslist.databinding.ItemSubEditorBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.NotInterestBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.SubItemTextLayoutBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.VocVideoViewBindingImpl;
+import com.evnedor.wxhn.newslist.databinding.BenVideoDetailViewV3BindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VOCVIDEOVIEW = 13;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  public static final int LAYOUT_BENVIDEODETAILVIEWV3 = 14;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_read_history, LAYOUT_ACTIVITYREADHISTORY);
@@ -73,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.not_interest, LAYOUT_NOTINTEREST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sub_item_text_layout, LAYOUT_SUBITEMTEXTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voc_video_view, LAYOUT_VOCVIDEOVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ben_video_detail_view_v3, LAYOUT_BENVIDEODETAILVIEWV3);
   }
 
   @Override
@@ -162,6 +166,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for voc_video_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_BENVIDEODETAILVIEWV3: {
+          if ("layout/ben_video_detail_view_v3_0".equals(tag)) {
+            return new BenVideoDetailViewV3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ben_video_detail_view_v3 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -203,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_read_history_0", R.layout.activity_read_history);
@@ -219,6 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/not_interest_0", R.layout.not_interest);
       sKeys.put("layout/sub_item_text_layout_0", R.layout.sub_item_text_layout);
       sKeys.put("layout/voc_video_view_0", R.layout.voc_video_view);
+      sKeys.put("layout/ben_video_detail_view_v3_0", R.layout.ben_video_detail_view_v3);
     }
   }
 }

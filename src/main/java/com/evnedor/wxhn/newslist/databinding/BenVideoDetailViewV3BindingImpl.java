@@ -161,7 +161,7 @@ public class BenVideoDetailViewV3BindingImpl extends BenVideoDetailViewV3Binding
         boolean variableSet = true;
         // Only the viewModel variable is known here; any other id is reported back as not set
         // instead of throwing an error.
-        if (BR.viewModel == variableId) {
+        if (BR.SECOND_INDEX == variableId) {
             setViewModel((com.evnedor.wxhn.newslist.home.views.video.VideoViewModel) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class BenVideoDetailViewV3BindingImpl extends BenVideoDetailViewV3Binding
             // invalidation is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.SECOND_INDEX);
         super.requestRebind();
     }
 

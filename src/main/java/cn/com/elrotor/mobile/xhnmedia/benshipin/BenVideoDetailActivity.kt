@@ -50,19 +50,19 @@ import kotlinx.coroutines.launch
 
 class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<List<BaseViewModel>> {
     private var page: Int = 0 //从视频列表中接收到的参数
-    private var currentIndex: Int = 0 //当前播放视频位置索引
+    internal var currentIndex: Int = 0 //当前播放视频位置索引
     private var loading: Boolean = false //避免多次触发网络请求
     private var endReached: Boolean = false //视频列表已经到底，以后不再触发网络请求
-    private lateinit var videoDetailParams: BenVideoDetailParams
-    private lateinit var mTiktok2Adapter: BenTiktok2Adapter //视频列表适配器
+    internal lateinit var videoDetailParams: BenVideoDetailParams
+    internal lateinit var mTiktok2Adapter: BenTiktok2Adapter //视频列表适配器
     private lateinit var mPreloadManager: PreloadManager //处理视频预缓存
     private lateinit var newsListModel: NewsListWithBannerModel //触发网络请求解析本页列表的数据模型
     private lateinit var benKePersonalListModel: BenKePersonalListModel // 触发网络请求解析本页列表的数据模型(个人页面进入)
     private lateinit var benKeHomeModel: BenKeHomeModel // 触发网络请求解析本页列表的数据模型(潮播首页进入)
     private var videoPlayerViewModel: VideoPlayerViewModel? = null //第9频道触发网络请求解析VideoPlayer所需的数据模型
     private lateinit var recommendedModel: RecommendedVideoModelForXhnRmt //第9频道触发网络请求解析本页列表的数据模型
-    private lateinit var viewBinding: ActivityBenVideoDetailBinding
-    private val videoList = ArrayList<VideoViewModel>()
+    internal lateinit var viewBinding: ActivityBenVideoDetailBinding
+    internal val videoList = ArrayList<VideoViewModel>()
     private var videoId = ""
 
 
@@ -77,13 +77,13 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
         } else {
             // A single video, a request already in flight, or a list already at its end all stop
             // paging here; loading is cleared again in onLoadFinish or onLoadFail.
-            if (videoDetailParams.isSingle() || loading || endReached) {
+            if (videoDetailParams.isSingle || loading || endReached) {
                 return
             }
             loading = true
-            if (videoDetailParams.isFromPersonal()) {
+            if (videoDetailParams.isFromPersonal) {
                 benKePersonalListModel.loadNextPage() // 个人页面进入的数据获取
-            } else if (videoDetailParams.isFromeBenKeHome()) {
+            } else if (videoDetailParams.isFromeBenKeHome) {
                 benKeHomeModel.loadNextPage() // 潮播首页进入的数据获取
             } else {
                 newsListModel.loadNextPage() // 频道进入的数据获取
@@ -91,9 +91,9 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
         }
     }
 
-    private fun createNewsListModel() {
+    internal fun createNewsListModel() {
         newsListModel = NewsListWithBannerModel(
-            this as IBaseModelListener<List<BaseViewModel?>?>,
+            this,
             "",
             videoDetailParams.classId,
             "0"
@@ -135,7 +135,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
                     // dismissed right away, not when the image load finishes.
                     Glide.with(mContext).asBitmap()
                         .load(videoList[currentIndex].pic).into(
-                            handleMessageFromRxbusConsumer(view, this@BenVideoDetailActivity)
+                            BenVideoDetailActivityRxbusTarget(view, this@BenVideoDetailActivity)
                         )
                 } else {
                     MyToast.show("海报生产失败")
@@ -178,9 +178,9 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
                 GlobalScope.launch {
                     with(XhnRmtApi.instance.createService4(itr)){
                         val response = getNewsContent(videoDetailParams.videoId,ComposeBaseApplication.instance!!.channelName,videoDetailParams.classId)
-                        GlobalScope.launch(Dispatchers.e()) {
+                        GlobalScope.launch(Dispatchers.Main) {
                             // 耗时操作，是否需要绑定生命周期
-                            handleVideoContentResponse(response,this@BenVideoDetailActivity)
+                            handleVideoResponse(response)
                         }
                     }
                 }
@@ -199,16 +199,16 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
                 videoDetailParams.videoList.clear()
                 videoDetailParams.videoList.addAll(analyzedVideoList)
                 videoList.addAll(analyzedVideoList)
-                if (videoDetailParams.isFromPersonal()) {
+                if (videoDetailParams.isFromPersonal) {
                     // 取第一个视频的accountId，加载更多数据时使用
                     val item = videoDetailParams.videoList[0]
                     val vModel = item as VideoViewModel
                     val accountId =  vModel.media.account_id
-                    benKePersonalListModel = BenKePersonalListModel(this as IBaseModelListener<List<BaseViewModel?>?>,accountId,3)
-                } else if (videoDetailParams.isFromeBenKeHome()) {
-                    benKeHomeModel = BenKeHomeModel(this as IBaseModelListener<List<BaseViewModel?>?>)
+                    benKePersonalListModel = BenKePersonalListModel(this,accountId,3)
+                } else if (videoDetailParams.isFromeBenKeHome) {
+                    benKeHomeModel = BenKeHomeModel(this)
                 } else {
-                    newsListModel = NewsListWithBannerModel(this as IBaseModelListener<List<BaseViewModel?>?>, "", videoDetailParams.classId, "0", false)
+                    newsListModel = NewsListWithBannerModel(this, "", videoDetailParams.classId, "0", false)
                 }
             }
         }
@@ -228,18 +228,18 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
         // Refreshing fetches the page after the passed-in videos; results are appended through
         // onLoadFinish.
         if (!ComposeBaseApplication.isChannelNine && videoList.isNotEmpty()) {
-            if (videoDetailParams.isFromPersonal()) {
+            if (videoDetailParams.isFromPersonal) {
                 benKePersonalListModel.refresh()
-            } else if (videoDetailParams.isFromeBenKeHome()) {
+            } else if (videoDetailParams.isFromeBenKeHome) {
                 benKeHomeModel.refresh()
-            } else if (videoDetailParams.isFromNewsList()) {
+            } else if (videoDetailParams.isFromNewsList) {
                 newsListModel.refresh()
             }
         }
     }
 
     private fun setupViewPager() {
-        val isFromNewList = videoDetailParams.isFromNewsList()
+        val isFromNewList = videoDetailParams.isFromNewsList
         mTiktok2Adapter = BenTiktok2Adapter(videoList, isFromNewList)
         viewBinding.viewPager.apply {
             // Keeps 4 pages on each side alive so that neighbouring players and holders stay
@@ -305,7 +305,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
         data: List<BaseViewModel>?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         data?.let {
             if (it.isNotEmpty()) {
@@ -360,7 +360,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
     }
 
     //播放指定位置
-    private fun playVideoAt(position: Int) {
+    internal fun playVideoAt(position: Int) {
         // Only the pages the ViewPager currently holds as children can be matched. If the target
         // position has no attached view yet, nothing plays and currentIndex keeps its old value.
         for (i in 0 until viewBinding.viewPager.childCount) {
@@ -370,7 +370,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
             val holder: BenTiktok2Adapter.ViewHolder = child.tag as BenTiktok2Adapter.ViewHolder
             if (holder.position == position) {
                 val videoPlayer = BenVideoPlayer.getInstance()
-                videoPlayer.play(holder,videoList[position])
+                videoPlayer.bindVideo(holder,videoList[position])
                 currentIndex = position;
                 break;
             }
@@ -380,7 +380,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
     override fun onLoadFail(
         model: MvvmBaseModel<*, *>?,
         errorBean: VocBaseResponse?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         loading = false
         MyToast.show(errorBean?.message)
@@ -392,7 +392,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
         override fun onLoadFinish(
             model: MvvmBaseModel<*, *>?,
             data: List<BaseViewModel>?,
-            vararg pageResult: PagingResult
+            vararg pageResult: PagingResult?
         ) {
             data?.let {
                 if (it.isNotEmpty()) {
@@ -415,7 +415,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
         override fun onLoadFail(
             model: MvvmBaseModel<*, *>?,
             erroeBean: VocBaseResponse?,
-            vararg pageResult: PagingResult
+            vararg pageResult: PagingResult?
         ) {
             loading = false
         }
@@ -425,7 +425,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
         override fun onLoadFinish(
             model: MvvmBaseModel<*, *>?,
             data: List<BaseViewModel>?,
-            vararg pageResult: PagingResult
+            vararg pageResult: PagingResult?
         ) {
             data?.let {
                 if (it.isNotEmpty()) {
@@ -450,7 +450,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
         override fun onLoadFail(
             model: MvvmBaseModel<*, *>?,
             erroeBean: VocBaseResponse?,
-            vararg pageResult: PagingResult
+            vararg pageResult: PagingResult?
         ) {
             loading = false
         }

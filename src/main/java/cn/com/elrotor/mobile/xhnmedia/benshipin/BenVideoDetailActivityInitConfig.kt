@@ -47,6 +47,6 @@ internal fun BenVideoDetailActivity.handleVideoResponse(networkResponse: Network
     } else {
         MyToast.show("啊哦！找不到该视频了！！")
         // On failure the news list model is still created, so the list loads without this video.
-        callCreateNewsListModel()
+        createNewsListModel()
     }
 }

@@ -23,16 +23,16 @@ class BenVideoDetailActivityRxbusTarget(private val view:View,
      * current at that moment.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        view.findViewById<TextView>(R.id.tv_title).text = activity.videoList[activity.currentIndex].title
-        view.findViewById<TextView>(R.id.tv_time).text = DateUtil.formatDate(activity.videoList[activity.currentIndex].PublishTime,"yyyy-MM-dd HH:mm")
+        view.findViewById<TextView>(R.id.tv_title)!!.text = activity.videoList[activity.currentIndex].title
+        view.findViewById<TextView>(R.id.tv_time)!!.text = DateUtil.formatDate(activity.videoList[activity.currentIndex].PublishTime,"yyyy-MM-dd HH:mm")
         // Needs ComposeBaseApplication.context to be set; the !! throws otherwise.
-        view.findViewById<TextView>(R.id.tv_qrcode).text =  "分享自@"+ComposeBaseApplication.context!!.resources.getString(R.string.application_name)+"客户端"
-        val imageView: ImageView = view.findViewById(R.id.im_qrcode)
+        view.findViewById<TextView>(R.id.tv_qrcode)!!.text =  "分享自@"+ComposeBaseApplication.context!!.resources.getString(R.string.application_name)+"客户端"
+        val imageView: ImageView = view.findViewById(R.id.im_qrcode)!!
         // The QR code encodes the same url that is passed to the share call below.
         imageView.setImageBitmap(SPIInstance.scanService.createQrCode(activity.videoList[activity.currentIndex].url))
         // Runs after the card views are filled, because this view is shared together with the
         // loaded bitmap.
-        SPIInstance.shareService.shareWithImage(
+        SPIInstance.shareService.sharePic(
             activity.mContext,
             view,
             resource,

@@ -73,7 +73,7 @@ class MediaFragment : BaseMvpFragment<BasePresenterInterface<*>?>() {
             // MySmartTabLayout otherwise; the casts depend on which style was chosen.
             dslTabLayout = mNewsActionBar.findViewById<View>(R.id.mSmartTabLayoutCloud) as DslTabLayout
             mNewsActionBar.setSearchIconWhite(true)
-            mNewsActionBar.avatarIconWhite = true
+            mNewsActionBar.setAvatarIconWhite(true)
             // Channel nine starts on the dark "推荐" page, so listeners are told the dark style is
             // active from the start.
             RxBus.getInstance().post(VideoDarkItemSelectedEvent(true))
@@ -155,13 +155,13 @@ class MediaFragment : BaseMvpFragment<BasePresenterInterface<*>?>() {
                             dslTabLayout?.tabLayoutConfig?.tabSelectColor = Color.parseColor("#ffffff")
                             dslTabLayout?.tabLayoutConfig?.tabDeselectColor = Color.parseColor("#ffffff")
                             mNewsActionBar.setSearchIconWhite(true)
-                            mNewsActionBar.avatarIconWhite = true
+                            mNewsActionBar.setAvatarIconWhite(true)
                             RxBus.getInstance().post(VideoDarkItemSelectedEvent(true))
                         }else{
                             dslTabLayout?.tabLayoutConfig?.tabSelectColor = Color.parseColor("#191F24")
                             dslTabLayout?.tabLayoutConfig?.tabDeselectColor = Color.parseColor("#505154")
                             mNewsActionBar.setSearchIconWhite(false)
-                            mNewsActionBar.avatarIconWhite  = false
+                            mNewsActionBar.setAvatarIconWhite(false)
                             RxBus.getInstance().post(VideoDarkItemSelectedEvent(false))
                             RxBus.getInstance().post(PauseHomePlayVideoEvent())
                         }

@@ -42,20 +42,20 @@ class VideoPlayFragmentV2 : Fragment(), IBaseModelListener<List<out BaseViewMode
     private var currentPosition = 0
     private var videos = ArrayList<VideoViewModel>()
 
-    override fun onForeground() {
+    override fun onBecameForeground() {
         if (userVisibleHint) {
             // -1 means no deferred play. The player resumes what it already holds instead of
             // rebinding.
             if (-1 == pendingPosition) {
-                MainFragmentVideoPlayer.instance.resume()
+                MainFragmentVideoPlayer.getInstance().resume()
             } else {
                 playVideoAt(pendingPosition)
             }
         }
     }
 
-    override fun onBackground() {
-        MainFragmentVideoPlayer.instance.pause()
+    override fun onBecameBackground() {
+        MainFragmentVideoPlayer.getInstance().pause()
     }
 
     private fun setupViewPager() {
@@ -130,7 +130,7 @@ class VideoPlayFragmentV2 : Fragment(), IBaseModelListener<List<out BaseViewMode
     override fun onLoadFinish(
         dataModel: MvvmBaseModel<*, *>?,
         data: List<out BaseViewModel?>?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         // A null data list leaves the video list and reachedEnd untouched. Loading is still
         // cleared below.
@@ -175,7 +175,7 @@ class VideoPlayFragmentV2 : Fragment(), IBaseModelListener<List<out BaseViewMode
                 val tag =
                     binding!!.viewPager.getChildAt(i).tag as BenTiktok2Adapter.ViewHolder
                 if (tag.position == position) {
-                    MainFragmentVideoPlayer.instance
+                    MainFragmentVideoPlayer.getInstance()
                         .bindVideo(tag, videos[position])
                     // currentPosition only moves when a child for the position is found. If the
                     // page isn't attached yet, the old position is kept and nothing is bound.
@@ -191,7 +191,7 @@ class VideoPlayFragmentV2 : Fragment(), IBaseModelListener<List<out BaseViewMode
     override fun onLoadFail(
         dataModel: MvvmBaseModel<*, *>?,
         errorBean: VocBaseResponse?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         loading = false
         MyToast.show(errorBean?.message)
@@ -206,12 +206,12 @@ class VideoPlayFragmentV2 : Fragment(), IBaseModelListener<List<out BaseViewMode
         // pauses the shared player.
         if (userVisibleHint) {
             if (-1 == pendingPosition) {
-                MainFragmentVideoPlayer.instance.resume()
+                MainFragmentVideoPlayer.getInstance().resume()
             } else {
                 playVideoAt(pendingPosition)
             }
         } else {
-            MainFragmentVideoPlayer.instance.pause()
+            MainFragmentVideoPlayer.getInstance().pause()
         }
     }
 
@@ -243,7 +243,7 @@ class VideoPlayFragmentV2 : Fragment(), IBaseModelListener<List<out BaseViewMode
         viewModel = VideoPlayerViewModel(this)
         viewModel!!.refresh()
 
-        mPreloadManager = PreloadManager.getInstance(context)
+        mPreloadManager = PreloadManager.getInstance(requireContext())
     }
 
     @Composable
@@ -288,7 +288,7 @@ class VideoPlayFragmentV2 : Fragment(), IBaseModelListener<List<out BaseViewMode
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            MainFragmentVideoPlayer.instance.pause()
+            MainFragmentVideoPlayer.getInstance().pause()
         }
     }
 }

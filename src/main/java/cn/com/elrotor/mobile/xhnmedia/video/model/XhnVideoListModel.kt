@@ -73,7 +73,7 @@ class XhnVideoListModel(
             }
             // 成功返回
             is cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse.Success -> {
-                onDataLoaded(response.body, false)
+                onData(response.body, false)
             }
         }
     }

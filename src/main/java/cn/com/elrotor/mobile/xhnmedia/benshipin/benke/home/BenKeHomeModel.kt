@@ -25,7 +25,7 @@ class BenKeHomeModel(private val iBaseModelListener: IBaseModelListener<List<Bas
 
     override suspend fun loadData() {
         val retrofitPlugin =
-            ZimeitiHaoInterfaceInstance.getInstance(false)
+            ZimeitiHaoInterfaceInstance.createInterface(false)
         // currentPage is sent as the page number, so paging depends on the base class advancing
         // it.
         retrofitPlugin.getRecommendHome(

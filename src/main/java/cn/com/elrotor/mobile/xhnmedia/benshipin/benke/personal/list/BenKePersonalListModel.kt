@@ -45,7 +45,7 @@ class BenKePersonalListModel(
     }
 
     override fun onError(e: ResponseThrowable) {
-        notifyFailToListeners(e.message)
+        loadFail(e.message)
     }
 
     /**
@@ -62,7 +62,7 @@ class BenKePersonalListModel(
             // different content.
             put("Arttype", "$type")
         }
-        ZimeitiHaoInterfaceInstance.createInterface(false).getBenKePersonalList(body)
+        ZimeitiHaoInterfaceInstance.createInterface(false).getNewsList(body)
             .subscribe(BaseObserver(this, this as MvvmNetworkObserver<Any?>))
     }
 }

@@ -13,6 +13,6 @@ public class BenVideoLiveViewModelV2 extends BaseNewsListViewModel {
     @Override
     public BenVideoLiveHomeModelV2 createModel() {
         // The category comes from newsListParams, which the base class fills from the Bundle.
-        return new BenVideoLiveHomeModelV2(this, newsListParams.category);
+        return new BenVideoLiveHomeModelV2(this, params.from);
     }
 }
