@@ -28,6 +28,8 @@ import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi
 import cn.com.elrotor.splash.mainpage.utils.XhnCloudTabId
 import cn.com.elrotor.splash.mainpage.xhnnavigationitem.XhnCloudBottomNavigationItem
+import cn.com.elrotor.mobile.zhengwu.zhengwu_main.fragment.XZZWZFragment
+import androidx.core.os.bundleOf
 import com.google.auto.service.AutoService
 
 /**
@@ -75,7 +77,8 @@ class XhnCloudMainComposableFactory : MainComposableFactory() {
                 FragmentView(context, login.getLoginFragment(context))
             }
             id == XhnCloudTabId.News -> XhnCloudBottomNavigationItem(tab.name, false, id) { context -> FragmentView(context, SPIInstance.newsListFragmentService.createNewsListFragment(NewsListParams().apply { title = tab.name; type = NewsListStringType.TOUTIAO.value; isBottomNewsTab = true })) }
-            // ShiTing, ZhengWu, WenZheng, ZimeitiHao: their parts' screens are not built in yet
+            id == XhnCloudTabId.ZhengWu -> XhnCloudBottomNavigationItem(tab.name, false, id) { context -> FragmentView(context, XZZWZFragment().apply { arguments = bundleOf("title" to tab.name) }) }
+            // ShiTing, WenZheng, ZimeitiHao: their parts' screens are not built in yet
             else -> XhnCloudBottomNavigationItem(id, tab.name, false, placeholder(tab.name))
         }
     }

@@ -1,10 +1,21 @@
 package cn.com.elrotor.mobile.zhengwu
 
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
+import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import cn.com.elrotor.mobile.zhengwu.zhengwu_main.fragment.XZZWZFragment
+import host.Host
 import host.HostRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 
 /** 政务 jobs, each screen started as ZhengWuService / the ARouter /zhengwu routes start it. */
 @RunWith(HostRunner::class)
@@ -65,5 +76,25 @@ class ZhengwuJobsTest {
     fun likingAQuestionCountsIt() {
         val host = open("zhengwu_main.activity.WenZhengDetailActivity", "id" to "1").tap("点赞 1")
         assertTrue(host.show(), host.shows("已赞 2"))
+    }
+
+    @Test
+    fun theGovernmentTabShowsItsQuestions() {
+        SharedPreferencesTools.setCommonBoolean(prefKey, false)
+        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
+        SharedPreferencesTools.markNotFirst()
+        val host = Host.boot().wait(2000).tap("政务").wait(1000)
+        // the tab's fragment sits in an AndroidView, which the host's screen reading (Compose semantics) does not enter
+        val tab = (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<XZZWZFragment>().single()
+        fun texts(v: View): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+            ?: listOfNotNull((v as? TextView)?.text?.toString())
+        assertTrue(texts(tab.requireView()).toString(), "幼儿园报名时间咨询" in texts(tab.requireView()))
+    }
+
+    @Test
+    fun myComplaintsOpenFromThePersonalPage() {
+        val host = Host.boot(Intent().setClassName(RuntimeEnvironment.getApplication(), "cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity"))
+            .tap("点击登录").type("13800000002", 2).type("test5678", 3).tap("同意").tap("登录").tap("我的投诉")
+        assertTrue(host.show(), host.shows("夜间施工噪音扰民"))
     }
 }

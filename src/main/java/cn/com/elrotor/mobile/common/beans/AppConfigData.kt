@@ -214,5 +214,18 @@ data class AppConfigData(
     @Expose
     @SerializedName("agent")
     @Json(name = "agent")
-    val agent: Agent? = null
+    val agent: Agent? = null,
+    /** 政务页：轮播图栏目、政务新闻栏目、新闻列表栏目 */
+    @Expose
+    @SerializedName("gov_lbt_id")
+    @Json(name = "gov_lbt_id")
+    val gov_lbt_id: String? = null,
+    @Expose
+    @SerializedName("zhengwu_classid")
+    @Json(name = "zhengwu_classid")
+    val zhengwu_classid: String? = null,
+    @Expose
+    @SerializedName("gov_list")
+    @Json(name = "gov_list")
+    val gov_list: List<String>? = null
 )

@@ -194,7 +194,7 @@ public class CommonFragmetActivity extends BaseSlideBackActivity implements View
         }
         Bundle bundle1 = new Bundle();
         bundle1.putBoolean("isWZ",isWZ);
-        MyCommetFragment commonFragment=SPIInstance.INSTANCE.commonService.getMyCommentFragment();
+        MyCommetFragment commonFragment=SPIInstance.INSTANCE.getCommonService().getMyCommentFragment();
         // The second tab is created from the class of the service's fragment instance. The adapter
         // builds its own new instance, so commonFragment itself is never shown.
         final FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(

@@ -20,16 +20,19 @@ public class IServicesItemContract {
 	 */
 	public interface Presenter extends BasePresenterInterface<View> {
 		/**
-		 * 加载ServicesItem
+		 * 加载民生服务
 		 */
-		void loadServices(Context context);
-		
-		/**
-		 * 加载用户关注的频道内容
-		 */
-		void loadNews(Context context);
+		void loadMinsheng(Context context);
 
-		void loadData();
+		/**
+		 * 加载政务服务
+		 */
+		void loadZhengwu(Context context);
+
+		/**
+		 * 加载轮播图
+		 */
+		void loadBanner();
 	}
 
 	/**
@@ -47,7 +50,13 @@ public class IServicesItemContract {
 		@Override
 		void hideLoading();
 		
-		public void showToast(String Msg);
+		void showErrorMessage(String msg);
+
+		void onLoadFailed(String msg);
+
+		void onNoMoreData();
+
+		void onLoadMoreFailed();
 
 		/**
 		 * 显示数据
@@ -57,26 +66,17 @@ public class IServicesItemContract {
 		/**
 		 * 显示数据
 		 */
-		void showWZServices(WZServicePackage response);
+		void showServicePackage(ServicePackage response);
 
 		/**
 		 * 显示数据
 		 */
-		void showServiceList(ServicePackage response);
+		void showWzServices(WZServicePackage response);
 
 		/**
-		 * 显示数据
+		 * 显示轮播图
 		 */
-		void showNews(List<News_ad> result);
-		
-		/**
-		 * 显示消息
-		 */
-		void showMessage(String msg);
-
-		void showError();
-
-		void showEmpty();
+		void showBanners(List<News_ad> result);
 
 		void onFinished();
 

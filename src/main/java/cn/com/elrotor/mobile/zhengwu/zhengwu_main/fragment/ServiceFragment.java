@@ -117,8 +117,8 @@ public class ServiceFragment extends BaseMvpFragment<IServicesPresenter> impleme
                         if (bannerAds == null || bannerAds.isEmpty()) {
                             headView.setVisibility(View.GONE);
                         } else {
-                            bannerView.setData(bannerAds);
-                            bannerView.refresh();
+                            bannerView.setNewsAdList(bannerAds);
+                            bannerView.startBanner();
                             headView.setVisibility(View.VISIBLE);
                         }
                     }
@@ -158,11 +158,11 @@ public class ServiceFragment extends BaseMvpFragment<IServicesPresenter> impleme
         isXiala = isShangla = false;
         // The null checks cover callbacks that arrive before initRecyclerViews has found the
         // layout.
-        if (refreshLayout != null && refreshLayout.d()) {
-            refreshLayout.C();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout != null && refreshLayout.isLoading()) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -171,8 +171,8 @@ public class ServiceFragment extends BaseMvpFragment<IServicesPresenter> impleme
      * the first tab.
      */
     private void jumpToTabIfNeeded() {
-        if (SharedPreferencesTools.isJumpToService()) {
-            SharedPreferencesTools.setJumpToService(false);
+        if (SharedPreferencesTools.getXyxServicesJumChannel()) {
+            SharedPreferencesTools.setXyxServicesJumChannel(false);
             // With only one page in the pager, index 1 is past the end.
             viewPager.setCurrentItem(1);
         }
@@ -257,9 +257,9 @@ public class ServiceFragment extends BaseMvpFragment<IServicesPresenter> impleme
 
     @Subscribe
     public void onJumpServiceEvent(JumpServiceEvent event) {
-        if(!TextUtils.isEmpty(event.type)){
+        if(!TextUtils.isEmpty(event.getType())){
             // event.type must be a numeric tab index; any other text throws NumberFormatException.
-            int tabType=Integer.parseInt(event.type);
+            int tabType=Integer.parseInt(event.getType());
             viewPager.setCurrentItem(tabType);
         }
     }
@@ -268,8 +268,7 @@ public class ServiceFragment extends BaseMvpFragment<IServicesPresenter> impleme
         // Arguments go first because initActionBar, reached through initRecyclerViews, reads
         // showTopBar and title.
         readArguments();
-        AppConfigInstance.INSTANCE.getClass();
-        AppConfigData appConfig = AppConfigInstance.appConfig;
+        AppConfigData appConfig = AppConfigInstance.INSTANCE.getAppConfigData();
         // The presenter must exist before any load call below and before the refresh listeners can
         // fire.
         presenter = new IServicesPresenter(this,query);
@@ -311,7 +310,7 @@ public class ServiceFragment extends BaseMvpFragment<IServicesPresenter> impleme
         tabLayout.setViewPager(viewPager);
 
         // Must follow initRecyclerViews, since refreshLayout is null until then.
-        refreshLayout.S(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -342,15 +341,14 @@ public class ServiceFragment extends BaseMvpFragment<IServicesPresenter> impleme
     private void initBanner() {
         bannerView = new ServicesBannerView(mContext, bannerAds, false);
         headView = (FrameLayout) contentView.findViewById(R.id.head_view);
-        headView.addView(bannerView.rootView);
+        headView.addView(bannerView.getRootView());
     }
 
     @Subscribe
     public void onLoginEvent(LoginEvent event) {
-        SPIInstance.INSTANCE.getClass();
         // Reloads the avatar on login; headerImage is never assigned in this class, so the call
         // receives null.
-        SPIInstance.loginService.loadAvatar(mContext, headerImage, Color.parseColor("#f3f3f3"), 0);
+        SPIInstance.INSTANCE.getLoginService().loadAvatar(mContext, headerImage, Color.parseColor("#f3f3f3"), 0);
     }
 
     @Override

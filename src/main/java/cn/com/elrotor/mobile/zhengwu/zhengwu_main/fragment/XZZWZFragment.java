@@ -15,19 +15,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.elrotor.composebase.autoservice.VocServiceLoader;
+import cn.com.elrotor.composebase.newslist.basenewslist.NewsListParams;
 import cn.com.elrotor.mobile.base.fragment.BaseMvpFragment;
 import cn.com.elrotor.composebase.rxbus.RxBus;
 import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
 import cn.com.elrotor.mobile.base.tips.TipsHelper;
 import cn.com.elrotor.mobile.base.util.ImmersedStatusbarUtils;
-import cn.com.elrotor.mobile.base.widget.GridSpacingItemDecoration;
+import cn.com.elrotor.mobile.xhnsearch.search.searchfragment.views.serviceview.GridSpacingItemDecoration;
 import cn.com.elrotor.mobile.base.widget.MyToast;
 import cn.com.elrotor.mobile.common.actionbar.FragmentHeaderView;
 import cn.com.elrotor.mobile.common.actionbar.FragmentHeaderViewModel;
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance;
-import cn.com.elrotor.mobile.common.beans.AppConfigBean;
+import cn.com.elrotor.mobile.common.beans.AppConfigData;
 import cn.com.elrotor.mobile.common.db.tables.News_ad;
-import cn.com.elrotor.mobile.common.router.RouteServiceManager;
+import cn.com.elrotor.mobile.common.services.SPIInstance;
 import cn.com.elrotor.mobile.common.services.loginutil.ILoginService;
 import cn.com.elrotor.mobile.common.services.newslist.INewsListFragmentService;
 import cn.com.elrotor.mobile.common.rxbusevent.XZZRefreshEvent;
@@ -95,7 +97,7 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
     private String newsColumnId = "";
 
     @Override
-    protected int setContentView() {
+    public int setContentView() {
         return R.layout.fragment_xzz_zhengwu_main;
     }
 
@@ -117,7 +119,7 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
                     }
                     pageId++;
                     complaintItems.addAll(wzData.getData());
-                    adapterHelper.setData(complaintItems);
+                    adapterHelper.refreshZwItems(complaintItems);
 
                 } else {
                     // An empty page shows the empty-state view only when nothing is listed yet.
@@ -127,7 +129,7 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
                         // DefaultTipsHelper in init, which opens "/zhengwu/publish".
                         tipsHelper.showEmpty(R.mipmap.bg_no_baoliao, true, "我要报料");
                     } else {
-                        MyToast.show(mContext, "没有更多了！");
+                        MyToast.INSTANCE.show(mContext, "没有更多了！");
                     }
                 }
             }
@@ -154,8 +156,8 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
                         if (newsAds == null || newsAds.isEmpty()) {
                             headViewContainer.setVisibility(View.GONE);
                         } else {
-                            bannerView.setData(newsAds);
-                            bannerView.start();
+                            bannerView.setNewsAdList(newsAds);
+                            bannerView.startBanner();
                             headViewContainer.setVisibility(View.VISIBLE);
                         }
                     }
@@ -179,7 +181,7 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
     public void showMessage(String message) {
         finishRefreshing();
         tipsHelper.showError(false, message);
-        MyToast.show(mContext, message);
+        MyToast.INSTANCE.show(mContext, message);
     }
 
     @Override
@@ -191,7 +193,7 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
                 && !appentrancePackage.data.getData().isEmpty()) {
             appentranceItems.clear();
             appentranceItems.addAll(appentrancePackage.data.getData());
-            appentranceAdapter.refreshItems();
+            appentranceAdapter.notifyDataSetChanged();
             // The entry layout is made visible only once data has arrived.
             contentView.findViewById(R.id.top_enter_layout).setVisibility(View.VISIBLE);
         }
@@ -235,7 +237,7 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
 
     @Override
     public void onNoMore() {
-        MyToast.show(getActivity(), "没有更多了！");
+        MyToast.INSTANCE.show(getActivity(), "没有更多了！");
         finishRefreshing();
     }
 
@@ -243,12 +245,12 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
         //banner
         bannerView = new ServicesBannerView(mContext, newsAds, getResources().getString(R.string.appid).equals("47"));
         headViewContainer = contentView.findViewById(R.id.head_view);
-        headViewContainer.addView(bannerView.getView());
+        headViewContainer.addView(bannerView.getRootView());
     }
 
     private void initViews() {
 
-        loginService = RouteServiceManager.getServiceByPath(ILoginService.class, "/user_service/login_util");
+        loginService = VocServiceLoader.load(ILoginService.class);
 
         //应用列表Recyclerview
         appentranceRecyclerView = contentView.findViewById(R.id.horizontal_recyclerview);
@@ -268,15 +270,15 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
             //新闻列表
             if (newsColumnId != null && !newsColumnId.isEmpty()) {
                 contentView.findViewById(R.id.news_layout).setVisibility(View.VISIBLE);
-                INewsListFragmentService newsListFragmentService = RouteServiceManager.getServiceByPath(INewsListFragmentService.class,
-                        "/newslist/news_list_fragment_service");
+                INewsListFragmentService newsListFragmentService = SPIInstance.INSTANCE.getNewsListFragmentService();
                 // If the routed service is not available, the section is made visible but no
                 // fragment is added to content_fl.
                 if (newsListFragmentService != null) {
                     // The list fragment is hosted by the child fragment manager, so it lives and
                     // dies with this fragment.
-                    Fragment newsFragment = newsListFragmentService.getNewsListFragment("", newsColumnId, "", 0, "",
-                            false, false, 0, true, "", "");
+                    NewsListParams newsListParams = new NewsListParams();
+                    newsListParams.classId = newsColumnId;
+                    Fragment newsFragment = newsListFragmentService.createNewsListFragment(newsListParams);
                     FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.content_fl, newsFragment);
                     fragmentTransaction.commit();
@@ -289,7 +291,7 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
         tousuRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         refreshLayout = contentView.findViewById(R.id.smartLayout);
-        refreshLayout.n(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // The same complaintItems list is shared with adapterHelper, and showWZData fills it in
         // place.
@@ -348,11 +350,11 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
      */
     private void finishRefreshing() {
         tipsHelper.hideLoading();
-        if (refreshLayout != null && refreshLayout.j()) {
-            refreshLayout.c();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout != null && refreshLayout.isLoading()) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -360,7 +362,7 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
     public void init() {
         // Without app config, carouselId, classId and newsColumnId stay empty strings. The
         // presenter then gets an empty carousel id and the news section is skipped.
-        AppConfigBean.AppConfigData appConfigData = AppConfigInstance.getInstance().getConfig();
+        AppConfigData appConfigData = AppConfigInstance.INSTANCE.getAppConfigData();
         if (appConfigData != null) {
             carouselId = "" + appConfigData.getGov_lbt_id();
             classId = "" + appConfigData.getZhengwu_classid();

@@ -1,6 +1,10 @@
 package cn.com.elrotor.mobile.zhengwu.zhengwu_main.model;
 
+import android.content.Context;
+
 import cn.com.elrotor.composebase.mvvm.model.MvvmNetworkObserver;
+import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable;
+import cn.com.elrotor.mobile.base.model.BaseCallbackInterface;
 import cn.com.elrotor.mobile.network.observerv2.BaseObserver;
 import cn.com.elrotor.mobile.zhengwu.api.ZhengWuApi;
 import cn.com.elrotor.mobile.zhengwu.db.table.Wenzheng_item;
@@ -23,5 +27,26 @@ public class WZItemModel {
         ZhengWuApi.getWzList(typeId,orgId,types,pageId,lastTime, isAnswered, new BaseObserver<>(null, observer));
 
         return items;
+    }
+
+    /**
+     * 问政列表的第 pageId 页（全部类型），结果交给 callback
+     */
+    public void loadWZItems(Context context, int pageId, BaseCallbackInterface<WZPackage> callback) {
+        queryItems(0, null, null, pageId, null, false, new MvvmNetworkObserver<WZPackage>() {
+            @Override
+            public void onData(WZPackage wzPackage, boolean isFromCache) {
+                callback.onSuccess(wzPackage);
+                callback.onFinish();
+            }
+
+            @Override
+            public void onError(ResponseThrowable e) {
+                WZPackage wzPackage = new WZPackage();
+                wzPackage.message = e.getMessage();
+                callback.onFailure(wzPackage);
+                callback.onFinish();
+            }
+        });
     }
 }

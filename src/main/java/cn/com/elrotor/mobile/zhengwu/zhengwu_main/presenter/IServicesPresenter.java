@@ -39,14 +39,14 @@ public class IServicesPresenter extends BasePresenter<IServicesItemContract.View
         ZhengWuApi.getServicesByType( new BaseObserver<>(null, new MvvmNetworkObserver<ServicePackage>() {
             @Override
             public void onData(ServicePackage o, boolean update) {
-                view.showMinshengServices(o);
+                view.showServices(o);
                 view.hideLoading();
             }
 
             @Override
             public void onError(ResponseThrowable e) {
-                view.onServiceError(e.getMessage());
-                view.onLoadError(e.getMessage());
+                view.showErrorMessage(e.getMessage());
+                view.onLoadFailed(e.getMessage());
                 view.hideLoading();
             }
         }),"minsheng");
@@ -54,7 +54,7 @@ public class IServicesPresenter extends BasePresenter<IServicesItemContract.View
 
     @Override
     public void loadBanner() {
-        bannerModel.load();
+        bannerModel.loadBannerViewModels();
     }
 
     /**
@@ -64,7 +64,7 @@ public class IServicesPresenter extends BasePresenter<IServicesItemContract.View
 
         @Override
         public void onError(ResponseThrowable e) {
-            view.onLoadError(e.getMessage());
+            view.onLoadFailed(e.getMessage());
             view.hideLoading();
             view.hideLoading();
         }
@@ -79,8 +79,8 @@ public class IServicesPresenter extends BasePresenter<IServicesItemContract.View
                 // Only the first banner's newsAds are used; others in the list are ignored.
                 hotads.addAll((List<BannerViewModel>) o);
                 if (hotads.size() > 0)
-                    ads.addAll(0,hotads.get(0).newsAds);
-                view.setBannerAds(ads);
+                    ads.addAll(0,hotads.get(0).getData());
+                view.showBanners(ads);
             }
             // ad_fill is true for any non-empty list, even if its first entry had no ads.
             updateAdState((o instanceof List) && ((List) o).size() > 0);
@@ -93,9 +93,9 @@ public class IServicesPresenter extends BasePresenter<IServicesItemContract.View
         // No ads always hides the banner; with ads it is shown only when ad_fill is false, so a
         // filled response leaves visibility as it was.
         if ((ads == null || ads.size() == 0) && view != null) {
-            view.hideBanner();
+            view.showBanners(ads);
         } else if (!ad_fill && view != null && ads != null && ads.size() > 0) {
-            view.showBanner();
+            view.showBanners(ads);
         }
     }
 
@@ -108,14 +108,14 @@ public class IServicesPresenter extends BasePresenter<IServicesItemContract.View
         ZhengWuApi.getServiceList(new BaseObserver<>(null, new MvvmNetworkObserver<WZServicePackage>() {
             @Override
             public void onData(WZServicePackage serviceItemPackage, boolean update) {
-                view.showWZServices(serviceItemPackage);
+                view.showWzServices(serviceItemPackage);
                 view.hideLoading();
             }
 
             @Override
             public void onError(ResponseThrowable e) {
-                view.onServiceError(e.getMessage());
-                view.onLoadError(e.getMessage());
+                view.showErrorMessage(e.getMessage());
+                view.onLoadFailed(e.getMessage());
                 view.hideLoading();
             }
         }));
@@ -127,14 +127,14 @@ public class IServicesPresenter extends BasePresenter<IServicesItemContract.View
         ZhengWuApi.getServicesByType(new BaseObserver<>(null, new MvvmNetworkObserver<ServicePackage>() {
             @Override
             public void onData(ServicePackage o, boolean update) {
-                view.showZhengwuServices(o);
+                view.showServicePackage(o);
                 view.hideLoading();
             }
 
             @Override
             public void onError(ResponseThrowable e) {
-                view.onServiceError(e.getMessage());
-                view.onLoadError(e.getMessage());
+                view.showErrorMessage(e.getMessage());
+                view.onLoadFailed(e.getMessage());
                 view.hideLoading();
             }
         }), "zhengwu");

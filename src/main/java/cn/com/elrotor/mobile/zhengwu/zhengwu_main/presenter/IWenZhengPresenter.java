@@ -147,14 +147,14 @@ public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View
 
     @Override
     public void refresh() {
-        bannerModel.refresh();
+        bannerModel.queryBanners();
     }
 
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
-        ColumnModel.destroy();
+        ColumnModel.clear();
     }
 
     /**

@@ -56,6 +56,15 @@ public class AdapterHelper {
         RecyclerViewHelper.setAdapter(mZWList, banShiRecyclerAdapter);
     }
 
+    /**
+     * 问政列表：列表项放入 zwItems，由 zhengWuAdapter 显示（refreshZwItems 刷新）
+     */
+    public void attach(List<ZWItemViewModel> items, RecyclerView recyclerView) {
+        zwItems.addAll(items);
+        zhengWuAdapter = new ZhengWuRecyclerViewAdapter(zwItems);
+        recyclerView.setAdapter(zhengWuAdapter);
+    }
+
     public List<ZhengWuBanShiListItemViewMode> buildBanShiItems(ServicePackage servicePackage) {
         ZhengWuBanShiListItemViewMode zhengwuBanshiGridViewModel;
         List<ZhengWuBanShiListItemViewMode> list = new ArrayList<>();
