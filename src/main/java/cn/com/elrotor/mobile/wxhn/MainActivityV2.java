@@ -221,7 +221,7 @@ public class MainActivityV2 extends BaseMvpActivity implements IMainActivity
     @Override
     public void onResume() {
         super.onResume();
-        TodaySign.getInstance().refresh();
+        TodaySign.INSTANCE.refresh();
         UnReadNumInstance.getInstance().load();
     }
 

@@ -78,6 +78,8 @@ object SPIInstance {
     val scanService: IScanService get() = VocServiceLoader.load(IScanService::class.java)
 
     val newsListFragmentService: INewsListFragmentService get() = VocServiceLoader.load(INewsListFragmentService::class.java)
+
+    val pageService: IPageService get() = VocServiceLoader.load(IPageService::class.java)
     /**
      * Nullable like the other optional services, so check before use.
      */

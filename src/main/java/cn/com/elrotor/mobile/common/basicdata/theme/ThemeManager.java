@@ -90,7 +90,7 @@ public final class ThemeManager {
                 new TodaySignImageViewObserver.TodaySignTheme(
                         String.valueOf(R.drawable.action_bar_today_signed),
                         String.valueOf(R.drawable.action_bar_today_unsign),
-                        TodaySign.getInstance().isSigned()));
+                        TodaySign.INSTANCE.getSignedState().getValue()));
         settingIconLive = new VocMutableLiveData<>(String.valueOf(R.drawable.ic_setting));
 
     }
@@ -284,7 +284,7 @@ public final class ThemeManager {
                     && !TextUtils.isEmpty(newsTopBg.newsTopTodayUnsign)
             )
                 todaySignLive.updateValue(
-                        new TodaySignImageViewObserver.TodaySignTheme(newsTopBg.newsTopTodaySigned, newsTopBg.newsTopTodayUnsign, TodaySign.getInstance().isSigned())
+                        new TodaySignImageViewObserver.TodaySignTheme(newsTopBg.newsTopTodaySigned, newsTopBg.newsTopTodayUnsign, TodaySign.INSTANCE.getSignedState().getValue())
                 );
             // Saved only after all updates, for the equality check on the next call.
             this.newsTopBg = newsTopBg;
@@ -311,14 +311,14 @@ public final class ThemeManager {
                     new TodaySignImageViewObserver.TodaySignTheme(String.valueOf(
                             R.drawable.action_bar_today_signed),
                             String.valueOf(R.drawable.action_bar_today_unsign),
-                            TodaySign.getInstance().isSigned()));
+                            TodaySign.INSTANCE.getSignedState().getValue()));
         } else {
             // The constructor's first argument went into nightImage and its second into dayImage.
             // Reading them back in that order keeps the images in their original slots.
             todaySignLive.updateValue(
                     new TodaySignImageViewObserver.TodaySignTheme(todaySignLive.getValue().nightImage,
                             todaySignLive.getValue().dayImage,
-                            TodaySign.getInstance().isSigned()));
+                            TodaySign.INSTANCE.getSignedState().getValue()));
         }
     }
 }

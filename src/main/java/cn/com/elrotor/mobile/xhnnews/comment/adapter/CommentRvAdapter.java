@@ -22,7 +22,7 @@ import cn.com.elrotor.mobile.common.utils.CircleTransform;
 import cn.com.elrotor.mobile.common.utils.CommonTools;
 import cn.com.elrotor.mobile.common.utils.DateUtil;
 import cn.com.elrotor.mobile.common.views.ExpandableTextView;
-import cn.com.elrotor.mobile.emojilibrary.emojiutils.EmojiConversionUtils;
+import cn.com.elrotor.mobile.emojilibrary.emojiutils.EmojiConversionUtilsV2;
 import cn.com.elrotor.mobile.network.beans.BaseBean;
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor;
 import cn.com.elrotor.mobile.xhnnews.R;
@@ -93,7 +93,7 @@ public class CommentRvAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> 
     protected void convert(BaseViewHolder holder, final Comment comment) {
         holder.setText(R.id.lv_Item_UserName, comment.UserName);// 用户名
         holder.setText(R.id.lv_Item_AddTime, DateUtil.formatTime(comment.AddTime));// 评论时间
-        SpannableString spannable = EmojiConversionUtils.INSTANCE.toEmojiSpannable(mContext, comment.Content);
+        SpannableString spannable = EmojiConversionUtilsV2.INSTANCE.toSpannableString(mContext, comment.Content);
         // 布局完成后记录内容区域的宽度
         if (contentWidth == 0) {
             ((ExpandableTextView) holder.getView(R.id.lv_Item_Content)).post(new Runnable() {

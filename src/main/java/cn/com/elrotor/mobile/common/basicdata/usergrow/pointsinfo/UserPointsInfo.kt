@@ -23,9 +23,6 @@ import cn.com.elrotor.mobile.network.xhn.TuiGuangApi
  */
 object UserPointsInfo : MvvmBaseModel<PointsInfoResponseData, PointsInfoResponseData>() {
     var pointsData: PointsInfoResponseData.Data? = null
-    // the name callers reach it by (Java UserPointsInfo.getInstance())
-    @JvmStatic
-    val instance: UserPointsInfo get() = this
     /**
      * Returns -1 when no points data is held, so callers can tell "unknown" apart from zero
      * points.

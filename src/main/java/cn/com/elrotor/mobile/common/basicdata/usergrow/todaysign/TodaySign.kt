@@ -27,9 +27,6 @@ import cn.com.elrotor.mobile.network.xhn.TuiGuangApi
  */
 object TodaySign : MvvmBaseModel<TodaySignResponseData, TodaySignResponseData>() {
     var signedState: MutableState<Boolean> = mutableStateOf(false)
-    // the name callers reach it by (TodaySign.instance, Java TodaySign.getInstance())
-    @JvmStatic
-    val instance: TodaySign get() = this
     init {
         RxBus.getInstance().register(this)
     }
