@@ -81,6 +81,9 @@ public final class StubServer {
             System.setProperty("javax.net.ssl.trustStore", new File(dir, "truststore.p12").getAbsolutePath());
             System.setProperty("javax.net.ssl.trustStorePassword", PASS);
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            // the JDK's trust managers read the store now: a client the app builds while it starts (init handlers)
+            // otherwise took its trust anchors without the server's certificate
+            javax.net.ssl.TrustManagerFactory.getInstance("PKIX", "SunJSSE").init((KeyStore) null);
             // What Android's platform default is (HttpsURLConnection's JDK default refuses every host).
             HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
             return proxyPort;
@@ -98,6 +101,12 @@ public final class StubServer {
     public static void set(String object, String field, String value) {
         start();
         api.store().root.getAsJsonObject(object).addProperty(field, value);
+    }
+
+    /** Empties a list of the server's data for one test (e.g. "wz": no questions asked yet). */
+    public static void clear(String list) {
+        start();
+        api.store().root.add(list, new com.google.gson.JsonArray());
     }
 
     private static File certDir() {

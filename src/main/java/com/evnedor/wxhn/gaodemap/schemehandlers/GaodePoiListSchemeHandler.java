@@ -16,7 +16,7 @@ import java.util.HashMap;
 @AutoService(ISchemeHandler.class)
 public class GaodePoiListSchemeHandler implements ISchemeHandler {
     @Override
-    public boolean handle(Context context, Uri uri) {
+    public boolean handleScheme(Context context, Uri uri) {
         // The authority acts as the action name; for example a URI with authority searchPoi and
         // serviceId=12 stores the keyword with "12".
         String host = uri.getAuthority();

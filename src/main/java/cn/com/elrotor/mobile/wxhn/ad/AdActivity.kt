@@ -2,15 +2,29 @@ package cn.com.elrotor.mobile.wxhn.ad
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import cn.com.elrotor.mobile.common.basicdata.welcome.WelcomeInstance
+import cn.com.elrotor.mobile.wxhn.ad.view.WelcomeAdContent
 
 /**
- * The splash ads shown again when the app comes back after a while in the background ([BackgroundAdInstance]).
- * The ad pages (wxhn.ad.view WelcomeAdContent) wait for common's WelcomeInstance/WebPageActivity; until they are
- * in the build there is no ad to show, so the page closes at once.
+ * The splash ads, started by [BackgroundAdInstance] when the app comes to the foreground (first, or again after a
+ * while in the background): the ads not shown yet; the page closes when they have run or are skipped, at once
+ * when there is none.
  */
 class AdActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        finish()
+        val ads = WelcomeInstance.getInstance().unshownAds
+        if (ads.isEmpty()) {
+            finish()
+            return
+        }
+        setContent {
+            val showAdDialog = remember { mutableStateOf(0) }
+            if (showAdDialog.value == 0) WelcomeAdContent(ads, showAdDialog) else SideEffect { finish() }
+        }
     }
 }

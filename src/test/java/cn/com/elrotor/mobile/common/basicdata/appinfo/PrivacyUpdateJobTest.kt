@@ -21,7 +21,7 @@ class PrivacyUpdateJobTest {
     @Test
     fun aNewerPolicyIsShownAndAgreedTo() {
         StubServer.set("growth_config", "privacyPolicyVersion", "2")
-        val host = Host.boot(Intent().setClassName(RuntimeEnvironment.getApplication(), "cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity"))
+        val host = Host.boot(Intent().setClassName(RuntimeEnvironment.getApplication(), "cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity")).wait(1500)
         assertTrue(host.show(), host.shows("隐私政策更新"))
         host.tap("确定")
         assertEquals(2, SharedPreferencesTools.getPrivacyPolicyVersion())
