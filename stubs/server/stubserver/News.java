@@ -27,7 +27,7 @@ final class News {
         });
 
         // headline page built from modules (XhnRmtPageNewsListBean: data = {total, totalpage, list_version, data: [Module]});
-        // Module picks its subtype by "module_type": "1" banner (data = {data: [item], ui_type}), "0" one news item (data = item)
+        // Module picks its subtype by "module_type": "1" banner (data = {data: [item], ui_type}; the newest pushed news), "0" one news item (data = item)
         api.on("GET", "v5/xhn/geth5data", (r, v) -> {
             String page = r.get("page_id");
             List<JsonObject> all = Api.newestFirst(s.where("news", n -> page == null || page.equals(Store.str(n, "class_id"))), "publish_time");
@@ -37,7 +37,7 @@ final class News {
             if (r.num("page", 1) == 1) {
                 JsonObject banner = new JsonObject();
                 JsonArray top = new JsonArray();
-                all.stream().limit(3).forEach(n -> top.add(item(s, n)));
+                all.stream().filter(n -> "1".equals(Store.str(n, "push"))).limit(3).forEach(n -> top.add(item(s, n)));
                 banner.add("data", top);
                 banner.addProperty("ui_type", 1);
                 banner.addProperty("is_more", "0");

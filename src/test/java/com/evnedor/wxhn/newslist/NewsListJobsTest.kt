@@ -35,6 +35,12 @@ class NewsListJobsTest {
     }
 
     @Test
+    fun aVideoChannelShowsVideoCards() {
+        val host = channel("20002", "短视频")
+        assertTrue(host.show(), host.shows("视频：航拍湘江两岸"))
+    }
+
+    @Test
     fun pullToRefreshShowsNewComments() {
         val host = channel("10001", "推荐")
         assertTrue(host.show(), host.shows("4评"))

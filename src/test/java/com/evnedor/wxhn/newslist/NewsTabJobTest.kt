@@ -6,6 +6,7 @@ import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +17,24 @@ class NewsTabJobTest {
     @After
     fun release() = Host.release()
 
-    @Test
-    fun theNewsTabShowsTheHeadlineList() {
+    private fun boot(): Host {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().wait(3000)
-        assertTrue(host.show(), host.shows("快讯｜重点工作进行时") && host.shows("全市春耕备耕有序推进"))
+        return Host.boot().wait(3000)
+    }
+
+    @Test
+    fun theNewsTabShowsTheHeadlineList() {
+        val host = boot()
+        assertTrue(host.show(), host.shows("快讯｜重点工作进行时") && host.shows("专题｜乡村振兴进行时 本地融媒"))
+    }
+
+    @Test
+    fun theBannerShowsThePushedNewsAndOpensOne() {
+        val host = boot()
+        // the banner's page is an item of its title alone (a list card adds source and time): the newest pushed news
+        assertTrue(host.show(), "全市春耕备耕有序推进" in host.texts())
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("全市春耕备耕有序推进").activity?.javaClass?.simpleName)
     }
 }

@@ -125,6 +125,8 @@ object XhnRmtNewsListConverterUtil {
         vm.title = title
         list.forEach { item ->
             val ad = News_ad()
+            ad.adID = item.newsId
+            ad.ADType = item.isAtlas
             ad.tid = item.newsId
             ad.classid = item.classId ?: ""
             ad.classCn = item.classCn
@@ -134,6 +136,7 @@ object XhnRmtNewsListConverterUtil {
             ad.absContent = item.description ?: ""
             ad.publishTime = item.publishTime ?: 0L
             ad.reply = (item.commentNumber ?: 0).toString()
+            TagUtil.applyTagToViewModel(ad, item.titleTag?.tagName, item.titleTag?.tagFontColor, item.titleTag?.tagBackgroundColor, 9, item.title)
             ad.router = createRouter(item)
             vm.data.add(ad)
             vm.router.newsId = "${vm.router.newsId};${item.newsId}"

@@ -34,6 +34,9 @@ object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
     /** The Lottie of the pull-to-refresh header from the config ("" = the header's own). */
     val statusState = mutableStateOf("")
 
+    /** The banners' auto-advance switch: on while >= 0. */
+    val lboState = mutableStateOf(0)
+
     override suspend fun loadData() {
         val map = ApixhncloudApi.getAppIdParams()
         if (ComposeBaseApplication.isChannelNine) {
