@@ -8,6 +8,7 @@ import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsNormalViewModel
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,19 @@ class NewsListJobsTest {
     fun aVideoChannelShowsVideoCards() {
         val host = channel("20002", "短视频")
         assertTrue(host.show(), host.shows("视频：航拍湘江两岸"))
+    }
+
+    @Test
+    fun tappingAPictureSetOpensTheGallery() {
+        val host = channel("10001", "推荐")
+        repeat(6) { host.swipe("up") }
+        assertEquals(host.show(), "GalleryActivity", host.wait(1500).tap("图集：古镇雪景").activity?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun aChannelWithoutNewsSaysSo() {
+        val host = channel("10009", "空")
+        assertTrue(host.show(), host.shows("暂无数据"))
     }
 
     @Test
