@@ -8,6 +8,7 @@ import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsNormalViewModel
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,25 @@ class NewsListJobsTest {
         assertTrue(host.show(), host.shows("全市春耕备耕有序推进") && !host.shows("图集：古镇雪景"))
         repeat(6) { host.swipe("up") }
         assertTrue(host.show(), host.wait(1500).shows("图集：古镇雪景"))
+    }
+
+    @Test
+    fun aVideoChannelShowsVideoCards() {
+        val host = channel("20002", "短视频")
+        assertTrue(host.show(), host.shows("视频：航拍湘江两岸"))
+    }
+
+    @Test
+    fun tappingAPictureSetOpensTheGallery() {
+        val host = channel("10001", "推荐")
+        repeat(6) { host.swipe("up") }
+        assertEquals(host.show(), "GalleryActivity", host.wait(1500).tap("图集：古镇雪景").activity?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun aChannelWithoutNewsSaysSo() {
+        val host = channel("10009", "空")
+        assertTrue(host.show(), host.shows("暂无数据"))
     }
 
     @Test
