@@ -23,7 +23,7 @@ val refreshHeaderLambda: @Composable (SwipeRefreshState) -> Unit = { it ->
         // once the application has started.
         XhnLottieRefreshHeader(
             it,
-            ComposeBaseApplication.instance!!.statusState
+            statusState = ComposeBaseApplication.instance!!.statusState
         )
     } else {
         // Every channel other than channel nine uses the classic header, which takes only the

@@ -7,6 +7,6 @@ import cn.com.elrotor.mobile.common.services.SPIInstance
  */
 internal object MediaAudioComposableHour24ComposableClosure1x3 : () -> Unit {
     override operator fun invoke() {
-        SPIInstance.newsService.loadNews(0)
+        SPIInstance.newsService.openAiBroadcast(0, 0)
     }
 }

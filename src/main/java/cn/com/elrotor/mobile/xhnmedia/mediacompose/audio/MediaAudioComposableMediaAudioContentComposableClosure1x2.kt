@@ -8,7 +8,7 @@ import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.model.MediaAudioCompose
  * Lazy list item body; the scope argument is ignored. The !! throws if audio24H is null, so add
  * this item only after it holds a value.
  */
-internal class MediaAudioComposableMediaAudioContentComposableClosure1x2(private val model: MediaAudioComposeModel) : @Composable LazyItemScope.() -> Unit {
+internal class MediaAudioComposableMediaAudioContentComposableClosure1x2(private val model: MediaAudioComposeModel) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         renderHour24(model.audio24H.value!!)

@@ -8,7 +8,7 @@ import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.model.MediaAudioCompose
  * Lazy list item body; the scope argument is ignored. The !! throws if newsPaper is null, so add
  * this item only after it holds a value.
  */
-internal class MediaAudioComposableMediaAudioContentComposableClosure1x3(private val model: MediaAudioComposeModel) : @Composable LazyItemScope.() -> Unit {
+internal class MediaAudioComposableMediaAudioContentComposableClosure1x3(private val model: MediaAudioComposeModel) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         renderNewsPaper(model.newsPaper.value!!)

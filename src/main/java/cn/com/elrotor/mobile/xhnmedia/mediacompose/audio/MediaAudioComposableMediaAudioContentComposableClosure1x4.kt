@@ -8,7 +8,7 @@ import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.model.MediaAudioCompose
  * Lazy list item body; the scope argument is ignored. Unlike its sibling items, it passes channels
  * directly with no null assertion.
  */
-internal class MediaAudioComposableMediaAudioContentComposableClosure1x4(private val model: MediaAudioComposeModel) : @Composable LazyItemScope.() -> Unit {
+internal class MediaAudioComposableMediaAudioContentComposableClosure1x4(private val model: MediaAudioComposeModel) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         renderAudioChannels(model.channels)

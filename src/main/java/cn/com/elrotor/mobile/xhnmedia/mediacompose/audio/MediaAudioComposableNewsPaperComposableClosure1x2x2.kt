@@ -7,6 +7,6 @@ import cn.com.elrotor.mobile.common.services.SPIInstance
  */
 internal object MediaAudioComposableNewsPaperComposableClosure1x2x2 : () -> Unit {
     override operator fun invoke() {
-        SPIInstance.newsService.loadNews(3)
+        SPIInstance.newsService.openAiBroadcast(3, 0)
     }
 }

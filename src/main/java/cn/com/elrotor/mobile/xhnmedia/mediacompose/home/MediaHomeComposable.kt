@@ -2,7 +2,12 @@
 
 package cn.com.elrotor.mobile.xhnmedia.mediacompose.home
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
@@ -16,6 +21,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
 import kotlinx.coroutines.CoroutineScope
@@ -35,11 +42,21 @@ fun MediaHomeComposable(isSelected: MutableState<Boolean>) {
         RxBus.getInstance().register(rxBusObject)
         MediaHomeComposableMediaHomeComposableInvokeInlinedOnDisposeClosure4x1x1(rxBusObject)
     }
-    Column(Modifier.fillMaxSize()) {
-        MediaTabRowComposable(scope, pagerState)
-        HorizontalPager(state = pagerState, modifier = Modifier.weight(1f), pageContent = MediaHomeComposableSingletons.pagerItemLambda)
+    // 页面铺满，标签行浮在状态栏下；各页顶部让出 getSystemBarsPadding() + contentOffset
+    Box(Modifier.fillMaxSize()) {
+        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize(), pageContent = MediaHomeComposableSingletons.pagerItemLambda)
+        Box(Modifier.padding(top = getSystemBarsPadding()).height(contentOffset.x)) { MediaTabRowComposable(scope, pagerState) }
     }
 }
+
+/** 标签行的高度（设计稿单位） */
+const val contentOffset = 40
+
+fun getContentOffset(): Int = contentOffset
+
+/** 状态栏的高度 */
+@Composable
+fun getSystemBarsPadding(): Dp = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
 
 @Composable
 fun MediaTabRowComposable(scope: CoroutineScope, pagerState: PagerState) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.renderMediaAudio
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.live.LiveHomeComposable
-import cn.com.elrotor.mobile.xhnmedia.mediacompose.witness.witnessHomeComposable
+import cn.com.elrotor.mobile.xhnmedia.mediacompose.witness.WitnessHomeComposable
 import cn.com.elrotor.mobile.xhnmedia.videoplay.videoPlayerHomeComposable
 
 /**
@@ -22,7 +22,7 @@ internal object MediaHomeComposableSingletons {
       0 -> videoPlayerHomeComposable()
       1 -> renderMediaAudio()
       2 -> LiveHomeComposable()
-      3 -> witnessHomeComposable()
+      3 -> WitnessHomeComposable()
       else -> {}
     }
   }

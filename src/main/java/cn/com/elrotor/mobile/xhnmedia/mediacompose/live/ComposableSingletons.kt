@@ -23,10 +23,10 @@ import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnLottieRefresh
 object ComposableSingletons {
     // Refresh header: the Xhn Lottie style when enabled, otherwise the classic one
     val lambda_1: @Composable (SwipeRefreshState) -> Unit = {
-        if (ComposeBaseApplication.isXhn) {
+        if (ComposeBaseApplication.isChannelNine) {
             // The non-null assertion requires the application instance to exist before the header
             // is composed; otherwise it throws NullPointerException.
-            XhnLottieRefreshHeader(it, ComposeBaseApplication.instance!!.statusState)
+            XhnLottieRefreshHeader(it, statusState = ComposeBaseApplication.instance!!.statusState)
         } else {
             ClassicRefreshHeader(it)
         }
@@ -35,7 +35,7 @@ object ComposableSingletons {
      * Grid item holding the "直播回顾" section title, with 9 scaled dp of vertical padding.
      */
     val lambda_2: @Composable LazyGridItemScope.() -> Unit = {
-        MediaLiveTitleComposable(modifier = Modifier.padding(vertical = 9.scaledDp()), text = "直播回顾")
+        MediaLiveTitleComposable(modifier = Modifier.padding(vertical = 9.scaledDp()), title = "直播回顾")
     }
     // Loading placeholder shown while the list is empty
     val lambda_3: @Composable LazyGridItemScope.() -> Unit = {

@@ -35,7 +35,7 @@ import cn.com.elrotor.composebase.modifierext.colorFromHex
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreListHandler
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshLayout
-import cn.com.elrotor.composebase.tips.TipsComposable
+import cn.com.elrotor.composebase.tips.Tips
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnmedia.R
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.home.getContentOffset
@@ -56,14 +56,14 @@ fun LiveHomeComposable() {
     ) {
         // TipsComposable shows loading or error tips from status and retries through refresh; the
         // swipe layout is only its content, so pull-to-refresh appears once loading succeeds.
-        TipsComposable(
+        Tips(
             viewModel.status,
-            loadFunc = { viewModel.refresh() },
+            { viewModel.refresh() },
             { viewModel.errorMessage }
         ) {
             SwipeRefreshLayout(
-                isRefreshing = viewModel.isRefreshing(),
-                headerContent = { CircularProgressIndicator() },
+                isRefreshing = viewModel.isRefreshing,
+                refreshHeader = ComposableSingletons.lambda_1,
                 onRefresh = LiveHomeComposableLiveHomeComposableClosure1x3x1(viewModel),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -87,25 +87,25 @@ fun MediaLiveContentComposable(tempComposableModel: LiveHomeComposeViewModel) {
     ) {
         // Preview and living sections each take one full-width cell and are skipped when their
         // lists are empty, so the grid never shows an empty section block.
-        if (tempComposableModel.previewModel.dataList.isNotEmpty()) {
+        if (tempComposableModel.preModel.dataList.isNotEmpty()) {
             item(
                 span = { GridItemSpan(maxLineSpan) },
                 content = LiveHomeComposableMediaLiveContentComposableClosure1x2(tempComposableModel)
             )
         }
-        if (tempComposableModel.livingModel.dataList.isNotEmpty()) {
+        if (tempComposableModel.ingModel.dataList.isNotEmpty()) {
             item(
                 span = { GridItemSpan(maxLineSpan) },
                 content = LiveHomeComposableMediaLiveContentComposableClosure1x4(tempComposableModel)
             )
         }
-        if (tempComposableModel.reviewModel.dataList.isNotEmpty()) {
+        if (tempComposableModel.offModel.dataList.isNotEmpty()) {
             item(span = { GridItemSpan(maxLineSpan) }) {
                 TitleLabelComposable(title = "直播回顾")
             }
         }
         // 直播回顾列表
-        val dataList = tempComposableModel.reviewModel.dataList
+        val dataList = tempComposableModel.offModel.dataList
         // Review items are added even when the list is empty, in which case zero cells are
         // emitted; only the title above is conditional, so an empty review list shows no header
         // and no cells.
@@ -117,7 +117,7 @@ fun MediaLiveContentComposable(tempComposableModel: LiveHomeComposeViewModel) {
             LiveHomeComposableMediaLiveContentComposableInvokeInlinedItemsDefaultClosure1x5(dataList)
         )
         //加载中显示loading
-        if (tempComposableModel.isLoadingMore())
+        if (tempComposableModel.isLoadingMore)
             // The loading indicator spans both columns and comes after the review cells, so it
             // sits below the last row instead of filling one grid column.
             item(span = { GridItemSpan(maxLineSpan) }) { CircularProgressIndicator() }
@@ -125,8 +125,8 @@ fun MediaLiveContentComposable(tempComposableModel: LiveHomeComposeViewModel) {
 
     //LazyGridState加载更多实现
     LoadMoreListHandler(
-        lazyListState = lazyGridState,
-        loadMore = { tempComposableModel.loadNextPage() }
+        state = lazyGridState,
+        onLoadMore = { tempComposableModel.loadNextPage() }
     )
 }
 
@@ -190,7 +190,7 @@ fun MediaLiveTitleComposable(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier.noAnimateClick { onClick() },
             ) {
-                VocText(subtitle, fontSize = 12.sp, color = colorFromHex("#545454"))
+                VocText(subtitle, fontSize = 12.sp, color = "#545454".colorFromHex())
                 VocAsyncImage(
                     model = R.mipmap.icon_live_arrow,
                     modifier = Modifier

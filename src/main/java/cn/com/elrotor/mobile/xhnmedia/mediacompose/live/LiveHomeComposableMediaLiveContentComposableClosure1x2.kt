@@ -10,6 +10,6 @@ import cn.com.elrotor.mobile.xhnmedia.mediacompose.live.model.LiveHomeComposeVie
 internal class LiveHomeComposableMediaLiveContentComposableClosure1x2(private val model: LiveHomeComposeViewModel) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
-        LiveNoticeComposable(model.PreModel)
+        LiveNoticeComposable(model.preModel)
     }
 }

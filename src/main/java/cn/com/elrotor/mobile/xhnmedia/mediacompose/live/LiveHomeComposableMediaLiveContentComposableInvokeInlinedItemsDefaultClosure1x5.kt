@@ -36,11 +36,10 @@ class LiveHomeComposableMediaLiveContentComposableInvokeInlinedItemsDefaultClosu
             VocAsyncImage(
                 data.cover,
                 modifier = Modifier
-                    .width(144.x())
-                    .height(81.x())
-                    .clip(RoundedCornerShape(3.x())),
+                    .width(144.x)
+                    .height(81.x)
+                    .clip(RoundedCornerShape(3.x)),
                 contentScale = ContentScale.Crop,
-                isUseSmall = true,
             )
 
             // Title box is 38 high, enough for two 19-high lines, so longer titles end in an
@@ -48,12 +47,12 @@ class LiveHomeComposableMediaLiveContentComposableInvokeInlinedItemsDefaultClosu
             VocText(
                 text = data.title,
                 modifier = Modifier
-                    .padding(top = 5.x(), bottom = 9.x())
-                    .width(144.x())
-                    .height(38.x()),
-                color = colorFromHex("#131516"),
-                fontSize = 13.sp(),
-                lineHeight = 19.sp(),
+                    .padding(top = 5.x, bottom = 9.x)
+                    .width(144.x)
+                    .height(38.x),
+                color = "#131516".colorFromHex(),
+                fontSize = 13.sp,
+                lineHeight = 19.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )

@@ -64,11 +64,11 @@ public fun LiveLivingComposable(
         bottom = 9.x
       )
   ){
-    LiveTitleComposable(
+    MediaLiveTitleComposable(
       modifier = Modifier.padding(vertical = 9.x),
       title = "正在直播",
-      moreTitle = data.countString,
-      onMoreClick = {
+      subtitle = data.countString,
+      onClick = {
         ComposeBaseApplication.instance?.startActivity<VideoLivingActivity>(
           "module_id" to data.module_id
         )
@@ -84,14 +84,14 @@ public fun LiveLivingComposable(
           bottom = 5.x,
         ).clickable {
           //直播跳转
-          SPIInstance.splashService.handleRouter(
+          SPIInstance.umengService.openUrl(
             ComposeBaseApplication.instance,
             (data.dataList[pagerState.currentPage % data.dataList.size] as LiveListViewModel).playerPageUrl,
           )
         },
       maxLines = 2,
       minLines = 2,
-      color = "#131516".colorFromHex,
+      color = "#131516".colorFromHex(),
       fontSize = 16.sp,
       lineHeight = 23.sp,
       overflow = TextOverflow.Ellipsis
@@ -107,15 +107,14 @@ public fun LiveLivingComposable(
         // handler uses the current page. The two agree because only the settled page can be
         // tapped.
         VocAsyncImage(
-          data = (data.dataList[it % data.dataList.size] as LiveListViewModel).cover,
+          model = (data.dataList[it % data.dataList.size] as LiveListViewModel).cover,
           modifier = Modifier.fillMaxSize().noAnimateClick {
             //直播跳转
-            SPIInstance.splashService.handleRouter(
+            SPIInstance.umengService.openUrl(
               ComposeBaseApplication.instance,
               (data.dataList[pagerState.currentPage % data.dataList.size] as LiveListViewModel).playerPageUrl,
             )
           },
-          crossfade = true,
         )
       }
       // Status "2" is passed as a fixed value, so every card in this row shows the same badge.

@@ -47,11 +47,11 @@ fun LiveNoticeComposable(data: LiveNoticeViewModel) {
         rememberPagerState { data.dataList.size }
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxWidth().padding(bottom = x(9))) {
-        MediaLiveTitle(
+        MediaLiveTitleComposable(
             modifier = Modifier.padding(vertical = x(9)),
             "直播预告",
-            data.countString,
-            onclick = {
+            data.getCountString(),
+            onClick = {
                 ComposeBaseApplication.instance?.let {
                     // Navigation happens only when the application instance is non-null; otherwise
                     // the click does nothing. The module_id is passed on so the notice list opens
@@ -66,7 +66,7 @@ fun LiveNoticeComposable(data: LiveNoticeViewModel) {
                 .width(x(294))
                 .height(x(78))
                 .background(
-                    colorFromHex("#F7F8FB")
+                    "#F7F8FB".colorFromHex()
                 )
                 .clip(RoundedCornerShape(x(3))), pageContent = {
 
@@ -83,9 +83,9 @@ fun LiveNoticeComposable(data: LiveNoticeViewModel) {
                         )
                     }) {
                     VocText(
-                        color = colorFromHex("#131516"),
+                        color = "#131516".colorFromHex(),
                         fontSize = 15.sp,
-                        lineheight = 21.sp,
+                        lineHeight = 21.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         minLines = 2,
@@ -106,9 +106,9 @@ fun LiveNoticeComposable(data: LiveNoticeViewModel) {
                             text = "开播时间",
                             modifier = Modifier.padding(end = x(9)),
                             fontSize = 10.sp,
-                            color = colorFromHex("#5898E6")
+                            color = "#5898E6".colorFromHex()
                         )
-                        VocText(color = colorFromHex("#9EA4A9"),
+                        VocText(color = "#9EA4A9".colorFromHex(),
                             fontSize = 10.sp,
                             text = data.dataList[it].sTime)
                     }

@@ -10,6 +10,6 @@ import cn.com.elrotor.mobile.xhnmedia.live.views.live.LiveListViewModel
  */
 internal class MediaLiveOpenPlayerAction(private val model: LiveListViewModel) : () -> Unit {
     override fun invoke() {
-        SPIInstance.umengService.openPage(ComposeBaseApplication.context, model.playerPageUrl)
+        SPIInstance.umengService.openUrl(ComposeBaseApplication.instance, model.playerPageUrl)
     }
 }

@@ -28,7 +28,7 @@ internal object ComposableSingletons {
                 if (ComposeBaseApplication.isChannelNine) {
                     XhnLottieRefreshHeader(
                         state,
-                        ComposeBaseApplication.instance!!.statusState
+                        statusState = ComposeBaseApplication.instance!!.statusState
                     )
                 } else {
                     ClassicRefreshHeader(state)
@@ -43,7 +43,7 @@ internal object ComposableSingletons {
                     VocText(
                         modifier = Modifier.padding(13.x),
                         text = "\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u5019...",
-                        color = Color.e(),
+                        color = Color.White,
                         fontSize = 14.sp
                     )
                 }

@@ -18,12 +18,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.get
 
-import cn.com.elrotor.composebase.composables.AppText
+import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.composables.NoRippleTheme
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.colorFromHex
-import cn.com.elrotor.composebase.theme.getFontFamily
+import cn.com.elrotor.composebase.theme.fontFamily
 import cn.com.elrotor.composebase.tips.Tips
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.home.contentOffset
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.home.getSystemBarsPadding
@@ -54,9 +54,9 @@ fun WitnessHomeComposable() {
             // Tips decides between content, loading and error views from viewStatus; refreshAction
             // retries the load.
             Tips(
-                viewStatus = viewModel.viewStatus,
-                refreshAction = { viewModel.refresh() },
-                apiErrorMessageAction = { viewModel.apiErrorMessage },
+                viewModel.viewStatus,
+                { viewModel.refresh() },
+                { viewModel.apiErrorMessage },
                 content = WitnessHomeComposableWitnessHomeComposableClosure1x1x3(viewModel, pagerState, coroutineScope)
             )
         }
@@ -77,21 +77,19 @@ fun WitnessTabComposable(
     ) {
         // Selected tab is orange with white bold text; others are light grey with grey normal
         // text.
-        AppText(
+        VocText(
             modifier = Modifier
                 .clip(RoundedCornerShape(3.x))
                 .background(
-                    colorFromHex(
-                        if (index == pagerState.currentPage) {
-                            "#FF583A"
-                        } else {
-                            "#F9F9F9"
-                        }
-                    )
+                    (if (index == pagerState.currentPage) {
+                        "#FF583A"
+                    } else {
+                        "#F9F9F9"
+                    }).colorFromHex()
                 )
                 .padding(horizontal = 13.x, vertical = 5.x),
             text = it,
-            fontFamily = getFontFamily(),
+            fontFamily = fontFamily,
             fontSize = 13.sp,
             color = tabColor(pagerState, index),
             fontWeight = if (pagerState.currentPage == index) FontWeight.Bold else FontWeight.Normal,
@@ -103,5 +101,5 @@ fun WitnessTabComposable(
 fun tabColor(pagerState: PagerState, index: Int): Color =  if (pagerState.currentPage == index) {
     Color.White
 } else {
-    colorFromHex("#74767A")
+    "#74767A".colorFromHex()
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnmedia.mediacompose.witness
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -37,7 +39,7 @@ internal fun WitnessHomeComposableWitnessHomeComposableClosure1x1x3(
     scope: CoroutineScope
 ): @Composable () -> Unit = {
 
-    if (model.channelList.isNotEmpty()) {
+    if (model.dataList.isNotEmpty()) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -76,7 +78,7 @@ internal fun WitnessHomeComposableWitnessHomeComposableClosure1x1x3(
                 // The submit button is placed after the pager in the same Box, so it draws on top
                 // of the page content at the bottom-end corner.
                 VocAsyncImage(
-                    id = R.mipmap.icon_witness_submit_show,
+                    model = R.mipmap.icon_witness_submit_show,
                     modifier = Modifier
                         .padding(bottom = 16.x)
                         .width(73.x)
@@ -100,7 +102,7 @@ private fun renderTabs(
 ) {
     // One tab per channel, in list order, so tab index equals pager page index. Clicks and labels
     // are built by separate factories that capture the scope, state and index.
-    model.channelList.forEachIndexed { index, item ->
+    model.dataList.forEachIndexed { index, item ->
         XhnTab(
             selected = state.currentPage == index,
             onClick = WitnessHomeComposableWitnessHomeComposableClosure1x1x3x1x1x1x1(scope, state, index),
@@ -117,8 +119,8 @@ private fun pageContent(
     // The cast assumes every entry of channelList is a WitnessChannelViewModel; any other type
     // throws ClassCastException. The page index comes from the pager, so it stays within the list
     // bounds only while the pager's page count matches the list size.
-    val channel = model.channelList[page] as WitnessChannelViewModel
-    channel.WitnessListComposable()
+    val channel = model.dataList[page] as WitnessChannelViewModel
+    WitnessListComposable(channel)
 }
 
 /**

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnmedia.mediacompose.witness
 
 import androidx.compose.foundation.ExperimentalFoundationApi

@@ -46,19 +46,19 @@ fun WitnessListComposable(channelViewModel: WitnessChannelViewModel) {
     ) {
 
         SwipeRefreshLayout(
-            refreshing = viewModel.isRefreshing,
+            isRefreshing = viewModel.isRefreshing(),
             onRefresh = viewModel::refresh,
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(),
-            indicator = {},
+            refreshHeader = ComposableSingletons.WitnessListComposableKt.refreshHeaderLambda,
             content = WitnessListComposableWitnessListComposableClosure3x2(viewModel, state, context, channelViewModel)
         )
 
         // 加载更多
         LoadMoreListHandler(
-            lazyGridState = state,
-            loadMore = WitnessListComposableWitnessListComposableClosure3x3x1(viewModel)
+            state = state,
+            onLoadMore = WitnessListComposableWitnessListComposableClosure3x3x1(viewModel)
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.h
+import cn.com.elrotor.composebase.dimen.x as h
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.colorFromHex
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
@@ -23,7 +23,7 @@ import cn.com.elrotor.mobile.xhnmedia.mediacompose.witness.model.list.WitnessLis
 /** Grid header that switches the list between the latest and the hottest order. */
 internal class WitnessListComposableWitnessListComposableClosure3x2x1x2(
     private val viewModel: WitnessListViewModel
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     /**
      * Both labels read latestState, so switching it recomposes the header with the highlighted
      * label swapped.

@@ -25,7 +25,7 @@ internal class WitnessListComposableWitnessListComposableClosure3x2x1x3x1(
             "index" to indexStr,
             "classId" to channelViewModel.classID,
             "order" to orderBy,
-            "page" to viewModel.page,
+            "page" to viewModel.getPage(),
             "videoList" to witnessList
         )
     }

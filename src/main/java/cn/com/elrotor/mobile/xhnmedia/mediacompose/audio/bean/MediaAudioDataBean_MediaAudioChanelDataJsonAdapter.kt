@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
-import app.text.JsonWriteHelper
 import app.text.TextBuilder
 
 /**
@@ -359,33 +358,29 @@ class MediaAudioDataBean_MediaAudioChanelDataJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("class_id")
-        // The helper takes the next key as its last argument. The name call that would normally
-        // follow is therefore absent here.
-        JsonWriteHelper.toJsonThenName(value_.classId, classIdAdapter, writer, "class_name")
+        classIdAdapter.toJson(writer, value_.classId); writer.name("class_name")
         stringAdapter.toJson(writer, value_.className)
         writer.name("create_time")
         stringAdapter.toJson(writer, value_.createTime)
         writer.name("id")
-        JsonWriteHelper.toJsonThenName(value_.id, classIdAdapter, writer, "intro")
+        classIdAdapter.toJson(writer, value_.id); writer.name("intro")
         stringAdapter.toJson(writer, value_.intro)
         writer.name("last_time")
-        JsonWriteHelper.toJsonThenName(value_.lastTime, classIdAdapter, writer, "modify_time")
+        classIdAdapter.toJson(writer, value_.lastTime); writer.name("modify_time")
         modifyTimeAdapter.toJson(writer, value_.modifyTime)
         writer.name("modify_uid")
-        JsonWriteHelper.toJsonThenName(value_.modifyUid, classIdAdapter, writer, "modify_username")
+        classIdAdapter.toJson(writer, value_.modifyUid); writer.name("modify_username")
         stringAdapter.toJson(writer, value_.modifyUsername)
         writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("orders")
-        JsonWriteHelper.toJsonThenName(value_.orders, classIdAdapter, writer, "picture_url")
+        classIdAdapter.toJson(writer, value_.orders); writer.name("picture_url")
         stringAdapter.toJson(writer, value_.pictureUrl)
         writer.name("status")
-        // Four Int properties in a row are chained through the helper, each passing the key of the
-        // next property.
-        JsonWriteHelper.toJsonThenName(value_.status, classIdAdapter, writer, "total")
-        JsonWriteHelper.toJsonThenName(value_.total, classIdAdapter, writer, "type")
-        JsonWriteHelper.toJsonThenName(value_.type, classIdAdapter, writer, "uid")
-        JsonWriteHelper.toJsonThenName(value_.uid, classIdAdapter, writer, "username")
+        classIdAdapter.toJson(writer, value_.status); writer.name("total")
+        classIdAdapter.toJson(writer, value_.total); writer.name("type")
+        classIdAdapter.toJson(writer, value_.type); writer.name("uid")
+        classIdAdapter.toJson(writer, value_.uid); writer.name("username")
         stringAdapter.toJson(writer, value_.username)
         writer.name("voice_text")
         stringAdapter.toJson(writer, value_.voiceText)

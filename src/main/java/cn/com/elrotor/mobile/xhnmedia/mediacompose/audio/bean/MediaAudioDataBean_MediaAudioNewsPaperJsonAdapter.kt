@@ -98,7 +98,7 @@ class MediaAudioDataBean_MediaAudioNewsPaperJsonAdapter(moshi: Moshi) :
                 classname = classname as String, 
                 content = content as String, 
                 id = id, 
-                publishDate = publishDate, 
+                publishdate = publishDate, 
                 title = title as String,
                 type = type,
                 url = url as String)
@@ -143,7 +143,7 @@ class MediaAudioDataBean_MediaAudioNewsPaperJsonAdapter(moshi: Moshi) :
         writer.name("id")
         intAdapter.toJson(writer, value_.id)
         writer.name("publishdate")
-        nullableStringAdapter.toJson(writer, value_.publishDate)
+        nullableStringAdapter.toJson(writer, value_.publishdate)
         writer.name("title")
         stringAdapter.toJson(writer, value_.title)
         writer.name("type")

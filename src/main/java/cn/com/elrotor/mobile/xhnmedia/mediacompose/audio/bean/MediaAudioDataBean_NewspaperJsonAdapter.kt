@@ -78,7 +78,7 @@ class MediaAudioDataBean_NewspaperJsonAdapter(moshi: Moshi) : JsonAdapter<MediaA
         }
         writer.beginObject()
         writer.name("data")
-        listAdapter.toJson(writer, value_.list)
+        listAdapter.toJson(writer, value_.data)
         writer.name("date")
         stringAdapter.toJson(writer, value_.date)
         writer.endObject()

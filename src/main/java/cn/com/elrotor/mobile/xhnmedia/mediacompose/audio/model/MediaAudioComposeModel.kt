@@ -87,7 +87,7 @@ class MediaAudioComposeModel : ViewModel(), IBaseModelListener<List<BaseViewMode
     override fun onLoadFail(
         model: MvvmBaseModel<*, *>?,
         errorBean: VocBaseResponse?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         // The error page is shown only when nothing has been loaded at all; a failed refresh or
         // next page keeps earlier content on screen.
@@ -104,7 +104,7 @@ class MediaAudioComposeModel : ViewModel(), IBaseModelListener<List<BaseViewMode
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
         data: List<BaseViewModel>?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         // Channels from each page accumulate in arrival order, while each other section holds only
         // the last value delivered.

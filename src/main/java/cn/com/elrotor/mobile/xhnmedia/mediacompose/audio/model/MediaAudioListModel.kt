@@ -21,14 +21,14 @@ class MediaAudioListModel(iBaseModelListener: IBaseModelListener<List<BaseViewMo
         iBaseModelListener = iBaseModelListener
     ) {
 
-    override fun buildViewModels(t: MediaAudioDataBean, isFromCache: Boolean) {
+    override fun onData(t: MediaAudioDataBean, isFromCache: Boolean) {
         val result = mutableListOf<BaseViewModel>()
         // The AI live, 24-hour and newspaper sections are built only for the first page; later
         // pages contribute channels alone.
         if (isFirstPage) {
 
             // AI直播
-            t.data?.ai_live?.let { aiLive ->
+            t.data?.top?.let { aiLive ->
                 AiBroadcastViewModel().apply {
                     type = aiLive.type
                     id = aiLive.id.toString()
@@ -38,20 +38,20 @@ class MediaAudioListModel(iBaseModelListener: IBaseModelListener<List<BaseViewMo
                     audioUrl = aiLive.audioUrl
                     url = aiLive.url
                     // A missing timestamp becomes 0 so the field is always set.
-                    timestamp = aiLive.timestamp ?: 0
+                    timestamp = aiLive.publishDate ?: 0
                     result.add(this)
                 }
             }
 
             // 24小时电台
-            t.data?.hours24?.takeIf { it.isNotEmpty() }?.let { hours ->
+            t.data?.hour24?.takeIf { it.isNotEmpty() }?.let { hours ->
                 Audio24HViewModel().apply {
                     // Each hour entry reuses AiBroadcastViewModel as its item type; no timestamp
                     // is copied, so the field keeps its default.
                     hours.forEach { item ->
                         AiBroadcastViewModel().apply {
                             type = item.type
-                            id = item.id
+                            id = item.tid
                             pic = item.pic
                             title = item.title
                             content = item.content
@@ -70,7 +70,7 @@ class MediaAudioListModel(iBaseModelListener: IBaseModelListener<List<BaseViewMo
                     date = newspaper.date
                     // Newspaper items get only type, title, content and url; a newspaper with no
                     // papers still yields an AudioNewsPaperViewModel.
-                    newspaper.papers.forEach { item ->
+                    newspaper.data.forEach { item ->
                         AiBroadcastViewModel().apply {
                             type = item.type
                             title = item.title
@@ -85,7 +85,7 @@ class MediaAudioListModel(iBaseModelListener: IBaseModelListener<List<BaseViewMo
         }
 
         //频道列表
-        t.data?.channels?.takeIf { !it.isNullOrEmpty() }?.let { channels ->
+        t.data?.data?.takeIf { !it.isNullOrEmpty() }?.let { channels ->
             channels.forEach { data ->
                 AudioChannelViewModel().apply {
                     id = data.id.toString()
@@ -100,7 +100,7 @@ class MediaAudioListModel(iBaseModelListener: IBaseModelListener<List<BaseViewMo
                     className = data.className
                     pictureUrl = data.pictureUrl
                     total = data.total.toString()
-                    lastTime = data.lastTime
+                    lastTime = data.lastTime.toLong()
                     result.add(this)
                 }
             }
@@ -112,20 +112,20 @@ class MediaAudioListModel(iBaseModelListener: IBaseModelListener<List<BaseViewMo
     }
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {
-        val response = XhnRmtApi.instance
+        val response = XhnRmtApi
             .createService(MediaApiInterface::class.java)
-            .getVoiceMain(pageNumber.toString())
+            .getVoiceMain(currentPage.toString())
         // Every failure branch goes to showError, which is expected to reach the listener's
         // onLoadFail; ApiError passes the body's text as the message.
         when (response) {
-            is NetworkResponse.Success -> buildViewModels(response.body, isFromCache = false)
-            is NetworkResponse.UnknownError -> showError(response.error.message)
-            is NetworkResponse.NetworkError -> showError(response.error.message)
-            is NetworkResponse.ApiError -> showError(response.body.toString())
+            is NetworkResponse.Success -> onData(response.body, false)
+            is NetworkResponse.UnknownError -> loadFail(response.error.message)
+            is NetworkResponse.NetworkError -> loadFail(response.error.message)
+            is NetworkResponse.ApiError -> loadFail(response.body.toString())
         }
     }
 }

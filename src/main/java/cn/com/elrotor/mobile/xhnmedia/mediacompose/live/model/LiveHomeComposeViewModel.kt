@@ -70,7 +70,7 @@ class LiveHomeComposeViewModel : ViewModel(), IBaseModelListener<List<BaseViewMo
     override fun onLoadFail(
         model: MvvmBaseModel<*, *>?,
         errorBean: VocBaseResponse?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         // Shows the error state only when nothing is on screen; if earlier data exists it stays
         // visible after a failed load.
@@ -87,7 +87,7 @@ class LiveHomeComposeViewModel : ViewModel(), IBaseModelListener<List<BaseViewMo
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
         data: List<BaseViewModel>?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         if (!data.isNullOrEmpty()) {
             // The model always sends a single LiveHomeViewModel, so only the first element is

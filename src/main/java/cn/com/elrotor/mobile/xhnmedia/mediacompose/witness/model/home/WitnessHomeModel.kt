@@ -39,11 +39,11 @@ class WitnessHomeModel(
                 t.data?.forEach { item ->
                     it.add(
                         WitnessChannelViewModel().also {
-                            it.classID = item.classId
+                            it.classID = item.classID
                             it.classCn = item.classCn
                             // The channel type field takes the item's siteUrl, and url is always
                             // left empty.
-                            it.type = item.siteUrl
+                            it.type = item.url
                             it.url = ""
                         })
                 }
@@ -63,12 +63,12 @@ class WitnessHomeModel(
         when (
             val witnessChannelListBean =
                 if (!ComposeBaseApplication.isChannelNine) {
-                    ApixhncloudApi.getInstance().createService(MediaApiInterface::class.java)
+                    ApixhncloudApi.createService(MediaApiInterface::class.java)
                         .getWitnessCategoryRelative(
                             ApixhncloudApi.getAppIdParams()
                         )
                 } else {
-                    XhnRmtApi.getInstance().createService(MediaApiInterface::class.java).getWitnessCategory(
+                    XhnRmtApi.createService(MediaApiInterface::class.java).getWitnessCategory(
                         ApixhncloudApi.getAppIdParams()
                     )
                 }) {
@@ -81,7 +81,7 @@ class WitnessHomeModel(
             }
             is NetworkResponse.Success -> {
                 // Network results are always reported as not coming from the cache.
-                onSuccess(witnessChannelListBean.body, isFromCache = false)
+                onData(witnessChannelListBean.body, false)
             }
             is NetworkResponse.UnknownError -> {
                 loadFail(witnessChannelListBean.error.message)

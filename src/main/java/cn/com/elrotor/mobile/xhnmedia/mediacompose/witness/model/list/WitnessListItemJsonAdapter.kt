@@ -47,7 +47,7 @@ class WitnessListItemJsonAdapter(moshi: Moshi) : JsonAdapter<WitnessListItem>() 
         // 0xfffffffe means every parameter was supplied, so the plain constructor is enough.
         return if (mask0 == 0xfffffffe.toInt()) {
             WitnessListItem(
-                value_ as List<WitnessItem>
+                value_ as MutableList<WitnessItem>
             )
         } else {
             // When "value" is absent, the synthetic constructor takes the bit mask and a marker so

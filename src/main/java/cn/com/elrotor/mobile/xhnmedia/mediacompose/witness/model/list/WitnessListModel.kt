@@ -20,10 +20,10 @@ class WitnessListModel(
     val classId: String,
     iBaseModelListener: IBaseModelListener<List<BaseViewModel>>,
 ) : MvvmBaseModel<WitnessListBean, List<BaseViewModel>>(
-    showLoadingPage = true,
+    true,
     "",
     null,
-    iModelListener = iBaseModelListener
+    iBaseModelListener = iBaseModelListener
 ) {
     var order = "0"
     var page = "1"
@@ -47,7 +47,7 @@ class WitnessListModel(
                         // Date.time is in milliseconds; dividing by 1000 gives the seconds value
                         // passed to DateUtil.getFormattedTime.
                         val time = date.time / 1000
-                        witness.addtime = DateUtil.getFormattedTime(time)
+                        witness.addtime = DateUtil.formatListTime(time)
                     }
                     witness.video = witnessItem.video
                     witness.avator = witnessItem.avator
@@ -81,14 +81,14 @@ class WitnessListModel(
         }
     }
 
-    override fun deliverData(t: WitnessListBean, isFromCache: Boolean) {
+    override fun onData(t: WitnessListBean, isFromCache: Boolean) {
         val listOfViewModels = ArrayList<BaseViewModel>()
         listOfViewModels.addAll(toViewModels(t))
         notifyResultToListeners(t, listOfViewModels, isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {
@@ -102,27 +102,27 @@ class WitnessListModel(
         // The service and endpoint are chosen by channel, and both results arrive as the same
         // NetworkResponse type.
         val api = if (!ComposeBaseApplication.isChannelNine) {
-            ApixhncloudApi.instance.createService(MediaApiInterface::class.java)
+            ApixhncloudApi.createService(MediaApiInterface::class.java)
                 .getWitnessListRelative(params)
         } else {
-            XhnRmtApi.instance.createService(MediaApiInterface::class.java)
+            XhnRmtApi.createService(MediaApiInterface::class.java)
                 .getWitnessList(params)
         }
         when (api) {
             is NetworkResponse.ApiError -> {
                 // Every failure branch goes to showError, so listeners never get an empty list for
                 // a failed load.
-                showError(api.value.toString())
+                loadFail(api.body.toString())
             }
             is NetworkResponse.NetworkError -> {
-                showError(api.value.message)
+                loadFail(api.error.message)
             }
             is NetworkResponse.Success -> {
                 // Network results are always delivered with isFromCache = false.
-                deliverData(api.value, false)
+                onData(api.body, false)
             }
             is NetworkResponse.UnknownError -> {
-                showError(api.value.message)
+                loadFail(api.error.message)
             }
         }
     }

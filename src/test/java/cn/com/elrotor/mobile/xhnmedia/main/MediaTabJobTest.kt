@@ -1,0 +1,29 @@
+package cn.com.elrotor.mobile.xhnmedia.main
+
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
+import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import host.Host
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The 视听 tab of the main page: its channels from the app config (目击者, 电视), the witness home first. */
+@RunWith(HostRunner::class)
+class MediaTabJobTest {
+    @After
+    fun release() = Host.release()
+
+    @Test
+    fun theMediaTabShowsItsChannelsAndTheWitnessHome() {
+        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
+        SharedPreferencesTools.markNotFirst()
+        SharedPreferencesTools.setCommonBoolean(prefKey, false)
+        val host = Host.boot().wait(3000).tap("视听").wait(1000).settle()
+        assertTrue(host.show(), host.shows("目击者") && host.shows("电视"))
+        // the witness home: its categories and the newest reports
+        assertTrue(host.show(), host.shows("身边事") && host.shows("早市上的烟火气"))
+    }
+}
