@@ -263,7 +263,8 @@ final class News {
         });
         api.on("GET", "v5/comment/{newsid} comment/{newsid} media/comment/{newsid}", (r, v) -> {
             String id = v.get("newsid");
-            List<JsonObject> top = s.where("comments", c -> id.equals(Store.str(c, "NewsID")) && !c.has("parent"));
+            // newest first (the app lists them under 最新评论)
+            List<JsonObject> top = Api.newestFirst(s.where("comments", c -> id.equals(Store.str(c, "NewsID")) && !c.has("parent")), "AddTime");
             JsonArray hot = new JsonArray();
             top.stream().filter(c -> c.get("upvote").getAsInt() >= 10).limit(3).forEach(c -> hot.add(comment(s, c)));
             JsonObject d = new JsonObject();

@@ -136,7 +136,7 @@ class NewsDetailActivity : BaseSlideBackActivity() {
             }
 
             override fun dismiss() {}
-        }, getString(R.string.comment_sub_hint))
+        }, "")
     }
 
     private fun addZan() {

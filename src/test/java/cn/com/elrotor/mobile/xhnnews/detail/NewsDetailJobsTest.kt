@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.detail
 
 import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import com.evnedor.wxhn.newslist.channel
 import host.Host
@@ -25,6 +26,7 @@ class NewsDetailJobsTest {
 
     /** The detail of news 101 as NewsService.openNewsDetail opens it. */
     private fun detail(): Host {
+        SharedPreferencesTools.setSkipCheckPrivacyPolicyVersion(true) // the policy was agreed to at the first start
         SPIInstance.newsService.openNewsDetail("101", "10001", "", "全市春耕备耕有序推进", 0)
         return Host.boot(shadowOf(ComposeBaseApplication.instance).nextStartedActivity).wait(2000)
     }
