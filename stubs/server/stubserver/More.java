@@ -81,6 +81,13 @@ final class More {
             d.add("more", new JsonArray());
             return Api.ok(d);
         });
+        // 犇视频 hot list (BenHot24Bean: data = news items under the legacy names), the most read first
+        api.on("GET", "news/hotRankList", (r, v) -> {
+            JsonArray l = new JsonArray();
+            s.where("news", n -> true).stream().sorted((a, b) -> Long.compare(b.get("pv").getAsLong(), a.get("pv").getAsLong()))
+                    .limit(10).forEach(n -> l.add(News.legacy(s, n)));
+            return Api.ok(l);
+        });
         wenzheng(api, s);
         xiangwen(api, s);
     }

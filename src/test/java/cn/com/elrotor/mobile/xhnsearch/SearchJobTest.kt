@@ -40,4 +40,16 @@ class SearchJobTest {
         host.tap("清空历史")
         assertFalse(host.texts().toString(), host.shows("春耕"))
     }
+
+    @Test
+    fun aResultOpensItsNewsDetail() {
+        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
+        SharedPreferencesTools.markNotFirst()
+        SharedPreferencesTools.setCommonBoolean(prefKey, false)
+        val host = Host.boot().wait(2000)
+        SPIInstance.searchService.openSearch(host.activity, 0)
+        host.settle().type("春耕").tap("搜索").wait(500).tap("全市春耕备耕有序推进").wait(2000)
+        // the detail's info row and its bottom bar
+        assertTrue(host.show(), host.shows("阅读") && host.shows("写评论"))
+    }
 }

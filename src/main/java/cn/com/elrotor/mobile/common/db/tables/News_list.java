@@ -673,6 +673,7 @@ public class News_list implements Serializable, MultiItemEntity {
         BaseRouter router = new BaseRouter();
         if (witness != null){router.witnessJson = GsonUtils.toJson(witness);}
         router.isAtlas = this.IsAtlas;
+        router.position = this.IsAtlas;
         router.title = this.title;
         router.newsId = this.newsID;
         router.classId = this.ClassID;
