@@ -232,11 +232,24 @@ final class Media {
             return Api.ok(Api.page(r, s.where("accounts", a -> Api.matches(a, word, "account_name", "desc")), a -> account(s, api.user(r), a)));
         });
 
-        // service grid (WZServicePackage: data = [{service_id, service_name, service_url, service_icon1, ...}]), by kind
+        // service grid (WZServicePackage: data = [{service_id, service_name, service_url, service_icon1, ...}])
         api.on("GET", "service/getlist", (r, v) -> Api.ok(s.all("services")));
+        // by kind, grouped (ServicePackage: data = [{type: the group's title, items: [service]}])
         api.on("GET", "zhengwu/getservice minsheng/getservice", (r, v) -> {
             String kind = r.path.contains("zhengwu/") ? "zhengwu" : "minsheng";
-            return Api.ok(s.where("services", x -> kind.equals(Store.str(x, "kind"))));
+            JsonArray groups = new JsonArray();
+            s.where("services", x -> kind.equals(Store.str(x, "kind"))).forEach(x -> {
+                JsonObject g = null;
+                for (int i = 0; i < groups.size() && g == null; i++)
+                    if (Store.str(x, "group").equals(Store.str(groups.get(i).getAsJsonObject(), "type"))) g = groups.get(i).getAsJsonObject();
+                if (g == null) {
+                    groups.add(g = new JsonObject());
+                    g.addProperty("type", Store.str(x, "group"));
+                    g.add("items", new JsonArray());
+                }
+                g.getAsJsonArray("items").add(x);
+            });
+            return Api.ok(groups);
         });
 
         // what the app only reports: stored so later reads (and tests) can see it

@@ -97,4 +97,16 @@ class ZhengwuJobsTest {
             .tap("点击登录").type("13800000002", 2).type("test5678", 3).tap("同意").tap("登录").tap("我的投诉")
         assertTrue(host.show(), host.shows("夜间施工噪音扰民"))
     }
+
+    @Test
+    fun aQuestionToAChosenDepartmentShowsAmongMine() {
+        val app = RuntimeEnvironment.getApplication()
+        val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity"))
+            .tap("点击登录").type("13800000003", 2).type("test0003", 3).tap("同意").tap("登录")
+            .send(Intent().setClassName(app, "cn.com.elrotor.mobile.zhengwu.minshengpingtai.BaoLiaoActivity"))
+            .tap("问政类型").tap("建议").tap("选择部门").tap("县区").tap("江南区人民政府").type("路口绿灯时间太短", 5).swipe("up")
+        host.type("江南大道路口行人绿灯只有十秒。", host.items().indexOfFirst { it.label == "路口绿灯时间太短" } + 2).swipe("up").tap("提交")
+        host.tap("我的投诉")
+        assertTrue(host.show(), host.shows("路口绿灯时间太短"))
+    }
 }

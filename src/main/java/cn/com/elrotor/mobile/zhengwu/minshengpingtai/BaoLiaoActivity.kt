@@ -12,6 +12,7 @@ import cn.com.elrotor.mobile.common.commonview.comment.adapter.GridAdapter
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi
 import cn.com.elrotor.mobile.zhengwu.databinding.ActivityBaoLiaoBinding
+import cn.com.elrotor.mobile.zhengwu.zhengwu_main.activity.GovDeptActivity
 import cn.com.elrotor.mobile.zhengwu.zhengwu_main.activity.SelectGovDeptActivity
 import cn.com.elrotor.mobile.zhengwu.zhengwu_main.activity.SelectTypeActivity
 import cn.com.elrotor.mobile.zhengwu.zhengwu_main.bean.DeptListPackage
@@ -48,7 +49,9 @@ class BaoLiaoActivity : BaseSlideBackActivity() {
             startActivityForResult(Intent(this, SelectTypeActivity::class.java).putExtra("type_ids", typeIds), REQUEST_TYPE)
         }
         viewBinding.llDeptSelect.setOnClickListener {
-            startActivityForResult(Intent(this, SelectGovDeptActivity::class.java).putExtra("gov_ids", govIds), REQUEST_DEPT)
+            // the selection list (SelectGovDeptActivity) takes given gov_ids; all departments choose in GovDeptActivity's pages
+            startActivityForResult(if (TextUtils.isEmpty(govIds)) Intent(this, GovDeptActivity::class.java).putExtra("isBaoLiao", true)
+                else Intent(this, SelectGovDeptActivity::class.java).putExtra("gov_ids", govIds), REQUEST_DEPT)
         }
         viewBinding.btnSubmit.setOnClickListener { submit() }
     }
