@@ -47,7 +47,12 @@ public final class StubServer {
             http.start();
             int httpPort = http.getAddress().getPort();
 
+            // the key and its trust store as they are now, the trust store copied for this JVM: a later build in
+            // the same tree (the launcher's test-compile, a -Dtest run) makes a new pair in target/ meanwhile
             File dir = certDir();
+            File trust = File.createTempFile("stub-trust", ".p12");
+            trust.deleteOnExit();
+            java.nio.file.Files.copy(new File(dir, "truststore.p12").toPath(), trust.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(new File(dir, "server.p12"))) {
                 ks.load(in, PASS.toCharArray());
@@ -78,7 +83,7 @@ public final class StubServer {
             System.setProperty("http.proxyPort", p);
             System.setProperty("https.proxyHost", "127.0.0.1");
             System.setProperty("https.proxyPort", p);
-            System.setProperty("javax.net.ssl.trustStore", new File(dir, "truststore.p12").getAbsolutePath());
+            System.setProperty("javax.net.ssl.trustStore", trust.getAbsolutePath());
             System.setProperty("javax.net.ssl.trustStorePassword", PASS);
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             // What Android's platform default is (HttpsURLConnection's JDK default refuses every host).
