@@ -107,6 +107,14 @@ class MessageJobsTest {
         assertTrue(host.texts().toString(), host.shows("说得对，路也修好了。"))
     }
 
+    /** Logged out, a list that needs the user (replies) says so with the server's message. */
+    @Test
+    fun repliesAskToLogInFirst() {
+        val seen = ArrayList<String>()
+        opened { jumpToMessage("2", null, "评论回复", "1", false) }.until { seen += toasts(); "请先登录" in seen }
+        assertTrue(seen.toString(), "请先登录" in seen)
+    }
+
     /** Submissions (type 4): the list shows them; leaving it marks the type read on the server. */
     @Test
     fun submissionsMarkedReadOnLeaving() {
