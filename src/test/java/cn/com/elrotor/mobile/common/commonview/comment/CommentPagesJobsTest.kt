@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.common.commonview.comment
 
 import android.content.Intent
+import cn.com.elrotor.mobile.common.services.SPIInstance
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -9,13 +10,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** Comment pages of common as the app opens them: a comment's replies (CommonService.startCommentDetailActivity). */
+/** Comment pages of common as the app opens them: my comments (CommonService.openMyComment), a comment's replies. */
 @RunWith(HostRunner::class)
 class CommentPagesJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
     fun release() = Host.release()
+
+    /** Logged in from the My tab, 我的评论 lists the user's own comments with their articles' titles. */
+    @Test
+    fun myCommentsListTheUsersComments() {
+        val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity"))
+            .tap("点击登录").type("13800000002", 2).type("test5678", 3).tap("同意").tap("登录")
+        SPIInstance.commonService.openMyComment(host.activity!!)
+        host.settle()
+        assertTrue(host.show(), host.shows("我的评论") && host.shows("希望早日完成，期待！") && host.shows("全市春耕备耕有序推进"))
+    }
 
     /** A comment's 查看全部…条回复 opens its detail: the comment, then 全部回复. */
     @Test
