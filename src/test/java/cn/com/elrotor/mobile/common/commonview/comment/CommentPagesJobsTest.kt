@@ -35,6 +35,6 @@ class CommentPagesJobsTest {
             .putExtra("news_id", "101").putExtra("class_id", "10001"))
         host.wait(2000).swipe("up").tap("查看全部1条回复").wait(1000)
         assertTrue(host.show(), host.activity!!.javaClass.simpleName == "CommentDetailActivity" &&
-            host.shows("希望早日完成，期待！") && host.shows("全部回复"))
+            host.shows("家门口的变化看得见。") && host.shows("全部回复"))
     }
 }
