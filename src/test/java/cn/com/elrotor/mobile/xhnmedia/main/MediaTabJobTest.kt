@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.xhnmedia.main
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
 import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.xhnmedia.witness.detail.WitnessDetailActivity
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -10,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The 视听 tab of the main page: its channels from the app config (目击者, 电视), the witness home first. */
+/** The 视听 tab of the main page: its channels from the app config (目击者, 电视), the witness home first; a report opens its detail. */
 @RunWith(HostRunner::class)
 class MediaTabJobTest {
     @After
@@ -25,5 +26,8 @@ class MediaTabJobTest {
         assertTrue(host.show(), host.shows("目击者") && host.shows("电视"))
         // the witness home: its categories and the newest reports
         assertTrue(host.show(), host.shows("身边事") && host.shows("早市上的烟火气"))
+        // a report tapped in the list opens its detail
+        host.tap("早市上的烟火气").wait(500).settle()
+        assertTrue(host.show(), host.activity is WitnessDetailActivity && host.shows("清晨的菜市场热闹非凡"))
     }
 }
