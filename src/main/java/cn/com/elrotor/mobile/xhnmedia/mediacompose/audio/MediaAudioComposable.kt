@@ -33,7 +33,7 @@ import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.bean.Audio24HViewModel
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.bean.AudioChannelViewModel
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.bean.AudioNewsPaperViewModel
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.model.MediaAudioComposeModel
-import cn.com.elrotor.mobile.xhnmedia.mediacompose.home.getContentOffset
+import cn.com.elrotor.mobile.xhnmedia.mediacompose.home.contentOffset
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.home.getSystemBarsPadding
 
 /**
@@ -42,7 +42,7 @@ import cn.com.elrotor.mobile.xhnmedia.mediacompose.home.getSystemBarsPadding
 @Composable
 fun renderMediaAudio() {
     val model = ViewModelProvider(LocalContext.current as ViewModelStoreOwner)[MediaAudioComposeModel::class.java]
-    Column(Modifier.fillMaxSize().padding(top = getSystemBarsPadding() + getContentOffset().x)) {
+    Column(Modifier.fillMaxSize().padding(top = getSystemBarsPadding() + contentOffset.x)) {
         Tips(model.viewStatus, MediaAudioComposableMediaAudioComposableClosure1x1x3x1(model), { model.errorMessage }) {
             SwipeRefreshLayout(
                 isRefreshing = model.refreshing,

@@ -52,8 +52,6 @@ fun MediaHomeComposable(isSelected: MutableState<Boolean>) {
 /** 标签行的高度（设计稿单位） */
 const val contentOffset = 40
 
-fun getContentOffset(): Int = contentOffset
-
 /** 状态栏的高度 */
 @Composable
 fun getSystemBarsPadding(): Dp = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()

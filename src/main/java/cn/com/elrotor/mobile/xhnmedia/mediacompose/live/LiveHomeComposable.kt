@@ -38,7 +38,7 @@ import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshLayout
 import cn.com.elrotor.composebase.tips.Tips
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnmedia.R
-import cn.com.elrotor.mobile.xhnmedia.mediacompose.home.getContentOffset
+import cn.com.elrotor.mobile.xhnmedia.mediacompose.home.contentOffset
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.home.getSystemBarsPadding
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.live.model.LiveHomeComposeViewModel
 
@@ -52,7 +52,7 @@ fun LiveHomeComposable() {
     // Top padding clears the system bars plus the shared content offset, so content starts below
     // the overlaid header.
     Box(modifier = Modifier
-        .padding(top = getSystemBarsPadding() + getContentOffset().dp)
+        .padding(top = getSystemBarsPadding() + contentOffset.dp)
     ) {
         // TipsComposable shows loading or error tips from status and retries through refresh; the
         // swipe layout is only its content, so pull-to-refresh appears once loading succeeds.
