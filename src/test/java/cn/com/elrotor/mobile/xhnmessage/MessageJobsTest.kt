@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.xhnmessage
 import cn.com.elrotor.composebase.network.base.testRequiredInfo
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import cn.com.elrotor.composebase.ComposeBaseApplication
@@ -123,5 +124,14 @@ class MessageJobsTest {
         assertTrue(host.texts().toString(), host.shows("你的投稿《江边晨景》已被采用。"))
         host.tap("#btnBack").until { unread("4") == 0 }
         assertTrue(host.show(), unread("4") == 0)
+    }
+
+    /** The My tab's 个人中心 opens the user centre; its 我的消息 lists the replies to my comments. */
+    @Test
+    fun myTabUserCentreOpensMyMessages() {
+        login()
+        val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity"))
+            .tap("个人中心").tap("我的消息").until { shows("说得对，路也修好了。") }
+        assertTrue(host.show(), host.activity is cn.com.elrotor.mobile.xhnmessage.mycomment.CommentReplyListActivity)
     }
 }

@@ -21,7 +21,7 @@ class CommonService : ICommonService {
     override fun openUserCenter(activity: Activity?) {
         // With no activity nothing opens.
         if (activity != null) {
-            SPIInstance.loginService.openPersonalCenter(activity)
+            SPIInstance.loginService.openXhnPersonalCenter(activity)
         }
     }
 

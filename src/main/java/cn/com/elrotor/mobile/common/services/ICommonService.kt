@@ -9,7 +9,7 @@ import cn.com.elrotor.mobile.common.commonview.comment.my.MyCommetFragment
  */
 interface ICommonService {
     /**
-     * 打开用户中心（已登录用户的个人中心）
+     * 打开用户中心（已登录用户的个人中心：我的评论、我的消息）
      */
     fun openUserCenter(activity: Activity?)
 
