@@ -12,6 +12,23 @@ final class Messages {
     }
 
     static void routes(Api api, Store s) {
+        // the audio page (MediaAudioDataBean): the newest broadcast on top, the broadcasts as its 24-hour list;
+        // type 1 items are read out by speech, others play their audioUrl
+        api.on("GET", "v5/voice/getMain", (r, v) -> {
+            JsonArray l = new JsonArray();
+            for (JsonObject b : Api.newestFirst(s.where("broadcasts", b -> true), "publish_date")) {
+                JsonObject o = b.deepCopy();
+                o.addProperty("type", Integer.parseInt(Store.str(b, "type")));
+                o.addProperty("tid", String.valueOf(l.size() + 1));
+                o.remove("publish_date");
+                l.add(o);
+            }
+            JsonObject d = new JsonObject();
+            if (!"1".equals(r.get("page")) || l.isEmpty()) return Api.ok(d);
+            d.add("top", l.get(0));
+            d.add("hour24", l);
+            return Api.ok(d);
+        });
         // the types (data.message_types) with each one's unread count and latest message
         api.onUser("GET", "usergrow/api/{version}/message/messageType", (r, v, u) -> {
             JsonArray list = new JsonArray();

@@ -82,51 +82,51 @@ class AudioPlayerService : IAudioPlayerService {
     }
 
     override fun getProgress(): MutableState<Float> {
-        return AudioPlayerManager.getInstance().speed
+        return AudioPlayerManager.getInstance().getSpeedState()
     }
 
     override fun getCurrentUrl(): String {
-        return AudioPlayerManager.getInstance().currentItem.value?.id ?: ""
+        return AudioPlayerManager.getInstance().getCurrentItem().value?.id ?: ""
     }
 
     override fun getDataList(): List<AiBroadcastViewModel> {
-        return AudioPlayerManager.getInstance().playlist
+        return AudioPlayerManager.getInstance().getPlaylist()
     }
 
     override fun getCurrentData(): MutableState<AiBroadcastViewModel?> {
-        return AudioPlayerManager.getInstance().currentItem
+        return AudioPlayerManager.getInstance().getCurrentItem()
     }
 
     override fun getPlayState(): MutableState<Int> {
-        return AudioPlayerManager.getInstance().playState
+        return AudioPlayerManager.getInstance().getPlayState()
     }
 
     override fun getPlaybackState(): Int {
-        return AudioPlayerManager.getInstance().playlistSize
+        return AudioPlayerManager.getInstance().getPlaylistSize()
     }
 
     override fun isPlaying(): Boolean {
         // This is true only when the current item sits at index 0 of the playlist. It is false
         // when nothing is current or the item is not in the list.
-        return AudioPlayerManager.getInstance().currentItem.value?.let {
-            AudioPlayerManager.getInstance().playlist.indexOf(
+        return AudioPlayerManager.getInstance().getCurrentItem().value?.let {
+            AudioPlayerManager.getInstance().getPlaylist().indexOf(
                 it
             ) == 0
         } ?: false
     }
 
     override fun getCurrentId(): String {
-        return AudioPlayerManager.getInstance().playerTag
+        return AudioPlayerManager.getInstance().getPlayerTag()
     }
 
     override fun isPaused(): Boolean {
         // This is true only when the current item is the last entry, at index playlistSize - 1. If
         // playlistSize is 0 this compares against -1, and indexOf returns -1 for a missing item,
         // so a current item that is not in the list would match.
-        return AudioPlayerManager.getInstance().currentItem.value?.let {
-            AudioPlayerManager.getInstance().playlist.indexOf(
+        return AudioPlayerManager.getInstance().getCurrentItem().value?.let {
+            AudioPlayerManager.getInstance().getPlaylist().indexOf(
                 it
-            ) == AudioPlayerManager.getInstance().playlistSize - 1
+            ) == AudioPlayerManager.getInstance().getPlaylistSize() - 1
         } ?: false
     }
 
@@ -149,11 +149,11 @@ class AudioPlayerService : IAudioPlayerService {
     }
 
     override fun getBufferingState(): MutableState<Int> {
-        return AudioPlayerManager.getInstance().timerMode
+        return AudioPlayerManager.getInstance().getTimerMode()
     }
 
     override fun isRepeating(): Boolean {
-        return AudioPlayerManager.getInstance().playState.value == 1;
+        return AudioPlayerManager.getInstance().getPlayState().value == 1;
     }
 
     override fun setTag(tag: String) {
@@ -162,11 +162,11 @@ class AudioPlayerService : IAudioPlayerService {
 
 
     override fun getRepeatMode(): MutableState<Int> {
-        return AudioPlayerManager.getInstance().mp3Progress
+        return AudioPlayerManager.getInstance().getMp3Progress()
     }
 
     override fun isCurrent(data: AiBroadcastViewModel): Boolean {
-        return data == AudioPlayerManager.getInstance().currentItem.value
+        return data == AudioPlayerManager.getInstance().getCurrentItem().value
     }
 
     override fun playAt(context: Context?, index: Int) {
@@ -182,8 +182,8 @@ class AudioPlayerService : IAudioPlayerService {
     override fun pause() {
         // Pausing is only requested while playState is 1. The same value is what isRepeating
         // reports as true.
-        if (AudioPlayerManager.getInstance().playState.value == 1)
-        AudioPlayerManager.getInstance().pausePlayback();
+        if (AudioPlayerManager.getInstance().getPlayState().value == 1)
+        AudioPlayerManager.getInstance().pause();
     }
 
     override fun previous() {
@@ -192,8 +192,8 @@ class AudioPlayerService : IAudioPlayerService {
 
     override fun playItem(context: Context?, data: AiBroadcastViewModel) {
         // Playing the current item again opens the detail page rather than restarting playback.
-        if (data != AudioPlayerManager.getInstance().currentItem.value) {
-            AudioPlayerManager.getInstance().playItem(data)
+        if (data != AudioPlayerManager.getInstance().getCurrentItem().value) {
+            AudioPlayerManager.getInstance().play(data)
             showAudioFloatView(context)
         } else {
             resume()
@@ -202,8 +202,8 @@ class AudioPlayerService : IAudioPlayerService {
 
     override fun init() {
         // Playback is resumed only when playState is 2. Any other state is left as it is.
-        if (AudioPlayerManager.getInstance().playState.value == 2){
-            AudioPlayerManager.getInstance().resume()
+        if (AudioPlayerManager.getInstance().getPlayState().value == 2){
+            AudioPlayerManager.getInstance().playPause()
         }
     }
 
@@ -212,7 +212,7 @@ class AudioPlayerService : IAudioPlayerService {
     }
 
     override fun getDuration(): MutableState<Int> {
-        return AudioPlayerManager.getInstance().mp3PlayState
+        return AudioPlayerManager.getInstance().getMp3PlayerState()
     }
 
     override fun resume() {
@@ -229,7 +229,7 @@ class AudioPlayerService : IAudioPlayerService {
 
 
     override fun stop() {
-        AudioPlayerManager.getInstance().stopPlayback()
+        AudioPlayerManager.getInstance().stopAudioPlayback()
     }
 
 
@@ -240,7 +240,7 @@ class AudioPlayerService : IAudioPlayerService {
         val item = dataList[index]
         // If the chosen item is already current, the playlist is not reloaded and the detail page
         // opens instead. dataList[index] throws when index is out of range.
-        if (item != AudioPlayerManager.getInstance().currentItem.value) {
+        if (item != AudioPlayerManager.getInstance().getCurrentItem().value) {
             AudioPlayerManager.getInstance().playList(dataList, index)
             showAudioFloatView(context)
         } else {

@@ -7,7 +7,7 @@ class AudioDetailActivityActionBarClosure1x2(private val context: Context) : () 
     private fun share() {
         // Does nothing when the player service, its current data or that data's value is null, so
         // no share sheet opens without a current item.
-        SPIInstance.audioPlayerService?.currentData?.value?.apply {
+        SPIInstance.audioPlayerService?.getCurrentData()?.value?.apply {
             SPIInstance.shareService.showKotlin(
                 context, url,
                 title,

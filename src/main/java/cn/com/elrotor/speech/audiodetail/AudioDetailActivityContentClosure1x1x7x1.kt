@@ -7,7 +7,7 @@ internal object AudioDetailActivityContentClosure1x1x7x1 : Function0<Unit> {
     override fun invoke() {
         val service = SPIInstance.audioPlayerService
         // Acts only when a service exists and is not playing; otherwise the tap does nothing.
-        if (service != null && !service.isPlaying) {
+        if (service != null && !service.isPlaying()) {
             SPIInstance.audioPlayerService?.previous()
         }
     }

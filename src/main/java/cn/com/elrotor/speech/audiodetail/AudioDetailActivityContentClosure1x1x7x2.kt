@@ -8,7 +8,7 @@ internal object AudioDetailActivityContentClosure1x1x7x2 : Function0<Unit> {
         val service = SPIInstance.audioPlayerService ?: return
         // Values 0, 1 and 2 pick the action; any other value, or no service, makes the tap a
         // no-op.
-        when (service.position.value) {
+        when (service.getPlayState().value) {
             0 -> {
                 //点击播放
                 service.togglePlayback()

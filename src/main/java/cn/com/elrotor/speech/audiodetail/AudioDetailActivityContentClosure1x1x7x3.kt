@@ -7,7 +7,7 @@ internal object AudioDetailActivityContentClosure1x1x7x3 : Function0<Unit> {
     override fun invoke() {
         val service = SPIInstance.audioPlayerService
         // Does nothing when no service is present or playback is paused.
-        if (service != null && !service.isPaused) {
+        if (service != null && !service.isPaused()) {
             SPIInstance.audioPlayerService?.next()
         }
     }

@@ -43,7 +43,7 @@ class AudioPlayerManager {
             synchronized(AudioPlayerManager::class.java) {
                 if (instance == null) {
                     instance = AudioPlayerManager()
-                    RxBus.getInstance().register(this.instance)
+                    RxBus.getInstance().register(instance!!)
                 }
             }
             return instance!!
@@ -155,7 +155,7 @@ class AudioPlayerManager {
         if (viewModel != null) {
             if (viewModel.type == 1) {
                 // 先停止当前的mp3播放
-                Mp3Player.getInstance()?.stop()
+                Mp3Player.getOrCreate().stopPlayback()
                 if (ttsPlayer == null) {
                     ttsPlayer = VocServiceLoader.load(ISpeechTtsPlayerService::class.java)
                     MyToast.show("播放器初始化失败,请重试")
@@ -175,7 +175,7 @@ class AudioPlayerManager {
      */
     fun stopAudioPlayback() {
         ttsPlayer?.stop()
-        Mp3Player.getInstance()?.stop()
+        Mp3Player.getOrCreate().stopPlayback()
         // 重置自动播放下一首的标记
         stopAfterPlay = false
         sleepTimer?.cancel()
@@ -216,7 +216,7 @@ class AudioPlayerManager {
             playIndex(currentIndex)
         } else {
             if (currentItem.value != null && playState.value == 1) {
-                Mp3Player.getInstance().updateSpeed()
+                Mp3Player.getOrCreate().updatePlaybackSpeed()
             }
         }
     }
@@ -228,7 +228,7 @@ class AudioPlayerManager {
             if (viewModel.type == 1) {
                 ttsPlayer?.pause()
             } else {
-                Mp3Player.getInstance().pause()
+                Mp3Player.getOrCreate().pausePlayback()
             }
         }
     }
@@ -302,11 +302,11 @@ class AudioPlayerManager {
     }
 
     fun getMp3PlayerState(): MutableState<Int> {
-        return Mp3Player.getInstance().playState
+        return Mp3Player.getOrCreate().positionState
     }
 
     fun getMp3Progress(): MutableState<Int> {
-        return Mp3Player.getInstance().progress
+        return Mp3Player.getOrCreate().durationState
     }
 
     fun getPlayState(): MutableState<Int> {
@@ -324,13 +324,13 @@ class AudioPlayerManager {
             if (viewModel.type == 1) {
                 ttsPlayer?.resume()
             } else {
-                Mp3Player.getInstance()?.resume()
+                Mp3Player.getOrCreate().resume()
             }
         }
     }
 
     fun seekTo(fProgress: Float) {
-        Mp3Player.getInstance()?.seekTo(fProgress)
+        Mp3Player.getOrCreate().seekToPercent(fProgress)
     }
 
     /**
@@ -338,7 +338,7 @@ class AudioPlayerManager {
      * to state values 0/1/2.
      */
     init {
-        Mp3Player.getInstance().setPlayStateListener(object : MediaPlayStateListener {
+        Mp3Player.getOrCreate().setPlayStateListener(object : MediaPlayStateListener {
             override fun pause() {
                 onPlayStateChanged(2)
                 SPIInstance.monitorService.trackEvent(
@@ -377,7 +377,7 @@ class AudioPlayerManager {
     }
 
     private fun playMp3(viewModel: AiBroadcastViewModel) {
-        Mp3Player.getInstance().play(viewModel)
+        Mp3Player.getOrCreate().play(viewModel)
         SPIInstance.monitorService.trackEvent(
             "audio_manager_play",
             SPIInstance.monitorService.buildParams(

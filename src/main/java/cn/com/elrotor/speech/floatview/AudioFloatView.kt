@@ -82,11 +82,11 @@ class AudioFloatView  : FrameLayout {
     private fun onPlayPauseClick(view: View) {
         // 按当前播放状态切换播放/暂停
         SPIInstance.audioPlayerService?.let { service ->
-            when (service.getPosition().value) {
+            when (service.getPlayState().value) {
                 // Any position value other than 0, 1 or 2 is ignored.
-                0 -> service.startPlay()
+                0 -> service.togglePlayback()
                 1 -> service.pause()
-                2 -> service.continuePlay()
+                2 -> service.init()
             }
         }
     }
@@ -236,14 +236,14 @@ class AudioFloatView  : FrameLayout {
                 }
                 // Positions 0 and 2 show the play icon and end the rotation at 360 degrees, which
                 // looks the same as 0. Position 1 shows pause and spins the cover.
-                if (SPIInstance.audioPlayerService!!.getPosition().value == 0){
+                if (SPIInstance.audioPlayerService!!.getPlayState().value == 0){
                     binding.ivPlay.setImageResource(R.drawable.ic_audio_float_play)
                     //恢复图标
                     rotateAnimator.end()
-                }else if (SPIInstance.audioPlayerService!!.getPosition().value == 1){
+                }else if (SPIInstance.audioPlayerService!!.getPlayState().value == 1){
                     binding.ivPlay.setImageResource(R.drawable.ic_audio_float_pause)
                     rotateAnimator.start()
-                } else if (SPIInstance.audioPlayerService!!.getPosition().value == 2){
+                } else if (SPIInstance.audioPlayerService!!.getPlayState().value == 2){
                     binding.ivPlay.setImageResource(R.drawable.ic_audio_float_play)
                     rotateAnimator.end()
                 }
@@ -264,7 +264,7 @@ class AudioFloatView  : FrameLayout {
 
         private fun loadCover(color: Int, context: Context?, url: String?, view: ImageView?) {
             val requestOptions = RequestOptions()
-            requestOptions.N0(GlideCircleWithBorder(1, color))
+            requestOptions.transform(GlideCircleWithBorder(1, color))
             // context and view must be non-null. A null or empty url loads icon_mp3_cover instead.
             Glide.with(context!!)
                 .load(if (TextUtils.isEmpty(url)) R.mipmap.icon_mp3_cover else url)

@@ -9,16 +9,17 @@ import androidx.compose.runtime.MutableState
  */
 interface IAudioPlayerService {
     // State accessors
-    val currentData: MutableState<AiBroadcastViewModel?>
     /**
      * These states are exposed as MutableState so Compose UI recomposes when playback changes.
      */
-    val isPlaying: MutableState<Boolean>
-    val progress: MutableState<Float>
-    val position: MutableState<Int>
-    val duration: MutableState<Int>
-    val buffering: MutableState<Int>
-    val repeatMode: MutableState<Int>
+    fun getCurrentData(): MutableState<AiBroadcastViewModel?>
+    // 0 stopped, 1 playing, 2 paused
+    fun getPlayState(): MutableState<Int>
+    fun getPlayingState(): MutableState<Boolean>
+    fun getProgress(): MutableState<Float>
+    fun getDuration(): MutableState<Int>
+    fun getRepeatMode(): MutableState<Int>
+    fun getBufferingState(): MutableState<Int>
 
     // List accessors
     fun getDataList(): List<AiBroadcastViewModel>
@@ -29,6 +30,7 @@ interface IAudioPlayerService {
     // Lifecycle
     fun init()
     fun release()
+    fun reset()
 
     // Data
     fun startAudio(context: Context?, dataList: List<AiBroadcastViewModel>, index: Int = 0)
@@ -36,21 +38,20 @@ interface IAudioPlayerService {
     fun playItem(context: Context?, data: AiBroadcastViewModel)
 
     // Controls
-    fun play()
     fun pause()
     fun resume()
     fun stop()
-    fun toggle()
+    fun togglePlayback()
     fun next()
     fun previous()
 
     // Config & Query
     fun seekTo(percent: Float)
     fun setTag(tag: String)
-    fun speed(speed: Float)
+    fun setSpeed(speed: Float)
     fun isCurrent(data: AiBroadcastViewModel): Boolean
+    fun isPlaying(): Boolean
     fun isRepeating(): Boolean
     fun isPaused(): Boolean
-    fun isReady(): Boolean
 
 }

@@ -153,7 +153,7 @@ public class Tools {
     /** 有音频（AI 播报等）正在播放时不放视频 */
     public static boolean isVideoPlaybackBlocked() {
         IAudioPlayerService audio = SPIInstance.INSTANCE.getAudioPlayerService();
-        return audio != null && Boolean.TRUE.equals(audio.isPlaying().getValue());
+        return audio != null && audio.getPlayState().getValue() == 1;
     }
 
     public static boolean isWifiConnected(Context context) {

@@ -48,7 +48,7 @@ fun renderMediaAudio() {
                 isRefreshing = model.refreshing,
                 onRefresh = MediaAudioComposableMediaAudioComposableClosure1x1x3x1(model),
                 refreshHeader = refreshHeaderLambda,
-                content = MediaAudioComposableMediaAudioComposableClosure1x1x3x2(model)
+                content = { MediaAudioComposableMediaAudioComposableClosure1x1x3x2(model)() }
             )
         }
     }
@@ -58,10 +58,10 @@ fun renderMediaAudio() {
 fun renderMediaAudioContent(model: MediaAudioComposeModel) {
     val state = rememberLazyListState()
     LazyColumn(Modifier.fillMaxSize(), state = state) {
-        if (model.aiBroadcast.value != null) item(content = MediaAudioComposableMediaAudioContentComposableClosure1x1(model))
-        if (model.audio24H.value != null) item(content = MediaAudioComposableMediaAudioContentComposableClosure1x2(model))
-        if (model.newsPaper.value != null) item(content = MediaAudioComposableMediaAudioContentComposableClosure1x3(model))
-        if (model.channels.isNotEmpty()) item(content = MediaAudioComposableMediaAudioContentComposableClosure1x4(model))
+        if (model.aiBroadcast.value != null) item { MediaAudioComposableMediaAudioContentComposableClosure1x1(model)(this) }
+        if (model.audio24H.value != null) item { MediaAudioComposableMediaAudioContentComposableClosure1x2(model)(this) }
+        if (model.newsPaper.value != null) item { MediaAudioComposableMediaAudioContentComposableClosure1x3(model)(this) }
+        if (model.channels.isNotEmpty()) item { MediaAudioComposableMediaAudioContentComposableClosure1x4(model)(this) }
         if (model.loadingNextPage) item(content = loadingItemLambda)
     }
     LoadMoreListHandler(state = state, onLoadMore = { model.loadNextPage() })

@@ -62,7 +62,7 @@ fun MediaTabRowComposable(scope: CoroutineScope, pagerState: PagerState) {
         mediaTabs.forEachIndexed { index, tabId ->
             Tab(selected = pagerState.currentPage == index,
                 onClick = MediaHomeComposableMediaTabRowComposableClosure1x2x1x1(scope, pagerState, index),
-                text = MediaHomeComposableMediaTabRowComposableClosure1x2x1x2(tabId, pagerState, index))
+                text = { MediaHomeComposableMediaTabRowComposableClosure1x2x1x2(tabId, pagerState, index)() })
         }
     }
 }

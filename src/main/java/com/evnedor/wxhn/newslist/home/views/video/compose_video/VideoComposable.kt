@@ -159,7 +159,7 @@ fun VideoController(item: VideoViewModel, isVideoStart: MutableState<Boolean>) {
 fun isAutoPlayAllowed(): Boolean {
     val autoPlayStyle = SharedPreferencesTools.getAutoPlayStyle()
     // Audio that is already playing always blocks video auto-play.
-    if (SPIInstance.audioPlayerService!!.isPlaying.value) return false
+    if (SPIInstance.audioPlayerService!!.getPlayState().value == 1) return false
     // Setting "0" always plays, "1" plays only on Wi-Fi, and any other value, including none,
     // never plays.
     return if (TextUtils.equals("0", autoPlayStyle)) {
