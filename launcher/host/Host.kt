@@ -12,8 +12,10 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -23,6 +25,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -41,6 +44,7 @@ import java.io.FileOutputStream
 import java.security.Permission
 import java.security.cert.CertificateFactory
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The host's (the system's) part of running the app under Robolectric: the activity stack, intents and deep
@@ -89,6 +93,7 @@ class Host private constructor() {
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             val launch = intent ?: host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)
                 ?: error("no launcher activity in the manifest")
+            host.rearmCompose()
             host.start(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             host.settle()
             return host
@@ -308,6 +313,21 @@ class Host private constructor() {
     // ---- the activity stack ----------------------------------------------------------------------------------
 
     private fun looper() = shadowOf(Looper.getMainLooper())
+
+    /**
+     * Compose runs its main-thread work (recomposition, snapshot notices) through one dispatcher per process,
+     * made in the first test of a class. Between tests Robolectric empties the main looper and the Choreographer,
+     * dropping the message and frame callback that dispatcher had posted; it still counts them as posted, so it
+     * never posts again and the next test's screens never recompose. Its queue is posted again here.
+     */
+    private fun rearmCompose() {
+        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = field<Any>(d, "dispatchCallback")
+        synchronized(field<Any>(d, "lock")) {
+            if (field(d, "scheduledTrampolineDispatch")) field<Handler>(d, "handler").post(callback as Runnable)
+            if (field(d, "scheduledFrameDispatch")) d.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        }
+    }
 
     private fun start(intent: Intent) {
         val pm = app.packageManager

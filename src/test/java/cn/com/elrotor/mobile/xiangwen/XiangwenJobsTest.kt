@@ -78,4 +78,10 @@ class XiangwenJobsTest {
         val host = open("message.XiangWenMyMessageActivity", "needLogin" to "1")
         assertTrue(host.show(), host.shows("评论回复") && host.shows("同感！"))
     }
+
+    @Test
+    fun latestFeedbackShowsRepliedComplaints() {
+        val host = open("latestfeedback.LatestFeedbackActivity")
+        assertTrue(host.show(), host.shows("小区门口道路积水") && !host.shows("网购商品退款难"))
+    }
 }
