@@ -13,9 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The news detail screen: opened from a list through SPIInstance.newsService, and liked.
+ * The news detail screen: opened from a list through SPIInstance.newsService, liked, and commented on.
  * In name order: a channel list booted in this JVM after a detail screen showed no items under the host.
  */
 @RunWith(HostRunner::class)
@@ -43,5 +44,14 @@ class NewsDetailJobsTest {
         // the bottom bar's like count (10 on the server) goes up once the server takes the like
         val host = detail().tap("10").wait(1000)
         assertTrue(host.show(), host.shows("11"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp") // tall enough to show the comments without scrolling
+    fun writingACommentShowsIt() {
+        // posted through the bottom bar's dialog; the reloaded list has it first under 最新评论
+        val host = detail().tap("写评论").type("春耕的消息真及时").tap("确定").wait(2000)
+        assertTrue(host.toasts().contains("success"))
+        assertTrue(host.show(), host.shows("春耕的消息真及时"))
     }
 }
