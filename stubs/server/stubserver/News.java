@@ -116,6 +116,10 @@ final class News {
             d.add("share_desc", n.get("description"));
             JsonObject u = api.user(r);
             d.addProperty("isStore", u != null && stored(s, u, Store.str(n, "tid")) ? 1 : 0);
+            if (n.has("tuji")) { // a picture set: its pictures and their captions
+                d.addProperty("tnum", String.valueOf(n.getAsJsonArray("tuji").size()));
+                d.add("tuji", n.get("tuji"));
+            }
             return Api.ok(d);
         });
 

@@ -10,11 +10,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import cn.com.elrotor.composebase.mvvm.model.MvvmNetworkObserver
+import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
+import cn.com.elrotor.mobile.base.widget.MyToast
 import cn.com.elrotor.mobile.common.basicdata.usergrow.pointconfig.AppPointsInfo
 import cn.com.elrotor.mobile.common.basicdata.usergrow.utils.ReadStatus
 import cn.com.elrotor.mobile.common.db.tables.News_detail
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.xhnnews.R
+import cn.com.elrotor.mobile.xhnnews.detail.NewsDetailModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
@@ -70,6 +74,25 @@ class GalleryActivity : AppCompatActivity() {
             }
         })
         showPage(0)
+        if (imageUrls!!.isEmpty()) loadTuji(pager)
+    }
+
+    /** 列表点开的图集只带 ID：图片和说明取自这条新闻详情里的图集 */
+    private fun loadTuji(pager: ViewPager) {
+        val model = NewsDetailModel()
+        model.getDetailData(newsDetail?.ID, newsDetail?.ClassID, intent.getIntExtra("zt", 0).toString(), 0, object : MvvmNetworkObserver<Any> {
+            override fun onData(any: Any?, isFromCache: Boolean) {
+                val tuji = model.getTuji((any as? News_detail)?.tuji ?: "") ?: return
+                imageUrls = tuji.map { it.ImageUrl }.toTypedArray()
+                texts = tuji.map { it.Content }.toTypedArray()
+                pager.adapter!!.notifyDataSetChanged()
+                showPage(0)
+            }
+
+            override fun onError(e: ResponseThrowable?) {
+                MyToast.show(e?.message)
+            }
+        }, "")
     }
 
     private fun showPage(position: Int) {
