@@ -109,7 +109,7 @@ final class News {
             d.addProperty("Content", Api.base64(Store.str(n, "content")));
             d.add("Author", n.get("author"));
             d.add("Source", n.get("source"));
-            d.add("contentvideo", n.get("contentvideo"));
+            if (n.has("video")) d.add("video", n.get("video"));
             d.add("support", n.get("support_number"));
             d.addProperty("issupport", 1);
             d.addProperty("isreply", 1);

@@ -17,6 +17,7 @@ import cn.com.elrotor.mobile.base.activity.BaseSlideBackActivity
 import cn.com.elrotor.mobile.base.widget.MyToast
 import cn.com.elrotor.mobile.common.basicdata.usergrow.pointconfig.AppPointsInfo
 import cn.com.elrotor.mobile.common.basicdata.usergrow.utils.ReadStatus
+import cn.com.elrotor.mobile.common.beans.VideoPackage
 import cn.com.elrotor.mobile.common.commonview.comment.list.CommentListViewModel
 import cn.com.elrotor.mobile.common.commonview.comment.model.CommentModel
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
@@ -26,6 +27,7 @@ import cn.com.elrotor.mobile.common.rxbusevent.SharePosterEvent
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.views.emojicomment.CommentDialogV2
 import cn.com.elrotor.mobile.common.views.emojicomment.IEmojiCommentCallback
+import cn.com.elrotor.mobile.videoplayer.VideoPlayer
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsDetailBinding
 import cn.com.elrotor.mobile.xhnnews.detail.newsinfo.NewsDetailInfoViewModel
@@ -86,6 +88,7 @@ class NewsDetailActivity : BaseSlideBackActivity() {
 
     override fun onDestroy() {
         RxBus.getInstance().unregister(this)
+        if (!newsDetail?.video.isNullOrEmpty()) VideoPlayer.getInstance().releasePlayer()
         super.onDestroy()
     }
 
@@ -98,6 +101,9 @@ class NewsDetailActivity : BaseSlideBackActivity() {
                 showResume = detail.absContent
                 readStatus = ReadStatus.DATA_RETURNED
                 binding.bottomBar.tvZanSum.text = detail.zan.toString()
+                // 视频新闻：这条新闻的视频放进顶部的播放器（详情播放：可全屏）
+                if (detail.video.isNotEmpty()) VideoPlayer.getInstance().prepareVideo(this@NewsDetailActivity,
+                    VideoPackage.parser(detail.video), playerContainer = binding.playerContainer, isDetailVideo = true)
                 detailItems.clear()
                 detailItems.add(NewsDetailInfoViewModel(detail))
                 detailItems.add(NewsDetailWebViewModel(detail))
