@@ -224,8 +224,11 @@ final class News {
                 });
 
         // comment list of a news item: data = {hot: [Comment], list: {current_page, ..., data: [Comment]}}
+        // wzcomment/my: only the user's comments on questions (NewsID "wz:<id>")
         api.onUser("GET", "v5/comment/my comment/my wzcomment/my", (r, v, u) -> {
-            List<JsonObject> mine = s.where("comments", c -> Store.str(u, "uid").equals(Store.str(c, "UserID")));
+            boolean wz = r.path.endsWith("wzcomment/my");
+            List<JsonObject> mine = s.where("comments", c -> Store.str(u, "uid").equals(Store.str(c, "UserID"))
+                    && (!wz || Store.str(c, "NewsID").startsWith("wz:")));
             return Api.ok(Api.page(r, mine, c -> comment(s, c)));
         });
         api.on("GET", "v5/comment/user", (r, v) ->
