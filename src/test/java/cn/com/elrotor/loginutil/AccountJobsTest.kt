@@ -69,6 +69,14 @@ class AccountJobsTest {
         assertArrayEquals(picture.readBytes(), photo.inputStream.readBytes())
     }
 
+    /** Account screen → 关联账号: WeChat linked through the share SDK stand-in, then unlinked. */
+    @Test
+    fun linkAndUnlinkWeChat() {
+        val host = logIn("13800000001", "test1234").send(screen("activity.UserManagementActivity")).tap("关联账号")
+        assertTrue(host.tap("微信").shows("微信 已绑定"))
+        assertTrue(host.tap("微信").shows("微信 未绑定"))
+    }
+
     @Test
     fun userHomePage() {
         ComposeBaseApplication.isChannelNine = true
@@ -78,16 +86,14 @@ class AccountJobsTest {
         assertTrue(host.show(), host.shows("希望早日完成，期待！"))
     }
 
-    /** An account followed (as the self-media page follows one: its screen is another part's) shows in my follows. */
+    /** A self-media account's page (as IXinHuNanHaoService.setAccountInfo opens it) followed, then in my follows. */
     @Test
-    fun myFollows() {
+    fun followAnAccountThenItIsInMyFollows() {
         ComposeBaseApplication.isChannelNine = true
-        logIn("13800000001", "test1234")
-        val follow = URL("https://host-a.example/v5/media/focus").openConnection() as HttpURLConnection
-        follow.requestMethod = "POST"; follow.doOutput = true
-        follow.outputStream.use { it.write("account_id=501&type=1&oauth_token=${SharedPreferencesTools.getUserInfo("oauth_token")}".toByteArray()) }
-        assertTrue(follow.inputStream.reader().readText().contains("success"))
-        val host = Host.boot(screen("activity.xhn.PersonalFocusActivity"))
-        assertTrue(host.shows("江南区发布"))
+        val host = logIn("13800000001", "test1234").send(Intent().setClassName(app,
+            "cn.com.elrotor.mobile.xhnnews.xinhunanhao.XinHuNanHaoPersonalActivity").putExtra("accountId", "501"))
+        assertTrue(host.show(), host.shows("江南区发布"))
+        assertTrue(host.tap("关注").shows("已关注"))
+        assertTrue(host.send(screen("activity.xhn.PersonalFocusActivity")).shows("江南区发布"))
     }
 }

@@ -26,7 +26,10 @@ class SettingsJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     /** What the app's init handler does once the privacy policy is agreed (network setup). */
     @Before
-    fun setUp() = AppApplicationInitHandler().onCreate(ComposeBaseApplication.instance!!, true)
+    fun setUp() {
+        ComposeBaseApplication.isChannelNine = false
+        AppApplicationInitHandler().onCreate(ComposeBaseApplication.instance!!, true)
+    }
 
     private fun settings() = Host.boot(Intent().setClassName(app, "cn.com.elrotor.loginutil.setting.NewSettingActivity"))
 
@@ -64,6 +67,19 @@ class SettingsJobsTest {
         repeat(15) { host.tap("设置") }
         host.type("xhn@815").tap("确定")
         assertTrue(host.shows("网络环境"))
+    }
+
+    /** The legal rows (this build's settings list has them; they lie below the fold) open their web pages. */
+    @Test
+    fun agreementPrivacyCopyrightAndAboutPages() {
+        ComposeBaseApplication.isChannelNine = true
+        val host = settings().swipe("up")
+        for ((row, title) in listOf("隐私条款" to "隐私政策", "用户协议" to "用户协议", "版权声明" to "版权声明", "关于我们" to "关于新湖南")) {
+            host.tap(row)
+            assertEquals("WebPageActivity", host.activity!!.javaClass.simpleName)
+            assertTrue(host.shows(title))
+            host.back()
+        }
     }
 
     private fun switches(v: View): List<SwitchButton> = if (v is SwitchButton) listOf(v).filter { it.isShown }

@@ -577,7 +577,7 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
      * the first dash in the name.
      */
     public final void showReporter() {
-        String[] reporter_info = VocServiceLoader.load(ISpeechTtsToolsService.class).getReporterInfo(this);
+        String[] reporter_info = VocServiceLoader.load(ISpeechTtsToolsService.class).getAvailableVoices(this);
         String reporter = "新闻播报员" + (TextUtils.isEmpty(reporter_info[0]) ? "" :
                 "：" + (reporter_info[0].contains("-") ?
                 reporter_info[0].substring(0, reporter_info[0].indexOf("—")) :
@@ -592,7 +592,7 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
         // The service may be null. The title refreshes only after the picker returns a choice.
         ISpeechTtsToolsService iSpeechTtsToolsService = VocServiceLoader.load(ISpeechTtsToolsService.class);
         if(iSpeechTtsToolsService!=null){
-            iSpeechTtsToolsService.selectReporter((name,id) -> showReporter());
+            iSpeechTtsToolsService.unregisterListener((name, code) -> showReporter());
         }
     }
 }

@@ -18,6 +18,7 @@ import cn.com.elrotor.mobile.xhnnews.databinding.ActivityXiangyingShowBindingImp
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityZhuantiBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.BannerBarBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.EditorListActivityBindingImpl;
+import cn.com.elrotor.mobile.xhnnews.databinding.FragmentXhnhPersonalBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.NewDetailsReporterViewBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.NewsDetailItemInfoBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.NewsDetailItemNocommentBindingImpl;
@@ -63,7 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_NEWSDETAILITEMWEBVIEW = 15;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  public static final int LAYOUT_FRAGMENTXHNHPERSONAL = 16;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dingyue_search, LAYOUT_ACTIVITYDINGYUESEARCH);
@@ -76,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_zhuanti, LAYOUT_ACTIVITYZHUANTI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_bar, LAYOUT_BANNERBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.editor_list_activity, LAYOUT_EDITORLISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_xhnh_personal, LAYOUT_FRAGMENTXHNHPERSONAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_details_reporter_view, LAYOUT_NEWDETAILSREPORTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_info, LAYOUT_NEWSDETAILITEMINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_nocomment, LAYOUT_NEWSDETAILITEMNOCOMMENT);
@@ -152,6 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for editor_list_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTXHNHPERSONAL: {
+          if ("layout/fragment_xhnh_personal_0".equals(tag)) {
+            return new FragmentXhnhPersonalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_xhnh_personal is invalid. Received: " + tag);
+        }
         case  LAYOUT_NEWDETAILSREPORTERVIEW: {
           if ("layout/new_details_reporter_view_0".equals(tag)) {
             return new NewDetailsReporterViewBindingImpl(component, view);
@@ -224,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_dingyue_search_0", R.layout.activity_dingyue_search);
@@ -237,6 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_zhuanti_0", R.layout.activity_zhuanti);
       sKeys.put("layout/banner_bar_0", R.layout.banner_bar);
       sKeys.put("layout/editor_list_activity_0", R.layout.editor_list_activity);
+      sKeys.put("layout/fragment_xhnh_personal_0", R.layout.fragment_xhnh_personal);
       sKeys.put("layout/new_details_reporter_view_0", R.layout.new_details_reporter_view);
       sKeys.put("layout/news_detail_item_info_0", R.layout.news_detail_item_info);
       sKeys.put("layout/news_detail_item_nocomment_0", R.layout.news_detail_item_nocomment);

@@ -195,6 +195,6 @@ public abstract class FragmentXhnhPersonalBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentXhnhPersonalBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentXhnhPersonalBinding>bind(component, view, R.layout.fragment_xhnh_personal);
+    return (FragmentXhnhPersonalBinding)bind(component, view, R.layout.fragment_xhnh_personal);
   }
 }

@@ -167,9 +167,9 @@ public class FragmentXhnhPersonalBindingImpl extends FragmentXhnhPersonalBinding
                 // values.
                 if (pageData != null) {
                     // read pageData.avatar
-                    pageDataAvatar = pageData.avatar;
+                    pageDataAvatar = pageData.getAvatar();
                     // read pageData.accountName
-                    pageDataAccountName = pageData.accountName;
+                    pageDataAccountName = pageData.getAccount_name();
                 }
         }
         // Both images share the avatar and both text views share the account name, so all four
@@ -178,8 +178,8 @@ public class FragmentXhnhPersonalBindingImpl extends FragmentXhnhPersonalBinding
 
             CommonBindingAdapters.loadHeadImageWithBorder(this.image, pageDataAvatar);
             CommonBindingAdapters.loadHeadImageWithBorder(this.imgXhnh, pageDataAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvName, pageDataAccountName);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, pageDataAccountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, pageDataAccountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, pageDataAccountName);
         }
     }
     // dirty flag

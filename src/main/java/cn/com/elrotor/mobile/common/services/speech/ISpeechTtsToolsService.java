@@ -17,14 +17,4 @@ public interface ISpeechTtsToolsService {
     /** 解注册状态监听器 */
     void unregisterListener(TtsCommonListener listener);
 
-    /** 当前播报员 {名称, id}，未选择时为空串 */
-    String[] getReporterInfo(Context context);
-
-    /** 选择播报员，选定后回调 */
-    void selectReporter(ReporterSelectedCallback callback);
-
-    interface ReporterSelectedCallback {
-        void onSelected(String name, String id);
-    }
-
 }

@@ -30,7 +30,7 @@ class XHNHPersonalPageModel(val iBaseModelListener: IBaseModelListener<XinHuNanH
         GlobalScope.launch {
             val newsListResult = async {
                 // Throws if the application instance or its channelName is null.
-                ZimeitiHaoInterfaceInstance.createInterface().getH5MediaPage(ComposeBaseApplication.instance!!.channelName!!,account_id)
+                ZimeitiHaoInterfaceInstance.createInterface().getPersonalAccount(ComposeBaseApplication.instance!!.channelName!!,account_id)
             }.await()
             when (newsListResult) {
                 is NetworkResponse.ApiError -> {
