@@ -109,6 +109,7 @@ final class News {
             d.addProperty("Content", Api.base64(Store.str(n, "content")));
             d.add("Author", n.get("author"));
             d.add("Source", n.get("source"));
+            if (n.has("video")) d.add("video", n.get("video"));
             d.add("support", n.get("support_number"));
             d.addProperty("issupport", 1);
             d.addProperty("isreply", 1);
@@ -116,6 +117,10 @@ final class News {
             d.add("share_desc", n.get("description"));
             JsonObject u = api.user(r);
             d.addProperty("isStore", u != null && stored(s, u, Store.str(n, "tid")) ? 1 : 0);
+            if (n.has("tuji")) { // a picture set: its pictures and their captions
+                d.addProperty("tnum", String.valueOf(n.getAsJsonArray("tuji").size()));
+                d.add("tuji", n.get("tuji"));
+            }
             return Api.ok(d);
         });
 
@@ -224,8 +229,11 @@ final class News {
                 });
 
         // comment list of a news item: data = {hot: [Comment], list: {current_page, ..., data: [Comment]}}
+        // wzcomment/my: only the user's comments on questions (NewsID "wz:<id>")
         api.onUser("GET", "v5/comment/my comment/my wzcomment/my", (r, v, u) -> {
-            List<JsonObject> mine = s.where("comments", c -> Store.str(u, "uid").equals(Store.str(c, "UserID")));
+            boolean wz = r.path.endsWith("wzcomment/my");
+            List<JsonObject> mine = s.where("comments", c -> Store.str(u, "uid").equals(Store.str(c, "UserID"))
+                    && (!wz || Store.str(c, "NewsID").startsWith("wz:")));
             return Api.ok(Api.page(r, mine, c -> comment(s, c)));
         });
         api.on("GET", "v5/comment/user", (r, v) ->
