@@ -27,7 +27,9 @@ final class News {
         });
 
         // headline page built from modules (XhnRmtPageNewsListBean: data = {total, totalpage, list_version, data: [Module]});
-        // Module picks its subtype by "module_type": "1" banner (data = {data: [item], ui_type}; the newest pushed news), "0" one news item (data = item)
+        // Module picks its subtype by "module_type": "1" banner (data = {data: [item], ui_type}; the newest pushed news), "0" one news item (data = item),
+        // "15" core news (data = {img_url, url, data: [item]}), "3" function entrances (data = {entrance: [{title, img_url, news_type, news_id, url}]}),
+        // "18" editor's picks (data = {data: [item]})
         api.on("GET", "v5/xhn/geth5data", (r, v) -> {
             String page = r.get("page_id");
             List<JsonObject> all = Api.newestFirst(s.where("news", n -> page == null || page.equals(Store.str(n, "class_id"))), "publish_time");
@@ -42,6 +44,18 @@ final class News {
                 banner.addProperty("ui_type", 1);
                 banner.addProperty("is_more", "0");
                 modules.add(module("1", banner));
+                // the page's other modules (data.json "headline_modules" of its page_id); a module listing "tids" gets those items as its data
+                for (JsonElement e : s.all("headline_modules")) {
+                    if (!Store.str(e.getAsJsonObject(), "page_id").equals(page)) continue;
+                    JsonObject m = e.getAsJsonObject().deepCopy();
+                    JsonObject md = m.getAsJsonObject("data");
+                    if (md.has("tids")) {
+                        JsonArray items = new JsonArray();
+                        md.remove("tids").getAsJsonArray().forEach(t -> items.add(item(s, s.find("news", "tid", t.getAsString()))));
+                        md.add("data", items);
+                    }
+                    modules.add(m);
+                }
             }
             modules.addAll(p.getAsJsonArray("data"));
             JsonObject d = new JsonObject();
@@ -68,7 +82,7 @@ final class News {
                 g.add("Tag", e.getAsJsonObject().get("TagName"));
                 g.addProperty("Cnt", String.valueOf(l.size()));
                 JsonArray items = new JsonArray();
-                l.stream().limit(5).forEach(n -> items.add(item(s, n)));
+                l.stream().limit(5).forEach(n -> items.add(r.v5() ? item(s, n) : legacy(s, n)));
                 g.add("data", items);
                 groups.add(g);
                 if (!l.isEmpty() && banner.size() < 3) banner.add(item(s, l.get(0)));

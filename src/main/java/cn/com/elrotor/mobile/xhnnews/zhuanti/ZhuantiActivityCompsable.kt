@@ -66,21 +66,23 @@ class ZhuantiActivityCompsable : BaseComposeActivity(), IBaseModelListener<List<
         val selectedIndex = remember { AtomicReference<MutableIntState?>(mutableIntStateOf(0)) }
         val listState = rememberLazyListState()
         val scope = rememberCoroutineScope()
-        DisposableEffect(Unit, ZhuantiActivityCompsableZhuantiContentClosure4x1(
-            ZhuantiActivityCompsableZhuantiContentRxBusObjectClosure(this, hasData, loading)
-        ))
-        LaunchedEffect(listState.firstVisibleItemIndex, block = ZhuantiActivityCompsableZhuantiContentClosure2(listState, selectedIndex, showTop))
+        DisposableEffect(Unit) {
+            ZhuantiActivityCompsableZhuantiContentClosure4x1(
+                ZhuantiActivityCompsableZhuantiContentRxBusObjectClosure(this@ZhuantiActivityCompsable, hasData, loading)
+            )(this)
+        }
+        LaunchedEffect(listState.firstVisibleItemIndex) { ZhuantiActivityCompsableZhuantiContentClosure2(listState, selectedIndex, showTop)(this) }
         Box(Modifier.fillMaxSize()) {
             val zt = zhuanti
             if (hasData.value && zt != null && zt.tagList.isNotEmpty()) {
                 LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-                    item(content = ZhuantiActivityCompsableZhuantiContentClosure1x2x1(this@ZhuantiActivityCompsable, listState))
-                    item(content = ZhuantiActivityCompsableZhuantiContentClosure1x2x2(this@ZhuantiActivityCompsable))
+                    item { ZhuantiActivityCompsableZhuantiContentClosure1x2x1(this@ZhuantiActivityCompsable, listState)(this) }
+                    item { ZhuantiActivityCompsableZhuantiContentClosure1x2x2(this@ZhuantiActivityCompsable)(this) }
                     zt.tagList.drop(1).forEach { tag ->
-                        item(content = ZhuantiActivityCompsableZhuantiContentClosure1x2x3x1(tag, this@ZhuantiActivityCompsable))
+                        item { ZhuantiActivityCompsableZhuantiContentClosure1x2x3x1(tag, this@ZhuantiActivityCompsable)(this) }
                     }
                 }
-                AnimatedVisibility(visible = showTop.value, content = ZhuantiActivityCompsableZhuantiContentClosure1x1(selectedIndex, this@ZhuantiActivityCompsable, scope, listState))
+                AnimatedVisibility(visible = showTop.value) { ZhuantiActivityCompsableZhuantiContentClosure1x1(selectedIndex, this@ZhuantiActivityCompsable, scope, listState)(this) }
             } else {
                 VocText(
                     text = if (loading.value) "加载中，请稍候..." else "暂无内容",

@@ -40,9 +40,9 @@ internal class ZhuantiActivityCompsableZhuantiContentClosure1x1(
     private val compsable: ZhuantiActivityCompsable,
     private val scope: CoroutineScope,
     private val state: LazyListState,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(animatedScope: AnimatedVisibilityScope) {
+    operator fun invoke(animatedScope: AnimatedVisibilityScope) {
         Column(
             Modifier,
             verticalArrangement = Arrangement.Top,
@@ -98,7 +98,7 @@ internal class ZhuantiActivityCompsableZhuantiContentClosure1x1(
                             // The label color is driven by the same state, so unselected tags turn
                             // gray in the same frame the selection moves.
                             VocText(
-                                text = it.name,
+                                text = it.tagId,
                                 color = if (selectedIndex.get()!!.intValue != index) Color.Gray else Color.Black,
                                 fontSize = 13.sp
                             )

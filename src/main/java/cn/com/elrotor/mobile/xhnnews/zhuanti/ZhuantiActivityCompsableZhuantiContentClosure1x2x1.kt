@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 
 import cn.com.elrotor.mobile.xhnnews.zhuanti.composable.ZhuanTiHeadComposable
 
-class ZhuantiActivityCompsableZhuantiContentClosure1x2x1(private val activity:ZhuantiActivityCompsable, private val listState:LazyListState) : @Composable LazyItemScope.() -> Unit {
+class ZhuantiActivityCompsableZhuantiContentClosure1x2x1(private val activity:ZhuantiActivityCompsable, private val listState:LazyListState) {
     /**
      * 为列表增加 头部composable
      */
     @Composable
-    override fun invoke(item:LazyItemScope){
+    operator fun invoke(item:LazyItemScope){
         // Throws if zhuanti is still null, so this header item must only be added to the list once
         // the topic data has loaded.
         val zhuanti = activity.zhuanti!!

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 
 import cn.com.elrotor.mobile.xhnnews.zhuanti.composable.zhuantiBodyItem
 
-class ZhuantiActivityCompsableZhuantiContentClosure1x2x2(private val activity:ZhuantiActivityCompsable) : @Composable LazyItemScope.() -> Unit {
+class ZhuantiActivityCompsableZhuantiContentClosure1x2x2(private val activity:ZhuantiActivityCompsable) {
 
     /**
      * zhuantiTagList[0]作为主题页第一个主tab，body的列表直接显示，不需要点击主tab展开
      */
     @Composable
-    override fun invoke(item:LazyItemScope){
+    operator fun invoke(item:LazyItemScope){
         // Throws on a null zhuanti or an empty tagList; index 0 is always rendered expanded,
         // passing true.
         val zhuantiFirstTag = activity.zhuanti!!.tagList[0]

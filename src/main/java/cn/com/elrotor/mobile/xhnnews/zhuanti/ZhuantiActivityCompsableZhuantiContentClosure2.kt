@@ -12,8 +12,8 @@ class ZhuantiActivityCompsableZhuantiContentClosure2(
     private val listState: LazyListState,
     private val stageRef: AtomicReference<MutableIntState?>,
     private val showTop: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope){
+) {
+    suspend operator fun invoke(scope: CoroutineScope){
         val firstVisibleItemIndex = listState.firstVisibleItemIndex
         val firstVisibleItemIndex1 = listState.firstVisibleItemIndex
         val size = listState.layoutInfo.visibleItemsInfo.size

@@ -8,8 +8,8 @@ import cn.com.elrotor.composebase.rxbus.RxBus
 /**
  * 封装 RxBusEffect到DisposableEffect中
  * */
-class ZhuantiActivityCompsableZhuantiContentClosure4x1(private val subscriber: ZhuantiActivityCompsableZhuantiContentRxBusObjectClosure) : DisposableEffectScope.() -> DisposableEffectResult {
-    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+class ZhuantiActivityCompsableZhuantiContentClosure4x1(private val subscriber: ZhuantiActivityCompsableZhuantiContentRxBusObjectClosure) {
+    operator fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         // Registering on each entry and unregistering on dispose keeps exactly one subscription
         // while the effect is in composition.
         RxBus.getInstance().register(subscriber)

@@ -28,6 +28,9 @@ public class XhnRmtNewsItem {
     public String pic;
     @Json(name = "picture_url")
     public String pictureUrl;
+    /** 轮播（专题头图）的图片 */
+    @Json(name = "img_url")
+    public String imgUrl;
     public String url;
     /** 发布时间，秒 */
     @Json(name = "publish_time")

@@ -361,18 +361,16 @@ class BaseNewsItemJsonAdapter(
       result.tId = tId
     }
     if (id_set != 0) {
-      result.id = id
+      result.iD = id
     }
     if (direct_set != 0) {
-      // IsDirect, IsPic and IsAtlas go through explicit setDirect/setPicture/setAtlas calls, while
-      // toJson reads them back through isDirect/isPicture/isAtlas.
-      result.setDirect(direct)
+      result.isDirect = direct
     }
     if (statusdirect_set != 0) {
       result.statusdirect = statusdirect
     }
     if (did_set != 0) {
-      result.did = did
+      result.dID = did
     }
     if (classId_set != 0) {
       result.classID = classId
@@ -399,7 +397,7 @@ class BaseNewsItemJsonAdapter(
       result.support = support
     }
     if (classIcon_set != 0) {
-      result.classIcon = classIcon
+      result.ClassIcon = classIcon
     }
     result.showchannelname = showchannelname ?: result.showchannelname
     if (uiimg_set != 0) {
@@ -409,7 +407,7 @@ class BaseNewsItemJsonAdapter(
     result.pushtime = pushtime ?: result.pushtime
     result.zt = zt ?: result.zt
     if (picture_set != 0) {
-      result.setPicture(picture)
+      result.isPicture = picture
     }
     if (pic_set != 0) {
       result.pic = pic
@@ -418,7 +416,7 @@ class BaseNewsItemJsonAdapter(
       result.ypic = ypic
     }
     if (atlas_set != 0) {
-      result.setAtlas(atlas)
+      result.isAtlas = atlas
     }
     if (url_set != 0) {
       result.url = url
@@ -426,11 +424,9 @@ class BaseNewsItemJsonAdapter(
     if (show_set != 0) {
       result.show = show
     }
-    // setBigPic is called twice with different argument types, Int for IsBigPic and String for
-    // BigPic. Each call falls back to the current value through isBigPic() or getBigPic() when its
-    // key was absent.
-    result.setBigPic(isBigPic ?: result.isBigPic())
-    result.setBigPic(bigPic ?: result.getBigPic())
+    // IsBigPic and BigPic fall back to the current value when their key was absent.
+    result.isBigPic = isBigPic ?: result.isBigPic
+    result.bigPic = bigPic ?: result.bigPic
     result.reply = reply ?: result.reply
     if (replynumber_set != 0) {
       result.replynumber = replynumber
@@ -480,13 +476,13 @@ class BaseNewsItemJsonAdapter(
     writer.name("tid")
     stringAdapter.toJson(writer, value_.tId)
     writer.name("ID")
-    stringAdapter.toJson(writer, value_.id)
+    stringAdapter.toJson(writer, value_.iD)
     writer.name("IsDirect")
-    stringAdapter.toJson(writer, value_.isDirect())
+    stringAdapter.toJson(writer, value_.isDirect)
     writer.name("Statusdirect")
     stringAdapter.toJson(writer, value_.statusdirect)
     writer.name("DID")
-    stringAdapter.toJson(writer, value_.did)
+    stringAdapter.toJson(writer, value_.dID)
     writer.name("ClassID")
     stringAdapter.toJson(writer, value_.classID)
     writer.name("flag")
@@ -508,7 +504,7 @@ class BaseNewsItemJsonAdapter(
     writer.name("support")
     stringAdapter.toJson(writer, value_.support)
     writer.name("ClassIcon")
-    stringAdapter.toJson(writer, value_.classIcon)
+    stringAdapter.toJson(writer, value_.ClassIcon)
     writer.name("showchannelname")
     intAdapter.toJson(writer, value_.showchannelname)
     writer.name("uiimg")
@@ -520,23 +516,23 @@ class BaseNewsItemJsonAdapter(
     writer.name("zt")
     intAdapter.toJson(writer, value_.zt)
     writer.name("IsPic")
-    stringAdapter.toJson(writer, value_.isPicture())
+    stringAdapter.toJson(writer, value_.isPicture)
     writer.name("pic")
     stringAdapter.toJson(writer, value_.pic)
     writer.name("ypic")
     stringAdapter.toJson(writer, value_.ypic)
     writer.name("IsAtlas")
-    stringAdapter.toJson(writer, value_.isAtlas())
+    stringAdapter.toJson(writer, value_.isAtlas)
     writer.name("Url")
     stringAdapter.toJson(writer, value_.url)
     writer.name("show")
     stringAdapter.toJson(writer, value_.show)
     writer.name("IsBigPic")
-    intAdapter.toJson(writer, value_.isBigPic())
+    intAdapter.toJson(writer, value_.isBigPic)
     writer.name("BigPic")
-    // A null from getBigPic() is written without complaint here, even though fromJson rejects a
+    // A null bigPic is written without complaint here, even though fromJson rejects a
     // null BigPic. Such output will not read back through this adapter.
-    bigPicAdapter.toJson(writer, value_.getBigPic())
+    bigPicAdapter.toJson(writer, value_.bigPic)
 
     writer.name("reply")
     intAdapter.toJson(writer, value_.reply)

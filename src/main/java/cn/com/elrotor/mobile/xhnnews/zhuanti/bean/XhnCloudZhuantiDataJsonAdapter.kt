@@ -75,7 +75,7 @@ class XhnCloudZhuantiDataJsonAdapter(moshi: Moshi) : JsonAdapter<XhnCloudZhuanti
         // null overwrites the default but a missing key does not.
         return XhnCloudZhuantiData().apply {
             if (iDSet) {
-                this.iD = iD
+                this.ID = iD
             }
             if (tagSet) {
                 this.tag = tag
@@ -99,7 +99,7 @@ class XhnCloudZhuantiDataJsonAdapter(moshi: Moshi) : JsonAdapter<XhnCloudZhuanti
         }
         writer.beginObject()
         writer.name("ID")
-        stringAdapter.toJson(writer, value_.iD)
+        stringAdapter.toJson(writer, value_.ID)
         writer.name("Tag")
         stringAdapter.toJson(writer, value_.tag)
         writer.name("Cnt")

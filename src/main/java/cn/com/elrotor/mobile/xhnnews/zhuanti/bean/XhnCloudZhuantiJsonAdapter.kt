@@ -100,9 +100,8 @@ class XhnCloudZhuantiJsonAdapter(moshi: Moshi) : JsonAdapter<XhnCloudZhuanti>() 
             // this.oldStateCode.
             this.oldStateCode = oldStateCode ?: this.oldStateCode
             if (requestTimeSet) {
-                // requestTime goes through setRequestTime rather than plain property assignment,
-                // and only when the key was present, even if its value was null.
-                this.setRequestTime(requestTime)
+                // Only when the key was present, even if its value was null.
+                this.requestTime = requestTime
             }
             this.stateCode = stateCode ?: this.stateCode
         }

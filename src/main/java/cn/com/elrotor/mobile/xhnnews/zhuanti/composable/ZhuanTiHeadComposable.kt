@@ -47,7 +47,7 @@ import cn.com.elrotor.mobile.common.db.tables.Zhuanti
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 
-import com.evnedor.wxhn.newslist.home.views.banner.BannerHorizontalPagerIndicator
+import com.evnedor.wxhn.newslist.home.views.banner.BannerIndicator
 import com.evnedor.wxhn.newslist.home.views.banner.BannerItemComposable
 
 import kotlinx.coroutines.delay
@@ -140,7 +140,7 @@ fun TextTitleAndExpand(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 VocAsyncImage(
-                    data = R.mipmap.ic_reading_guide,
+                    model = R.mipmap.ic_reading_guide,
                     modifier = Modifier
                         .size(x(10)), contentScale = ContentScale.Fit
                 )
@@ -208,7 +208,7 @@ fun TextTitleAndExpand(
 @Composable
 fun ZhuanTiImg(imgUrl: String) {
     VocAsyncImage(
-        data = imgUrl,
+        model = imgUrl,
         modifier = Modifier
             .defaultMinSize(minHeight = x(81))
             .fillMaxWidth(),
@@ -251,10 +251,10 @@ fun ZhuanTiBanner(item: Zhuanti) {
                 )
             }
         }
-        BannerHorizontalPagerIndicator(
+        BannerIndicator(
             pagerState = pagerState,
             pageCount = bannerCount,
-            pageSize = x(4),
+            dotWidth = x(4),
             modifier = Modifier
                 .padding(start = x(13), bottom = x(7))
                 .height(x(12))

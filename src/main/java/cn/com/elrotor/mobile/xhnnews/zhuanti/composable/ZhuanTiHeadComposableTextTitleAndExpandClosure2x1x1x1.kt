@@ -12,6 +12,6 @@ internal class ZhuanTiHeadComposableTextTitleAndExpandClosure2x1x1x1(
     private val index: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        state.i(index, -1)
+        state.animateScrollToItem(index, -1)
     }
 }

@@ -18,13 +18,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.newslist.composablemanager.NewsListComposableServiceManager
+import cn.com.elrotor.mobile.common.db.tables.News_list
 import cn.com.elrotor.mobile.common.db.tables.Zhuanti
 import cn.com.elrotor.mobile.common.db.tables.Zhuanti_tag
-import cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiMoreActivityComposable
-import cn.com.elrotor.mobile.xhnnews.zhuanti.utils.ZhuantiUtil
+import com.evnedor.wxhn.newslist.home.utils.NewsListConverterUtil
 
 /**
  * 专题页里一个标签的分组：标签名，展开时列出标签下的文章；文章总数（icon）多于已载入的条数时显示“查看全部”。
+ * 两个专题模型都把标签的显示名放在 tagId、把标签 id 放在 name；云端模型的文章在 dataList（News_list），转成卡片再画。
  * expanded 为 true 的分组（第一个主 tab）直接展开，其余点标签名展开/收起。
  */
 @Composable
@@ -33,7 +34,7 @@ fun zhuantiBodyItem(zhuantiTag: Zhuanti_tag, zhuanti: Zhuanti, expanded: Boolean
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth()) {
         VocText(
-            text = zhuantiTag.name,
+            text = zhuantiTag.tagId,
             color = Color.Black,
             fontSize = 15.sp,
             fontWeight = FontWeight.Bold,
@@ -43,19 +44,22 @@ fun zhuantiBodyItem(zhuantiTag: Zhuanti_tag, zhuanti: Zhuanti, expanded: Boolean
                 .padding(horizontal = 13.dp, vertical = 8.dp)
         )
         if (open) {
-            zhuantiTag.children.forEach { item ->
+            val items = remember(zhuantiTag) {
+                if (zhuantiTag.children.isEmpty() && zhuantiTag.dataList != null) NewsListConverterUtil.convertNewsList(ArrayList<News_list>(zhuantiTag.dataList)) else zhuantiTag.children
+            }
+            items.forEach { item ->
                 NewsListComposableServiceManager.getService(item.javaClass.name)?.composeItem(item)
             }
-            if ((zhuantiTag.icon.toIntOrNull() ?: 0) > zhuantiTag.children.size) {
+            if ((zhuantiTag.icon.toIntOrNull() ?: 0) > items.size) {
                 Column(Modifier.clickable {
-                    context.startActivity(Intent(context, ZhuantiMoreActivityComposable::class.java).apply {
+                    context.startActivity(Intent().setClassName(context, "cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiMoreActivityComposable").apply {
                         putExtra("zhuantiPageType", 0)
-                        putExtra("title", zhuantiTag.name)
-                        putExtra("id", zhuantiTag.tagId)
+                        putExtra("title", zhuantiTag.tagId)
+                        putExtra("id", zhuantiTag.name)
                         putExtra("zhuanti_id", zhuanti.id)
                     })
                 }) {
-                    ZhuantiUtil.cheakAllView()
+                    VocText(text = "查看全部", color = Color(0xFF9EA4A9), fontSize = 10.sp, modifier = Modifier.fillMaxWidth().padding(5.dp))
                 }
             }
         }

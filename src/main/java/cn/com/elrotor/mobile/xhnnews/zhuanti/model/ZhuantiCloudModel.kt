@@ -34,7 +34,7 @@ class ZhuantiCloudModel(
      val id: String
 ): MvvmBaseModel<XhnCloudZhuanti,List<Zhuanti>>(
     false, null,
-    listener = iBaseModelListener
+    iBaseModelListener = iBaseModelListener
 ) {
 
      /**
@@ -53,7 +53,7 @@ class ZhuantiCloudModel(
             it.picurl = xhnZhuanti.data?.picurl
             it.title = xhnZhuanti.data?.title
             it.url = xhnZhuanti.data?.url
-            it.share_img = xhnZhuanti.data?.shareImg
+            it.share_img = xhnZhuanti.data?.share_img
             // Tag and data are stored as JSON strings. parseZhuantiData reads `data` back into tag
             // objects right after.
             xhnZhuanti.data?.tag?.let { tag ->
@@ -82,7 +82,7 @@ class ZhuantiCloudModel(
         return zhuanti
     }
 
-    override fun onSuccess(value: XhnCloudZhuanti, isFromCache: Boolean) {
+    override fun onData(value: XhnCloudZhuanti, isFromCache: Boolean) {
         if(isFromCache){
             fromCache  = true
         }
@@ -116,61 +116,61 @@ class ZhuantiCloudModel(
         if (ComposeBaseApplication.isChannelNine) {
             if (isZhuanti) {
                 // newsItem must be non-null here, or `!!` throws.
-                if (!TextUtils.isEmpty(newsItem!!.getDID())) {
-                    data!!.newsID = newsItem.getDID()
+                if (!TextUtils.isEmpty(newsItem!!.dID)) {
+                    data!!.newsID = newsItem.dID
                 } else {
-                    data!!.newsID = newsItem.getID()
+                    data!!.newsID = newsItem.iD
                 }
             } else {
-                data!!.newsID = newsItem!!.getID()
+                data!!.newsID = newsItem!!.iD
             }
         } else {
-            data!!.newsID =newsItem!!.getTId()
+            data!!.newsID =newsItem!!.tId
         }
         if (data.newsID == null) {
             data.newsID = ""
         }
-        data.isreply = newsItem.getIsreply()
-        data.issupport =newsItem.getIssupport()
-        data.title =newsItem.getTitle()
-        data.editor_text =newsItem.getEditor_text()
-        data.ClassID =newsItem.getClassID()
-        data.ClassCn =newsItem.getClassCn()
-        data.absContent = newsItem.getAbsContent()
-        data.PublishTime =newsItem.getPublishTime()
-        data.support =newsItem.getSupport()
-        data.ClassIcon = newsItem.getClassIcon()
-        data.showchannelname =newsItem.getShowchannelname()
-        data.uiimg =newsItem.getUiimg()
-        data.uitype =newsItem.getUitype()
-        data.pushtime =newsItem.getPushtime()
-        data.zt = newsItem.getZt()
-        data.Statusdirect =newsItem.getStatusdirect()
+        data.isreply = newsItem.isreply
+        data.issupport =newsItem.issupport
+        data.title =newsItem.title
+        data.editor_text =newsItem.editor_text
+        data.ClassID =newsItem.classID
+        data.ClassCn =newsItem.classCn
+        data.absContent = newsItem.absContent
+        data.PublishTime =newsItem.publishTime
+        data.support =newsItem.support
+        data.ClassIcon = newsItem.ClassIcon
+        data.showchannelname =newsItem.showchannelname
+        data.uiimg =newsItem.uiimg
+        data.uitype =newsItem.uitype
+        data.pushtime =newsItem.pushtime
+        data.zt = newsItem.zt
+        data.Statusdirect =newsItem.statusdirect
         // If the conversion throws, IsPic keeps its previous value and the pic block below may be
         // skipped.
         try {
             if (ComposeBaseApplication.isChannelNine) {
-                data.IsPic = Integer.valueOf(newsItem.isPicture())
+                data.IsPic = Integer.valueOf(newsItem.isPicture)
             } else {
-                data.IsPic = if (TextUtils.isEmpty(newsItem.getPic())) 0 else 1
+                data.IsPic = if (TextUtils.isEmpty(newsItem.pic)) 0 else 1
             }
         } catch (e: Exception) {}
 
         try {
-            data.IsAtlas = Integer.valueOf(newsItem.isAtlas())
+            data.IsAtlas = Integer.valueOf(newsItem.isAtlas)
         } catch (e: java.lang.Exception) {
         }
 
-        data.Url =newsItem.getUrl()
-        data.show =newsItem.getShow()
+        data.Url =newsItem.url
+        data.show =newsItem.show
 
         try {
-            data.IsBigPic =newsItem.isBigPic()
-            data.BigPic =newsItem.getBigPic()
+            data.IsBigPic =newsItem.isBigPic
+            data.BigPic =newsItem.bigPic
         } catch (e: java.lang.Exception) {
         }
         try {
-            data.flag = newsItem.getFlag()
+            data.flag = newsItem.flag
         } catch (e: java.lang.Exception) {
         }
 
@@ -181,38 +181,38 @@ class ZhuantiCloudModel(
         // The image fields are filled only when IsPic is 1. For the listed IsAtlas values pic
         // takes ypic, even when ypic is empty.
         if (data.IsPic == 1) {
-            if (!TextUtils.isEmpty(newsItem.getYpic())) {
-                data.ypic =newsItem.getYpic()
+            if (!TextUtils.isEmpty(newsItem.ypic)) {
+                data.ypic =newsItem.ypic
             }
             if (data.IsAtlas == 7 || data.IsAtlas == 12 || data.IsAtlas == 20 || data.IsAtlas == 21 || data.IsAtlas == 98) {
-                data.pic = newsItem.getYpic()
+                data.pic = newsItem.ypic
             } else {
-                data.pic = newsItem.getPic()
+                data.pic = newsItem.pic
             }
         }
         try {
-            data.reply = newsItem.getReply()
+            data.reply = newsItem.reply
         } catch (e: java.lang.Exception) {
         }
-        data.replynumber =newsItem.getReplynumber()
-        data.biaoqian =newsItem.getBiaoqian()
-        newsItem.getTnum()?.also {
+        data.replynumber =newsItem.replynumber
+        data.biaoqian =newsItem.biaoqian
+        newsItem.tnum?.also {
             data.tnum = it.toInt()
         }
-        data.source =newsItem.getSource()
-        data.from =newsItem.getFrom()
-        data.location =newsItem.getLocation()
-        data.checker =newsItem.getChecker()
-        data.didForAiRefresh =newsItem.getDID()
-        data.titleTag = newsItem.getTitle_tag()
-        data.titleTagColor =newsItem.getTitle_tag_color()
-        if (newsItem.getTitle_tag_bgcolor() != null) {
-            data.titleTagBackgroundColor = newsItem.getTitle_tag_bgcolor()
+        data.source =newsItem.source
+        data.from =newsItem.from
+        data.location =newsItem.location
+        data.checker =newsItem.checker
+        data.didForAiRefresh =newsItem.dID
+        data.titleTag = newsItem.title_tag
+        data.titleTagColor =newsItem.title_tag_color
+        if (newsItem.title_tag_bgcolor != null) {
+            data.titleTagBackgroundColor = newsItem.title_tag_bgcolor
         }
 
         // Nested items are converted recursively with the same classId and isZhuanti.
-        if (newsItem.getData() != null && newsItem.getData()!!.size > 0) {
-            data.data = toNewsList(newsItem.getData(), classId, isZhuanti)
+        if (newsItem.data != null && newsItem.data!!.size > 0) {
+            data.data = toNewsList(newsItem.data, classId, isZhuanti)
         }
         return data
     }
@@ -258,10 +258,10 @@ class ZhuantiCloudModel(
             for (i in  0 until xhnZhuantiDataList.size) {
                 val xhnZhuantiData = xhnZhuantiDataList[i]
                 val zhuantiTag = Zhuanti_tag()
-                val zhuantiDataList = ArrayList<News_list>()
+                val zhuantiDataList = ArrayList<Zhuanti_data>()
                 // The entry's id becomes the tag name, and each item's ColId is set from it
                 // through fillNewsItem.
-                zhuantiTag.name =xhnZhuantiData.id
+                zhuantiTag.name =xhnZhuantiData.ID
                 zhuantiTag.tagId =xhnZhuantiData.tag
                 zhuantiTag.icon =xhnZhuantiData.cnt
                 val newsItemList =xhnZhuantiData.data
@@ -288,7 +288,7 @@ class ZhuantiCloudModel(
 
                 tagList.add(zhuantiTag)
             }
-            zhuanti.setTagList(tagList)
+            zhuanti.tagList = tagList
         }
         //处理专题头图广告
         if (!TextUtils.isEmpty(zhuanti.banner)) {
@@ -303,7 +303,7 @@ class ZhuantiCloudModel(
                 zhuantiBanner.ADName = js.title
                 zhuantiBanner.LinkUrl = js.linkUrl
                 zhuantiBanner.ADType = js.isAtlas
-                zhuantiBanner.zt =  js.zt
+                zhuantiBanner.zt =  js.zhuantiType
                 js.reply?.also {
                     // reply is stored in its string form.
                     zhuantiBanner.reply = js.reply.toString()
@@ -313,11 +313,11 @@ class ZhuantiCloudModel(
                 }
                 zhuantiBannerList.add(zhuantiBanner)
             }
-            zhuanti.setBannerList(zhuantiBannerList)
+            zhuanti.bannerList = zhuantiBannerList
         }
     }
 
-    override fun onFailure(e: ResponseThrowable) {
+    override fun onError(e: ResponseThrowable) {
         // When cached data was already shown, the failure is not reported.
         if(!fromCache){
             loadFail(e.message)
@@ -331,7 +331,7 @@ class ZhuantiCloudModel(
         // currentPage is sent as the page number.
         params["page"]=currentPage.toString()
 
-        val xhnZhuantiKotlinInterface = ApixhncloudApi.instance.getService(
+        val xhnZhuantiKotlinInterface = ApixhncloudApi.retrofit.create(
             XhnRmtKotlinApiInterface::class.java)
 
         when (val response =xhnZhuantiKotlinInterface.getCloudTopicIndex(params)) {
@@ -358,7 +358,7 @@ class ZhuantiCloudModel(
 
             is NetworkResponse.Success -> {
                 // Network results are always passed as not from cache.
-                onSuccess(response.body, false)
+                onData(response.body!!, false)
             }
         }
     }

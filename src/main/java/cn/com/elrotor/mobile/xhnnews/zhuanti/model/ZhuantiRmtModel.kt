@@ -22,7 +22,7 @@ import com.evnedor.wxhn.newslist.home.utils.XhnRmtNewsListConverterUtil
 class ZhuantiRmtModel(
     private val iBaseModelListener: IBaseModelListener<List<Zhuanti>>,
     private val id: String,
-) : MvvmBaseModel<XhnRmtZhuanti, List<Zhuanti>>(false, null, listener = iBaseModelListener) {
+) : MvvmBaseModel<XhnRmtZhuanti, List<Zhuanti>>(false, null, iBaseModelListener = iBaseModelListener) {
 
     /**
      * Once any cached result has arrived this stays true, so later errors are not reported.
@@ -71,13 +71,13 @@ class ZhuantiRmtModel(
                 if (xhnZhuanti?.data?.tag != null && xhnZhuanti.data.tag.size > i) {
                     // Name is filled from tagId and tagId from tagName, exactly as the code
                     // assigns them.
-                    zhuantiTag.name = xhnZhuanti.data.tag.get(i)!!.tagId
+                    zhuantiTag.name = xhnZhuanti.data.tag.get(i)!!.tagID
                     zhuantiTag.tagId = xhnZhuanti.data.tag.get(i)!!.tagName
                 }
                 if (datas[i].data != null) {
-                    for (item in datas[i].data) {
+                    for (item in datas[i].data!!) {
                         val rmtNewsListItemModel =
-                            XhnRmtNewsListConverterUtil.createViewModel(item, "")
+                            XhnRmtNewsListConverterUtil.createViewModel(item!!, "")
                         rmtNewsListItemModel?.zhuanti_id = zhuantiId
                         rmtNewsListItemModel?.router = XhnRmtNewsListConverterUtil.createRouter(item)
                         // A null converted item is still added to children.
@@ -142,7 +142,7 @@ class ZhuantiRmtModel(
                 loadFail(kotlinNetResponse.error?.message)
             }
             is NetworkResponse.Success -> {
-                onData(kotlinNetResponse.body, false)
+                onData(kotlinNetResponse.body!!, false)
             }
             is NetworkResponse.UnknownError -> {
                 loadFail(kotlinNetResponse.error?.message)

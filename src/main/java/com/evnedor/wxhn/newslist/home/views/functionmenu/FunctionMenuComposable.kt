@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.core.content.ContextCompat
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dpsp
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.db.tables.NewsMenu
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.utils.FontSizeUtil
@@ -148,7 +148,7 @@ private fun LazyItemScope.MenuItem(
                 .padding(top = 4.dp)
                 .align(Alignment.CenterHorizontally),
             color = Color(0xFF333333),
-            fontSize = 11.dpsp(FontSizeUtil.fontSize.value!!.toInt()),
+            fontSize = sp(11, FontSizeUtil.textSize.value!!.toInt()),
             textAlign = TextAlign.Center,
             maxLines = 1
         )

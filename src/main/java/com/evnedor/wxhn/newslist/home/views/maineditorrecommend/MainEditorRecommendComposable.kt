@@ -68,10 +68,10 @@ class MainEditorRecommendComposable : INewsListComposableService<EditorViewModel
     }
 
     /**
-     * Same constant as other renderers, so this id does not tell item kinds apart.
+     * Unspecified: the card draws its own background image.
      */
     override val backgroundColor: Color
-        get() = Color.Unspecified.value.toLong()
+        get() = Color.Unspecified
 }
 
 @ExperimentalFoundationApi
@@ -136,7 +136,7 @@ fun EditorViewComposable(item: EditorViewModel) {
                             service.openPushList("\u4e3b\u7f16\u63a8\u8350")
                         } else {
                             VocServiceLoader.load(INewsService::class.java)
-                                .openNewsList(context, "\u4e3b\u7f16\u63a8\u8350")
+                                .openEditorList(context, "\u4e3b\u7f16\u63a8\u8350")
                         }
                     },
                     verticalAlignment = Alignment.CenterVertically
@@ -191,10 +191,10 @@ fun EditorViewComposable(item: EditorViewModel) {
                             modifier = Modifier
                                 .fillMaxSize(),
                             contentScale = ContentScale.Crop,
-                            showPlaceholder = true,
+                            isLocal = true,
                             pictureSize = PICTURE_SIZE.BIG
                         )
-                        // FontSizeUtil.fontSize must already hold a value, because the !! throws
+                        // FontSizeUtil.textSize must already hold a value, because the !! throws
                         // on null. The title is reduced to plain text with toString(), so any
                         // styling in styledTitle is lost.
                         VocText(
@@ -213,18 +213,18 @@ fun EditorViewComposable(item: EditorViewModel) {
                                 .wrapContentHeight(Alignment.Bottom)
                                 .align(Alignment.BottomCenter),
                             color = Color.White,
-                            fontSize = 14.sp(FontSizeUtil.fontSize.value!!.toInt()),
+                            fontSize = sp(14, FontSizeUtil.textSize.value!!.toInt()),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
                         )
                     }
 
                     // This effect sits inside the page lambda, so each composed page launches its
-                    // own copy. It restarts whenever pagerState.v() or item.composableStatus.value
+                    // own copy. It restarts whenever pagerState.currentPage or item.composableStatus.value
                     // changes.
                     LaunchedEffect(
                         Unit,
-                        pagerState.v(),
+                        pagerState.currentPage,
                         item.composableStatus.value,
                         MainEditorRecommendComposableEditorViewComposableClosure1x1x2x3(coroutineScope, item, pagerState)
                     )

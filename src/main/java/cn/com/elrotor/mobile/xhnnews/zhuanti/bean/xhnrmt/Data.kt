@@ -32,7 +32,7 @@ data class Data(
     @Json(name = "headType")
     val headType: Int = 0,
     @Json(name = "share_img")
-    val share_img: String? = null,
+    val shareImg: String? = null,
     @Json(name = "share_desc")
-    val share_desc: String? = null,
+    val shareDesc: String? = null,
 )

@@ -1,7 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.zhuanti.bean.xhnrmt
 
 import cn.com.elrotor.composebase.network.beans.VocBaseResponse
-import cn.com.elrotor.mobile.xhnnews.zhuanti.bean.Data
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
