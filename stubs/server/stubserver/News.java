@@ -114,6 +114,7 @@ final class News {
             d.addProperty("isreply", 1);
             d.add("share_img", n.get("pic"));
             d.add("share_desc", n.get("description"));
+            d.add("editor_text", n.get("editor_text"));
             JsonObject u = api.user(r);
             d.addProperty("isStore", u != null && stored(s, u, Store.str(n, "tid")) ? 1 : 0);
             if (n.has("tuji")) { // a picture set: its pictures and their captions

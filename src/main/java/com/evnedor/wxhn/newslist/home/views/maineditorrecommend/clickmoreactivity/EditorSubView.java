@@ -80,10 +80,10 @@ public class EditorSubView extends BaseCustomView<ItemSubEditorBinding, EditorSu
             title = itemViewModel.title;
         } else if (item instanceof CityViewModel) {
             CityViewModel itemViewModel = (CityViewModel) item;
-            image = itemViewModel.iconUrl;
+            image = itemViewModel.getIconUrl();
             // The source is copied into a new builder here, so the shared model's text is left
             // untouched.
-            title = new SpannableStringBuilder(itemViewModel.title);
+            title = new SpannableStringBuilder(itemViewModel.getTitle());
         } else if (item instanceof TujiViewModel) {
             TujiViewModel itemViewModel = (TujiViewModel) item;
             image = itemViewModel.imageUrl1;
@@ -96,7 +96,7 @@ public class EditorSubView extends BaseCustomView<ItemSubEditorBinding, EditorSu
             TopPicViewModel itemViewModel = (TopPicViewModel) item;
             // For this type, and for the witness and label types below, a text, date or label
             // field is used as the image source as the code stands.
-            image = itemViewModel.text;
+            image = itemViewModel.getText();
         } else if (item instanceof GcdtViewModel) {
             GcdtViewModel itemViewModel = (GcdtViewModel) item;
             image = itemViewModel.imageUrl;
@@ -116,16 +116,16 @@ public class EditorSubView extends BaseCustomView<ItemSubEditorBinding, EditorSu
             ReWenViewModel reWenViewModel = ((ReWenViewModel) item);
             // The wrapped normal model must not be null, or reading its fields throws.
             NewsNormalViewModel itemViewModel = reWenViewModel.newsNormalViewModel;
-            image = itemViewModel.picUrl;
+            image = itemViewModel.pic;
             title = itemViewModel.title;
-            subTitle = itemViewModel.editorTitle;
+            subTitle = itemViewModel.editorText;
         } else if (item instanceof ListcardViewModel) {
             ListcardViewModel itemViewModel = (ListcardViewModel) item;
             image = itemViewModel.pictureUrl;
             title = new SpannableStringBuilder(itemViewModel.subtitle);
         } else if (item instanceof AdViewModel) {
             AdViewModel itemViewModel = (AdViewModel) item;
-            image = itemViewModel.picUrl;
+            image = itemViewModel.pic;
         } else if (item instanceof PictureViewModel) {
             PictureViewModel itemViewModel = (PictureViewModel) item;
             image = itemViewModel.pictureUrl;
@@ -150,7 +150,7 @@ public class EditorSubView extends BaseCustomView<ItemSubEditorBinding, EditorSu
             dataBinding.detailZbtjLayout.setVisibility(GONE);
         }
         // This needs item.getRouter() to be non-null.
-        dataBinding.timeView.setText(DateUtil.formatTime(item.getRouter().publishTime));
+        dataBinding.timeView.setText(DateUtil.formatListTime(item.getRouter().publishTime));
 
         // The click is bound per item here, because onRootClick is empty for this view.
         dataBinding.getRoot().setOnClickListener(new OnClickListener() {
