@@ -57,11 +57,9 @@ object ComposableSingletons {
     }
 
     object BenSearchFragmentV3Kt {
-        /**
-         * Points at a separate object rather than an inline lambda, so both search fragments reuse
-         * one stateless instance.
-         */
-        val itemLambda: @Composable LazyItemScope.() -> Unit = ComposableSingletonsBenSearchFragmentV3KtClosure
+        // The closure objects are called from lambdas: an object passed as a composable function
+        // type itself has no matching invoke bridge, so Compose's call of it fails.
+        val itemLambda: @Composable LazyItemScope.() -> Unit = { ComposableSingletonsBenSearchFragmentV3KtClosure(this) }
 
         /**
          * Passes the model straight to the supplied item content, with nothing wrapped around it.
@@ -71,6 +69,6 @@ object ComposableSingletons {
             itemContent(model)
         }
 
-        val composerLambda: @Composable () -> Unit = ComposableSingletonsBenSearchFragmentV3KtClosure2
+        val composerLambda: @Composable () -> Unit = { ComposableSingletonsBenSearchFragmentV3KtClosure2() }
     }
 }
