@@ -80,6 +80,8 @@ object SPIInstance {
     val newsListFragmentService: INewsListFragmentService get() = VocServiceLoader.load(INewsListFragmentService::class.java)
 
     val pageService: IPageService get() = VocServiceLoader.load(IPageService::class.java)
+
+    val vocChatService: IVocChatService get() = VocServiceLoader.load(IVocChatService::class.java)
     /**
      * Nullable like the other optional services, so check before use.
      */

@@ -1,0 +1,29 @@
+package cn.com.elrotor.mobile.xhnnews
+
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
+import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import host.Host
+import host.HostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * AI 问答 opened as the action bar's VocChat icon (actionBarVocChat) does: SPIInstance.vocChatService.openVocChat();
+ * no screen the host reaches shows that icon, so the test makes the same call on the main page.
+ */
+@RunWith(HostRunner::class)
+class AiChatOpenJobTest {
+    @Test
+    fun theVocChatEntryOpensTheAssistantWithItsSuggestions() {
+        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
+        SharedPreferencesTools.markNotFirst()
+        SharedPreferencesTools.setCommonBoolean(prefKey, false)
+        val host = Host.boot().wait(2000)
+        SPIInstance.vocChatService.openVocChat()
+        host.settle().wait(1000)
+        assertTrue(host.texts().toString(), host.activity?.javaClass?.simpleName == "AiChatActivity" && host.shows("春耕有什么新消息"))
+    }
+}
