@@ -31,6 +31,12 @@ class XiangwenJobsTest {
     }
 
     @Test
+    fun aListedComplaintOpensItsDetailThroughTheService() {
+        val host = open("complaint.list.XiangWenComplaintListActivity", "complaint_type" to "xhn").tap("路灯损坏多日未修")
+        assertEquals(host.show(), "3", (host.activity as cn.com.elrotor.mobile.xiangwen.detail.XiangWenDetailActivity).intent.getStringExtra("id"))
+    }
+
+    @Test
     fun complaintCommentsShow() {
         val host = open("comment.XiangWenCommentActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水")
         assertTrue(host.show(), host.shows("我家那边也一样"))

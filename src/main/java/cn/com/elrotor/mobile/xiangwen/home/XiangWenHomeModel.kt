@@ -25,14 +25,14 @@ import cn.com.elrotor.mobile.xiangwen.home.views.summaryview.SummaryViewModel
  * Builds the list of home-page cards from one index response; the first page adds summary,
  * function grid, notice and banner cards, in that order.
  */
-class XiangWenHomeModel(private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>): MvvmBaseModel<XiangWenHomeBean, List<BaseViewModel>>(true, "xiangwen_home_model", null, listener = iBaseModelListener) {
+class XiangWenHomeModel(private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>): MvvmBaseModel<XiangWenHomeBean, List<BaseViewModel>>(true, "xiangwen_home_model", null, iBaseModelListener = iBaseModelListener) {
     /**
      * Paging cursor sent as lasttime; null requests the first page.
      */
     private var nextPageKey: String? = null
-    override fun onResponse(t: XiangWenHomeBean, isFromCache: Boolean) {
+    override fun onData(t: XiangWenHomeBean, isFromCache: Boolean) {
         val toNotify = mutableListOf<BaseViewModel>()
-        if (isFirstPage()) {
+        if (isFirstPage) {
             val summaryViewModel = SummaryViewModel()
             // Summary card always comes first, showing the total complaint count as text.
             summaryViewModel.summary = t.data.complaintTotalNumber.toString()
@@ -86,7 +86,7 @@ class XiangWenHomeModel(private val iBaseModelListener: IBaseModelListener<List<
         }
 
         // The cursor is taken only from the first page's lasttime; later pages keep that value.
-        if (isFirstPage()) {
+        if (isFirstPage) {
             t.data?.let {
                 nextPageKey = it.lasttime
             }
@@ -97,18 +97,18 @@ class XiangWenHomeModel(private val iBaseModelListener: IBaseModelListener<List<
     }
 
     override fun onError(e: ResponseThrowable) {
-        showErrorMessage(e.message)
+        loadFail(e.message)
     }
 
     override suspend fun loadData() {
         // Loading the first page clears the cursor so a refresh does not continue from an old
         // lasttime.
-        if (isFirstPage()) {
+        if (isFirstPage) {
             nextPageKey = null
         }
         val observable = TsApi.createService2(
             XiangWenApiInterface::class.java
-        ).getIndex(currentPage = currentPageNum.toString(), lasttime = nextPageKey, uid = SharedPreferencesTools.getUserInfo("oauth_token"))
+        ).getIndex(currentPage.toString(), nextPageKey, SharedPreferencesTools.getUserInfo("oauth_token"))
         observable.subscribe(BaseObserver(this, this as MvvmNetworkObserver<Any?>))
     }
 }

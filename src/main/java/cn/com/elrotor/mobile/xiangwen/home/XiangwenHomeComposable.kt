@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.xiangwen.home
 
 import android.app.Activity
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -40,7 +41,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import cn.com.elrotor.composebase.composables.parentpriorscrollcolumn.ParentPriorScrollColumn
-import cn.com.elrotor.composebase.dimen.dpToPx
+import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
 import cn.com.elrotor.mobile.common.actionbar.ActionBarComposable
 import cn.com.elrotor.mobile.common.actionbar.ActionBarParams
@@ -51,6 +52,7 @@ import cn.com.elrotor.mobile.xiangwen.home.views.banner.XiangwenBannerViewModel
 import cn.com.elrotor.mobile.xiangwen.home.views.broadcastview.BroadcastComposable
 import cn.com.elrotor.mobile.xiangwen.home.views.broadcastview.BroadcastViewModel
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLifecycle: State<Lifecycle.Event>) {
     // True once the tab row has been pinned by the parent column; it drives status bar colour, the
@@ -88,23 +90,23 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
     // asks for it; the map is rebuilt on every recomposition, so entries only exist once the pager
     // has composed that page again.
     ParentPriorScrollColumn(
-        scrollState = { lazyListStates.get(pagerState.currentPage)!! },
-        headerBarContent = {},
-        tabSelectedResponder = {
-            tabSelet = !it
+        getChildLazyListState = { lazyListStates.get(pagerState.currentPage)!! },
+        // called with true once the header has scrolled away (the tabs pinned)
+        onStatusBarColorChange = { pinned ->
+            tabSelet = pinned
             val window = activity.window
-            if(it)
+            if(!pinned)
                 window.statusBarColor = Color.Transparent.toArgb()
             else window.statusBarColor = Color.White.toArgb()
         },
-        HeaderContent = {
+        header = {
             ActionBarComposable(
                 ActionBarParams().apply {
                     // Title config is passed as an array resource id but title display is then
                     // turned off.
-                    title = R.array.action_bar_config_for_xiangwen
-                    setShowTitle(false)
-                    showMenu = false
+                    style = R.array.action_bar_config_for_xiangwen
+                    showTitle.value = false
+                    showMenu.value = false
                 }
             )
             Row(
@@ -113,15 +115,15 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
             ) {
                 Spacer(
                     modifier = Modifier
-                        .width(13.dpToPx())
+                        .width(13.x)
                 )
                 Card(
                     modifier = Modifier
-                        .height(110.dpToPx())
+                        .height(110.x)
                         .weight(1f)
                         .shadow(
-                            elevation = 2.dpToPx(),
-                            shape = RoundedCornerShape(3.dpToPx()),
+                            elevation = 2.x,
+                            shape = RoundedCornerShape(3.x),
                             ambientColor = Color(0x8F000000),
                             spotColor = Color(0x8F000000)
                         ),
@@ -130,21 +132,21 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                 )
                 Spacer(
                     modifier = Modifier
-                        .width(13.dpToPx())
+                        .width(13.x)
                 )
             }
 
-            if (model.broadcastList.size> 2) {
+            if (model.dataList.size> 2) {
                 // The cast assumes the entry at index 2 is a BroadcastViewModel; any other type
                 // there throws ClassCastException.
-                BroadcastComposable(model.broadcastList[2] as BroadcastViewModel)
+                BroadcastComposable(model.dataList[2] as BroadcastViewModel)
             }
-            if (model.broadcastList.size> 3) {
+            if (model.dataList.size> 3) {
                 // Likewise, the entry at index 3 must be a XiangwenBannerViewModel.
-                XiangwenBannerComposable(model.broadcastList[3] as XiangwenBannerViewModel)
+                XiangwenBannerComposable(model.dataList[3] as XiangwenBannerViewModel)
             }
         },
-        ColumnContent = {
+        content = {
             Box {
                 Column {
                     // Indexes 0, 1 and 2, one per pager page.
@@ -153,7 +155,7 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(Color.White)
-                            .padding(bottom = 5.dpToPx()),
+                            .padding(bottom = 5.x),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
@@ -161,14 +163,14 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                         // 73 wide complaint image placed between the tabs and the right spacer.
                         Spacer(
                             modifier = Modifier
-                                .width(if (tabSelet) 13.dpToPx() else 36.dpToPx())
+                                .width(if (tabSelet) 13.x else 36.x)
                         )
                         // The selected tab follows pagerState.currentPage, so swiping the pager
                         // and tapping a tab stay in sync.
                         XhnTabRow(
                             selectedTabIndex = pagerState.currentPage,
                             modifier = Modifier
-                                .height(38.dpToPx())
+                                .height(38.x)
                                 .weight(1f),
                             backgroundColor = Color.White,
                             indicator = XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x1x1(pagerState),
@@ -182,14 +184,14 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                         if (tabSelet) {
                             Spacer(
                                 modifier = Modifier
-                                    .width(10.dpToPx())
+                                    .width(10.x)
                             )
                             Image(
                                 painter = painterResource(R.mipmap.i_want_complaint),
                                 contentDescription = "poster",
                                 modifier = Modifier
-                                    .width(73.dpToPx())
-                                    .height(21.dpToPx())
+                                    .width(73.x)
+                                    .height(21.x)
                                     .clickable(
                                         onClick = XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x1x3(context)
                                     )
@@ -199,7 +201,7 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                         }
                         Spacer(
                             modifier = Modifier
-                                .width(if (tabSelet) 13.dpToPx() else 36.dpToPx())
+                                .width(if (tabSelet) 13.x else 36.x)
                         )
                     }
 
@@ -208,7 +210,7 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                         modifier = Modifier
                             .background(Color(0xFFF9FAF9))
                             .fillMaxWidth()
-                            .height(1.dpToPx())
+                            .height(1.x)
                     )
 
                     // Weight 1 lets the pager take whatever height the column has left under the
@@ -227,8 +229,8 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                     VocAsyncImage(
                         model = R.mipmap.back_to_top,
                         modifier = Modifier
-                            .width(63.dpToPx())
-                            .height(63.dpToPx())
+                            .width(63.x)
+                            .height(63.x)
                             .clickable(
                                 onClick = XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x2(
                                     scope,
@@ -237,7 +239,7 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                                 )
                             )
                             .align(Alignment.BottomEnd)
-                            .padding(13.dpToPx())
+                            .padding(13.x)
                     )
                 }
             }

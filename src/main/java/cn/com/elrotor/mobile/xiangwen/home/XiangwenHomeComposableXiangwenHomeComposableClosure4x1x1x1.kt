@@ -26,10 +26,9 @@ import cn.com.elrotor.mobile.xiangwen.home.views.gridviewpager.GridViewPagerView
 /**
  * 首页header视图（包括logo区域）
  */
-class XiangwenHomeComposableXiangwenHomeComposableClosure4x1x1x1(private val viewModel: XiangWenHomeViewModel,private val context: Context):@Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: ColumnScope) {
-        with(p1) {
+fun XiangwenHomeComposableXiangwenHomeComposableClosure4x1x1x1(viewModel: XiangWenHomeViewModel, context: Context): @Composable ColumnScope.() -> Unit = {
+    run {
+        run {
             // The view model is read once here as model; all later reads go through it.
             viewModel.let { model ->
                 Column(

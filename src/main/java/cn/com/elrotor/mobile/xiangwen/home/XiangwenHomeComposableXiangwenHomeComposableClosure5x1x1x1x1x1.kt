@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xiangwen.home
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -18,9 +19,9 @@ import cn.com.elrotor.mobile.xiangwen.R
 /**
  * 选中切换button标识
  */
-class XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x1x1(private val pagerState: PagerState):@Composable (tabPositions: List<TabPosition>) -> Unit {
-    @Composable
-    override fun invoke(tabPositions: List<TabPosition>) {
+@OptIn(ExperimentalFoundationApi::class)
+fun XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x1x1(pagerState: PagerState): @Composable (List<TabPosition>) -> Unit = { tabPositions ->
+    run {
         // The offset modifier moves this box under the tab for the pager's current page, using the
         // given tab positions.
         Box(

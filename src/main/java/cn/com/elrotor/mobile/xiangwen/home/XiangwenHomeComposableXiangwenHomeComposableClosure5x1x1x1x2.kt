@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import cn.com.elrotor.composebase.composables.ActivityLocals
+import androidx.compose.ui.platform.LocalContext
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.mvvm.composablemodel.MvvmBaseComposableModel
 import cn.com.elrotor.composebase.newslist.commonlist.CommonListComposable
@@ -19,15 +19,10 @@ import cn.com.elrotor.mobile.xiangwen.home.reporteraction.ReporterActionViewMode
 import java.util.HashMap
 
 @OptIn(ExperimentalFoundationApi::class)
-internal class XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x2(
-    private val lazyListStates: HashMap<Int, LazyListState>
-) : @Composable PagerScope.(Int) -> Unit {
-    @OptIn(ExperimentalFoundationApi::class)
-    @Composable
-    override fun invoke(
-        pagerScope: PagerScope,
-        page: Int
-    ) {
+internal fun XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x2(
+    lazyListStates: HashMap<Int, LazyListState>
+): @Composable PagerScope.(Int) -> Unit = { page ->
+    run {
         val listState = rememberLazyListState()
         // This runs on every composition of the page and stores its list state, so the
         // scroll-to-top action can find the visible page's list.
@@ -35,7 +30,7 @@ internal class XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x2(
         // The ViewModels are scoped to the activity owner, so a page's list data survives its page
         // leaving composition.
         val viewModel = ViewModelProvider(
-            ActivityLocals.current("null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner") as ViewModelStoreOwner
+            LocalContext.current as ViewModelStoreOwner
         ).get(
             when (page) {
                 // Page 0 is the selected feed and page 1 is latest feedback. Every other page,
@@ -47,8 +42,8 @@ internal class XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x2(
         ) as MvvmBaseComposableModel<BaseComposableModel>
         // The entry for this page was stored just above, so the lookup is non-null here.
         CommonListComposable(
-            viewModel = viewModel,
-            listState = lazyListStates[page]!!,
+            tempComposableModel = viewModel,
+            state = lazyListStates[page]!!,
             false
         )
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class XiangWenSearchFragment : BaseNewsListComposableFragment(), SearchInterface {
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         // The model is keyed by a fixed string on the activity's store, so create runs only on the
         // first composition and the pending search fires once. Later compositions get the same
         // instance back.
@@ -82,7 +82,7 @@ class XiangWenSearchFragment : BaseNewsListComposableFragment(), SearchInterface
     override fun clearSearch() {
     }
 
-    override fun getFragmentTag(): String = "湘问"
+    override val fragmentTag: String = "湘问"
 
     /**
      * Stays null until FragmentContent first composes. Until then onKeywordChanged only records

@@ -21,7 +21,7 @@ fun XiangwenBannerComposable(data: XiangwenBannerViewModel) {
     // LocalContext cannot be read.
     val context = LocalContext.current
     VocAsyncImage(
-        data = data.imageUrl,
+        model = data.imageUrl,
         contentDescription = "XiangwenBannerComposable",
 
         modifier = Modifier
@@ -31,7 +31,7 @@ fun XiangwenBannerComposable(data: XiangwenBannerViewModel) {
             .clickable {
                 // Every click parses linkUrl and hands the Uri to SchemeUtil, which decides where
                 // the tap leads.
-                SchemeUtil.openScheme(context, Uri.parse(data.linkUrl))
+                SchemeUtil.handleScheme(context, Uri.parse(data.linkUrl))
             }
     )
 }

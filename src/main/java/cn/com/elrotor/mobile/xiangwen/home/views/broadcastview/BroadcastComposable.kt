@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
-import cn.com.elrotor.composebase.composables.VocText
+import androidx.compose.material3.Text
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.dimen.xSp
 import cn.com.elrotor.composebase.mvvm.composablemodel.ListScrollStatus
@@ -80,10 +80,10 @@ fun BroadcastComposable(item: BroadcastViewModel) {
                 .height(67.x)
         ) { page ->
             val broadcast = item.broadcasts[page % item.broadcasts.size]
-            VocText(
+            Text(
                 text = broadcast.text,
                 fontSize = 13.xSp,
-                textColor = Color(0xFF191F24),
+                color = Color(0xFF191F24),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
                 modifier = Modifier
@@ -111,9 +111,9 @@ fun BroadcastComposable(item: BroadcastViewModel) {
     // effect restarts.
     val coroutineScope = rememberCoroutineScope()
     // Restarts whenever the page changes, so each run advances by a single page
-    LaunchedEffect(key1 = pagerState.currentPage, key2 = item.isListScrollInProgress().value, block = {
+    LaunchedEffect(key1 = pagerState.currentPage, key2 = item.isListScrollInProgress.value, block = {
         delay(5000)
-        if (item.isListScrollInProgress().value != ListScrollStatus.SCROLLING) {
+        if (item.isListScrollInProgress.value != ListScrollStatus.SCROLLING) {
             // The page is advanced only when the outer list is not scrolling, so it never moves
             // under the user's finger; once scrolling stops, the changed key restarts the wait.
             coroutineScope.launch {
