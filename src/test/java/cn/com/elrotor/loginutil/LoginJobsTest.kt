@@ -28,6 +28,7 @@ class LoginJobsTest {
     /** What the app's init handler does once the privacy policy is agreed (network setup); no login popup kept. */
     @Before
     fun setUp() {
+        ComposeBaseApplication.isChannelNine = false
         AppApplicationInitHandler().onCreate(ComposeBaseApplication.instance!!, true)
         LoginUtil::class.java.getDeclaredField("loading").apply { isAccessible = true }.set(null, null)
     }
@@ -104,6 +105,17 @@ class LoginJobsTest {
         val host = logIn("13800000001", "test1234").send(screen("activity.UserManagementActivity")).tap("注销账号")
             .tap("同意注销协议").tap("下一步").tap("获取验证码")
         assertTrue(host.toasts().contains("请输入手机号..."))
+    }
+
+    /** Log off with the number's SMS code (as channel nine sends it: the number as typed); the account is gone. */
+    @Test
+    fun logOffTheAccount() {
+        ComposeBaseApplication.isChannelNine = true
+        val host = logIn("13800000004", "test0004").send(screen("activity.UserManagementActivity")).tap("注销账号")
+            .tap("同意注销协议").tap("下一步").type("13800000004").tap("获取验证码")
+        host.type(StubServer.lastSmsCode("13800000004"), 4).tap("确定")
+        assertFalse(host.show(), SharedPreferencesTools.isLoggedIn())
+        assertTrue(logIn("13800000004", "test0004").toasts().contains("用户名或密码错误"))
     }
 
     /** A finger put on the seek bar and lifted at [fraction] of its width. */

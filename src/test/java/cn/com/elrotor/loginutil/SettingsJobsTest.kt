@@ -82,6 +82,14 @@ class SettingsJobsTest {
         }
     }
 
+    /** 新闻播报员 (channel nine's settings): the voice chosen in the picker names the row. */
+    @Test
+    fun chooseTheAnnouncerVoice() {
+        ComposeBaseApplication.isChannelNine = true
+        val host = settings().tap("新闻播报员").tap("小胡").tap("确定")
+        assertTrue(host.show(), host.shows("新闻播报员：小胡"))
+    }
+
     private fun switches(v: View): List<SwitchButton> = if (v is SwitchButton) listOf(v).filter { it.isShown }
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { switches(g.getChildAt(it)) } }.orEmpty()
 }
