@@ -43,6 +43,14 @@ class XiangwenJobsTest {
     }
 
     @Test
+    fun aCommentOnAComplaintShowsInItsList() {
+        loginOnStub()
+        val host = open("comment.XiangWenCommentActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水")
+            .tap("写评论").type("排水管道该疏通了。").tap("确定")
+        assertTrue(host.show(), host.shows("排水管道该疏通了。"))
+    }
+
+    @Test
     fun complaintDetailCountsItsComments() {
         val host = open("detail.XiangWenDetailActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水",
             "url" to "https://static.example/xw/1.html")
