@@ -109,6 +109,7 @@ final class News {
             d.addProperty("Content", Api.base64(Store.str(n, "content")));
             d.add("Author", n.get("author"));
             d.add("Source", n.get("source"));
+            if (n.has("video")) d.add("video", n.get("video"));
             d.add("support", n.get("support_number"));
             d.addProperty("issupport", 1);
             d.addProperty("isreply", 1);
@@ -116,6 +117,10 @@ final class News {
             d.add("share_desc", n.get("description"));
             JsonObject u = api.user(r);
             d.addProperty("isStore", u != null && stored(s, u, Store.str(n, "tid")) ? 1 : 0);
+            if (n.has("tuji")) { // a picture set: its pictures and their captions
+                d.addProperty("tnum", String.valueOf(n.getAsJsonArray("tuji").size()));
+                d.add("tuji", n.get("tuji"));
+            }
             return Api.ok(d);
         });
 
