@@ -45,7 +45,7 @@ class XiangwenJobsTest {
     @Test
     fun aCommentOnAComplaintShowsInItsList() {
         loginOnStub()
-        val host = open("comment.XiangWenCommentActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水")
+        val host = open("comment.XiangWenCommentActivity", "id" to "2", "type" to "0", "title" to "网购商品退款难")
             .tap("写评论").type("排水管道该疏通了。").tap("确定")
         assertTrue(host.show(), host.shows("排水管道该疏通了。"))
     }

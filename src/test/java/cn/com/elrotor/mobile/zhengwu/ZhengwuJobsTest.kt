@@ -109,4 +109,20 @@ class ZhengwuJobsTest {
         host.tap("我的投诉")
         assertTrue(host.show(), host.shows("路口绿灯时间太短"))
     }
+
+    @Test
+    fun myCommentsOnQuestionsShow() {
+        val host = Host.boot(Intent().setClassName(RuntimeEnvironment.getApplication(), "cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity"))
+            .tap("点击登录").type("13800000002", 2).type("test5678", 3).tap("同意").tap("登录").tap("我的投诉").tap("政务评论")
+        assertTrue(host.show(), host.shows("雨天等车确实难受。"))
+    }
+
+    @Test
+    fun aCommentOnAQuestionShowsInItsComments() {
+        loginOnStub()
+        val host = open("zhengwu_main.activity.WZCommentPublishActivity", "wz_id" to "3", "title" to "建议增设小区充电桩")
+            .type("地下车库也该装上。").tap("发布")
+            .send(Intent().setClassName(RuntimeEnvironment.getApplication(), "cn.com.elrotor.mobile.zhengwu.zhengwu_main.activity.WenZhengDetailActivity").putExtra("id", "3")).tap("评论 1")
+        assertTrue(host.show(), host.shows("地下车库也该装上。"))
+    }
 }
