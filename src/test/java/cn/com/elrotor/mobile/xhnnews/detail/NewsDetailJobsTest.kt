@@ -54,4 +54,11 @@ class NewsDetailJobsTest {
         assertTrue(host.toasts().contains("success"))
         assertTrue(host.show(), host.shows("春耕的消息真及时"))
     }
+
+    @Test
+    fun aBlankCommentSaysSo() {
+        // the dialog lets spaces through; the comment is refused as empty
+        val toasts = detail().tap("写评论").type("   ").tap("确定").wait(1000).toasts()
+        assertTrue(toasts.toString(), toasts.contains("评论内容不能为空"))
+    }
 }
