@@ -13,6 +13,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
@@ -160,13 +161,13 @@ class Host private constructor() {
 
     /** The app's icon while its task is in the background: the task comes to the front again. */
     fun reopen(): Host {
-        if (inBackground) stack.lastOrNull()?.let { c -> inBackground = false; guard { c.restart(); c.resume() } }
+        if (inBackground) stack.lastOrNull()?.let { c -> inBackground = false; guard { restart(c); c.resume() } }
         settle(); return this
     }
 
     private fun toBack() {
         if (inBackground) return
-        stack.lastOrNull()?.let { c -> inBackground = true; guard { c.pause(); c.stop() } }
+        stack.lastOrNull()?.let { c -> inBackground = true; guard { c.pause(); stop(c) } }
     }
 
     /** A finger swipe across the top window: left, right, up or down. */
@@ -363,14 +364,41 @@ class Host private constructor() {
         val c = Robolectric.buildActivity(cls, intent)
         stack += c
         guard { c.setup() }
-        guard { below?.stop() }
+        // the system stops the covered activity once the new one has shown: until then it takes what comes to it
+        if (below != null) guard { looper().idleFor(Duration.ofMillis(32)); stop(below) }
     }
+
+    /**
+     * Stops an activity as the system does: its window stops and, covered, no longer takes part in the screen
+     * (a device sends insets and resizes to visible windows only; Robolectric sends them to every window, and a
+     * covered screen laid itself out and composed after it had saved its state). Restarting gives both back.
+     */
+    private fun stop(c: ActivityController<out Activity>) {
+        c.stop()
+        val token = c.get().window.attributes.token ?: return
+        val wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        wmg.javaClass.getMethod("setStoppedState", IBinder::class.java, Boolean::class.java).invoke(wmg, token, true)
+        val w = c.get().window.decorView.viewRootImpl?.let { field<Any>(it, "mWindow") } ?: return
+        sessionWindows().remove(w)?.let { covered[c.get()] = w to it }
+    }
+
+    private fun restart(c: ActivityController<out Activity>) {
+        covered.remove(c.get())?.let { (w, info) -> sessionWindows()[w] = info }
+        c.restart()
+    }
+
+    private val covered = HashMap<Activity, Pair<Any, Any>>()
+
+    private fun sessionWindows(): MutableMap<Any, Any> =
+        field(Class.forName("org.robolectric.shadows.ShadowWindowManagerGlobal").getDeclaredMethod("getWindowSessionDelegate")
+            .apply { isAccessible = true }.invoke(null), "windows")
 
     private fun close(c: ActivityController<out Activity>) {
         val wasTop = stack.lastOrNull() === c
         stack.remove(c)
+        covered.remove(c.get())
         guard { c.pause(); c.stop(); c.destroy() }
-        if (wasTop) stack.lastOrNull()?.let { under -> guard { under.restart(); under.resume() } }
+        if (wasTop) stack.lastOrNull()?.let { under -> guard { restart(under); under.resume() } }
     }
 
     /** Follows what the app asked of the system: started activities, finished ones (with their results). */
