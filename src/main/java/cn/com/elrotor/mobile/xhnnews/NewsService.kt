@@ -19,6 +19,7 @@ import cn.com.elrotor.mobile.xhnnews.editor.EditorListActivity
 import cn.com.elrotor.mobile.xhnnews.gallery.GalleryActivity
 import cn.com.elrotor.mobile.xhnnews.main.widget.HuodongPopWindow
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingSubmitActivity
+import cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiActivityCompsable
 
 import com.google.auto.service.AutoService
 
@@ -53,7 +54,7 @@ class NewsService : INewsService {
         // otherwise the Compose version does. Both receive the same extras.
         val intent = if (!ComposeBaseApplication.isChannelNine) {
             //最新的compose专题
-            ComposeBaseApplication.instance.screen("zhuanti.ZhuantiActivityCompsable")
+            Intent(ComposeBaseApplication.instance, ZhuantiActivityCompsable::class.java)
         } else {
             //旧的传统专题
             ComposeBaseApplication.instance.screen("zhuanti.ZhuantiActivity")
