@@ -5,6 +5,7 @@ import cn.com.elrotor.composebase.ComposeBaseApplication
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,15 +16,30 @@ internal fun headline(classId: String): Host = Host.boot(
         .putExtra("NewsListFragmentParams", """{"id":"$classId","classId":"$classId","title":"头条","type":"toutiao"}""")
 ).wait(2000)
 
-/** The core-news module of a headline page: its card shows the core news, here of another channel. */
+/** The module cards of a headline page. */
 @RunWith(HostRunner::class)
-class NewsCoreCardJobTest {
+class NewsHeadlineCardJobsTest {
     @After
     fun release() = Host.release()
 
+    /** The core-news module: its card shows the core news, here of another channel. */
     @Test
     fun theCoreNewsCardShowsItsNews() {
         val host = headline("10002")
         assertTrue(host.show(), host.shows("江边步道全线贯通"))
+    }
+
+    /** The function entrances: an entrance opens what it names, here a topic. */
+    @Test
+    fun aFunctionEntranceOpensItsTopic() {
+        val host = headline("10002").tap("乡村振兴").wait(2000)
+        assertEquals(host.show(), "ZhuantiActivityCompsable", host.activity?.javaClass?.simpleName)
+    }
+
+    /** The editor's-picks module: "更多" opens the editor's picks list. */
+    @Test
+    fun theEditorsPicksCardOpensTheirList() {
+        val host = headline("10002").tap("更多").wait(1500)
+        assertEquals(host.show(), "EditorListActivity", host.activity?.javaClass?.simpleName)
     }
 }
