@@ -234,6 +234,9 @@ final class More {
                     && Api.matches(c, r.get("keyword"), "title", "introduction"));
             return Api.ok(complaints(r, l));
         });
+        // the featured (精选) complaints of the home's first page
+        api.on("GET", "xw/index/specialList", (r, v) ->
+                Api.ok(complaints(r, s.where("complaints", c -> "1".equals(Store.str(c, "special"))))));
         api.on("GET", "xw/index/index", (r, v) -> {
             JsonObject d = complaints(r, s.where("complaints", c -> !"待受理".equals(Store.str(c, "status"))));
             JsonObject x = s.root.getAsJsonObject("xiangwen_home");

@@ -12,13 +12,12 @@ import kotlinx.coroutines.CoroutineScope
  * 标签栏：每个标签按位置与当前页比较是否选中
  */
 @OptIn(ExperimentalFoundationApi::class)
-internal class XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x1x2(
-    private val tabIndices: List<Int>,
-    private val pagerState: PagerState,
-    private val scope: CoroutineScope
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+internal fun XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x1x2(
+    tabIndices: List<Int>,
+    pagerState: PagerState,
+    scope: CoroutineScope
+): @Composable () -> Unit = {
+    run {
         // Only the position in the list counts; the values are ignored. The list order must match
         // the pager's page order, because a tab is selected when its position equals the current
         // page.

@@ -13,9 +13,8 @@ import cn.com.elrotor.composebase.theme.fontFamily
 /**
  * 选中按钮title
  */
-class XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x1x2x1x2(private val index:Int,private val pagerState: PagerState): @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+fun XiangwenHomeComposableXiangwenHomeComposableClosure5x1x1x1x1x2x1x2(index:Int, pagerState: PagerState): @Composable () -> Unit = {
+    run {
         VocText(
             text = when (index) {
                 // Any index other than 0 or 1, including negatives, falls through to the third
