@@ -2,6 +2,7 @@ package cn.com.elrotor.mobile.xiangwen
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
@@ -56,6 +57,19 @@ class XiangwenJobsTest {
         val host = open("complaint.XiangWenComplaintTypeActivity", "complaint_type" to "xhn")
         host.tap("举报").swipe("up").swipe("up").tap("提交")
         assertEquals("请输入投诉标题", lastToast())
+    }
+
+    @Test
+    fun aSubmittedComplaintShowsAmongMine() {
+        loginOnStub()
+        val host = open("complaint.XiangWenComplaintTypeActivity", "complaint_type" to "xhn").tap("举报")
+            .type("楼道灯不亮", 1).type("三楼楼道灯坏了一个月。", 2).type("张三", 4).type("13800000001", 5)
+            .tap("所属领域").tap("确定").tap("所在地区").tap("确定").swipe("up").swipe("up")
+        // the agreement box has no text of its own (the host reads checkboxes as text)
+        host.activity!!.findViewById<CheckBox>(R.id.cbAgreement).performClick()
+        host.tap("提交").wait(1000)
+        host.send(Intent().setClassName(host.activity!!, "cn.com.elrotor.mobile.xiangwen.mycomplaint.MyComplaintActivity"))
+        assertTrue(host.show(), host.shows("楼道灯不亮"))
     }
 
     @Test
