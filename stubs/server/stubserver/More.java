@@ -2,7 +2,9 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -314,6 +316,24 @@ final class More {
             });
             return Api.ok(l);
         });
+        // my messages (XiangWenInteractBean: data = {list: [{id, from, avatar, from_uid, subject, type, send_time, content, status,
+        // url, related_title}]}): others' comments on my complaints (myListMsg), the official replies to them (myGovComment)
+        api.onUser("GET", "xw/person/myListMsg", (r, v, u) -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject x : Api.newestFirst(s.where("xw_comments", x -> !Store.str(u, "uid").equals(Store.str(x, "user_id"))), "create_time")) {
+                JsonObject c = s.find("complaints", "id", Store.str(x, "topic_id"));
+                if (c == null || !Store.str(u, "uid").equals(Store.str(c, "uid"))) continue;
+                JsonObject m = message(c, x.get("content"), x.get("create_time"));
+                m.add("from", x.get("user_name"));
+                m.add("from_uid", x.get("user_id"));
+                m.add("avatar", x.get("avatar"));
+                l.add(m);
+            }
+            return Api.ok(messages(r, l));
+        });
+        api.onUser("GET", "xw/person/myGovComment", (r, v, u) -> Api.ok(messages(r, Api.newestFirst(s.where("complaints",
+                c -> Store.str(u, "uid").equals(Store.str(c, "uid")) && c.has("reply")), "create_time").stream()
+                .map(c -> message(c, c.getAsJsonObject("reply").get("content"), c.getAsJsonObject("reply").get("time"))).collect(Collectors.toList()))));
         // XiangWenCommentNumBean: data = the number of comments on a complaint, as text
         api.on("GET", "xw/index/getSumCount", (r, v) ->
                 Api.ok(String.valueOf(s.where("xw_comments", x -> Store.str(x, "topic_id").equals(r.get("id"))).size())));
@@ -330,6 +350,26 @@ final class More {
             s.add("xw_comments", "id", x);
             return Api.ok("评论成功");
         });
+    }
+
+    /** A message about complaint c (InteractViewModel): tapping it opens the complaint. */
+    private static JsonObject message(JsonObject c, JsonElement content, JsonElement time) {
+        JsonObject m = new JsonObject();
+        m.add("id", c.get("id"));
+        m.add("type", c.get("type"));
+        m.add("url", c.get("url"));
+        m.add("related_title", c.get("title"));
+        m.add("content", content);
+        m.add("send_time", time);
+        m.addProperty("status", "0");
+        return m;
+    }
+
+    /** XiangWenInteractData: {list: [one page of messages]}. */
+    private static JsonObject messages(Api.Req r, List<JsonObject> l) {
+        JsonObject d = new JsonObject();
+        d.add("list", Api.page(r, l, JsonObject::deepCopy).get("data"));
+        return d;
     }
 
     /** XiangWenHomeBean data: {lasttime, complaintTotalNumber, complaint: [Complaint]} (one page, newest first). */

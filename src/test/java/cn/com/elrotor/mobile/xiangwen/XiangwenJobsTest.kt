@@ -66,10 +66,12 @@ class XiangwenJobsTest {
             .type("楼道灯不亮", 1).type("三楼楼道灯坏了一个月。", 2).type("张三", 4).type("13800000001", 5)
             .tap("所属领域").tap("确定").tap("所在地区").tap("确定").swipe("up").swipe("up")
         // the agreement box has no text of its own (the host reads checkboxes as text)
-        host.activity!!.findViewById<CheckBox>(R.id.cbAgreement).performClick()
+        host.activity!!.findViewById<CheckBox>(R.id.cbAgreement)!!.performClick()
         host.tap("提交").wait(1000)
-        host.send(Intent().setClassName(host.activity!!, "cn.com.elrotor.mobile.xiangwen.mycomplaint.MyComplaintActivity"))
-        assertTrue(host.show(), host.shows("楼道灯不亮"))
+        // the form closes once the complaint is accepted
+        assertEquals(null, host.activity)
+        val mine = open("mycomplaint.MyComplaintActivity")
+        assertTrue(mine.show(), mine.shows("楼道灯不亮"))
     }
 
     @Test
@@ -139,6 +141,14 @@ class XiangwenJobsTest {
         loginOnStub()
         val host = open("message.XiangWenMyMessageActivity", "needLogin" to "1")
         assertTrue(host.show(), host.shows("评论回复") && host.shows("同感！"))
+    }
+
+    @Test
+    fun othersCommentsOnMyComplaintsShowAmongMyMessages() {
+        loginOnStub()
+        // the row of tag 3 opens the interaction messages (XiangWenServiceImpl.openMessage)
+        val host = open("message.XiangWenMyMessageActivity", "needLogin" to "1").tap("点赞")
+        assertTrue(host.show(), host.shows("滨江路晚上确实很黑") && host.shows("路灯损坏多日未修"))
     }
 
     @Test
