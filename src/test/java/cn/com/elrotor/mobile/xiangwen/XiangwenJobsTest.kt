@@ -114,6 +114,12 @@ class XiangwenJobsTest {
     }
 
     @Test
+    fun aCityOpensItsOwnComplaints() {
+        val host = open("complaint.city.XiangWenCityTypeActivity", "complaint_type" to "xhn").tap("株洲市")
+        assertTrue(host.show(), host.shows("网购商品退款难") && !host.shows("路灯损坏多日未修"))
+    }
+
+    @Test
     fun myComplaintsShowMine() {
         loginOnStub()
         val host = open("mycomplaint.MyComplaintActivity")
