@@ -80,7 +80,7 @@ class XhnCloudMainComposableFactory : MainComposableFactory() {
             id == XhnCloudTabId.ZhengWu -> XhnCloudBottomNavigationItem(tab.name, false, id) { context -> FragmentView(context, XZZWZFragment().apply { arguments = bundleOf("title" to tab.name) }) }
             id == XhnCloudTabId.ShiTing -> XhnCloudBottomNavigationItem(id, tab.name, false) { isSelected, lifecycle -> SPIInstance.mediaService.mediaHome(isSelected, lifecycle) }
             id == XhnCloudTabId.WenZheng -> XhnCloudBottomNavigationItem(id, tab.name, false) { isSelected, lifecycle -> SPIInstance.xiangWenService?.XiangwenHome(isSelected, lifecycle) }
-            // WenZheng, ZimeitiHao: their parts' screens are not built in yet
+            // ZimeitiHao: its part's screen is not built in yet
             else -> XhnCloudBottomNavigationItem(id, tab.name, false, placeholder(tab.name))
         }
     }

@@ -10,33 +10,17 @@ import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
 import cn.com.elrotor.mobile.zhengwu.lastToast
 import cn.com.elrotor.mobile.zhengwu.loginOnStub
 import cn.com.elrotor.mobile.zhengwu.openScreen
-import com.google.gson.JsonParser
 import host.Host
 import host.HostRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubserver.StubServer
 
 /** 湘问 jobs, each screen started as XiangWenService starts it. */
 @RunWith(HostRunner::class)
 class XiangwenJobsTest {
     private fun open(cls: String, vararg extras: Pair<String, String>) = openScreen("cn.com.elrotor.mobile.xiangwen.$cls", *extras)
-
-    /** The server's tabs as a server sends them when tab "6" (问政) is a native tab, not an H5 page (the server's
-     *  Gson classes are the JVM's, not the sandbox's: the config goes across as text). */
-    private fun wenZhengTabIsNative() {
-        StubServer.start()
-        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-        val api = StubServer::class.java.getDeclaredField("api").apply { isAccessible = true }.get(null)
-        val root = api.javaClass.getDeclaredMethod("store").apply { isAccessible = true }.invoke(api).field("root")
-        val appinfo = JsonParser.parseString(root.javaClass.getMethod("get", String::class.java).invoke(root, "appinfo").toString()).asJsonObject
-        appinfo.getAsJsonArray("tabs").map { it.asJsonObject }.single { it["id"].asString == "6" }.addProperty("is_h5", false)
-        val parsed = Class.forName("com.google.gson.JsonParser", true, root.javaClass.classLoader)
-            .getMethod("parseString", String::class.java).invoke(null, appinfo.toString())
-        root.javaClass.methods.single { it.name == "add" }.invoke(root, "appinfo", parsed)
-    }
 
     @Test
     fun theWenZhengTabShowsTheComplaintsHome() {
@@ -44,9 +28,6 @@ class XiangwenJobsTest {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         val host = Host.boot().wait(2000)
-        // the app takes the server's new tabs when it comes back to the foreground
-        wenZhengTabIsNative()
-        host.home().wait(1000).reopen().wait(1000)
         // the featured complaints sit under the home's header
         host.tap("问政").wait(1000).swipe("up").wait(1000)
         assertTrue(host.show(), host.shows("精选投诉") && host.shows("路灯损坏多日未修"))
