@@ -14,13 +14,13 @@ final class More {
     static void routes(Api api, Store s) {
         // news search by keyword in title/description/content, paged. v5: XhnRmtSearchBean (data = {news: {data, total, ...}, leader});
         // cloud: NewsListBean
-        // search_type (search tabs): "" / multi = all news, zhuanti = topics (news_type 4), video (news_type 3),
+        // search_type (search tabs): "" / multi = all news, zhuanti = topics (news_type 2), video (news_type 14),
         // post = ordinary articles (news_type 1), xiangwen = complaints shown as news items; bsp/getSearch is the 犇视频 twin
         api.on("GET", "v5/es/search news/getsearch bsp/getSearch", (r, v) -> {
             String word = r.get("word", "keyword");
             boolean titleOnly = "1".equals(r.get("search_title"));
             String type = r.get("search_type") == null ? "" : r.get("search_type");
-            String newsType = Map.of("zhuanti", "4", "video", "3", "post", "1").get(type);
+            String newsType = Map.of("zhuanti", "2", "video", "14", "post", "1").get(type);
             List<JsonObject> hits = Api.newestFirst("xiangwen".equals(type)
                     ? s.where("complaints", c -> word != null && Api.matches(c, word, "title", "introduction")).stream().map(More::complaintAsNews).collect(Collectors.toList())
                     : s.where("news", n -> word != null && (newsType == null || newsType.equals(Store.str(n, "news_type")))

@@ -77,6 +77,7 @@ class AccountJobsTest {
         assertTrue(host.tap("微信").shows("微信 未绑定"))
     }
 
+    /** Another user's page: name, comment count and comments, then the accounts they follow. */
     @Test
     fun userHomePage() {
         ComposeBaseApplication.isChannelNine = true
@@ -84,6 +85,8 @@ class AccountJobsTest {
         assertTrue(host.show(), host.shows("岳麓山下"))
         assertTrue(host.shows("评论 4"))
         assertTrue(host.show(), host.shows("希望早日完成，期待！"))
+        assertTrue(host.shows("关注 1"))
+        assertTrue(host.show(), host.tap("关注").wait(500).shows("城市生活家"))
     }
 
     /** A self-media account's page (as IXinHuNanHaoService.setAccountInfo opens it) followed, then in my follows. */

@@ -65,7 +65,7 @@ class AudioDetailActivityAudioDialogContentFrameClosure2(
             VocText(
                 "关闭",
                 modifier = Modifier.padding(12.x)
-                    .noAnimateClick(onClickListener = { state.value = false }),
+                    .noAnimateClick(onClick = { state.value = false }),
                 color = "#191F24".colorFromHex(),
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium

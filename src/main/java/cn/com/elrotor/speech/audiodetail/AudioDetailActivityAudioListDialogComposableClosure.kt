@@ -21,14 +21,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import cn.com.elrotor.composebase.composables.StyledText
-import cn.com.elrotor.composebase.modifierext.clickableItem
+import cn.com.elrotor.composebase.composables.VocText
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.composebase.modifierext.hexColor
 import cn.com.elrotor.mobile.common.services.AiBroadcastViewModel
 import cn.com.elrotor.mobile.common.services.SPIInstance
 
 /**
- * This is the audio list dialog body. Every row reads the player state through SPIInstance.audio,
+ * This is the audio list dialog body. Every row reads the player state through SPIInstance.audioPlayerService,
  * and when that is null no row is highlighted.
  */
 internal class AudioDetailActivityAudioListDialogComposableClosure(
@@ -63,13 +63,13 @@ internal class AudioDetailActivityAudioListDialogComposableClosure(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(vertical = x(15))
-                            .clickableItem(
+                            .noAnimateClick(
                                 AudioDetailActivityAudioListDialogComposableClosure1x1x1x1x1(activity, list, model)
                             )
                     ) {
                         // The item being played while the player is running (state 1) gets the animated indicator
-                        if (model == SPIInstance.audio?.getCurrentAudio()?.value
-                            && SPIInstance.audio?.getPlayState()?.value == 1
+                        if (model == SPIInstance.audioPlayerService?.getCurrentData()?.value
+                            && SPIInstance.audioPlayerService?.getPlayState()?.value == 1
                         ) {
                             // The playing animation is shown only when the row is the current
                             // audio and the play state equals 1. A current but non-playing row
@@ -103,10 +103,10 @@ internal class AudioDetailActivityAudioListDialogComposableClosure(
                         }
 
                         // The current audio keeps its red title whatever the play state is.
-                        StyledText(
+                        VocText(
                             text = model.title,
                             color = hexColor(
-                                if (model == SPIInstance.audio?.getCurrentAudio()?.value) "#E32416" else "#191F24"
+                                if (model == SPIInstance.audioPlayerService?.getCurrentData()?.value) "#E32416" else "#191F24"
                             ),
                             fontSize = sp(14),
                             lineHeight = sp(16),
@@ -126,10 +126,10 @@ internal class AudioDetailActivityAudioListDialogComposableClosure(
         }
 
         // Scroll the list to the item currently being played
-        LaunchedEffect(SPIInstance.audio?.getCurrentAudio()) {
+        LaunchedEffect(SPIInstance.audioPlayerService?.getCurrentData()) {
             // indexOf returns -1 when the current audio is not in this list, so that case never
             // scrolls.
-            val index = list.indexOf(SPIInstance.audio?.getCurrentAudio()?.value)
+            val index = list.indexOf(SPIInstance.audioPlayerService?.getCurrentData()?.value)
             // Index 0 is skipped as well, so only items below the first one trigger a scroll.
             if (index > 0) {
                 state.scrollToItem(index)

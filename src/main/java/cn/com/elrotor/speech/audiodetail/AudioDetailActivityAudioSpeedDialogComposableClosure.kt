@@ -16,9 +16,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import cn.com.elrotor.composebase.composables.vocText
+import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.hexColor
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -63,11 +63,11 @@ internal class AudioDetailActivityAudioSpeedDialogComposableClosure(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         //文案
-                        vocText(
+                        VocText(
                             modifier = Modifier.weight(1f),
                             text = "${speed}x${if (speed == 1f) "(正常)" else ""}",
                             fontSize = sp(14),
-                            color = colorFromHex(if (selected) "#FF5639" else "#191F24")
+                            color = hexColor(if (selected) "#FF5639" else "#191F24")
                         )
                         //图标
                         VocAsyncImage(
@@ -79,7 +79,7 @@ internal class AudioDetailActivityAudioSpeedDialogComposableClosure(
                     // Every row gets a divider, including the last one.
                     Divider(
                         modifier = Modifier.fillMaxWidth(),
-                        thickness = 1.dp, color = colorFromHex("#F5F5F5")
+                        thickness = 1.dp, color = hexColor("#F5F5F5")
                     )
 
                 }

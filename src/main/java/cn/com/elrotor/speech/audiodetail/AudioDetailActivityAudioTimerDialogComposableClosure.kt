@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
-import cn.com.elrotor.composebase.modifierext.colorFromHex
+import cn.com.elrotor.composebase.modifierext.hexColor
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -65,7 +65,7 @@ internal class AudioDetailActivityAudioTimerDialogComposableClosure(
                         VocText(
                             text = item,
                             modifier = Modifier.weight(1.0f),
-                            color = if (SPIInstance.audioPlayerService?.getBufferingState()?.value == index) colorFromHex("#FF5639") else colorFromHex("#191F24"),
+                            color = if (SPIInstance.audioPlayerService?.getBufferingState()?.value == index) hexColor("#FF5639") else hexColor("#191F24"),
                             fontSize = sp(14)
                         )
                         //选中为 ic_audio_select 未选中为 ic_audio_unselect
@@ -78,7 +78,7 @@ internal class AudioDetailActivityAudioTimerDialogComposableClosure(
                     Divider(
                         modifier = Modifier.fillMaxWidth(),
                         thickness = 1.dp,
-                        color = colorFromHex("#F5F5F5")
+                        color = hexColor("#F5F5F5")
                     )
                 }
             }

@@ -1,7 +1,6 @@
 package cn.com.elrotor.speech.audiodetail
 
 import com.airbnb.lottie.compose.LottieAnimationState
-import kotlin.jvm.functions.Function0
 
 /**
  * Wraps progressFromState in a lambda so each call reads the animation's progress at that moment.

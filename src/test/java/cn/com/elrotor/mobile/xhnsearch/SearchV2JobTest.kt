@@ -22,11 +22,22 @@ class SearchV2JobTest {
         assertTrue(host.texts().toString(), host.shows("全市春耕备耕有序推进"))
     }
 
+    /** 综合, 视频 and 湘问 on one keyword. */
     @Test
     fun eachTabShowsItsResults() {
-        val host = open().type("路").enter().wait(500)
-        assertTrue(host.texts().toString(), host.shows("城区新增十条公交线路"))
-        assertTrue(host.texts().toString(), host.tap("湘问").wait(1000).shows("路灯损坏多日未修"))
-        assertTrue(host.texts().toString(), host.tap("综合").wait(1000).shows("城区新增十条公交线路"))
+        val host = open().type("江").enter().wait(500)
+        assertTrue(host.texts().toString(), host.shows("江边步道全线贯通"))
+        for ((tab, hit) in listOf("视频" to "视频：航拍湘江两岸", "湘问" to "路灯损坏多日未修")) {
+            assertTrue(tab + host.texts(), host.tap(tab).wait(1000).shows(hit))
+        }
+    }
+
+    /** Twelve titles have "：" in them; the server sends ten a page, so the last comes when the list is scrolled to its end. */
+    @Test
+    fun resultsComeInPages() {
+        val host = open().type("：").enter().wait(500)
+        assertTrue(host.texts().toString(), host.shows("本周天气：晴转多云，气温回升"))
+        repeat(6) { host.swipe("up").wait(300) }
+        assertTrue(host.texts().toString(), host.shows("视频：早高峰志愿者在行动"))
     }
 }
