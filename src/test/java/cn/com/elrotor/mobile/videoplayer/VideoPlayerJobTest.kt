@@ -2,14 +2,18 @@ package cn.com.elrotor.mobile.videoplayer
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import cn.com.elrotor.mobile.base.R
 import cn.com.elrotor.mobile.common.beans.VideoPackage
+import com.evnedor.wxhn.newslist.channel
 import host.HostRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,22 +23,31 @@ import xyz.doikki.videoplayer.player.BaseVideoView
 
 @RunWith(HostRunner::class)
 class VideoPlayerJobTest {
-    /** A list video as the news list hands it to the shared player: its url goes to the player in the list item. */
+    /** A video card's cover tapped in a channel list: the shared player takes the card's video, inside the card. */
     @Test
-    fun aListVideoIsHandedToThePlayerInItsItem() {
+    fun aVideoCardTappedPlaysInItsCard() {
+        val host = channel("20002", "短视频")
+        assertNull(host.show(), find(host.activity!!.window.decorView))
+        host.tap("01:00").wait(300).settle()   // the first card's cover (its length shows on it)
+        val player = find(host.activity!!.window.decorView)
+        assertNotNull(host.show(), player)
+        assertEquals("https://static.example/video/129.mp4", url(player!!))
+        assertEquals("视频：航拍湘江两岸", player.getVideoPackage()?.title)
+    }
+
+    /** A video without an address is refused with a message. */
+    @Test
+    fun aVideoWithoutAnAddressIsRefused() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val item = FrameLayout(activity).also { activity.setContentView(it) }
-        val video = VideoPackage().apply { video.url = "https://static.example/sv/901.mp4" }
-
-        assertTrue(VideoPlayer.getInstance().prepareVideo(activity, video, null, item))
-        val player = item.getChildAt(0) as XhnVideoView
-        val url = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(player)
-        assertEquals("https://static.example/sv/901.mp4", url)
-        assertEquals(video, player.getVideoPackage())
-
-        // a video without an address is refused with a message
         assertFalse(VideoPlayer.getInstance().prepareVideo(activity, VideoPackage(), null, item))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("视频走丢了,请稍后重试", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString())
     }
+
+    private fun find(v: View): XhnVideoView? = v as? XhnVideoView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    private fun url(player: XhnVideoView) =
+        BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(player)
 }
