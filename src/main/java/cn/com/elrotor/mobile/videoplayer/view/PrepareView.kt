@@ -7,9 +7,13 @@ import com.bumptech.glide.Glide
 
 /**
  * The cover shown before playing (and the mobile-data warning with its "continue" button):
- * DKPlayer's prepare component, with the video's cover picture.
+ * DKPlayer's prepare component, with the video's cover picture; a tap on the cover starts the video.
  */
 class PrepareView(context: Context) : xyz.doikki.videocontroller.component.PrepareView(context) {
+    init {
+        setClickStart()
+    }
+
     fun setPreData(videoBean: VideoPackage) {
         Glide.with(context).load(videoBean.cover)
             .into(findViewById<ImageView>(xyz.doikki.videocontroller.R.id.thumb)!!)

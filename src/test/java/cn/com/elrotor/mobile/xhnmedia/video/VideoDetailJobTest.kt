@@ -25,4 +25,17 @@ class VideoDetailJobTest {
         val url = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(player)
         assertEquals("https://static.example/video/129.mp4", url)
     }
+
+    /** The detail's cover tapped starts the video (the app lets the player play on mobile data too); a video the
+     *  server does not have ends in the player's error view, with its retry. */
+    @Test
+    fun theCoverStartsTheVideo() {
+        val host = channel("20002", "短视频").tap("视频：航拍湘江两岸").wait(2000)
+        val player = (host.activity as NewsDetailActivity).findViewById<FrameLayout>(R.id.player_container)!!.getChildAt(0) as XhnVideoView
+        assertEquals(BaseVideoView.STATE_IDLE, player.currentPlayState)
+        host.tap("PrepareView")   // the cover
+        assertTrue("${player.currentPlayState}", player.currentPlayState != BaseVideoView.STATE_IDLE)
+        // the stub server has no such file (404)
+        assertTrue(host.show(), host.wait(1000).shows("Retry") && player.currentPlayState == BaseVideoView.STATE_ERROR)
+    }
 }
