@@ -32,7 +32,7 @@ class LocalPoiModel(
         true,
         null,
         null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ) {
     var gaodeMapService: IGaodeMapService? = VocServiceLoader.load(IGaodeMapService::class.java)
     private var latitude: Double = 0.0
@@ -90,7 +90,7 @@ class LocalPoiModel(
         ) {
             // Only reached when both stored coordinates are non-negative and the service loaded;
             // before any fix they are 0.0, so distances are measured from (0,0).
-            distanceText = gaodeMapService!!.getDistance(
+            distanceText = gaodeMapService!!.buildRouteUrl(
                 latitude, longitude,
                 toLatitude.toDouble(), toLongitude.toDouble()
             )
