@@ -98,8 +98,17 @@ final class News {
                 n -> r.v5() ? item(s, n) : legacy(s, n))));
 
         // lists across channels: pushed news, last 24 hours, editor's picks
-        api.on("GET", "v5/xhnpushmanage/getPushList push/getlist", (r, v) ->
-                Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> "1".equals(Store.str(n, "push"))), "publish_time"), n -> item(s, n))));
+        // the cloud service's push list (NewsListBean): the page's items under "value", each with its pushtime
+        api.on("GET", "v5/xhnpushmanage/getPushList push/getlist", (r, v) -> {
+            JsonObject p = Api.page(r, Api.newestFirst(s.where("news", n -> "1".equals(Store.str(n, "push"))), "publish_time"), n -> {
+                if (r.v5()) return item(s, n);
+                JsonObject o = legacy(s, n);
+                o.add("pushtime", n.get("publish_time"));
+                return o;
+            });
+            if (!r.v5()) p.add("value", p.get("data"));
+            return Api.ok(p);
+        });
         api.on("GET", "v5/xhnjuhe/getHour24", (r, v) -> {
             long since = Api.now() - 24 * 3600;
             return Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> n.get("publish_time").getAsLong() >= since), "publish_time"), n -> item(s, n)));
@@ -130,6 +139,8 @@ final class News {
             d.add("share_img", n.get("pic"));
             d.add("share_desc", n.get("description"));
             d.add("editor_text", n.get("editor_text"));
+            d.add("ParentID", n.get("class_id")); // the channel the detail's info row opens
+            d.add("ParentName", n.get("class_name"));
             JsonObject u = api.user(r);
             d.addProperty("isStore", u != null && stored(s, u, Store.str(n, "tid")) ? 1 : 0);
             if (n.has("tuji")) { // a picture set: its pictures and their captions

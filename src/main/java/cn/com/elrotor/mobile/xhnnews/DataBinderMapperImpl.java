@@ -19,6 +19,8 @@ import cn.com.elrotor.mobile.xhnnews.databinding.ActivityZhuantiBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.BannerBarBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.EditorListActivityBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.FragmentXhnhPersonalBindingImpl;
+import cn.com.elrotor.mobile.xhnnews.databinding.FragmentXiangyingBindingImpl;
+import cn.com.elrotor.mobile.xhnnews.databinding.ItemXiangyingHeaderBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.NewDetailsReporterViewBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.NewsDetailItemInfoBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.NewsDetailItemNocommentBindingImpl;
@@ -66,7 +68,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTXHNHPERSONAL = 16;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  public static final int LAYOUT_FRAGMENTXIANGYING = 17;
+
+  public static final int LAYOUT_ITEMXIANGYINGHEADER = 18;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dingyue_search, LAYOUT_ACTIVITYDINGYUESEARCH);
@@ -80,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_bar, LAYOUT_BANNERBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.editor_list_activity, LAYOUT_EDITORLISTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_xhnh_personal, LAYOUT_FRAGMENTXHNHPERSONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_xiangying, LAYOUT_FRAGMENTXIANGYING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xiangying_header, LAYOUT_ITEMXIANGYINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_details_reporter_view, LAYOUT_NEWDETAILSREPORTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_info, LAYOUT_NEWSDETAILITEMINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_nocomment, LAYOUT_NEWSDETAILITEMNOCOMMENT);
@@ -162,6 +170,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_xhnh_personal is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTXIANGYING: {
+          if ("layout/fragment_xiangying_0".equals(tag)) {
+            return new FragmentXiangyingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_xiangying is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMXIANGYINGHEADER: {
+          if ("layout/item_xiangying_header_0".equals(tag)) {
+            return new ItemXiangyingHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_xiangying_header is invalid. Received: " + tag);
+        }
         case  LAYOUT_NEWDETAILSREPORTERVIEW: {
           if ("layout/new_details_reporter_view_0".equals(tag)) {
             return new NewDetailsReporterViewBindingImpl(component, view);
@@ -234,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/activity_dingyue_search_0", R.layout.activity_dingyue_search);
@@ -248,6 +268,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/banner_bar_0", R.layout.banner_bar);
       sKeys.put("layout/editor_list_activity_0", R.layout.editor_list_activity);
       sKeys.put("layout/fragment_xhnh_personal_0", R.layout.fragment_xhnh_personal);
+      sKeys.put("layout/fragment_xiangying_0", R.layout.fragment_xiangying);
+      sKeys.put("layout/item_xiangying_header_0", R.layout.item_xiangying_header);
       sKeys.put("layout/new_details_reporter_view_0", R.layout.new_details_reporter_view);
       sKeys.put("layout/news_detail_item_info_0", R.layout.news_detail_item_info);
       sKeys.put("layout/news_detail_item_nocomment_0", R.layout.news_detail_item_nocomment);

@@ -13,11 +13,15 @@ import cn.com.elrotor.composebase.network.beans.VocBaseResponse
 import cn.com.elrotor.mobile.common.commonview.comment.list.CommentFragment
 import cn.com.elrotor.mobile.common.customview.NewsType
 import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
+import cn.com.elrotor.mobile.xhnnews.Hot24News.Hot24NewsListActivity
+import cn.com.elrotor.mobile.xhnnews.column.ColumnActivity
 import cn.com.elrotor.mobile.xhnnews.detail.NewsDetailActivity
 import cn.com.elrotor.mobile.xhnnews.detail.api.NewsDetailApi
 import cn.com.elrotor.mobile.xhnnews.editor.EditorListActivity
 import cn.com.elrotor.mobile.xhnnews.gallery.GalleryActivity
+import cn.com.elrotor.mobile.xhnnews.jinrilaping.JinRiLaPingListActivity
 import cn.com.elrotor.mobile.xhnnews.main.widget.HuodongPopWindow
+import cn.com.elrotor.mobile.xhnnews.push.PushListActivity
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingSubmitActivity
 import cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiActivityCompsable
 
@@ -104,7 +108,7 @@ class NewsService : INewsService {
     }
 
     override fun openHot24Search(keyword: String) {
-        val intent = ComposeBaseApplication.instance.screen("Hot24News.Hot24NewsListActivity")
+        val intent = Intent(ComposeBaseApplication.instance, Hot24NewsListActivity::class.java)
         intent.putExtra("keyword", keyword)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ComposeBaseApplication.instance?.startActivity(intent)
@@ -119,7 +123,7 @@ class NewsService : INewsService {
     }
 
     override fun openPushList(title: String) {
-        val intent = ComposeBaseApplication.instance.screen("push.PushListActivity")
+        val intent = Intent(ComposeBaseApplication.instance, PushListActivity::class.java)
         intent.putExtra("title", title)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ComposeBaseApplication.instance?.startActivity(intent)
@@ -265,7 +269,7 @@ class NewsService : INewsService {
     }
 
     override fun openColumn(bundle: Bundle) {
-            val intent = ComposeBaseApplication.instance.screen("column.ColumnActivity")
+            val intent = Intent(ComposeBaseApplication.instance, ColumnActivity::class.java)
             // All entries of the bundle are copied as they are, and no keys are checked or added
             // here.
             intent.putExtras(bundle)
@@ -351,7 +355,7 @@ class NewsService : INewsService {
 
     override fun openJinRiLaPing() {
         ComposeBaseApplication.instance?.startActivity(
-            ComposeBaseApplication.instance.screen("jinrilaping.JinRiLaPingListActivity").addFlags(
+            Intent(ComposeBaseApplication.instance, JinRiLaPingListActivity::class.java).addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK
             )
         )
@@ -404,7 +408,7 @@ class NewsService : INewsService {
         lbo: String?,
         from: Int?
     ) {
-        val intent = ComposeBaseApplication.instance.screen("column.ColumnActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = Intent(ComposeBaseApplication.instance, ColumnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // In builds where the isBenShiPin resource is true, an existing ColumnActivity is brought
         // forward instead of a new one being stacked on top.
         if(ComposeBaseApplication.instance!!.resources.getBoolean(R.bool.isBenShiPin)) {

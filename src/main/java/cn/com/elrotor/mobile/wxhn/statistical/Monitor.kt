@@ -36,6 +36,11 @@ class Monitor private constructor() {
         VocServiceLoader.load(IUmengAutoService::class.java)?.onPageStart(pageName)
     }
 
+    /** A page shown (onResume) until [onPageEnd] (onPause): reported as a timed event of the page's name. */
+    fun onPageStart(pageName: String, params: Map<String, String>?) = startTiming(pageName, params)
+
+    fun onPageEnd(pageName: String) = endTiming(pageName)
+
     companion object {
         private val instance = Monitor()
 

@@ -103,8 +103,8 @@ public class ColumnActivity extends BaseSlideBackActivity implements View.OnClic
         }
 
         // On channel nine any non-empty parentId is accepted; on other channels it must also pass
-        // Tools.isValidClassId.
-        if (!TextUtils.isEmpty(parentId) &&((Tools.isValidClassId(parentId) && !ComposeBaseApplication.isChannelNine) || ComposeBaseApplication.isChannelNine) ) {
+        // Tools.isNumeric.
+        if (!TextUtils.isEmpty(parentId) &&((Tools.isNumeric(parentId) && !ComposeBaseApplication.isChannelNine) || ComposeBaseApplication.isChannelNine) ) {
             if (!secondColumn) {
                 // A comma means parentId lists several ids, so there is no single database row to
                 // look up and dingyueBase stays null.
@@ -163,7 +163,7 @@ public class ColumnActivity extends BaseSlideBackActivity implements View.OnClic
         if (id == R.id.activity_column_back) {
             finish();
         } else if (id == R.id.open_ts) {
-            VocServiceLoader.load(XiangWenService.class).openTs(openTs);
+            VocServiceLoader.load(XiangWenService.class).openComplaintType(openTs);
         } else if (id == R.id.activity_coulumn_subscribe) {
             // Reaching this needs a visible subscribe button, which is only made visible when
             // dingyueBase was loaded.
@@ -289,7 +289,7 @@ public class ColumnActivity extends BaseSlideBackActivity implements View.OnClic
             params.topPic = topPic;
             params.isColumnActivity = true;
             params.from = from;
-            fragment = SPIInstance.INSTANCE.getNewsListFragmentService().launchFragment4NewsListFragment(params);
+            fragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment(params);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.content_fl, fragment);

@@ -74,6 +74,6 @@ public abstract class FragmentXiangyingBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentXiangyingBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentXiangyingBinding>bind(component, view, R.layout.fragment_xiangying);
+    return (FragmentXiangyingBinding)bind(component, view, R.layout.fragment_xiangying);
   }
 }

@@ -24,7 +24,6 @@ import cn.com.elrotor.mobile.common.services.newslist.NewsListStringType;
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor;
 import cn.com.elrotor.mobile.xhnnews.R;
 
-import x.AppContextProvider;
 
 /**
  * Title: JinRiLaPingListActivity
@@ -61,7 +60,7 @@ public class JinRiLaPingListActivity extends BaseSlideBackActivity implements Vi
 
         NewsListParams params = new NewsListParams();
         params.title = title;
-        params.listType = NewsListStringType.JIN_RI_LA_PING.getValue();
+        params.type = NewsListStringType.JIN_RI_LA_PING.getValue();
         // The list fragment comes from a service lookup and is added with no null check, so a null
         // result fails at add().
         Fragment fragment = VocServiceLoader.load(INewsListFragmentService.class).createNewsListFragment(params);
@@ -94,7 +93,7 @@ public class JinRiLaPingListActivity extends BaseSlideBackActivity implements Vi
         } else if (view.getId() == R.id.close_id) {
             // The "true" flag keeps the notification banner hidden on later visits, even while
             // notifications stay off.
-            SharedPreferencesTools.setCommonString(AppContextProvider.getContext(), "true");
+            SharedPreferencesTools.setCommonString("isPushClicked", "true");
             findViewById(R.id.notification_layout).setVisibility(View.GONE);
         }
 
@@ -110,7 +109,7 @@ public class JinRiLaPingListActivity extends BaseSlideBackActivity implements Vi
 
         // The banner shows only when notifications are off and the user has not yet closed it.
         boolean isEnabled = NotificationManagerCompat.from(ComposeBaseApplication.instance).areNotificationsEnabled();
-        String isPukshClicked = SharedPreferencesTools.getCommonString(AppContextProvider.getContext(), "false");
+        String isPukshClicked = SharedPreferencesTools.getCommonString("isPushClicked", "false");
         if (!isEnabled && "false".equalsIgnoreCase(isPukshClicked)) {
             findViewById(R.id.notification_layout).setVisibility(View.VISIBLE);
         }

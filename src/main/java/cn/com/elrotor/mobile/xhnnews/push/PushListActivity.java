@@ -24,7 +24,6 @@ import cn.com.elrotor.mobile.common.services.newslist.NewsListStringType;
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor;
 import cn.com.elrotor.mobile.xhnnews.R;
 
-import x.AppContextProvider;
 
 /**
  * Title: PushListActivity
@@ -62,7 +61,7 @@ public class PushListActivity extends BaseSlideBackActivity implements View.OnCl
 
         NewsListParams params = new NewsListParams();
         params.title = title;
-        params.listType = NewsListStringType.YAO_WEN_TUI_SONG.getValue();
+        params.type = NewsListStringType.YAO_WEN_TUI_SONG.getValue();
         Fragment newsListFragment = VocServiceLoader.load(INewsListFragmentService.class).createNewsListFragment(params);
         // The service may return no fragment; the container is then left empty rather than
         // crashing on add().
@@ -97,7 +96,7 @@ public class PushListActivity extends BaseSlideBackActivity implements View.OnCl
         } else if (view.getId() == R.id.close_id) {
             // Stores the dismissal so onCreate won't show the banner again, even if notifications
             // stay off.
-            SharedPreferencesTools.setCommonString(AppContextProvider.getContext(), "true");
+            SharedPreferencesTools.setCommonString("isPushClicked", "true");
             findViewById(R.id.notification_layout).setVisibility(View.GONE);
         }
 
@@ -115,7 +114,7 @@ public class PushListActivity extends BaseSlideBackActivity implements View.OnCl
         Monitor.getInstance().onEvent("personal_push_list");
 
         boolean isEnabled = NotificationManagerCompat.from(ComposeBaseApplication.instance).areNotificationsEnabled();
-        String isPukshClicked = SharedPreferencesTools.getCommonString(AppContextProvider.getContext(), "false");
+        String isPukshClicked = SharedPreferencesTools.getCommonString("isPushClicked", "false");
         // Shown only when notifications are off and the banner has not been dismissed before.
         if (!isEnabled && "false".equalsIgnoreCase(isPukshClicked)) {
             findViewById(R.id.notification_layout).setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ class XiangYingContract {
         fun navigate(router: BaseRouter)
         fun hideProgress()
         fun showError2()
+        fun showError(showErrorView: Boolean, errorStr: String?)
     }
     interface Presenter: BasePresenterInterface<View> {
         /**

@@ -195,7 +195,7 @@ public class SubColumnTabActivity extends BaseSlideBackActivity implements
 					Logcat.I("onPageSelected:" + index + "---");
 					currentIndex = index; //页面选中时记录页面位置
 					//补充子频道点击统计事件
-					Monitor.getInstance().reportColumnView(String.valueOf(subColumns.get(currentIndex).getClass_id()));
+					Monitor.getInstance().onEvent(String.valueOf(subColumns.get(currentIndex).getClass_id()));
 				}
 
 				@Override
@@ -207,7 +207,7 @@ public class SubColumnTabActivity extends BaseSlideBackActivity implements
 
 		//补充当前子频道点击统计事件
 		if(subColumns != null && currentIndex < subColumns.size() && currentIndex >= 0) {
-			Monitor.getInstance().reportColumnView(String.valueOf(subColumns.get(currentIndex).getClass_id()));
+			Monitor.getInstance().onEvent(String.valueOf(subColumns.get(currentIndex).getClass_id()));
 		}
 
 		//延迟恢复选中的子频道页面

@@ -41,7 +41,7 @@ public class SubColumnTabAdapter extends FragmentStatePagerAdapter {
      * collected.
      */
     public Fragment getCachedFragment(int position) {
-        final Reference<Fragment> ref = fragmentRefs.g(position);
+        final Reference<Fragment> ref = fragmentRefs.get(position);
 
         return ref != null ? ref.get() : null;
     }
@@ -50,7 +50,7 @@ public class SubColumnTabAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Drop the reference before the base class removes the fragment so a later lookup cannot
         // return a fragment being torn down.
-        fragmentRefs.q(position);
+        fragmentRefs.remove(position);
 
         super.destroyItem(container, position, object);
     }
@@ -75,11 +75,11 @@ public class SubColumnTabAdapter extends FragmentStatePagerAdapter {
             NewsListParams params = new NewsListParams();
             // The column name doubles as the API token, and the numeric id becomes the string
             // column id.
-            params.setApiToken(column.getClass_name());
+            params.title = column.getClass_name();
 
-            params.setType(NewsListType.News.getName());
-            params.setColumnId(String.valueOf(column.getClass_id()));
-            fragment = SPIInstance.INSTANCE.getNewsListFragmentService().getFragment(params);
+            params.type = NewsListType.News.name();
+            params.classId = String.valueOf(column.getClass_id());
+            fragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment(params);
 
         }
 
@@ -98,7 +98,7 @@ public class SubColumnTabAdapter extends FragmentStatePagerAdapter {
         final Object instance = super.instantiateItem(container, position);
 
         if (instance instanceof Fragment) {
-            fragmentRefs.n(position, new WeakReference<>((Fragment) instance));
+            fragmentRefs.put(position, new WeakReference<>((Fragment) instance));
         }
 
         return instance;

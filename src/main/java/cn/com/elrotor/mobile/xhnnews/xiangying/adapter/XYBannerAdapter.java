@@ -81,12 +81,12 @@ public class XYBannerAdapter extends PagerAdapter {
      */
     private void handleItemClick(XY_home_head xy_home_head, View view){
         if(xy_home_head.getIsNews()==0){
-            SPIInstance.newsService.openChannel(xy_home_head.getChannel(),xy_home_head.getTitle(),"");
+            SPIInstance.INSTANCE.getNewsService().openChannel(false, xy_home_head.getChannel(), xy_home_head.getTitle(), "", null, null, null);
         }else if(xy_home_head.getIsNews()==1||xy_home_head.getIsNews()==2){
             if (!(xy_home_head.getDID()==null||xy_home_head.getDID().isEmpty())){
 
                 if ((xy_home_head.getChannel()!=null)&&!xy_home_head.getChannel().isEmpty()&&!xy_home_head.getChannel().equals("0")){
-                    SPIInstance.newsService.openChannel(xy_home_head.getChannel(),xy_home_head.getTitle(),"");
+                    SPIInstance.INSTANCE.getNewsService().openChannel(false, xy_home_head.getChannel(), xy_home_head.getTitle(), "", null, null, null);
 
                 }
                 IntentUtil.startRouter(context,xy_home_head.getRouter());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import cn.com.elrotor.composebase.ComposeBaseApplication;
 import cn.com.elrotor.mobile.common.utils.CommonTools;
 import cn.com.elrotor.mobile.common.utils.FontSizeUtil;
-import cn.com.elrotor.mobile.common.views.marqueeview.Utils;
+import cn.com.elrotor.mobile.common.utils.Tools;
 import cn.com.elrotor.mobile.xhnnews.R;
 import cn.com.elrotor.mobile.xhnnews.xiangying.bean.XY_home_item;
 
@@ -26,10 +26,10 @@ public class XiangYingRvAdapter extends BaseQuickAdapter<XY_home_item, BaseViewH
 
         // The tag image is hidden when no URL is set, so recycled rows don't keep an old tag.
         if (item.getTagPic() == null || item.getTagPic().isEmpty()) {
-            helper.y(R.id.fragment_xiangying_tag, false);
+            helper.setGone(R.id.fragment_xiangying_tag, false);
         } else {
-            helper.y(R.id.fragment_xiangying_tag, true);
-            CommonTools.loadImage(mContext, item.getTagPic(), (ImageView) helper.p(R.id.fragment_xiangying_tag));
+            helper.setGone(R.id.fragment_xiangying_tag, true);
+            CommonTools.loadImage(mContext, item.getTagPic(), (ImageView) helper.getView(R.id.fragment_xiangying_tag));
         }
 
         String abs = item.getAbsContent();
@@ -37,23 +37,23 @@ public class XiangYingRvAdapter extends BaseQuickAdapter<XY_home_item, BaseViewH
         // The first character goes to abs0 and the rest to abs1. For example, "新闻" becomes "新" and
         // "闻". Text shorter than 2 characters goes entirely into abs1, and a null abs throws.
         if (abs.length() >= 2) {
-            helper.S(R.id.fragment_xiangying_item_abs0, abs.substring(0, 1));
-            helper.S(R.id.fragment_xiangying_item_abs1, abs.substring(1, abs.length()));
+            helper.setText(R.id.fragment_xiangying_item_abs0, abs.substring(0, 1));
+            helper.setText(R.id.fragment_xiangying_item_abs1, abs.substring(1, abs.length()));
         } else {
-            helper.S(R.id.fragment_xiangying_item_abs0, "");
-            helper.S(R.id.fragment_xiangying_item_abs1, abs);
+            helper.setText(R.id.fragment_xiangying_item_abs0, "");
+            helper.setText(R.id.fragment_xiangying_item_abs1, abs);
         }
 
         // 大号字体 start
-        TextView tvAb0 = helper.p(R.id.fragment_xiangying_item_abs0);
+        TextView tvAb0 = helper.getView(R.id.fragment_xiangying_item_abs0);
         // Each text uses its own base dimen plus the shared user font offset in px, converted to
         // sp.
-        tvAb0.setTextSize(Utils.px2sp(ComposeBaseApplication.instance,
-                FontSizeUtil.fontSize.getValue().floatValue() + ComposeBaseApplication.instance.getResources().getDimension(R.dimen.x18)));
-        TextView tvAb1 = helper.p(R.id.fragment_xiangying_item_abs1);
-        tvAb1.setTextSize(Utils.px2sp(ComposeBaseApplication.instance,
-                FontSizeUtil.fontSize.getValue().floatValue() + ComposeBaseApplication.instance.getResources().getDimension(R.dimen.x12)));
+        tvAb0.setTextSize(Tools.px2sp(ComposeBaseApplication.instance,
+                FontSizeUtil.textSize.getValue().floatValue() + ComposeBaseApplication.instance.getResources().getDimension(R.dimen.x18)));
+        TextView tvAb1 = helper.getView(R.id.fragment_xiangying_item_abs1);
+        tvAb1.setTextSize(Tools.px2sp(ComposeBaseApplication.instance,
+                FontSizeUtil.textSize.getValue().floatValue() + ComposeBaseApplication.instance.getResources().getDimension(R.dimen.x12)));
 
-        CommonTools.loadImageWithPlaceholder(mContext, item.getPicUrl(), (ImageView) helper.p(R.id.fragment_xiangying_item_img), R.drawable.default_pic, R.drawable.default_pic);
+        CommonTools.loadImageWithPlaceholder(mContext, item.getPicUrl(), (ImageView) helper.getView(R.id.fragment_xiangying_item_img), R.drawable.default_pic, R.drawable.default_pic);
     }
 }

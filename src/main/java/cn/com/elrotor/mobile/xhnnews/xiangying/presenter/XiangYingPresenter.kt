@@ -49,10 +49,10 @@ class XiangYingPresenter(view: XiangYingContract.View) : BasePresenter<XiangYing
     override fun getHeadData(): ArrayList<XY_home_head> {
         return model.headItems
     }
-    override fun getData() {
-        XiangYingApi.getData(BaseObserver(null, object :
+    override fun loadData() {
+        XiangYingApi.fetchMain(BaseObserver(null, object :
             MvvmNetworkObserver<XiangYingPackage> {
-            override fun onFailure(e: ResponseThrowable) {
+            override fun onError(e: ResponseThrowable) {
                 view?.hideProgress()
                 view?.hideLoading()
 
@@ -61,8 +61,8 @@ class XiangYingPresenter(view: XiangYingContract.View) : BasePresenter<XiangYing
                 Observable.just(e)
                     .map ({
                         model.processPackage(XiangYingPackage())
-                    }).subscribeOn(Schedulers.d())
-                    .observeOn(Schedulers.d())
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     //此处的next方法可以看成第二次的onNext()
                     .doOnNext {
                         model.updatePackage(it!!)
@@ -81,9 +81,9 @@ class XiangYingPresenter(view: XiangYingContract.View) : BasePresenter<XiangYing
                     }
             }
 
-            override fun onTransformNetworkData(data: XiangYingPackage, isFromCache : Boolean) {
+            override fun onData(data: XiangYingPackage, isFromCache : Boolean) {
                 Observable.just(data)
-                    .observeOn(Schedulers.d())
+                    .observeOn(Schedulers.io())
                     //此处的next方法可以看成第二次的onNext()
                     .doOnNext {
                         // Both calls run on the background scheduler before the main-thread

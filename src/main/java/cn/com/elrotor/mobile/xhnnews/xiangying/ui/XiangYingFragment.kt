@@ -61,34 +61,34 @@ class XiangYingFragment : BaseMvpFragment<XiangYingPresenter>(), XiangYingContra
     }
 
     fun initRefreshAndRv() {
-        mBinding.refreshLayout.S(false)
-        mBinding.refreshLayout.F0 {
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshListener {
             presenter.loadData()
         }
         // The adapter is given the presenter's model list directly, and showProgress hands that
         // same list back to it.
-        mRvAdapter = XiangYingRvAdapter(R.layout.fragment_xiangying_new_item, presenter.model.newsList)
-        mRvAdapter.e1(1)
+        mRvAdapter = XiangYingRvAdapter(R.layout.fragment_xiangying_new_item, presenter.getListData())
+        mRvAdapter.openLoadAnimation(1)
 
-        mBinding.xiangyingRecyclerview.setHasFixedSize(true)
-        mBinding.xiangyingRecyclerview.setLayoutManager(LinearLayoutManager(mContext))
+        mBinding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(mContext))
 
-        mRvAdapter.M1 { _, view, position ->
+        mRvAdapter.setOnItemClickListener { _, view, position ->
             presenter.onItemClick(position)
-            CommonTools.markItemClicked(view)
+            CommonTools.onViewClicked(view)
         }
 
-        FontSizeUtil.fontSize.observe(viewLifecycleOwner, Observer<Float> {
+        FontSizeUtil.textSize.observe(viewLifecycleOwner, Observer<Float> {
         })
-        mBinding.xiangyingRecyclerview.setAdapter(mRvAdapter)
-        mBinding.xiangyingRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.setAdapter(mRvAdapter)
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Post only once scrolling settles, not on every frame; true means the list has
                 // moved off its first item.
                 if (RecyclerView.SCROLL_STATE_IDLE == newState) {
                     RxBus.getInstance().post(
                         MainActivityBottomItemNewsButtonUpdateEvent(
-                            (mBinding.xiangyingRecyclerview.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() > 0,
+                            (mBinding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() > 0,
                             false,
                             "Xiangying"
                         )
@@ -99,8 +99,8 @@ class XiangYingFragment : BaseMvpFragment<XiangYingPresenter>(), XiangYingContra
 
     }
     fun initHeadView(){
-        headView = XiangYingHeadView(mContext,mBinding.xiangyingRecyclerview)
-        mRvAdapter.H(headView)
+        headView = XiangYingHeadView(mContext,mBinding.recyclerView)
+        mRvAdapter.addHeaderView(headView)
     }
 
     /**
@@ -114,18 +114,18 @@ class XiangYingFragment : BaseMvpFragment<XiangYingPresenter>(), XiangYingContra
     }
 
     override fun showProgress() {
-        mRvAdapter.H1(presenter.model.newsList)
+        mRvAdapter.setNewData(presenter.getListData())
     }
 
-    override fun goToRouter(router: BaseRouter) {
-        IntentUtil.startActivity(mContext, router)
+    override fun navigate(router: BaseRouter) {
+        IntentUtil.startRouter(mContext, router)
     }
 
     override fun hideProgress() {
         // Only when the refresh layout reports it is refreshing is it finished and the bottom
         // button reset to the not-scrolled state.
-        if (mBinding.refreshLayout.d()) {
-            mBinding.refreshLayout.C()
+        if (mBinding.refreshLayout.isRefreshing()) {
+            mBinding.refreshLayout.finishRefresh()
             RxBus.getInstance().post(
                 MainActivityBottomItemNewsButtonUpdateEvent(
                     false,
@@ -138,14 +138,14 @@ class XiangYingFragment : BaseMvpFragment<XiangYingPresenter>(), XiangYingContra
 
     override fun showError2() {
         // Fills the banner header from the presenter's head list; setData ignores an empty list.
-        headView.setData(presenter.model.headList)
+        headView.setData(presenter.getHeadData())
     }
 
     override fun onDestroyView() {
         // Observers are removed through the context's lifecycle owner, which is not the
         // viewLifecycleOwner used to register; the not-null assertion throws if the context yields
         // none.
-        FontSizeUtil.fontSize.removeObservers(lifecycleOwner(mContext)!!)
+        FontSizeUtil.textSize.removeObservers(mContext.lifecycleOwner()!!)
         super.onDestroyView()
 
     }
@@ -180,7 +180,7 @@ class XiangYingFragment : BaseMvpFragment<XiangYingPresenter>(), XiangYingContra
         // position 0.
         RxBus.getInstance().post(
             MainActivityBottomItemNewsButtonUpdateEvent(
-                (mBinding.xiangyingRecyclerview.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() > 0,
+                (mBinding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() > 0,
                 false,
                 "Xiangying"
             )
@@ -189,9 +189,9 @@ class XiangYingFragment : BaseMvpFragment<XiangYingPresenter>(), XiangYingContra
 
     @Subscribe
     fun onRefreshEvent(event: MainActivityBottomItemNewsButtonRefreshEvent?) {
-        (mBinding.xiangyingRecyclerview.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
+        (mBinding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
 
         // Scroll to the top first so the refresh triggered here starts from the head of the list.
-        mBinding.refreshLayout.i0()
+        mBinding.refreshLayout.autoRefresh()
     }
 }

@@ -67,7 +67,7 @@ class XiangYingHeadView(context: Context?, private val recyclerView:RecyclerView
 
     //根据广告数量设置指示器数量
     fun initIndicator(imgsize: Int) {
-        headerView.indicatorView.setIndicatorCount(imgsize)
+        headerView.indicatorView.buildIndicators(imgsize)
         headerView.ultraViewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -84,14 +84,14 @@ class XiangYingHeadView(context: Context?, private val recyclerView:RecyclerView
                     if (count > 0) {
                         // Uses the pager's current item rather than the callback position,
                         // together with the adapter count, to pick the indicator.
-                        headerView.indicatorView.selectIndicator(headerView.ultraViewPager.getCurrentItem(), count)
+                        headerView.indicatorView.updateSelection(headerView.ultraViewPager.getCurrentItem(), count)
                     }
                 }
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        headerView.ultraViewPager.t()
+        headerView.ultraViewPager.refresh()
     }
 
     init {

@@ -1,0 +1,31 @@
+package cn.com.elrotor.mobile.xhnnews.push
+
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
+import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import host.Host
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The push list (要闻推送): the pushed news, newest first under their dates. */
+@RunWith(HostRunner::class)
+class PushListJobTest {
+    @After
+    fun release() = Host.release()
+
+    @Test
+    fun myPagesPushListShowsThePushedNewsAndOpensOne() {
+        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
+        SharedPreferencesTools.markNotFirst()
+        SharedPreferencesTools.setCommonBoolean(prefKey, false)
+        val host = Host.boot().wait(3000).tap("我的").wait(1000).tap("要闻推送").wait(2000)
+        // pushed news of several channels; news not pushed (102 of the same channel as 101) is not in it
+        assertTrue(host.show(), host.shows("全市春耕备耕有序推进") && host.shows("市政府常务会议研究部署重点工作"))
+        assertTrue(host.show(), !host.shows("新一批惠民实事项目公布"))
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("市政府常务会议研究部署重点工作").wait(2000).activity?.javaClass?.simpleName)
+    }
+}
