@@ -15,6 +15,7 @@ import cn.com.elrotor.mobile.common.customview.NewsType
 import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
 import cn.com.elrotor.mobile.xhnnews.Hot24News.Hot24NewsListActivity
 import cn.com.elrotor.mobile.xhnnews.column.ColumnActivity
+import cn.com.elrotor.mobile.xhnnews.column.subcolumn.SubColumnTabActivity
 import cn.com.elrotor.mobile.xhnnews.detail.NewsDetailActivity
 import cn.com.elrotor.mobile.xhnnews.detail.api.NewsDetailApi
 import cn.com.elrotor.mobile.xhnnews.editor.EditorListActivity
@@ -135,7 +136,7 @@ class NewsService : INewsService {
         distributeEvenly: Boolean,
         indicatorWidth: String?
     ) {
-        val intent = ComposeBaseApplication.instance.screen("column.subcolumn.SubColumnTabActivity")
+        val intent = Intent(ComposeBaseApplication.instance, SubColumnTabActivity::class.java)
         intent.putExtra("classid", classid)
         intent.putExtra("title", title)
         intent.putExtra("distributeEvenly", distributeEvenly)
@@ -149,7 +150,7 @@ class NewsService : INewsService {
      * indicatorWidth. The receiver sees those keys as absent.
      */
     override fun openSubColumn(classid: String?, title: String?) {
-        val intent = ComposeBaseApplication.instance.screen("column.subcolumn.SubColumnTabActivity")
+        val intent = Intent(ComposeBaseApplication.instance, SubColumnTabActivity::class.java)
         intent.putExtra("classid", classid)
         intent.putExtra("title", title)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
