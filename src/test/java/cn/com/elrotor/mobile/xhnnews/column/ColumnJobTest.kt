@@ -29,4 +29,14 @@ class ColumnJobTest {
         assertTrue(host.show(), host.shows("重大项目集中开工") && !host.shows("全市春耕备耕有序推进"))
         assertEquals(host.show(), "NewsDetailActivity", host.tap("重大项目集中开工").wait(2000).activity?.javaClass?.simpleName)
     }
+
+    @Test
+    fun aColumnWithoutAUsableIdSaysSoAndCloses() {
+        // not a class id (digits) and no class ids to list instead
+        SPIInstance.newsService.openColumnWithParams(true, "某栏目", "abc", null)
+        val host = Host.boot(shadowOf(ComposeBaseApplication.instance).nextStartedActivity).wait(500)
+        val toasts = host.toasts()
+        assertTrue(toasts.toString(), toasts.contains("频道信息有误"))
+        assertTrue(host.show(), host.activity == null || host.activity!!.isFinishing)
+    }
 }
