@@ -40,6 +40,10 @@ abstract class ComposeBaseApplication : BaseApplication() {
         @JvmStatic
         fun isChannelNine(): Boolean = isChannelNine
 
+        /** 手机（最小宽度不到 600dp）；否则是平板 */
+        val isPhone: Boolean
+            get() = (instance?.resources?.configuration?.smallestScreenWidthDp ?: 0) < 600
+
         val context: ComposeBaseApplication?
             get() = instance
         val appContext: ComposeBaseApplication?

@@ -23,6 +23,12 @@ class ActionBarParams {
     var showCity = true
     @JvmField
     var showSearch = true
+    /** false: the bar draws no background of its own (the screen's shows through) */
+    @JvmField
+    var showBackground = true
+    /** this version's bar has no divider line: set by callers, read by nothing */
+    @JvmField
+    var showDivider = false
     var showMenu = mutableStateOf(false)
     var onActionBarCitySelectClicked: () -> Unit = { }
     var onActionBarXianjirongmeitiClicked: () -> Unit = { }

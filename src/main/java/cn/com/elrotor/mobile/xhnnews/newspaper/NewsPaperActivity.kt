@@ -43,7 +43,7 @@ class NewsPaperActivity : BaseSlideBackActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityNewsPaperBinding.inflate(layoutInflater)
+        binding = ActivityNewsPaperBinding.inflateView(layoutInflater)
         setContentView(binding.root)
         // Subscribes this activity to the event bus; onDestroy unsubscribes it.
         bindRxBus()

@@ -93,7 +93,7 @@ class NewspaperFragment : BaseFragment(), View.OnClickListener {
                     enableLoadMore = false,
                     onPageFinished = {
                         if (mContext != null) {
-                            Monitor.getInstance().endTrack("newspager_responsetime")
+                            Monitor.getInstance().endTiming("newspager_responsetime")
                         }
                     })
             }
@@ -152,43 +152,43 @@ class NewspaperFragment : BaseFragment(), View.OnClickListener {
 
     fun init() {
         // 注意： has_sec_newspaper控制底部有无切换按钮，默认显示第一tab内容
-        hnrbBtn = contentView.findViewById(R.id.hnrb_btn)
+        hnrbBtn = contentView.findViewById(R.id.hnrb_btn)!!
         hnrbBtn.setOnClickListener(this)
-        sxdsbBtn = contentView.findViewById(R.id.sxdsb_btn)
+        sxdsbBtn = contentView.findViewById(R.id.sxdsb_btn)!!
         sxdsbBtn.setOnClickListener(this)
-        readerBtn = contentView.findViewById(R.id.reader_btn)
+        readerBtn = contentView.findViewById(R.id.reader_btn)!!
         readerBtn.setOnClickListener(this)
-        thirdBtn = contentView.findViewById(R.id.third_btn)
+        thirdBtn = contentView.findViewById(R.id.third_btn)!!
         thirdBtn.setOnClickListener(this)
-        fourthBtn = contentView.findViewById(R.id.fourth_btn)
+        fourthBtn = contentView.findViewById(R.id.fourth_btn)!!
         fourthBtn.setOnClickListener(this)
         messageNumText = contentView.findViewById(R.id.message_num)
         messageRedDot = contentView.findViewById(R.id.message_red_dot)
 
 
-        val newspaperTopVf: ViewFlipper = contentView.findViewById(R.id.top_bar_vf)
+        val newspaperTopVf: ViewFlipper = contentView.findViewById(R.id.top_bar_vf)!!
 
         // The top bar has two variants. Child 0 has the avatar on the left and is also forced
         // whenever a back button is shown; child 1 puts it on the right. The back, title and head
         // view references must come from the variant that is displayed.
         if (resources.getBoolean(R.bool.AvatarOnTheLeft) || isShowBack) {
             newspaperTopVf.displayedChild = 0
-            backButton = contentView.findViewById(R.id.common_back_iv)
-            titleText = contentView.findViewById(R.id.fragment_newspaper_title)
-            userHeadView = contentView.findViewById(R.id.common_user_head_iv)
+            backButton = contentView.findViewById(R.id.common_back_iv)!!
+            titleText = contentView.findViewById(R.id.fragment_newspaper_title)!!
+            userHeadView = contentView.findViewById(R.id.common_user_head_iv)!!
         } else {
 
             newspaperTopVf.displayedChild = 1
-            backButton = contentView.findViewById(R.id.common_back_iv_r)
-            titleText = contentView.findViewById(R.id.fragment_newspaper_title_r)
-            userHeadView = contentView.findViewById(R.id.common_user_head_iv_r)
+            backButton = contentView.findViewById(R.id.common_back_iv_r)!!
+            titleText = contentView.findViewById(R.id.fragment_newspaper_title_r)!!
+            userHeadView = contentView.findViewById(R.id.common_user_head_iv_r)!!
         }
-        fragment_paper_head = contentView.findViewById(R.id.fragment_paper_head)
+        fragment_paper_head = contentView.findViewById(R.id.fragment_paper_head)!!
         userHeadView!!.setOnClickListener(this)
         backButton!!.setOnClickListener(this)
-        mSwitchBtnLayout = contentView.findViewById(R.id.switch_layout)
-        viewFlipper = contentView.findViewById(R.id.webview_vf)
-        mReaderBtnLayout = contentView.findViewById(R.id.reader_layout)
+        mSwitchBtnLayout = contentView.findViewById(R.id.switch_layout)!!
+        viewFlipper = contentView.findViewById(R.id.webview_vf)!!
+        mReaderBtnLayout = contentView.findViewById(R.id.reader_layout)!!
         if (ComposeBaseApplication.isChannelNine) {
             mReaderBtnLayout.visibility = View.VISIBLE
         }
@@ -198,7 +198,7 @@ class NewspaperFragment : BaseFragment(), View.OnClickListener {
         } else {
             fragment_paper_head.visibility = View.VISIBLE
             ImmersedStatusbarUtils.initAfterSetContentViewForFragment(
-                activity,
+                requireActivity(),
                 contentView.findViewById(R.id.fragment_paper_main)
             )
         }
@@ -212,12 +212,12 @@ class NewspaperFragment : BaseFragment(), View.OnClickListener {
             val thirdUrl = mContext.getString(R.string.third_newspaper_url)
             if (!TextUtils.isEmpty(thirdUrl)) {
                 initWebView(R.id.third_webView, thirdUrl)
-                contentView.findViewById<View>(R.id.third_layout).visibility = View.VISIBLE
+                contentView.findViewById<View>(R.id.third_layout)!!.visibility = View.VISIBLE
             }
             val fourthUrl = mContext.getString(R.string.fourth_newspaper_url)
             if (!TextUtils.isEmpty(fourthUrl)) {
                 initWebView(R.id.fourth_webView, fourthUrl)
-                contentView.findViewById<View>(R.id.fourth_layout).visibility = View.VISIBLE
+                contentView.findViewById<View>(R.id.fourth_layout)!!.visibility = View.VISIBLE
             }
 
             // When the switch bar is shown, it starts on the first paper with the matching tab
@@ -235,11 +235,11 @@ class NewspaperFragment : BaseFragment(), View.OnClickListener {
                 // Channel nine opens the user info page and logs a tap event. Other channels go
                 // into the login flow.
                 if (ComposeBaseApplication.isChannelNine) {
-                    VocServiceLoader.getService(ILoginService::class.java).openXhnPersonalCenter(context)
+                    VocServiceLoader.load(ILoginService::class.java).openXhnPersonalCenter(context)
                     Monitor.getInstance()
-                        .trackEvent("newspaper_headportrait")
+                        .onEvent("newspaper_headportrait")
                 } else {
-                    VocServiceLoader.getService(ILoginService::class.java).openPersonalCenter(context)
+                    VocServiceLoader.load(ILoginService::class.java).openPersonalCenter(context)
                 }
             }
             R.id.hnrb_btn -> {
@@ -263,7 +263,7 @@ class NewspaperFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.reader_btn -> {
                 SPIInstance.newsService
-                    .launchActivity(false, "读者", "5647", "", "", "5664", -1)
+                    .openColumnWithParams(false, "读者", "5647", "", "", "5664", -1)
             }
         }
     }
@@ -273,7 +273,7 @@ class NewspaperFragment : BaseFragment(), View.OnClickListener {
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         Monitor.getInstance()
-            .startTrack("newspager_responsetime", null)
+            .startTiming("newspager_responsetime", null)
         // These snapshots of the login state and avatar are what onResume compares against later,
         // so they are refreshed on every view creation, even when the cached view is reused.
         isLoggedIn = SharedPreferencesTools.isLoggedIn()
@@ -287,7 +287,7 @@ class NewspaperFragment : BaseFragment(), View.OnClickListener {
             newspaperUrl = getString(R.string.newspaper_url)
             contentView = inflater.inflate(R.layout.fragment_newspaper, container, false)
             ImmersedStatusbarUtils.initAfterSetContentViewForFragment(
-                activity,
+                requireActivity(),
                 contentView.findViewById(R.id.top_bar)
             )
             // This must run before init and setupUserHead, because both read isShowBack to choose

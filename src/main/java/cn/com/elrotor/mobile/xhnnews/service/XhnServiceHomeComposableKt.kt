@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnnews.service
 
+import cn.com.elrotor.composebase.dimen.scaledDp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.dimen.xSp
 import cn.com.elrotor.composebase.modifierext.colorFromHex
@@ -133,7 +136,7 @@ fun serviceTabRow(modifier: Modifier, pagerState: PagerState, pages: List<String
 @Composable
 fun xhnServiceHome(
     isSelected: MutableState<Boolean>,
-    splashActivityLifecycle: State<Lifecycle.Event?>,
+    splashActivityLifecycle: State<Lifecycle.Event>,
 ) {
     val pages = listOf(
         "服务",
@@ -192,7 +195,7 @@ fun xhnServiceHome(
                     contentAlignment = Alignment.Center
                 ) {
                     val params = ActionBarParams()
-                    params.configResId = R.array.action_bar_config_for_service
+                    params.style = R.array.action_bar_config_for_service
                     params.showBackground = false
                     params.showDivider = false
                     ActionBarComposable(params)
@@ -226,9 +229,9 @@ fun xhnServiceHome(
     // The effect runs again only when lifecycleOwner changes, so the bus keeps the rxBusObject
     // captured on that run, and onDispose unregisters that same instance.
     DisposableEffect(key1 = lifecycleOwner, effect = {
-        RxBus.instance().register(rxBusObject)
+        RxBus.getInstance().register(rxBusObject)
         onDispose {
-            RxBus.instance().unregister(rxBusObject)
+            RxBus.getInstance().unregister(rxBusObject)
         }
     })
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnnews.service
 
 import androidx.compose.foundation.pager.PagerState
@@ -10,7 +12,7 @@ class XhnServiceHomeComposableServiceTabRowComposableClosure1x2x1x1( private val
         // cannot call it directly.
         scope.launch {
             // Scroll the pager to this tab's page
-            pagerState.j0(page)
+            pagerState.scrollToPage(page)
         }
     }
 

@@ -7,6 +7,6 @@ class XhnServiceHomeComposableXhnServiceHomeComposableInvokeInlinedOnDisposeClos
         override fun dispose() {
             // Unregisters the subscriber when the effect leaves composition, so events no longer
             // reach a disposed pager scope.
-            RxBus.c().h(rxBusObject)
+            RxBus.getInstance().unregister(rxBusObject)
         }
     }

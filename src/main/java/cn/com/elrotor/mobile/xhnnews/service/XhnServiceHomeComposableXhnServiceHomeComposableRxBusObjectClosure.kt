@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnnews.service
 
 import androidx.compose.foundation.pager.PagerState
@@ -11,12 +13,12 @@ class XhnServiceHomeComposableXhnServiceHomeComposableRxBusObjectClosure(private
     fun handleMessageEvent(event : JumpToNavigationItemPageIndexEvent?) {
         // Only events aimed at navigation item "5" move this pager; others are ignored. A null
         // event throws here.
-        if(event!!.navigationItemId == "5"){
+        if(event!!.tabId == "5"){
 
             scope.launch {
                 // Scroll to the requested page if it exists
-                if(event.pageIndex < pages.size){
-                    pagerState.j0(event.pageIndex)
+                if(event.index < pages.size){
+                    pagerState.scrollToPage(event.index)
                 }
             }
         }

@@ -148,6 +148,7 @@ class ActionBar(context: Context?, private var params: ActionBarParams) : Linear
         // With both search and city shown, the remote top background is preferred over the local
         // resource; with only search shown, the local resource is always used; otherwise the
         // background is left unchanged.
+        if (!params.showBackground) return
         if (params.showSearch && params.showCity) {
             if (null != AppConfigInstance.appConfigData?.newsTopBg?.bgAndroid) {
                 setViewBackground(

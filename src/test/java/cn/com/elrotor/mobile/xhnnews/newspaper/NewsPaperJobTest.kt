@@ -1,0 +1,49 @@
+package cn.com.elrotor.mobile.xhnnews.newspaper
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
+import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.xhnnews.R
+import host.Host
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The e-paper, opened as the action bar's newspaper icon (renderNewsPaperIcon) opens it:
+ * SPIInstance.newsService.openNewsPaper(). Off channel nine that is NewsPaperActivity, whose fragment loads the
+ * paper's page (R.string.newspaper_url) in the X5 web view.
+ */
+@RunWith(HostRunner::class)
+class NewsPaperJobTest {
+    @After
+    fun release() = Host.release()
+
+    @Test
+    fun theNewspaperEntryOpensThePapersPage() {
+        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
+        SharedPreferencesTools.markNotFirst()
+        SharedPreferencesTools.setCommonBoolean(prefKey, false)
+        val host = Host.boot().wait(2000)
+        SPIInstance.newsService.openNewsPaper()
+        host.settle().wait(1000)
+        val activity = host.activity
+        assertTrue(host.show(), activity is NewsPaperActivity)
+        val page = webViews(activity!!.window.decorView).single()
+        assertEquals(activity.getString(R.string.newspaper_url), shadowOf(page).lastLoadedUrl)
+    }
+
+    private fun webViews(v: View): List<WebView> = when (v) {
+        is WebView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
