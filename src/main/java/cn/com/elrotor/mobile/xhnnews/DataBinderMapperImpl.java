@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityDingyueSearchBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsDetailBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsPaperBindingImpl;
+import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsPaperV2BindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivitySecondaryColumnBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityXhnhHomeBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityXianchangBindingImpl;
@@ -66,6 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTXHNHPERSONAL = 16;
 
+  public static final int LAYOUT_ACTIVITYNEWSPAPERV2 = 17;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
@@ -80,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_bar, LAYOUT_BANNERBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.editor_list_activity, LAYOUT_EDITORLISTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_xhnh_personal, LAYOUT_FRAGMENTXHNHPERSONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_news_paper_v2, LAYOUT_ACTIVITYNEWSPAPERV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_details_reporter_view, LAYOUT_NEWDETAILSREPORTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_info, LAYOUT_NEWSDETAILITEMINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_nocomment, LAYOUT_NEWSDETAILITEMNOCOMMENT);
@@ -161,6 +165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentXhnhPersonalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_xhnh_personal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWSPAPERV2: {
+          if ("layout/activity_news_paper_v2_0".equals(tag)) {
+            return new ActivityNewsPaperV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_news_paper_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWDETAILSREPORTERVIEW: {
           if ("layout/new_details_reporter_view_0".equals(tag)) {
@@ -248,6 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/banner_bar_0", R.layout.banner_bar);
       sKeys.put("layout/editor_list_activity_0", R.layout.editor_list_activity);
       sKeys.put("layout/fragment_xhnh_personal_0", R.layout.fragment_xhnh_personal);
+      sKeys.put("layout/activity_news_paper_v2_0", R.layout.activity_news_paper_v2);
       sKeys.put("layout/new_details_reporter_view_0", R.layout.new_details_reporter_view);
       sKeys.put("layout/news_detail_item_info_0", R.layout.news_detail_item_info);
       sKeys.put("layout/news_detail_item_nocomment_0", R.layout.news_detail_item_nocomment);

@@ -21,7 +21,7 @@ import cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.x5webview.SchemeUtil
 import cn.com.elrotor.mobile.common.x5webview.VocX5WebViewState
-import cn.com.elrotor.mobile.common.x5webview.X5WebView
+import cn.com.elrotor.mobile.common.x5webview.X5WebViewComposable
 import cn.com.elrotor.mobile.common.x5webview.X5WebViewRefreshType
 import cn.com.elrotor.mobile.network.observerv2.BaseObserver
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
@@ -89,11 +89,11 @@ class NewsPaperActivitV2 : BaseSlideBackActivity(), View.OnClickListener, MvvmNe
                                         setContent {
                                             XhnTheme {
                                                 val webViewState = VocX5WebViewState()
-                                                X5WebView(
+                                                X5WebViewComposable(
                                                     url,
                                                     refreshType = X5WebViewRefreshType.NONE,
-                                                    showProgressBar = false,
-                                                    webViewState = webViewState
+                                                    showProgress = false,
+                                                    state = webViewState
                                                 )
                                             }
                                         }
@@ -117,7 +117,7 @@ class NewsPaperActivitV2 : BaseSlideBackActivity(), View.OnClickListener, MvvmNe
                             }
                         }
                         else{
-                            SchemeUtil.open(url)
+                            SchemeUtil.handleScheme(url)
                         }
                     }
 
@@ -138,7 +138,7 @@ class NewsPaperActivitV2 : BaseSlideBackActivity(), View.OnClickListener, MvvmNe
             // nothing happens.
             R.id.iv_refresh_r -> setSelected(selectedPaper)
             R.id.btnAiBroadcast -> {
-                SPIInstance.newsService.startAiBroadcast(3, 0)
+                SPIInstance.newsService.openAiBroadcast(3, 0)
             }
             else -> setSelected(view.tag)
         }
