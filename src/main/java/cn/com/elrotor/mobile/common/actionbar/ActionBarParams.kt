@@ -23,12 +23,6 @@ class ActionBarParams {
     var showCity = true
     @JvmField
     var showSearch = true
-    /** false: the bar draws no background of its own (the screen's shows through) */
-    @JvmField
-    var showBackground = true
-    /** this version's bar has no divider line: set by callers, read by nothing */
-    @JvmField
-    var showDivider = false
     var showMenu = mutableStateOf(false)
     var onActionBarCitySelectClicked: () -> Unit = { }
     var onActionBarXianjirongmeitiClicked: () -> Unit = { }
@@ -38,4 +32,10 @@ class ActionBarParams {
      * A counter whose changes signal that a refresh is wanted; its value matters only by changing.
      */
     val refreshCount: MutableIntState = mutableIntStateOf(0)
+    /** false: the bar draws no background of its own (the screen's shows through) */
+    @JvmField
+    var showBackground = true
+    /** this version's bar has no divider line: set by callers, read by nothing */
+    @JvmField
+    var showDivider = false
 }
