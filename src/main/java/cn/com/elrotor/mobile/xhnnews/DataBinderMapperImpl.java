@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityDingyueSearchBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsDetailBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsPaperBindingImpl;
+import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsPaperV2BindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivitySecondaryColumnBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityXhnhHomeBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityXianchangBindingImpl;
@@ -72,7 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ITEMXIANGYINGHEADER = 18;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  public static final int LAYOUT_ACTIVITYNEWSPAPERV2 = 19;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dingyue_search, LAYOUT_ACTIVITYDINGYUESEARCH);
@@ -88,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_xhnh_personal, LAYOUT_FRAGMENTXHNHPERSONAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_xiangying, LAYOUT_FRAGMENTXIANGYING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xiangying_header, LAYOUT_ITEMXIANGYINGHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_news_paper_v2, LAYOUT_ACTIVITYNEWSPAPERV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_details_reporter_view, LAYOUT_NEWDETAILSREPORTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_info, LAYOUT_NEWSDETAILITEMINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_nocomment, LAYOUT_NEWSDETAILITEMNOCOMMENT);
@@ -181,6 +185,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemXiangyingHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_xiangying_header is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYNEWSPAPERV2: {
+          if ("layout/activity_news_paper_v2_0".equals(tag)) {
+            return new ActivityNewsPaperV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_news_paper_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWDETAILSREPORTERVIEW: {
           if ("layout/new_details_reporter_view_0".equals(tag)) {
@@ -270,6 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_xhnh_personal_0", R.layout.fragment_xhnh_personal);
       sKeys.put("layout/fragment_xiangying_0", R.layout.fragment_xiangying);
       sKeys.put("layout/item_xiangying_header_0", R.layout.item_xiangying_header);
+      sKeys.put("layout/activity_news_paper_v2_0", R.layout.activity_news_paper_v2);
       sKeys.put("layout/new_details_reporter_view_0", R.layout.new_details_reporter_view);
       sKeys.put("layout/news_detail_item_info_0", R.layout.news_detail_item_info);
       sKeys.put("layout/news_detail_item_nocomment_0", R.layout.news_detail_item_nocomment);
