@@ -112,6 +112,16 @@ final class News {
                 Api.newestFirst(s.where("news", n -> Store.str(n, "fast_topic") != null && Store.str(n, "fast_topic").equals(r.get("topic_id"))), "publish_time"),
                 n -> item(s, n))));
 
+        // the AI-recommended feed ("推荐"): news the reader has not read (readid: the ids read, comma-separated), newest first, paged;
+        // AiRefreshBean: data = {news: [item], leader: [item]}
+        api.on("POST", "v5/es/robot", (r, v) -> {
+            List<String> read = Arrays.asList(String.valueOf(r.get("readid")).split(","));
+            JsonObject d = new JsonObject();
+            d.add("news", Api.page(r, Api.newestFirst(s.where("news", n -> !read.contains(Store.str(n, "tid"))), "publish_time"), n -> item(s, n)).get("data"));
+            d.add("leader", new JsonArray());
+            return Api.ok(d);
+        });
+
         // detail by tid (NewsDetailBeanForRmt: data = NewsDetailBeanForRmtData)
         api.on("GET", "v5/news/getcontent news/getcontent v4/news/getcontent media/news/getcontent", (r, v) -> {
             JsonObject n = s.find("news", "tid", r.get("tid", "id", "newsid", "news_id"));

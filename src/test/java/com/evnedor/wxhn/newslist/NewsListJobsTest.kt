@@ -74,6 +74,16 @@ class NewsListJobsTest {
         assertTrue(host.show(), host.shows("阅读历史") && host.shows("全市春耕备耕有序推进"))
     }
 
+    /** The AI-recommended feed (a list of type "tuijian", v5/es/robot): a batch of news, newest first. */
+    @Test
+    fun theRecommendedFeedShowsNews() {
+        val host = Host.boot(
+            Intent().setClassName(ComposeBaseApplication.instance!!, NewsListActivity::class.java.name)
+                .putExtra("NewsListFragmentParams", """{"id":"10007","classId":"10007","title":"推荐","type":"tuijian"}""")
+        ).wait(2000)
+        assertTrue(host.show(), host.shows("专题｜乡村振兴进行时") && host.shows("快讯｜重点工作进行时"))
+    }
+
     /** Another client of the server. */
     private fun post(path: String, form: String): String {
         val c = URL("https://api.news-app.example/$path").openConnection() as HttpURLConnection

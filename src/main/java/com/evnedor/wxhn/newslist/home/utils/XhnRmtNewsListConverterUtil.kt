@@ -66,7 +66,7 @@ object XhnRmtNewsListConverterUtil {
     }
 
     /**
-     * 打开新闻时用的 Router：id、栏目、类型、标题、链接、图片
+     * 打开新闻时用的 Router：id、栏目、类型、标题、链接（subtitle：直播等按链接打开的新闻）、图片
      */
     @JvmStatic
     fun createRouter(item: XhnRmtNewsItem): BaseRouter {
@@ -79,6 +79,7 @@ object XhnRmtNewsListConverterUtil {
         router.newsTitle = item.title
         router.title = item.title ?: ""
         router.newsUrl = item.url
+        router.subtitle = item.url ?: ""
         router.shareUrl = item.url ?: ""
         router.newsImage = picture(item)
         router.summary = item.description ?: ""

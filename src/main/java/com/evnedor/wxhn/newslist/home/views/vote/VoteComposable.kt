@@ -16,7 +16,7 @@ class VoteComposable : INewsListComposableService<VoteComposableModel> {
 
     // Item内展示的composable内容
     private val itemContent: @Composable (VoteComposableModel) -> Unit = { item ->
-        VoteItem(item)
+        VoteComposable(item)
     }
 
     override val itemComposable: @Composable (VoteComposableModel) -> Unit

@@ -5,12 +5,12 @@ import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 
 internal class VoteComposableAddZanOnTransformNetworkDataClosure1x1(
     private val id: String
-) : (VocBaseResponse<Any?>?) -> Unit {
-    fun onResult(response: VocBaseResponse<Any?>?) {
+) : (VocBaseResponse?) -> Unit {
+    fun onResult(response: VocBaseResponse?) {
         // The response is not inspected: the id is marked every time this runs, even when the
         // response is null.
         SharedPreferencesTools.markNews(id)
     }
 
-    override fun invoke(p1: VocBaseResponse<Any?>?) = onResult(p1)
+    override fun invoke(p1: VocBaseResponse?) = onResult(p1)
 }
