@@ -44,16 +44,11 @@ final class News {
                 banner.addProperty("ui_type", 1);
                 banner.addProperty("is_more", "0");
                 modules.add(module("1", banner));
-                // the page's other modules (data.json "headline_modules" of its page_id); a module listing "tids" gets those items as its data
+                // the page's other modules (data.json "headline_modules" of its page_id), their item lists filled (see items)
                 for (JsonElement e : s.all("headline_modules")) {
                     if (!Store.str(e.getAsJsonObject(), "page_id").equals(page)) continue;
                     JsonObject m = e.getAsJsonObject().deepCopy();
-                    JsonObject md = m.getAsJsonObject("data");
-                    if (md.has("tids")) {
-                        JsonArray items = new JsonArray();
-                        md.remove("tids").getAsJsonArray().forEach(t -> items.add(item(s, s.find("news", "tid", t.getAsString()))));
-                        md.add("data", items);
-                    }
+                    items(s, m.get("data"));
                     modules.add(m);
                 }
             }
@@ -305,6 +300,23 @@ final class News {
             d.add("list", Api.page(r, top, c -> comment(s, c)));
             return Api.ok(d);
         });
+    }
+
+    /** A module's data as data.json lists it: each "tids" (or "<key>_tids") list of news ids becomes those items, under "data" (or <key>). */
+    static void items(Store s, JsonElement e) {
+        if (e == null) return;
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> items(s, x));
+        if (!e.isJsonObject()) return;
+        JsonObject o = e.getAsJsonObject();
+        for (String k : new java.util.ArrayList<>(o.keySet())) {
+            if (!k.equals("tids") && !k.endsWith("_tids")) {
+                items(s, o.get(k));
+                continue;
+            }
+            JsonArray items = new JsonArray();
+            o.remove(k).getAsJsonArray().forEach(t -> items.add(item(s, s.find("news", "tid", t.getAsString()))));
+            o.add(k.equals("tids") ? "data" : k.substring(0, k.length() - "_tids".length()), items);
+        }
     }
 
     static JsonObject module(String type, JsonElement data) {

@@ -42,4 +42,19 @@ class NewsHeadlineCardJobsTest {
         val host = headline("10002").tap("更多").wait(1500)
         assertEquals(host.show(), "EditorListActivity", host.activity?.javaClass?.simpleName)
     }
+
+    /** The services module: its tabs name the services, a service's news open their detail. */
+    @Test
+    fun aServiceCardsNewsOpensItsDetail() {
+        val host = headline("10008")
+        assertTrue(host.show(), host.shows("便民服务") && host.shows("文旅出行") && host.shows("教育服务"))
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("周末去哪儿：五条赏花线路").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** A module of a type this version does not know asks for an upgrade (the default module card). */
+    @Test
+    fun anUnknownModuleAsksForAnUpgrade() {
+        val host = headline("10009")
+        assertTrue(host.show(), host.shows("需升级到最新版本"))
+    }
 }

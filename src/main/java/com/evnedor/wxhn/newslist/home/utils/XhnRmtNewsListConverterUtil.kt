@@ -73,7 +73,7 @@ object XhnRmtNewsListConverterUtil {
         val router = BaseRouter()
         router.newsId = item.newsId ?: ""
         router.classId = item.classId ?: ""
-        router.categoryName = item.classCn ?: ""
+        router.categoryName = item.title ?: ""
         router.newsType = NewsType.fromValue(item.newsType) ?: NewsType.NORMAL_NEWS
         router.isVideo = item.video != null
         router.newsTitle = item.title

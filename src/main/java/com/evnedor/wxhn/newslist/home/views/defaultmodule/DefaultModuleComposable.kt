@@ -92,7 +92,7 @@ fun DefaultModuleComposable(viewModel: DefaultModuleComposableModel) {
                         onClick = {
                             updateAppService!!.checkUpdate(
                                 context as Activity,
-                                AppConfigInstance.appId, SharedPreferencesTools.getUpdateSetting(), true, false
+                                AppConfigInstance.getUpdateUrl(), SharedPreferencesTools.isAutoUpdate(), true, false
                             )
                         }
                     ),

@@ -77,7 +77,7 @@ class ServiceItemComposable : INewsListComposableService<ServiceComposableModel>
     }
 
 
-    override fun onDestroy(baseComposableModel: BaseComposableModel?) {
+    override fun onDestroy(baseComposableModel: ServiceComposableModel) {
         baseComposableModel as ServiceComposableModel
     }
 
@@ -143,7 +143,7 @@ fun ServiceComposable(item: ServiceComposableModel) {
             VocText(
                 text = if (item.title.isNullOrEmpty()) "服务信息" else item.title.toString(),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                fontSize = sp(16, FontSizeUtil.fontSizeLevel.value!!.toInt()),
+                fontSize = sp(16, FontSizeUtil.textSize.value!!.toInt()),
                 color = Color(0xff000000),
                 fontWeight = FontWeight.Bold,
             )
@@ -151,7 +151,7 @@ fun ServiceComposable(item: ServiceComposableModel) {
             VocText(
                 text = "更多",
                 modifier = Modifier.align(Alignment.CenterVertically),
-                fontSize = sp(12, FontSizeUtil.fontSizeLevel.value!!.toInt()),
+                fontSize = sp(12, FontSizeUtil.textSize.value!!.toInt()),
                 color = Color(0xff545454),
             )
             Spacer(modifier = Modifier.width(3.x))
@@ -281,7 +281,7 @@ fun ServiceComposableView(item: ServiceComposableModel) {
                                             fontSize = 12.sp,
                                             color = Color(0xff131516),
                                             maxLines = 1,
-                                            textOverflow = TextOverflow.Ellipsis
+                                            overflow = TextOverflow.Ellipsis
                                         )
                                     }
                                 }

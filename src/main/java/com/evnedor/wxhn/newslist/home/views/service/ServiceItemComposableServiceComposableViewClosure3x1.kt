@@ -13,8 +13,8 @@ internal class ServiceItemComposableServiceComposableViewClosure3x1(
   override suspend fun invoke(scope: CoroutineScope) {
     // Scrolls the pager to the selected value only when it is not already on that page, so a
     // selection equal to the current page does nothing.
-    if (state.value != pagerState.v()) {
-      pagerState.n(state.value)
+    if (state.value != pagerState.currentPage) {
+      pagerState.scrollToPage(state.value)
     }
   }
 }

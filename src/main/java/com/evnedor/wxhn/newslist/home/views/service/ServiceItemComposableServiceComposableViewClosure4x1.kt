@@ -15,7 +15,7 @@ internal class ServiceItemComposableServiceComposableViewClosure4x1(
     // From page 1 on, the list scrolls to (page - 1) mod the service count, so page 5 with 4
     // services scrolls to item 0. On page 0 nothing happens. An empty service list with a positive
     // page makes rem divide by zero and throw.
-    if (pagerState.v() > 0) (pagerState.v() - 1).rem(model.services.size)
-      .let { listState.j(it) }
+    if (pagerState.currentPage > 0) (pagerState.currentPage - 1).rem(model.services.size)
+      .let { listState.scrollToItem(it) }
   }
 }
