@@ -195,9 +195,11 @@ final class Media {
             if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
             return Api.ok(Api.page(r, s.where("accounts", a -> follows(s, u, Store.str(a, "account_id"))), a -> account(s, u, a)));
         });
+        // account_id: one id, or several joined by commas (the self-media tab follows the chosen accounts at once)
         api.onUser("POST", "media/focus", (r, v, u) -> {
-            String id = r.get("account_id");
-            if (s.find("accounts", "account_id", id) == null) return Api.fail(404, "账号不存在");
+            String[] ids = String.valueOf(r.get("account_id")).split(",");
+            for (String id : ids) if (s.find("accounts", "account_id", id) == null) return Api.fail(404, "账号不存在");
+            for (String id : ids) {
             String key = Store.str(u, "uid") + ":" + id;
             if ("1".equals(r.get("type")) && !follows(s, u, id)) {
                 JsonObject f = new JsonObject();
@@ -205,6 +207,7 @@ final class Media {
                 s.add("follows", "id", f);
             } else if (!"1".equals(r.get("type"))) {
                 s.remove("follows", f -> key.equals(Store.str(f, "key")));
+            }
             }
             return Api.ok(null);
         });

@@ -1,5 +1,6 @@
 // Stand-in for the app servers' news endpoints of [news-b]: AI broadcast lists, the e-paper list,
-// ask-a-reporter (areas, reporters, follow, questions, detail, comments, submit) and the AI assistant's agent / history.
+// ask-a-reporter (areas, reporters, follow, questions, detail, comments, submit), the AI assistant's agent / history
+// and the news of the self-media accounts a user follows.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,16 @@ final class NewsB {
     }
 
     static void routes(Api api, Store s) {
+        // ---- self-media: the news of the accounts a user follows (media/getmedianews: uid, page); here before
+        // Media's list of an account's news, which answers media/news/getlist
+        api.on("GET", "media/getmedianews", (r, v) -> {
+            String uid = r.get("uid");
+            JsonObject u = uid != null && !uid.isEmpty() ? s.find("users", "uid", uid) : api.user(r);
+            if (u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            List<JsonObject> l = s.where("news", n -> n.has("account_id") && Media.follows(s, u, Store.str(n, "account_id")));
+            return Api.ok(Api.page(r, Api.newestFirst(l, "publish_time"), n -> News.item(s, n)));
+        });
+
         // ---- AI broadcast: 24 h news (data = {data: [item]}), morning / evening briefs by type (paged), e-paper by section
         api.on("GET", "v5/broadcast/getHour24", (r, v) -> {
             JsonArray l = new JsonArray();

@@ -79,6 +79,7 @@ class XhnCloudMainComposableFactory : MainComposableFactory() {
             id == XhnCloudTabId.News -> XhnCloudBottomNavigationItem(tab.name, false, id) { context -> FragmentView(context, SPIInstance.newsListFragmentService.createNewsListFragment(NewsListParams().apply { title = tab.name; type = NewsListStringType.TOUTIAO.value; isBottomNewsTab = true })) }
             id == XhnCloudTabId.ZhengWu -> XhnCloudBottomNavigationItem(tab.name, false, id) { context -> FragmentView(context, XZZWZFragment().apply { arguments = bundleOf("title" to tab.name) }) }
             id == XhnCloudTabId.ShiTing -> XhnCloudBottomNavigationItem(id, tab.name, false) { isSelected, lifecycle -> SPIInstance.mediaService.mediaHome(isSelected, lifecycle) }
+            id == XhnCloudTabId.ZimeitiHao -> XhnCloudBottomNavigationItem(id, tab.name, false) { isSelected, lifecycle -> cn.com.elrotor.mobile.xhnnews.xinhunanhao.home.XinHuNanHaoHomeComposable(isSelected, lifecycle) }
             // WenZheng, ZimeitiHao: their parts' screens are not built in yet
             else -> XhnCloudBottomNavigationItem(id, tab.name, false, placeholder(tab.name))
         }

@@ -23,6 +23,11 @@ class ActionBarParams {
     var showCity = true
     @JvmField
     var showSearch = true
+    /** 透明背景、深色模式（新湖南号主页设置） */
+    @JvmField
+    var transparent = false
+    @JvmField
+    var isDarkMode = false
     var showMenu = mutableStateOf(false)
     var onActionBarCitySelectClicked: () -> Unit = { }
     var onActionBarXianjirongmeitiClicked: () -> Unit = { }

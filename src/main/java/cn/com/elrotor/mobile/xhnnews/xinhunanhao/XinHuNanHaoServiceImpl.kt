@@ -8,6 +8,7 @@ import cn.com.elrotor.composebase.network.beans.VocBaseResponse
 import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
 import cn.com.elrotor.mobile.common.api.zimeitihao.ZimeitiHaoInterfaceInstance
 import cn.com.elrotor.mobile.common.services.IXinHuNanHaoService
+import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.home.XinHuNanHaoFocusHomeActivity
 import cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.list.XinHuNanHaoFocusListActivity
 import cn.com.elrotor.mobile.xhnnews.xinhunanhao.home.XinHuNanHaoHomeActivity
@@ -122,5 +123,10 @@ class XinHuNanHaoServiceImpl : IXinHuNanHaoService {
         }
 
         ComposeBaseApplication.instance?.startActivity(intent)
+    }
+
+    /** Opens the link, titled, as a web page. */
+    override fun submit(title: String, link: String, appKey: String) {
+        SPIInstance.umengService.openWebPage(ComposeBaseApplication.instance, link, title)
     }
 }

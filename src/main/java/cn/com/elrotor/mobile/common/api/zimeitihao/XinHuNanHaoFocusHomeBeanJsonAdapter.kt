@@ -94,7 +94,7 @@ class XinHuNanHaoFocusHomeBeanJsonAdapter(moshi: Moshi) :
     // defaults.
     val result = XinHuNanHaoFocusHomeBean()
     if (set0) {
-      result.data = value0
+      result.data = value0?.toMutableList()
     }
     // Non-null Int fields need no set flag: null means the key was absent.
     value1?.let {

@@ -71,7 +71,7 @@ class XinHuNanHaoFocusHomeBean_FocusGroupItemJsonAdapter(moshi: Moshi) :
     // 0xFFFFFFF8 is -1 with the low three bits cleared, meaning all three keys were present.
     if (mask0 == 0xFFFFFFF8.toInt()) {
       // All parameters with reflection default values are present.
-      return XinHuNanHaoFocusHomeBean.FocusGroupItem(value0, value1, value2)
+      return XinHuNanHaoFocusHomeBean.FocusGroupItem(value0, value1, value2?.toMutableList())
     }
 
     val localConstructor: Constructor<XinHuNanHaoFocusHomeBean.FocusGroupItem> =
@@ -88,9 +88,9 @@ class XinHuNanHaoFocusHomeBean_FocusGroupItemJsonAdapter(moshi: Moshi) :
 
     writer.beginObject()
     writer.name("group_id")
-    stringAdapter.toJson(writer, value_.groupId)
+    stringAdapter.toJson(writer, value_.group_id)
     writer.name("group_name")
-    stringAdapter.toJson(writer, value_.groupName)
+    stringAdapter.toJson(writer, value_.group_name)
     writer.name("child")
     childrenAdapter.toJson(writer, value_.child)
     writer.endObject()

@@ -23,7 +23,7 @@ object ComposableSingletonsXinHuNanHaoFocusFragmentKt {
       { model, content ->
          val router = (model as BaseViewModel).router
          // Header color comes from the list service registered for this model class, if there is one
-         val color = NewsListComposableServiceManager.getService(model.javaClass.name)?.getColor() ?: Color.White
+         val color = NewsListComposableServiceManager.getService(model.javaClass.name)?.backgroundColor ?: Color.White
          XinHuNanHaoHeadComposable(router, color) {
             // The list body is drawn inside the header composable, with the same model that was
             // passed in.
@@ -40,7 +40,7 @@ object ComposableSingletonsXinHuNanHaoFocusFragmentKt {
       { model, content ->
          val router = (model as BaseViewModel).router
          // Header color comes from the list service registered for this model class, if there is one
-         val color = NewsListComposableServiceManager.getService(model.javaClass.name)?.getColor() ?: Color.White
+         val color = NewsListComposableServiceManager.getService(model.javaClass.name)?.backgroundColor ?: Color.White
          XinHuNanHaoHeadComposable(router, color) {
             content(model)
          }

@@ -29,9 +29,9 @@ class JiaoYuHaoHomePageModel(iBaseModelListener: IBaseModelListener<List<BaseVie
 
     fun loadAccounts() {
         ZimeitiHaoInterfaceInstance
-            .createInterface(disableNetworkTip = false)
+            .createInterface(false)
             .getH5MediaList(
-                ComposeBaseApplication.instance!!.getChannelName(),
+                ComposeBaseApplication.instance!!.channelName,
                 currentPage.toString()
             )
             .subscribe(BaseObserver(this, this))
@@ -85,13 +85,13 @@ class JiaoYuHaoHomePageModel(iBaseModelListener: IBaseModelListener<List<BaseVie
         // Only the first page fetches recommended accounts; later currentPage go straight to the news
         // list.
         if (currentPage <= 1) {
-            ZimeitiHaoInterfaceInstance.createInterface(disableNetworkTip = false)
+            ZimeitiHaoInterfaceInstance.createInterface(false)
                 .getRecommendAccounts(
-                    ComposeBaseApplication.instance!!.getChannelName(),
+                    ComposeBaseApplication.instance!!.channelName,
                     currentPage.toString(),
                     ""
                 )
-                .subscribe(BaseObserver(null, object : MvvmNetworkObserver<QuXianHaoAccountBean>() {
+                .subscribe(BaseObserver(null, object : MvvmNetworkObserver<QuXianHaoAccountBean> {
                     override fun onData(t: QuXianHaoAccountBean?, isFromCache: Boolean) {
                         t?.let { buildFocusSection(it) }
                         // The news list is loaded only after the recommendation call returns, so

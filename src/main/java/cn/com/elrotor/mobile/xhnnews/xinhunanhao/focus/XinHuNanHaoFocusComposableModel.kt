@@ -36,7 +36,7 @@ class XinHuNanHaoFocusComposableModel(savedStateHandle: SavedStateHandle?) :
     ) {
         super.onLoadFinish(model, data, *pagingResult)
         // Only paging models send a paging result, so pagingResult[0] is read only in that case.
-        if (model!!.isPaging) {
+        if (model!!.isPaging()) {
             val result = pagingResult[0]
             // 当列表数据为空 且不是 第一页时，说明应该展示EndViewModel
             if (result?.empty == true && result?.firstPage == false && dataList.isNotEmpty()) {

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
-import cn.com.elrotor.composebase.newslist.basenewslist.BaseNewsListComposable
+import cn.com.elrotor.composebase.newslist.basenewslist.NewsListComposable
 
-internal class XinHuNanHaoFocusFragmentXinHuNanHaoFocusComposableClosure1x1x4(val model: XinHuNanHaoFocusComposableModel?) : @Composable () -> Unit {
+internal class XinHuNanHaoFocusFragmentXinHuNanHaoFocusComposableClosure1x1x4(val model: XinHuNanHaoFocusComposableModel?) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Renders nothing while the list is empty; the first item must be a
         // XinHuNanHaoFocusViewModel or the cast throws.
         if (model!!.dataList.size > 0) {
@@ -16,13 +16,13 @@ internal class XinHuNanHaoFocusFragmentXinHuNanHaoFocusComposableClosure1x1x4(va
             // Shows the news list only when the first item holds data; otherwise the empty focus
             // page is shown.
             if (root.data.isNotEmpty()){
-                BaseNewsListComposable(
+                NewsListComposable(
                     0.dp,
                     model!!,
                     null,
                     derivedStateOf { ComposableStatus.ON_RESUMED },
-                    {},
-                    {}
+                    ComposableSingletonsXinHuNanHaoFocusFragmentKt.`lambda-1`,
+                    ComposableSingletonsXinHuNanHaoFocusFragmentKt.`lambda-2`
                 )
             }else{
                 // 没有关注内容时显示空页面

@@ -17,7 +17,7 @@ class XinHuNanHaoFocusFragmentXinHuNanHaoFocusComposableRxBusObjectClosure(val m
     @Subscribe
     fun onLoginEvent(event: LoginEvent) {
         // Only a login, not a logout, sets LOADING and reloads.
-        if (event.isLoggedIn) {
+        if (event.loggedIn) {
             model?.viewStatus?.value = ViewStatus.LOADING
             model?.refresh()
         }

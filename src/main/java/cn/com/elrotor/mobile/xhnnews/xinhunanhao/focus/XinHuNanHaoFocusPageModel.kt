@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class XinHuNanHaoFocusPageModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) : MvvmBaseModel<XhnRmtNewsListBean>(true, null, null, iBaseModelListener = iBaseModelListener) {
+class XinHuNanHaoFocusPageModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) : MvvmBaseModel<XhnRmtNewsListBean, List<BaseViewModel>>(true, null, null, iBaseModelListener = iBaseModelListener) {
     /**
      * Results are pushed through notifyResultToListeners inside load, so this callback does
      * nothing.
@@ -38,13 +38,13 @@ class XinHuNanHaoFocusPageModel(iBaseModelListener: IBaseModelListener<List<Base
                 })
                 it.data?.data?.forEach{
                     this.data.add(XinHuNanHaoRecommendItemViewModel().apply {
-                        accountId = it.accountId
-                        accountName = it.accountName
+                        accountId = it.account_id
+                        accountName = it.account_name
                         avatar = it.avatar
                         // isFocus goes into count and unread into index, as the item view model
                         // expects them.
-                        count.value = it.isFocus
-                        index.value = it.unread
+                        count.value = it.is_focus ?: "0"
+                        index.value = it.unread ?: 0
                     })
                 }
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class XinHuNanHaoFocusPageModelLoadNewsListResultClosure2x2(
     private val model: XinHuNanHaoFocusPageModel
-) : suspend CoroutineScope.() -> NetworkResponse<XhnRmtNewsListBean> {
+) : suspend (CoroutineScope) -> NetworkResponse<XhnRmtNewsListBean> {
 
     /**
      * Runs on each page load; the page number is sent as a string, read from the model at call
@@ -22,10 +22,10 @@ internal class XinHuNanHaoFocusPageModelLoadNewsListResultClosure2x2(
         // Channel nine uses getMediaNews with the stored uid; other channels use getH5Media
         // without any user id.
         return if (ComposeBaseApplication.isChannelNine) {
-            ZimeitiHaoInterfaceInstance.createInterface().getMediaNews(ComposeBaseApplication.instance!!.channelName, SharedPreferencesTools.getUserInfo("uid"), model.getPage().toString())
+            ZimeitiHaoInterfaceInstance.createInterface().getMediaNews(ComposeBaseApplication.instance!!.channelName, SharedPreferencesTools.getUserInfo("uid"), model.getPageNumber().toString())
         } else {
             // instance!! throws if the application instance has not been set before loading.
-            ZimeitiHaoInterfaceInstance.createInterface().getH5Media(ComposeBaseApplication.instance!!.channelName, model.getPage().toString())
+            ZimeitiHaoInterfaceInstance.createInterface().getH5Media(ComposeBaseApplication.instance!!.channelName, model.getPageNumber().toString())
         }
     }
 }

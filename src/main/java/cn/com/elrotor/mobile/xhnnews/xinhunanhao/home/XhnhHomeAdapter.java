@@ -32,7 +32,7 @@ public class XhnhHomeAdapter extends FragmentStatePagerAdapter {
         Fragment fragment;
         if (position == 0) {
             NewsListParams params = new NewsListParams();
-            params.listType = NewsListStringType.XHNH_RECOMMEND_PAGE.value;
+            params.type = NewsListStringType.XHNH_RECOMMEND_PAGE.value;
             // The recommend list is created through the loaded news-list service rather than
             // constructed here.
             fragment = VocServiceLoader.load(INewsListFragmentService.class).createNewsListFragment(params);

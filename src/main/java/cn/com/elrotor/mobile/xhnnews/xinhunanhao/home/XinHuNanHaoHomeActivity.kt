@@ -29,7 +29,7 @@ class XinHuNanHaoHomeActivity  : BaseSlideBackActivity() {
         }
         // Called after the adapter is set and every tab view is added, so the tab layout and pager
         // stay in step by index.
-        ViewPager1Delegate.install(dataBinding.mViewPager, dataBinding.tabLayout)
+        ViewPager1Delegate.install(dataBinding.viewPager, dataBinding.tabLayout)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,12 +52,12 @@ class XinHuNanHaoHomeActivity  : BaseSlideBackActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Tears down the shared VideoPlayer instance so no playback outlives this screen.
-        VideoPlayer.instance.destroy()
+        VideoPlayer.getInstance().destroy()
     }
 
     fun initViewPager() {
         mAdapter = XhnhHomeAdapter(supportFragmentManager, tabTitles)
-        dataBinding.mViewPager.adapter = mAdapter
+        dataBinding.viewPager.adapter = mAdapter
         initTabLayout()
     }
 }

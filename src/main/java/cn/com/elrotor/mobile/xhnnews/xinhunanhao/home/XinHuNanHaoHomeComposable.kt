@@ -34,6 +34,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.Lifecycle
 import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
+import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.composebase.composables.VocText
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
@@ -46,10 +48,10 @@ import cn.com.elrotor.mobile.common.actionbar.ActionBarComposable
 import cn.com.elrotor.mobile.common.actionbar.ActionBarParams
 import cn.com.elrotor.mobile.common.services.newslist.NewsListStringType
 import cn.com.elrotor.mobile.xhnnews.R
-import cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.XinHuNanHaoFocusFragment
+import cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.XinHuNanHaoFocusPage
 import cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.home.XinHuNanHaoFocusHomeComposable
 import coil.compose.AsyncImage
-import com.evnedor.wxhn.newslist.home.NewsCategoryFragment
+import com.evnedor.wxhn.newslist.home.XhnNewsCategoryComposable
 import kotlinx.coroutines.launch
 
 @ExperimentalFoundationApi
@@ -91,7 +93,7 @@ fun TabRowComposable(modifier: Modifier, pagerState: PagerState,pages: List<Stri
                         .height(20.dp)
                         .padding(bottom = 1.dp)
                         .xhnPagerTabIndicatorOffset(pagerState,tabPositions),
-                    contentAlignment = if(ComposeBaseApplication.isXHN) Alignment.BottomStart else Alignment.BottomCenter
+                    contentAlignment = if(ComposeBaseApplication.isChannelNine) Alignment.BottomStart else Alignment.BottomCenter
                 ) {}
             },
             divider = {},
@@ -126,14 +128,14 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
     val titleState = ActionBarParams()
 
     with(titleState) {
-        actionBarType = R.array.action_bar_config_for_other_tabs
+        style = R.array.action_bar_config_for_other_tabs
         transparent = false
         isDarkMode = true
         title.value = "教育号"
     }
 
     // The page count is always tabTexts.size, which is three. This holds even when the third chip
-    // is hidden because packageChildName is not "143".
+    // is hidden because channelName is not "143".
     val pagerState = rememberPagerState(pageCount = {
         tabTexts.size
     })
@@ -143,9 +145,9 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
             .fillMaxSize()
             .background(Color.White)
     ) {
-        // The action bar appears only when packageChildName is "143". Other builds start directly
+        // The action bar appears only when channelName is "143". Other builds start directly
         // with the chip row.
-        if(ComposeBaseApplication.instance!!.packageChildName == "143"){
+        if(ComposeBaseApplication.instance!!.channelName == "143"){
             ActionBarComposable(
                 params = titleState,
             )
@@ -196,9 +198,9 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.sp,
                 )
-                // The third chip, for page 2, is shown only when packageChildName is "143". Its
+                // The third chip, for page 2, is shown only when channelName is "143". Its
                 // padding(start) mirrors the padding(end) on the first chip.
-                if(ComposeBaseApplication.instance!!.packageChildName == "143"){
+                if(ComposeBaseApplication.instance!!.channelName == "143"){
                     Text(
                         text = "入驻成员",
                         modifier = Modifier
@@ -221,7 +223,7 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
                 Spacer(modifier = Modifier.weight(1f))
                 // The register entry appears only when isXHN is true. When it is hidden, the chips
                 // centre across the full row.
-                if(ComposeBaseApplication.isXHN){
+                if(ComposeBaseApplication.isChannelNine){
                     AsyncImage(
                         model = R.mipmap.ic_xhnh_register,
                         contentDescription = null,
@@ -236,9 +238,9 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
             }
         }
 
-        // Users can swipe between pages only when packageChildName is "144". In every other build,
+        // Users can swipe between pages only when channelName is "144". In every other build,
         // pages change only through the chips above, which animate the pager.
-        val isScroll = ComposeBaseApplication.instance!!.packageChildName == "144"
+        val isScroll = ComposeBaseApplication.instance!!.channelName == "144"
         HorizontalPager(state = pagerState,
             modifier = Modifier
                 .fillMaxWidth()
@@ -251,12 +253,12 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
                     var listArgs = NewsListParams()
                     // The recommend list type depends on isXHN, choosing between
                     // XHNH_RECOMMEND_PAGE and JYH_RECOMMEND_PAGE.
-                    if(ComposeBaseApplication.isXHN){
-                        listArgs.type = NewsListStringType.XHNH_RECOMMEND_PAGE.type
+                    if(ComposeBaseApplication.isChannelNine){
+                        listArgs.type = NewsListStringType.XHNH_RECOMMEND_PAGE.value
                     }else{
-                        listArgs.type = NewsListStringType.JYH_RECOMMEND_PAGE.type
+                        listArgs.type = NewsListStringType.JYH_RECOMMEND_PAGE.value
                     }
-                    NewsCategoryFragment(
+                    XhnNewsCategoryComposable(
                         listArgs,
                         derivedStateOf(
                             remember(splashActivityLifecycle,isSelected,page,pagerState) {
@@ -269,7 +271,7 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
                 }
                 1 -> {
                     //我的关注
-                    XinHuNanHaoFocusFragment()
+                    XinHuNanHaoFocusPage()
                 }
                 2 -> {
                     //入驻成员
@@ -285,10 +287,33 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
  * Returns the selected colour when the current page equals value, and the unselected colour
  * otherwise. For example, with currentPage 1, value 1 gets #E32416 and value 0 gets #505154.
  */
+@OptIn(ExperimentalFoundationApi::class)
 fun tabTextColor(
     pagerState: PagerState,
     value: Int
 ) = when (pagerState.currentPage) {
     value -> "#E32416".colorFromHex()  // 选中
     else -> "#505154".colorFromHex() // 未选中
+}
+
+/**
+ * A page of the home's pager is resumed while the launcher activity is resumed, its tab is the selected one
+ * and the page is the pager's current one.
+ */
+@ExperimentalFoundationApi
+fun pageRefreshAction(
+    splashActivityLifecycle: State<Lifecycle.Event>,
+    isSelected: MutableState<Boolean>,
+    page: Int,
+    pagerState: PagerState
+): ComposableStatus =
+    if (splashActivityLifecycle.value == Lifecycle.Event.ON_RESUME && isSelected.value && pagerState.currentPage == page) {
+        ComposableStatus.ON_RESUMED
+    } else {
+        ComposableStatus.ON_PAUSED
+    }
+
+/** 申请入驻: the registration page of self-media accounts. */
+fun openRegisterPage() {
+    SPIInstance.umengService.openWebPage(ComposeBaseApplication.instance, "https://portal.example/#/reg?org_id=9", "申请入驻")
 }

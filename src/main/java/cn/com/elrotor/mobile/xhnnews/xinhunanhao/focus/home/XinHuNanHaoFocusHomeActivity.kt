@@ -64,18 +64,18 @@ class XinHuNanHaoFocusHomeActivity : BaseComposeActivity() {
                 color = getTabColor(pagerState, index),
                 fontSize = sp(14),
                 fontFamily = fontFamily,
-                fontWeight = if (pagerState.v() == index) FontWeight.b()
-                else FontWeight.g()
+                fontWeight = if (pagerState.currentPage == index) FontWeight.Bold
+                else FontWeight.Normal
             )
         }
     }
 
     @OptIn(ExperimentalFoundationApi::class)
     fun getTabColor(state: PagerState, index: Int) =
-        if (state.v() == index)
-            colorFromHex("#191F24")
+        if (state.currentPage == index)
+            "#191F24".colorFromHex()
         else
-            colorFromHex("#505154")
+            "#505154".colorFromHex()
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
@@ -87,10 +87,10 @@ class XinHuNanHaoFocusHomeActivity : BaseComposeActivity() {
             // Tips switches between status views from viewModel.viewStatus; retrying calls refresh
             // and the retry text comes from apiErrorMessage.
             Tips(
-                viewStatus = viewModel.viewStatus,
-                onRefresh = { viewModel.refresh() },
-                tryAgainText = { viewModel.apiErrorMessage },
-                content = XinHuNanHaoFocusHomeActivityContentClosure1x3(this, coroutineScope)
+                state = viewModel.viewStatus,
+                refresh = { viewModel.refresh() },
+                errorMessage = { viewModel.apiErrorMessage },
+                content = { XinHuNanHaoFocusHomeActivityContentClosure1x3(this, coroutineScope)() }
             )
         }
     }

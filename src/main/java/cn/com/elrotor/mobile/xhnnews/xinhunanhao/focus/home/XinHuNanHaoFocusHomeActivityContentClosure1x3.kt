@@ -24,9 +24,9 @@ import kotlinx.coroutines.CoroutineScope
 class XinHuNanHaoFocusHomeActivityContentClosure1x3(
     private val activity: XinHuNanHaoFocusHomeActivity,
     private val scope: CoroutineScope
-) : @Composable () -> Unit {
+) {
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         val model = activity.viewModel
         // 判断是否为空，不为空再显示
         if (model.dataList.isNotEmpty()) {
@@ -52,12 +52,12 @@ class XinHuNanHaoFocusHomeActivityContentClosure1x3(
                                 ),
                                 text = {
                                     // 标签栏显示标题部分
-                                    (groupModel as XinHuNanHaoFocusGroupViewModel).run { activity.FocusGroupTabComposable(summary, state = pagerState, index) }
+                                    (groupModel as XinHuNanHaoFocusGroupViewModel).run { activity.FocusGroupTabComposable(summary, pagerState, index) }
                                 }
                             )
                         }
                     },
-                    indicator = XinHuNanHaoFocusHomeActivityContentClosure1x3x1x1(pagerState),
+                    indicator = { XinHuNanHaoFocusHomeActivityContentClosure1x3x1x1(pagerState)(it) },
                     divider = {},
                     containerColor = Color.White,
                     selectedTabIndex = pagerState.currentPage,

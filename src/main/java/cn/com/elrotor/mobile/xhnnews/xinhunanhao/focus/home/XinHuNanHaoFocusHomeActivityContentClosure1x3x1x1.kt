@@ -20,14 +20,13 @@ import coil.compose.AsyncImage
  * 选中标签下方的指示图标
  */
 @OptIn(ExperimentalFoundationApi::class)
-class XinHuNanHaoFocusHomeActivityContentClosure1x3x1x1(private val state: PagerState) :
-    @Composable ((List<TabPosition>) -> Unit) {
+class XinHuNanHaoFocusHomeActivityContentClosure1x3x1x1(private val state: PagerState) {
     /**
      * Receives the measured positions of every tab; pagerTabIndicatorOffset uses them with the
      * pager state to move the indicator under the current tab.
      */
     @Composable
-    override fun invoke(tabPositions: List<TabPosition>) {
+    operator fun invoke(tabPositions: List<TabPosition>) {
         Box(
             modifier = Modifier
                 .padding(bottom = x(2))

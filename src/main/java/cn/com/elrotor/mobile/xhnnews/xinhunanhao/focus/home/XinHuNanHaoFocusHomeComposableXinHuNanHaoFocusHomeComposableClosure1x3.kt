@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.home
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
@@ -15,6 +16,7 @@ import cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.home.list.XinHuNanHaoFocu
 
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class XinHuNanHaoFocusHomeComposableXinHuNanHaoFocusHomeComposableClosure1x3(
     private val viewModel: XinHuNanHaoFocusHomeViewModel,
     private val coroutineScope: CoroutineScope,
@@ -25,9 +27,9 @@ internal class XinHuNanHaoFocusHomeComposableXinHuNanHaoFocusHomeComposableClosu
         val model = viewModel
         // Nothing is drawn while the group list is empty, so the pager is never built with zero
         // pages.
-        if (model.groupViewModels.isNotEmpty()) {
+        if (model.dataList.isNotEmpty()) {
             val pagerState =
-                rememberPagerState(pageCount = { model.groupViewModels.size })
+                rememberPagerState(pageCount = { model.dataList.size })
             Column(modifier = Modifier.fillMaxSize()) {
                 // The tab row and the pager share one pager state, so a swipe moves the selected
                 // tab and a tab click moves the page.
@@ -35,12 +37,12 @@ internal class XinHuNanHaoFocusHomeComposableXinHuNanHaoFocusHomeComposableClosu
                     selectedTabIndex = pagerState.currentPage,
                     containerColor = Color.White,
                     edgePadding = 5.dp,
-                    indicator = XinHuNanHaoFocusHomeComposableXinHuNanHaoFocusHomeComposableClosure1x3x1x1(pagerState),
+                    indicator = { XinHuNanHaoFocusHomeComposableXinHuNanHaoFocusHomeComposableClosure1x3x1x1(pagerState)(it) },
                     divider = {}
                 ) {
                     // Tab order follows the group list order, so tab index and page index name the
                     // same group.
-                    model.groupViewModels.forEachIndexed { index, item ->
+                    model.dataList.forEachIndexed { index, item ->
                         XhnTab(
                             selected = pagerState.currentPage == index,
                             onClick = XinHuNanHaoFocusHomeComposableXinHuNanHaoFocusHomeComposableClosure1x3x1x2x1x1(
@@ -49,8 +51,8 @@ internal class XinHuNanHaoFocusHomeComposableXinHuNanHaoFocusHomeComposableClosu
                                 index
                             ),
                             text = {
-                                XinHuNanHaoFocusTabTitle(
-                                    (item as XinHuNanHaoFocusGroupViewModel).vo,
+                                FocusGroupTabComposable(
+                                    (item as XinHuNanHaoFocusGroupViewModel).summary,
                                     pagerState,
                                     index
                                 )
@@ -64,7 +66,7 @@ internal class XinHuNanHaoFocusHomeComposableXinHuNanHaoFocusHomeComposableClosu
                     state = pagerState,
                     modifier = Modifier.fillMaxSize()
                 ) { index ->
-                    XinHuNanHaoFocusListComposable(model.groupViewModels[index] as XinHuNanHaoFocusGroupViewModel)
+                    XinHuNanHaoFocusListComposable(model.dataList[index] as XinHuNanHaoFocusGroupViewModel)
                 }
             }
         }

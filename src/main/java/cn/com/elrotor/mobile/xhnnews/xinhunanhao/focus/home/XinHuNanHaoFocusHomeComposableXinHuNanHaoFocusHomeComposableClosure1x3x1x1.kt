@@ -18,14 +18,14 @@ import coil.compose.AsyncImage
 @OptIn(ExperimentalFoundationApi::class)
 internal class XinHuNanHaoFocusHomeComposableXinHuNanHaoFocusHomeComposableClosure1x3x1x1(
     private val pagerState: PagerState
-) : @Composable (List<TabPosition>) -> Unit {
+) {
 
     /**
      * The tab positions are handed in by the tab row, and the indicator offset reads the pager
      * state from them, so it follows the selected tab while swiping.
      */
     @Composable
-    override fun invoke(tabPositions: List<TabPosition>) {
+    operator fun invoke(tabPositions: List<TabPosition>) {
         Box(
             modifier = Modifier
                 .padding(bottom = 2.dp)

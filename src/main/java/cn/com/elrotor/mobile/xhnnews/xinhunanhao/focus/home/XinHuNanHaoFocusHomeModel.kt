@@ -30,12 +30,12 @@ class XinHuNanHaoFocusHomeModel(iBaseModelListener: IBaseModelListener<List<Base
         t.data?.forEach {
             val subList = XinHuNanHaoFocusGroupViewModel().apply {
                 // Missing ids and names become empty strings, so the group fields are never null.
-                title = it.groupId ?: ""
-                summary = it.groupName ?: ""
+                title = it.group_id ?: ""
+                summary = it.group_name ?: ""
                 it.child?.forEach { child ->
                     children.add(XinHuNanHaoFocusGroupViewModel().apply {
-                        title = child.groupId ?: ""
-                        summary = child.groupName ?: ""
+                        title = child.group_id ?: ""
+                        summary = child.group_name ?: ""
                     })
                 }
                 // The initial title state is the first child's id when children exist, otherwise

@@ -18,12 +18,12 @@ class XinHuNanHaoFocusHomeViewModel(
     var secondGroupId: String = secondGroupId
 
     override fun createModel(): XinHuNanHaoFocusHomeModel {
-        return XinHuNanHaoFocusHomeModel(this as IBaseModelListener<List<BaseViewModel?>?>)
+        return XinHuNanHaoFocusHomeModel(this as IBaseModelListener<List<BaseViewModel>>)
     }
 
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
-        data: List<BaseViewModel?>?,
+        data: List<BaseViewModel>?,
         vararg pagingResult: PagingResult?
     ) {
         // Base handling runs first so dataList holds the newly loaded groups before matching.

@@ -12,8 +12,8 @@ import com.google.auto.service.AutoService
  * it.
  */
 @AutoService(INewsListComposableService::class)
-class FocusComposable : INewsListComposableService {
-    val backgroundColor = Color.White
+class FocusComposable : INewsListComposableService<XinHuNanHaoRecommendItemViewModel> {
+    override val backgroundColor = Color.White
 
     override val itemComposable = FocusItemComposableSingletons.lambda
 
@@ -21,17 +21,14 @@ class FocusComposable : INewsListComposableService {
      * Items are matched by the view model's fully qualified class name, so renaming that class
      * changes the key.
      */
-    override fun getType(): String = XinHuNanHaoRecommendItemViewModel::class.java.name
+    override val type: String get() = XinHuNanHaoRecommendItemViewModel::class.java.name
 
-    override val stableId: Long
-        get() = backgroundColor
-
-    override fun isEnabled(): Boolean = false
+    fun isEnabled(): Boolean = false
 
     /**
      * Binding an item has no side effects here.
      */
-    override fun onItemBound(item: XinHuNanHaoRecommendItemViewModel) {
+    fun onItemBound(item: XinHuNanHaoRecommendItemViewModel) {
     }
 
 }

@@ -68,13 +68,12 @@ fun FocusItemComposable(item: XinHuNanHaoRecommendItemViewModel, type: String) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            VocAsyncImage(url = item.avatar ?: "",
+            VocAsyncImage(model = item.avatar ?: "",
                 modifier = Modifier
                     .size(x(38))
                     .clip(CircleShape),
                 contentScale = ContentScale.Crop,
-                placeHolder = R.mipmap.xhnh_head_placeholder,
-                crossfade = true
+                drawableResId = R.mipmap.xhnh_head_placeholder,
             )
             // weight(1f) lets the text column take the space left after the 38-unit avatar and the
             // trailing icon, so long names are ellipsized rather than pushing the icon off the
@@ -95,7 +94,7 @@ fun FocusItemComposable(item: XinHuNanHaoRecommendItemViewModel, type: String) {
                 )
                 VocText(
                     // the recommend list shows the description, other lists show the intro
-                    text = (if ("0" == type) item.desc else item.intro) ?: "",
+                    text = (if ("0" == type) item.desc else item.describe) ?: "",
                     modifier = Modifier
                         .padding(start = 0.dp, top = x(3), end = 0.dp, bottom = 0.dp),
                     color = Color(0xFF92959A),
@@ -138,7 +137,7 @@ fun FocusItemComposable(item: XinHuNanHaoRecommendItemViewModel, type: String) {
                                 // sends 1 (follow), any other value sends 0 (unfollow).
                                 val data = xinHuNanHaoService.apiFocus(
                                     item.accountId ?: "",
-                                    state = if (item.count.value == "0") {
+                                    type = if (item.count.value == "0") {
                                         1
                                     } else {
                                         0
@@ -146,7 +145,7 @@ fun FocusItemComposable(item: XinHuNanHaoRecommendItemViewModel, type: String) {
                                 )
                                 // The local count flips only after the server reports stateCode 1,
                                 // so the icon never shows a state the server refused.
-                                if (data.stateCode == 1) {
+                                if (data?.stateCode == 1) {
                                     // Any count other than "0" counts as followed and flips back
                                     // to "0", so a value such as "3" becomes "0" and not "2".
                                     if (item.count.value == "0") {
@@ -162,7 +161,7 @@ fun FocusItemComposable(item: XinHuNanHaoRecommendItemViewModel, type: String) {
                                 } else {
                                     // A null message shows an empty toast rather than being
                                     // skipped.
-                                    Toast.makeText(context, data.message ?: "", Toast.LENGTH_SHORT)
+                                    Toast.makeText(context, data?.message ?: "", Toast.LENGTH_SHORT)
                                         .show()
                                 }
                             }

@@ -19,9 +19,9 @@ import com.evnedor.wxhn.newslist.home.views.xinhunanhao.recommend.XinHuNanHaoRec
 internal class XinHuNanHaoFocusListActivityFocusListClosure4x2(
     private val activity: XinHuNanHaoFocusListActivity,
     private val state: LazyGridState,
-) : @Composable() () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val viewModel = activity.viewModel
         // Handing the grid state to the view model on every composition keeps it pointing at the
         // state this grid actually uses.
@@ -51,7 +51,7 @@ internal class XinHuNanHaoFocusListActivityFocusListClosure4x2(
                     },
                     itemContent = { index ->
                         FocusItemComposable(
-                            model = (list[index] as XinHuNanHaoRecommendItemViewModel),
+                            item = (list[index] as XinHuNanHaoRecommendItemViewModel),
                             type = activity.type
                         )
                     }

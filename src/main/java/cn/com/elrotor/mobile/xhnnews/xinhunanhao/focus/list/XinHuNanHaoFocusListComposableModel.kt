@@ -23,7 +23,7 @@ class XinHuNanHaoFocusListComposableModel(savedStateHandle: SavedStateHandle?) :
     override fun createModel(): MvvmBaseModel<*, *> =
         XinHuNanHaoFocusListModel(
             this as IBaseModelListener<List<BaseViewModel>>,
-            isDetail = true,
-            interfaceType = savedStateHandle?.get<String>("type") ?: "0"
+            needPage = true,
+            type = savedStateHandle?.get<String>("type") ?: "0"
         )
 }

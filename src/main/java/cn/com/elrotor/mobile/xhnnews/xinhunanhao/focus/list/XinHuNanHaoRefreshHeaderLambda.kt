@@ -12,7 +12,7 @@ import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 internal val XinHuNanHaoRefreshHeaderLambda: @Composable (SwipeRefreshState) -> Unit = {
   if (ComposeBaseApplication.isChannelNine) {
     // The channel check runs on every composition, and the Lottie asset comes from app config.
-    XhnLottieRefreshHeader(it, AppConfigInstance.refreshHeaderLottie)
+    XhnLottieRefreshHeader(it, statusState = AppConfigInstance.statusState)
   } else {
     ClassicRefreshHeader(it)
   }

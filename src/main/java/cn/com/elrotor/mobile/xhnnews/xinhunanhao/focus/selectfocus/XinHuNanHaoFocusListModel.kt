@@ -35,15 +35,15 @@ class XinHuNanHaoFocusListModel(
         // A missing data or inner list yields an empty list rather than an error.
         t.data?.data?.forEach {
             val viewModel = XinHuNanHaoRecommendItemViewModel()
-            viewModel.accountId = it.accountId
+            viewModel.accountId = it.account_id
             viewModel.describe = it.describe
             viewModel.desc = it.desc
-            viewModel.accountName = it.accountName
+            viewModel.accountName = it.account_name
             viewModel.avatar = it.avatar
             // The follow flag is stored in count and the unread number in index, so readers of
             // these fields must use that mapping.
-            viewModel.count.value = it.isFocus
-            viewModel.index.value = it.unread
+            viewModel.count.value = it.is_focus ?: "0"
+            viewModel.index.value = it.unread ?: 0
             videoRrecommendResultItemViewModels.add(viewModel)
         }
         return videoRrecommendResultItemViewModels
@@ -62,7 +62,7 @@ class XinHuNanHaoFocusListModel(
     }
 
     override fun onError(e: ResponseThrowable?) {
-        notifyError(e?.message.orEmpty())
+        loadFail(e?.message.orEmpty())
     }
 
     override suspend fun loadData() {
@@ -73,7 +73,7 @@ class XinHuNanHaoFocusListModel(
         val response = if (type != "0") {
             // The followed-accounts request never sends groupId; when paging is off the page
             // argument is an empty string, not "1".
-            zimeitiHaoInterface.getFocusAccountList(
+            zimeitiHaoInterface.getMyFocus(
                 channelName,
                 if (needPage) currentPage.toString() else ""
             )
@@ -98,9 +98,9 @@ class XinHuNanHaoFocusListModel(
         // null.
         when (response) {
             is NetworkResponse.Success -> onData(response.body, false)
-            is NetworkResponse.ApiError -> notifyError(response.body?.toString())
-            is NetworkResponse.NetworkError -> notifyError(response.error?.message)
-            is NetworkResponse.UnknownError -> notifyError(response.error?.message)
+            is NetworkResponse.ApiError -> loadFail(response.body?.toString())
+            is NetworkResponse.NetworkError -> loadFail(response.error?.message)
+            is NetworkResponse.UnknownError -> loadFail(response.error?.message)
         }
     }
 }

@@ -51,17 +51,17 @@ internal class XinHuNanHaoSelectFocusFragmentFocusBottomComposableClosure(
             }
             //请求接口
             val response = VocServiceLoader.load(IXinHuNanHaoService::class.java).apiFocus(
-                followAccounts = accountId,
-                followAction = 1
+                account_id = accountId,
+                type = 1
             )
             // A stateCode of 1 means success; only then are listeners told that follows changed.
-            if (response.stateCode == 1) {
+            if (response?.stateCode == 1) {
                 //通知关注变化
                 RxBus.getInstance()
                     .post(XinHuNanHaoFocusChangeEvent())
             } else {
                 // A null message shows an empty toast rather than failing.
-                Toast.makeText(context, response.message ?: "", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, response?.message ?: "", Toast.LENGTH_SHORT).show()
             }
         }
     }

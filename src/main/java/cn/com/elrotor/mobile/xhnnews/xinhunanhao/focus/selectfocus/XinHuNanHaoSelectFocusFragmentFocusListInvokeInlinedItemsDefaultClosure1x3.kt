@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 class XinHuNanHaoSelectFocusFragmentFocusListInvokeInlinedItemsDefaultClosure1x3(
     private val span: LazyGridItemSpanScope.(Any?) -> GridItemSpan,
     private val items: List<Any?>
-) : LazyGridItemSpanScope.(Int) -> GridItemSpan {
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     /**
      * Looks the item up by index, then hands it to span in the same grid scope, so the span is
      * decided per item rather than per position.

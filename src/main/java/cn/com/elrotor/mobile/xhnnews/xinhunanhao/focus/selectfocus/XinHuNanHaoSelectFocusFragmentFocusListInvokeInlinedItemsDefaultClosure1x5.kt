@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.xinhunanhao.focus.selectfocus
 
 import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -23,7 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dx
+import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.mobile.xhnnews.R
 
@@ -33,10 +35,9 @@ import com.evnedor.wxhn.newslist.home.views.xinhunanhao.recommend.xhnhimage.Comp
 /**
  * Grid cell of one account: avatar, name and description, with an icon showing its focus state.
  */
-class XinHuNanHaoSelectFocusFragmentFocusListInvokeInlinedItemsDefaultClosure1x5(val models: List<*>) :
-    @Composable LazyGridItemScope.(Int) -> Unit {
+class XinHuNanHaoSelectFocusFragmentFocusListInvokeInlinedItemsDefaultClosure1x5(val models: List<*>)  {
     @Composable
-    override fun invoke(gridScope: LazyGridItemScope, index: Int) {
+    operator fun invoke(gridScope: LazyGridItemScope, index: Int) {
         renderItem(gridScope, index)
     }
 
@@ -54,10 +55,10 @@ class XinHuNanHaoSelectFocusFragmentFocusListInvokeInlinedItemsDefaultClosure1x5
                 // so the inner white card is bounded by this box.
                 Box(
                     modifier = Modifier
-                        .width(93.dx)
-                        .height(119.dx)
+                        .width(93.x)
+                        .height(119.x)
                         .background(Color(0xFFFCFCFC))
-                        .border(Dp(0.4f), Color(0xFFEDEEF0), RoundedCornerShape(3.dx))
+                        .border(Dp(0.4f), Color(0xFFEDEEF0), RoundedCornerShape(3.x))
                         .clickable(onClick = XinHuNanHaoSelectFocusFragmentFocusListClosure1x1x1(model)),
                     contentAlignment = Alignment.TopEnd
                 ) {
@@ -69,37 +70,37 @@ class XinHuNanHaoSelectFocusFragmentFocusListInvokeInlinedItemsDefaultClosure1x5
                     ) {
                         Column(
                             modifier = Modifier
-                                .width(98.dx)
-                                .height(143.dx)
-                                .background(Color.White, RoundedCornerShape(3.dx))
-                                .padding(top = 17.dx, bottom = 13.dx),
+                                .width(98.x)
+                                .height(143.x)
+                                .background(Color.White, RoundedCornerShape(3.x))
+                                .padding(top = 17.x, bottom = 13.x),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             // The same placeholder serves as both the loading and the error image.
                             var errorPainter = R.mipmap.xhnh_head_placeholder
                             ComposeImageViewComposable(
                                 model.avatar ?: "",
-                                38.dx,
-                                38.dx,
+                                38.x.value,
+                                38.x.value,
                                 errorPainter,
                                 errorPainter,
                                 true
                             )
                             VocText(
-                                modifier = Modifier.padding(top = 9.dx),
+                                modifier = Modifier.padding(top = 9.x),
                                 text = model.accountName ?: "",
                                 color = Color.Black,
-                                fontSize = 12.x
+                                fontSize = 12.sp
                             )
                             // weight(1f) lets the description take the height left below the
                             // avatar and name inside the padded column.
                             VocText(
                                 modifier = Modifier
-                                    .padding(start = 6.dx, end = 6.dx, top = 4.dx)
+                                    .padding(start = 6.x, end = 6.x, top = 4.x)
                                     .weight(1f),
                                 text = model.describe ?: "",
                                 color = Color(0xFF92959A),
-                                fontSize = 9.x,
+                                fontSize = 9.sp,
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -107,13 +108,13 @@ class XinHuNanHaoSelectFocusFragmentFocusListInvokeInlinedItemsDefaultClosure1x5
                     // The 9 padding from top and end keeps the icon inside the card border.
                     Box(
                         modifier = Modifier
-                            .padding(top = 9.dx, end = 9.dx)
+                            .padding(top = 9.x, end = 9.x)
                     ) {
                         Image(
                             painter = painterResource(if (model.visible.value) R.mipmap.ic_xhnh_focus_on else R.mipmap.ic_xhnh_focus_off),
                             contentDescription = null,
-                            modifier = Modifier.width(12.dx)
-                                .height(12.dx)
+                            modifier = Modifier.width(12.x)
+                                .height(12.x)
                         )
                     }
                 }

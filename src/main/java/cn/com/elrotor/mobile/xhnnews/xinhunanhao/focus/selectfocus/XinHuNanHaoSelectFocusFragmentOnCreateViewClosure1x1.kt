@@ -8,9 +8,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 internal class XinHuNanHaoSelectFocusFragmentOnCreateViewClosure1x1(
     private val view: ComposeView,
     private val fragment: XinHuNanHaoSelectFocusFragment
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         renderView()
     }
 

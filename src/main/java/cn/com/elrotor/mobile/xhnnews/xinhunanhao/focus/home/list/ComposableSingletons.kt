@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
@@ -27,8 +28,8 @@ object ComposableSingletons {
         // Pull-to-refresh header
         @JvmField
         val `lambda-1`: @Composable (SwipeRefreshState) -> Unit = { swipeRefreshState: SwipeRefreshState ->
-            XhnLottieRefreshHeader(refreshState = swipeRefreshState,
-                statusState = (ComposeBaseApplication.instance!!).statusState)
+            XhnLottieRefreshHeader(state = swipeRefreshState,
+                statusState = AppConfigInstance.statusState)
         }
 
         // Loading item shown at the end of the list

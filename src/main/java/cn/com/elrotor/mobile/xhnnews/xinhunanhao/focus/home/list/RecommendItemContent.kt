@@ -11,22 +11,20 @@ import com.evnedor.wxhn.newslist.home.views.xinhunanhao.recommend.XinHuNanHaoRec
  */
 class RecommendItemContent constructor(
     private val items: List<BaseViewModel>
-) : @Composable LazyItemScope.(
-    Int
-) -> Unit {
+) {
     /**
      * Every entry is cast to XinHuNanHaoRecommendItemViewModel, so any other BaseViewModel in the
      * list throws ClassCastException.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: LazyItemScope,
         p2: Int
     ) {
         val itemViewModel = items[p2]
         FocusItemComposable(
-            focusListItemViewModel = itemViewModel as XinHuNanHaoRecommendItemViewModel,
-            eventParamCid = "0"
+            item = itemViewModel as XinHuNanHaoRecommendItemViewModel,
+            type = "0"
         )
     }
 

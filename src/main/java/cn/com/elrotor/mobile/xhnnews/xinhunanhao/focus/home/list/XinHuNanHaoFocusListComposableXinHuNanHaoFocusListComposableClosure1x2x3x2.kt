@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 internal class XinHuNanHaoFocusListComposableXinHuNanHaoFocusListComposableClosure1x2x3x2(
     private val listState: LazyListState,
     private val viewModel: XinHuNanHaoFocusListViewModel
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize(),

@@ -30,11 +30,9 @@ class XinHuNanHaoFocusListComposableXinHuNanHaoFocusListComposableInvokeInlinedI
     private val groups: List<XinHuNanHaoFocusGroupViewModel>,
     private val viewModel: XinHuNanHaoFocusGroupViewModel,
     private val listViewModel: XinHuNanHaoFocusListViewModel
-) : @Composable LazyItemScope.(
-    Int
-) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: LazyItemScope,
         p2: Int
     ) {
@@ -48,7 +46,7 @@ class XinHuNanHaoFocusListComposableXinHuNanHaoFocusListComposableInvokeInlinedI
                 .width(78.x)
                 .height(40.x)
                 .background(
-                    if (item.title == viewModel.titleState.value) Color.White else colorFromHex("#F6F6F6")
+                    if (item.title == viewModel.titleState.value) Color.White else "#F6F6F6".colorFromHex()
                 )
                 .noAnimateClick(
                     XinHuNanHaoFocusListComposableXinHuNanHaoFocusListComposableClosure1x1x1x1(
@@ -62,9 +60,7 @@ class XinHuNanHaoFocusListComposableXinHuNanHaoFocusListComposableInvokeInlinedI
             VocText(
                 modifier = Modifier.align(Alignment.Center),
                 text = item.summary, fontSize = 12.sp,
-                color = if (item.title == viewModel.titleState.value) colorFromHex("#E32415") else colorFromHex(
-                    "#666666"
-                ),
+                color = if (item.title == viewModel.titleState.value) "#E32415".colorFromHex() else "#666666".colorFromHex(),
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -75,7 +71,7 @@ class XinHuNanHaoFocusListComposableXinHuNanHaoFocusListComposableInvokeInlinedI
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth(),
-                color = colorFromHex("#EAEAEA"),
+                color = "#EAEAEA".colorFromHex(),
                 thickness = 0.5.dp
             )
             // Vertical bar marking the selected group
@@ -86,7 +82,7 @@ class XinHuNanHaoFocusListComposableXinHuNanHaoFocusListComposableInvokeInlinedI
                     modifier = Modifier
                         .fillMaxHeight()
                         .width(3.x),
-                    color = colorFromHex("#E32415")
+                    color = "#E32415".colorFromHex()
                 )
             }
         }

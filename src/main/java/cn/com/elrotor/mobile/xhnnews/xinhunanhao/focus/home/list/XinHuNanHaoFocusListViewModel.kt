@@ -31,6 +31,6 @@ class XinHuNanHaoFocusListViewModel(groupId: String) :
      * and the groupId field here is not updated.
      */
     fun updateGroupId(groupId: String) {
-        (baseModel as XinHuNanHaoFocusListModel).setGroupId(groupId)
+        (baseModel as XinHuNanHaoFocusListModel).groupId = groupId
     }
 }
