@@ -33,7 +33,8 @@ class XinHuNanHaoTabJobTest {
 
     /**
      * 我的关注 offers the recommended accounts, all chosen; one tapped is left out. Following them asks to log in
-     * first; logged in, they are followed (media/focus) and are my follows, the one left out is not.
+     * first; logged in, with none chosen it says so; with two chosen they are followed (media/focus) and are my
+     * follows, the one left out is not.
      */
     @Test
     fun chosenAccountsFollowedFromTheTab() {
@@ -47,7 +48,9 @@ class XinHuNanHaoTabJobTest {
         host.tap("城市生活家").tap("一键关注").wait(500)
         assertTrue(host.show(), host.activity!!.javaClass.simpleName == "LoginActivity")
         host.type("13800000001", 2).type("test1234", 3).tap("同意").tap("登录").wait(1000)
-        host.tap("一键关注").wait(1000)
+        host.tap("江南区发布").tap("市交通运输局").tap("一键关注").wait(500)
+        assertTrue(host.toasts().contains("未选中关注"))
+        host.tap("江南区发布").tap("市交通运输局").tap("一键关注").wait(1000)
         VocServiceLoader.load(IXinHuNanHaoService::class.java).startXinHuNanHaoFocusListActivity("1")
         host.settle().wait(1500)
         assertTrue(host.show(), host.shows("江南区发布") && host.shows("市交通运输局"))
