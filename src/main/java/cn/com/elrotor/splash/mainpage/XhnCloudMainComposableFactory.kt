@@ -29,6 +29,7 @@ import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi
 import cn.com.elrotor.splash.mainpage.utils.XhnCloudTabId
 import cn.com.elrotor.splash.mainpage.xhnnavigationitem.XhnCloudBottomNavigationItem
 import cn.com.elrotor.mobile.zhengwu.zhengwu_main.fragment.XZZWZFragment
+import cn.com.elrotor.mobile.xhnnews.xinhunanhao.home.XinHuNanHaoHomeComposable
 import androidx.core.os.bundleOf
 import com.google.auto.service.AutoService
 
@@ -80,7 +81,7 @@ class XhnCloudMainComposableFactory : MainComposableFactory() {
             id == XhnCloudTabId.ZhengWu -> XhnCloudBottomNavigationItem(tab.name, false, id) { context -> FragmentView(context, XZZWZFragment().apply { arguments = bundleOf("title" to tab.name) }) }
             id == XhnCloudTabId.ShiTing -> XhnCloudBottomNavigationItem(id, tab.name, false) { isSelected, lifecycle -> SPIInstance.mediaService.mediaHome(isSelected, lifecycle) }
             id == XhnCloudTabId.WenZheng -> XhnCloudBottomNavigationItem(id, tab.name, false) { isSelected, lifecycle -> SPIInstance.xiangWenService?.XiangwenHome(isSelected, lifecycle) }
-            // ZimeitiHao: its part's screen is not built in yet
+            id == XhnCloudTabId.ZimeitiHao -> XhnCloudBottomNavigationItem(id, tab.name, false) { isSelected, lifecycle -> XinHuNanHaoHomeComposable(isSelected, lifecycle) }
             else -> XhnCloudBottomNavigationItem(id, tab.name, false, placeholder(tab.name))
         }
     }
