@@ -185,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemXiangyingHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_xiangying_header is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYNEWSPAPERV2: {
           if ("layout/activity_news_paper_v2_0".equals(tag)) {
             return new ActivityNewsPaperV2BindingImpl(component, view);
