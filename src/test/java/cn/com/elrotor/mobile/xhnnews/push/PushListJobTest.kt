@@ -1,6 +1,8 @@
 package cn.com.elrotor.mobile.xhnnews.push
 
+import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
 import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
 import host.Host
@@ -10,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** The push list (要闻推送): the pushed news, newest first under their dates. */
 @RunWith(HostRunner::class)
@@ -27,5 +30,14 @@ class PushListJobTest {
         assertTrue(host.show(), host.shows("全市春耕备耕有序推进") && host.shows("市政府常务会议研究部署重点工作"))
         assertTrue(host.show(), !host.shows("新一批惠民实事项目公布"))
         assertEquals(host.show(), "NewsDetailActivity", host.tap("市政府常务会议研究部署重点工作").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun theNewsServicesPushListShowsItsDefaultTitle() {
+        // NewsService.openPushList (INewsService's opener; ARouter /xhnnews/pushlist): PushListActivity, titled 要闻推送 when no title comes
+        SPIInstance.newsService.openPushList("")
+        val host = Host.boot(shadowOf(ComposeBaseApplication.instance).nextStartedActivity).wait(2000)
+        assertEquals(host.show(), "PushListActivity", host.activity?.javaClass?.simpleName)
+        assertTrue(host.show(), host.shows("要闻推送") && host.shows("市政府常务会议研究部署重点工作") && !host.shows("新一批惠民实事项目公布"))
     }
 }
