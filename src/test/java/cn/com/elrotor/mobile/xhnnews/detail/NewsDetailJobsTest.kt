@@ -61,4 +61,15 @@ class NewsDetailJobsTest {
         val toasts = detail().tap("写评论").type("   ").tap("确定").wait(1000).toasts()
         assertTrue(toasts.toString(), toasts.contains("评论内容不能为空"))
     }
+
+    @Test
+    @Config(qualifiers = "h1400dp") // tall enough to show the comments without scrolling
+    fun likingACommentCountsOnceMore() {
+        // 岳麓山下's comment (12 likes on the server) goes up once the server takes the like
+        val host = detail()
+        assertTrue(host.show(), host.shows("希望早日完成，期待！"))
+        val before = host.texts().count { "13" in it }
+        host.tap("12").wait(1000)
+        assertTrue(host.show(), host.texts().count { "13" in it } > before)
+    }
 }
