@@ -72,7 +72,7 @@ class XhnCloudMainComposableFactory : MainComposableFactory() {
         }
         val login = VocServiceLoader.load(ILoginService::class.java)
         return when {
-            // Service (xhnServiceHome, ComposableSingletons.xhnCloudMainPageLambda) waits for xhnnews' service home
+            id == XhnCloudTabId.Service -> XhnCloudBottomNavigationItem(id, tab.name, false, ComposableSingletons.xhnCloudMainPageLambda)
             id == XhnCloudTabId.My && login != null -> XhnCloudBottomNavigationItem(tab.name, false, id) { context ->
                 FragmentView(context, login.getLoginFragment(context))
             }
