@@ -127,6 +127,12 @@ class Host private constructor() {
         return tapItem(hit)
     }
 
+    /**
+     * Taps the item showing exactly [text] if the screen shows it now (no waiting), as a user passes a screen
+     * that shows only sometimes: the welcome ad (AdActivity, "跳过") on a boot with the agreement given.
+     */
+    fun tapIfShown(text: String): Host = if (text in texts()) tap(text) else this
+
     /** Taps the [n]th item (1-based) of those that take a tap, as [show] numbers them. */
     fun tap(n: Int): Host = tapItem(items().getOrNull(n - 1) ?: error("no item $n\n${describe(screen())}"))
 

@@ -21,7 +21,7 @@ class NewsTabJobTest {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        return Host.boot().wait(3000)
+        return Host.boot().tapIfShown("跳过").wait(3000)
     }
 
     @Test

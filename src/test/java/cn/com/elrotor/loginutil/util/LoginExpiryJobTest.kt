@@ -22,7 +22,7 @@ class LoginExpiryJobTest {
         SharedPreferencesTools.markNotFirst()
         RuntimeEnvironment.getApplication().getSharedPreferences("USERINFO", Context.MODE_PRIVATE).edit()
             .putString("oauth_token", "token-of-an-ended-session").commit()
-        val host = Host.boot().wait(2000)
+        val host = Host.boot().tapIfShown("跳过").wait(2000)
         assertTrue(host.shows("登录已失效"))
         assertFalse(SharedPreferencesTools.isLoggedIn())
     }

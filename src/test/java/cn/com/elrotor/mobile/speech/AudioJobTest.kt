@@ -27,7 +27,7 @@ class AudioJobTest {
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
         ComposeBaseApplication.isChannelNine = true
-        val host = Host.boot().wait(3000).tap("视听").wait(1000).tap("音频").wait(1000).settle()
+        val host = Host.boot().tapIfShown("跳过").wait(3000).tap("视听").wait(1000).tap("音频").wait(1000).settle()
         host.tap("早安：今日要闻五条").settle()
         val player = SPIInstance.audioPlayerService!!
         val mini = FloatingX.control().view!!

@@ -29,7 +29,7 @@ class ArouterJobTest {
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
-        val host = Host.boot().wait(2000).tap("政务").wait(1000)
+        val host = Host.boot().tapIfShown("跳过").wait(2000).tap("政务").wait(1000)
         // the tab's fragment sits in an AndroidView (as in ZhengwuJobsTest): its empty view is found in the fragment
         val tab = (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<XZZWZFragment>().single()
         fun find(v: View): View? = if (v is TextView && v.text == "我要报料") v

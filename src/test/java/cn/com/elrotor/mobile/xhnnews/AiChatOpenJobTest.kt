@@ -21,7 +21,7 @@ class AiChatOpenJobTest {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().wait(2000)
+        val host = Host.boot().tapIfShown("跳过").wait(2000)
         SPIInstance.vocChatService.openVocChat()
         host.settle().wait(1000)
         assertTrue(host.texts().toString(), host.activity?.javaClass?.simpleName == "AiChatActivity" && host.shows("春耕有什么新消息"))

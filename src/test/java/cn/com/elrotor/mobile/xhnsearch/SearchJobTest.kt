@@ -27,7 +27,7 @@ class SearchJobTest {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().wait(2000)
+        val host = Host.boot().tapIfShown("跳过").wait(2000)
         SPIInstance.searchService.openSearch(host.activity, 0)
         host.settle().tap("搜索")
         assertEquals(listOf("请输入关键词"), host.toasts())
@@ -46,7 +46,7 @@ class SearchJobTest {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().wait(2000)
+        val host = Host.boot().tapIfShown("跳过").wait(2000)
         SPIInstance.searchService.openSearch(host.activity, 0)
         host.settle().type("春耕").tap("搜索").wait(500).tap("全市春耕备耕有序推进").wait(2000)
         // the detail's info row and its bottom bar

@@ -83,7 +83,7 @@ class ZhengwuJobsTest {
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
-        val host = Host.boot().wait(2000).tap("政务").wait(1000)
+        val host = Host.boot().tapIfShown("跳过").wait(2000).tap("政务").wait(1000)
         // the tab's fragment sits in an AndroidView, which the host's screen reading (Compose semantics) does not enter
         val tab = (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<XZZWZFragment>().single()
         fun texts(v: View): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }

@@ -21,7 +21,7 @@ class GuideJobTest {
     fun theGuideShowsOnlyOnTheFirstLaunch() {
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        val host = Host.boot().swipe("left").swipe("left")
+        val host = Host.boot().tapIfShown("跳过").swipe("left").swipe("left")
         host.tap("立即体验")
         assertTrue(host.shows("我的"))
         assertFalse(SharedPreferencesTools.isFirst())

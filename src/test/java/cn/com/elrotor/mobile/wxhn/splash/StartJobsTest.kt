@@ -42,7 +42,7 @@ class StartJobsTest {
     private fun bootToMainPage(): Host {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
-        return bootPastSignatureCheck().wait(2000)
+        return bootPastSignatureCheck().tapIfShown("跳过").wait(2000)
     }
 
     @Test

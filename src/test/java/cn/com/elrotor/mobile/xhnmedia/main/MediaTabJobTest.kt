@@ -22,7 +22,7 @@ class MediaTabJobTest {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().wait(3000).tap("视听").wait(1000).settle()
+        val host = Host.boot().tapIfShown("跳过").wait(3000).tap("视听").wait(1000).settle()
         assertTrue(host.show(), host.shows("目击者") && host.shows("电视"))
         // the witness home: its categories and the newest reports
         assertTrue(host.show(), host.shows("身边事") && host.shows("早市上的烟火气"))
