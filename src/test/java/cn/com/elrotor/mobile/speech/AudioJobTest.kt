@@ -39,7 +39,7 @@ class AudioJobTest {
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
         ComposeBaseApplication.isChannelNine = true
-        return Host.boot().wait(3000).tap("视听").wait(1000).tap("音频").wait(1000).settle()
+        return Host.boot().tapIfShown("跳过").wait(3000).tap("视听").wait(1000).tap("音频").wait(1000).settle()
     }
 
     /** The AI broadcast tapped is read out (a text item: speech) and the mini player shows its title. */
