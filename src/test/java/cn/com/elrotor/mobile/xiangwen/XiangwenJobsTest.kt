@@ -27,7 +27,7 @@ class XiangwenJobsTest {
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
-        val host = Host.boot().wait(2000)
+        val host = Host.boot().tapIfShown("跳过").wait(2000)
         // the featured complaints sit under the home's header
         host.tap("问政").wait(1000).swipe("up").wait(1000)
         assertTrue(host.show(), host.shows("精选投诉") && host.shows("路灯损坏多日未修"))

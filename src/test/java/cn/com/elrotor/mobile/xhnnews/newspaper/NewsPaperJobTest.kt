@@ -34,7 +34,7 @@ class NewsPaperJobTest {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().wait(2000)
+        val host = Host.boot().tapIfShown("跳过").wait(2000)
         SPIInstance.newsService.openNewsPaper()
         host.settle().wait(1000)
         val activity = host.activity
@@ -48,7 +48,7 @@ class NewsPaperJobTest {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().wait(2000)
+        val host = Host.boot().tapIfShown("跳过").wait(2000)
         ComposeBaseApplication.isChannelNine = true
         SPIInstance.newsService.openNewsPaper()
         host.settle().wait(1000)

@@ -25,7 +25,7 @@ class ServiceHomeJobTest {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().wait(3000).tap("服务").wait(1000).settle()
+        val host = Host.boot().tapIfShown("跳过").wait(3000).tap("服务").wait(1000).settle()
         val pages = webViews(host.activity!!.window.decorView).mapNotNull { shadowOf(it).lastLoadedUrl }
         assertTrue(host.show() + pages, pages.any { it.contains("/service/#/pages/") })
     }

@@ -41,7 +41,7 @@ class XinHuNanHaoTabJobTest {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().wait(2000).tap("号").wait(1000)
+        val host = Host.boot().tapIfShown("跳过").wait(2000).tap("号").wait(1000)
         assertTrue(host.show(), host.shows("最新推荐") && host.shows("我的关注"))
         host.tap("我的关注").wait(1500)
         assertTrue(host.show(), host.shows("江南区发布") && host.shows("城市生活家") && host.shows("一键关注"))
