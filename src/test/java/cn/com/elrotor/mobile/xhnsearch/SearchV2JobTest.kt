@@ -22,11 +22,13 @@ class SearchV2JobTest {
         assertTrue(host.texts().toString(), host.shows("全市春耕备耕有序推进"))
     }
 
-    /** 综合, 视频 and 湘问 on one keyword. */
+    /** 综合 (accounts, then news), 视频 and 湘问 on one keyword. */
     @Test
     fun eachTabShowsItsResults() {
         val host = open().type("江").enter().wait(500)
-        assertTrue(host.texts().toString(), host.shows("江边步道全线贯通"))
+        // the matching accounts come first, the news below them
+        assertTrue(host.texts().toString(), host.shows("江南区发布"))
+        assertTrue(host.texts().toString(), host.swipe("up").wait(300).shows("江边步道全线贯通"))
         for ((tab, hit) in listOf("视频" to "视频：航拍湘江两岸", "湘问" to "路灯损坏多日未修")) {
             assertTrue(tab + host.texts(), host.tap(tab).wait(1000).shows(hit))
         }
