@@ -1,6 +1,9 @@
 package cn.com.elrotor.mobile.wxhn.push
 
 import android.content.Intent
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
+import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -10,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** Pages opened through UmengService (IUmengService): the My tab's rows. */
+/** The My tab: the main page's 我的 (LoginService.getLoginFragment), its rows' pages opened through UmengService. */
 @RunWith(HostRunner::class)
 class UmengServiceJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -24,5 +27,16 @@ class UmengServiceJobsTest {
         val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity")).tap("意见反馈")
         assertEquals("https://h5.example/feedback/", host.activity!!.intent.getStringExtra("url"))
         assertTrue(host.show(), host.shows("意见反馈"))
+    }
+
+    /** 点击登录 on the main page's 我的 tab, log in; back on the tab the user's name shows. */
+    @Test
+    fun myTabAfterLogin() {
+        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
+        SharedPreferencesTools.markNotFirst()
+        SharedPreferencesTools.setCommonBoolean(prefKey, false)
+        val host = Host.boot().wait(2000).tap("我的").tap("点击登录")
+            .type("13800000001", 2).type("test1234", 3).tap("同意").tap("登录").wait(500)
+        assertTrue(host.show(), host.shows("湘江读者"))
     }
 }

@@ -65,11 +65,11 @@ class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
         writer.beginObject()
         writer.name("data")
         // Null properties are still written under their key rather than omitted.
-        dataAdapter.toJson(writer, value.items)
+        dataAdapter.toJson(writer, value.data)
         writer.name("total")
         totalAdapter.toJson(writer, value.total)
         writer.name("totalpages")
-        totalAdapter.toJson(writer, value.totalPages)
+        totalAdapter.toJson(writer, value.totalpages)
         writer.endObject()
     }
 
