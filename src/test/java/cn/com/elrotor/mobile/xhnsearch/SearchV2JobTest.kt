@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.xhnsearch
 import android.content.Intent
 import host.Host
 import host.HostRunner
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,15 @@ class SearchV2JobTest {
         for ((tab, hit) in listOf("视频" to "视频：航拍湘江两岸", "湘问" to "路灯损坏多日未修")) {
             assertTrue(tab + host.texts(), host.tap(tab).wait(1000).shows(hit))
         }
+    }
+
+    /** 专题 lists only the topics among the matches (综合 also has an article with the word). */
+    @Test
+    fun theTopicsTabShowsOnlyTopics() {
+        val host = open().type("乡村").enter().wait(500)
+        assertTrue(host.texts().toString(), host.shows("乡村振兴示范村名单公示"))
+        assertTrue(host.texts().toString(), host.tap("专题").wait(1000).shows("专题｜乡村振兴进行时"))
+        assertFalse(host.texts().toString(), host.shows("乡村振兴示范村名单公示"))
     }
 
     /** Twelve titles have "：" in them; the server sends ten a page, so the last comes when the list is scrolled to its end. */
