@@ -1,5 +1,5 @@
-// Stand-in for the app servers' video, self-media account (号) and service-grid endpoints, and the endpoints
-// that only record what the app reports (watch history, feedback, push device tokens).
+// Stand-in for the app servers' video, self-media account (号) and service-grid endpoints, the upload tokens and the
+// upload host they name, and the endpoints that only record what the app reports (watch history, feedback, push device tokens).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -7,7 +7,23 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 final class Media {
+    /** The upload host the upload tokens name (Qiniu's endpoint). */
+    static final String UPLOAD_HOST = "upload.example";
+    /** The upload tokens issued. */
+    private static final java.util.Set<String> uploadTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
     private Media() {
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)))
+                hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void routes(Api api, Store s) {
@@ -250,6 +266,43 @@ final class Media {
                 g.getAsJsonArray("items").add(x);
             });
             return Api.ok(groups);
+        });
+
+        // an upload token for one file (QiniuConfigBean: data = {upToken, endpoint, domain, filepath, expires, max_size,
+        // max_width}); the app signs the request: MD5 of "UGC_Upload_Token." + appid + filetype + scene + ":" + timestamp.
+        // The token names the scene (Qiniu's form: access key, signature, URL-safe Base64 of the put policy)
+        api.on("POST", "upload/getuploadtoken v5/upload/getuploadtoken", (r, v) -> {
+            String scene = r.get("scene");
+            String sign = md5("UGC_Upload_Token." + r.get("appid") + r.get("filetype") + scene + ":" + r.get("timestamp"));
+            if (scene == null || !sign.equals(r.get("signature"))) return Api.fail(403, "签名错误");
+            JsonObject policy = new JsonObject();
+            policy.addProperty("scope", "ugc:" + scene);
+            policy.addProperty("deadline", Api.now() + 3600);
+            String token = "stub:" + sign + ":" + java.util.Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            uploadTokens.add(token);
+            JsonObject d = new JsonObject();
+            d.addProperty("upToken", token);
+            d.addProperty("endpoint", UPLOAD_HOST);
+            d.addProperty("domain", "https://static.example/");
+            d.addProperty("filepath", scene);
+            d.addProperty("expires", 3600);
+            d.addProperty("max_size", 20L << 20);
+            d.addProperty("max_width", 1920);
+            return Api.ok(d);
+        });
+        // the upload host (Qiniu's form upload: multipart token, key, file): keeps the file under its key, served back at
+        // the token's domain + key; answers Qiniu's way ({key, hash}, no envelope)
+        api.on("POST", "", (r, v) -> {
+            if (r.host == null || !r.host.startsWith(UPLOAD_HOST)) return null;
+            if (!uploadTokens.contains(r.get("token"))) return Api.fail(401, "invalid token");
+            String key = r.get("key");
+            String bytes = r.p.get("file.bytes");
+            if (key == null || bytes == null) return Api.fail(400, "file or key missing");
+            s.files.put("/" + key, bytes.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            JsonObject o = new JsonObject();
+            o.addProperty("key", key);
+            o.addProperty("hash", md5(bytes));
+            return o;
         });
 
         // what the app only reports: stored so later reads (and tests) can see it
