@@ -41,6 +41,9 @@ class NewsListParams : Serializable {
     @JvmField var extraArg: String? = null
     @JvmField var personalId: String? = null
     @JvmField var personalType: String? = null
+    /** 号主页的新闻列表（XHNHPersonalPageAdapter） */
+    @JvmField var isPersonalPage: Boolean = false
+    @JvmField var isMediaAccount: Boolean = false
     /** 犇视频搜索结果页设置 */
     @JvmField var isNeedFrameLayOut: Boolean = false
 }

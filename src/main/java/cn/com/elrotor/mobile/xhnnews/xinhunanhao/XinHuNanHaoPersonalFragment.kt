@@ -20,12 +20,13 @@ import cn.com.elrotor.mobile.common.services.loginutil.BackEvent
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.databinding.FragmentXhnhPersonalBinding
 import cn.com.elrotor.mobile.xhnnews.xinhunanhao.event.XinHuNanHaoFocusChangeEvent
+import cn.com.elrotor.mobile.xhnnews.xinhunanhao.personalpage.XHNHPersonalPageAdapter
 import cn.com.elrotor.mobile.xhnnews.xinhunanhao.personalpage.XHNHPersonalViewModel
 import kotlinx.coroutines.launch
 
 /**
- * 新湖南号 personal page: the account (arguments accountId, accountName, avatar) with its name, avatar and the
- * follow button (vf_focus / vf_focus_little: child 0 关注, child 1 已关注).
+ * 新湖南号 personal page: the account (arguments accountId, accountName, avatar) with its name, avatar, the
+ * follow button (vf_focus / vf_focus_little: child 0 关注, child 1 已关注) and its news (mViewPager).
  */
 class XinHuNanHaoPersonalFragment :
     MvvmFragment<FragmentXhnhPersonalBinding, XHNHPersonalViewModel, XinHuNanHaoPersonalPageData>(),
@@ -48,6 +49,8 @@ class XinHuNanHaoPersonalFragment :
         viewDataBinding.btnBack.setOnClickListener { RxBus.getInstance().post(BackEvent()) }
         viewDataBinding.vfFocus.setOnClickListener { changeFocus() }
         viewDataBinding.vfFocusLittle.setOnClickListener { changeFocus() }
+        // the account's news (one page: its news list)
+        viewDataBinding.mViewPager.adapter = XHNHPersonalPageAdapter(accountId, fm = childFragmentManager)
     }
 
     override fun onNetworkResponded(dataList: java.util.ArrayList<XinHuNanHaoPersonalPageData>?, isDataUpdated: Boolean) {

@@ -19,6 +19,7 @@ import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.PushModel
 import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.ReadHistoryForXhnRmt
 import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.XiangxiangLeaderNewsModel
 import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.XinHuNanHaoRecommendPageModel
+import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.XHNHPersonalPageListModel
 
 /**
  * 普通频道及各类新闻列表（推送、24 小时、小编推荐、今日辣评、聚合、话题、快速专题、领导、收藏、阅读历史……），
@@ -46,6 +47,7 @@ class NewsListWithBannerComposableModel(newsListParams: NewsListParams?) : BaseN
             NewsListStringType.MY_FAVORITE.value -> MyFavoriteNewsListForXhnRmt(listener)
             NewsListStringType.READ_HISTORY.value -> ReadHistoryForXhnRmt(listener)
             NewsListStringType.XHNH_RECOMMEND_PAGE.value -> XinHuNanHaoRecommendPageModel(listener)
+            NewsListStringType.XIN_HU_NAN_HAO_PERSONAL_PAGE_LIST.value -> XHNHPersonalPageListModel(listener, params?.personalId, params?.personalType, classId)
             else -> NewsListWithBannerModelForXhnRmt(listener, params?.classId, params?.classIds)
         }
     }

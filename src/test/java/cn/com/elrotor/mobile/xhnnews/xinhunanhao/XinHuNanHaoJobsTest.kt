@@ -45,7 +45,7 @@ class XinHuNanHaoJobsTest {
     }
 
     /**
-     * Logged in, an account followed on its page: the self-media home (refresh(), as the news detail opens it) shows it
+     * Logged in, an account followed on its page (with its news, media/news/getlist): the self-media home (refresh(), as the news detail opens it) shows it
      * in 我的关注 with its news (media/getmedianews); 全部关注 lists my follows (media/myfocus); its page, opened from
      * the row, unfollows it (media/focus), and the list of my follows no longer has it.
      */
@@ -55,6 +55,7 @@ class XinHuNanHaoJobsTest {
             .type("13800000001", 2).type("test1234", 3).tap("同意").tap("登录")
         host.send(Intent().setClassName(app, "cn.com.elrotor.mobile.xhnnews.xinhunanhao.XinHuNanHaoPersonalActivity")
             .putExtra("accountId", "502"))
+        assertTrue(host.show(), host.shows("城区新增十条公交线路"))
         assertTrue(host.show(), host.tap("关注").shows("已关注"))
         service.refresh()
         host.settle().tap("关注").wait(1500)

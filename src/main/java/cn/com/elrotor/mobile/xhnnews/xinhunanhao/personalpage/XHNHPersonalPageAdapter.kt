@@ -26,11 +26,11 @@ class XHNHPersonalPageAdapter(val accountId:String,val type: String? = "-1",fm: 
     override fun getItem(position: Int): Fragment {
         val param = NewsListParams().apply {
             // A null type becomes an empty string, not the "-1" default.
-            mediaType = type ?: ""
-            mediaAccountId = accountId
+            personalType = this@XHNHPersonalPageAdapter.type ?: ""
+            personalId = accountId
             // With account "42", listId is "media_42".
-            listId = "media_$mediaAccountId"
-            listType = if (ComposeBaseApplication.isChannelNine) {
+            id = "media_$personalId"
+            this.type = if (ComposeBaseApplication.isChannelNine) {
                 NewsListStringType.XIN_HU_NAN_HAO_PERSONAL_PAGE_LIST.value
             } else {
                 NewsListStringType.JIAO_YU_HAO_PERSONAL_PAGE_LIST.value
