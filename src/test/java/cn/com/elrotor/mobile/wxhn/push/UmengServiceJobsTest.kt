@@ -35,7 +35,7 @@ class UmengServiceJobsTest {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().wait(2000).tap("我的").tap("点击登录")
+        val host = Host.boot().tapIfShown("跳过").wait(2000).tap("我的").tap("点击登录")
             .type("13800000001", 2).type("test1234", 3).tap("同意").tap("登录").wait(500)
         assertTrue(host.show(), host.shows("湘江读者"))
     }
