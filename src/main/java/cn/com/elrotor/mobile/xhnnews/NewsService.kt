@@ -22,6 +22,8 @@ import cn.com.elrotor.mobile.xhnnews.editor.EditorListActivity
 import cn.com.elrotor.mobile.xhnnews.gallery.GalleryActivity
 import cn.com.elrotor.mobile.xhnnews.jinrilaping.JinRiLaPingListActivity
 import cn.com.elrotor.mobile.xhnnews.main.widget.HuodongPopWindow
+import cn.com.elrotor.mobile.xhnnews.newspaper.NewsPaperActivitV2
+import cn.com.elrotor.mobile.xhnnews.newspaper.NewsPaperActivity
 import cn.com.elrotor.mobile.xhnnews.push.PushListActivity
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingSubmitActivity
 import cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiActivityCompsable
@@ -454,11 +456,11 @@ class NewsService : INewsService {
         // On channel nine the V2 newspaper screen opens, otherwise the original one does. The
         // launch steps are the same in both branches.
         if (ComposeBaseApplication.isChannelNine) {
-            val intent = ComposeBaseApplication.instance.screen("newspaper.NewsPaperActivitV2")
+            val intent = Intent(ComposeBaseApplication.instance, NewsPaperActivitV2::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ComposeBaseApplication.instance?.startActivity(intent)
         } else {
-            val intent = ComposeBaseApplication.instance.screen("newspaper.NewsPaperActivity")
+            val intent = Intent(ComposeBaseApplication.instance, NewsPaperActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ComposeBaseApplication.instance?.startActivity(intent)
         }
