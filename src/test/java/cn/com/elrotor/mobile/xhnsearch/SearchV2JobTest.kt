@@ -44,6 +44,13 @@ class SearchV2JobTest {
         assertFalse(host.texts().toString(), host.shows("乡村振兴示范村名单公示"))
     }
 
+    @Test
+    fun theAccountsTabShowsMatchingAccounts() {
+        val host = open().type("江").enter().wait(500).tap("新湖南号").wait(1000)
+        assertTrue(host.texts().toString(), host.shows("江南区发布"))
+        assertFalse(host.texts().toString(), host.shows("江边步道全线贯通"))
+    }
+
     /** Twelve titles have "：" in them; the server sends ten a page, so the last comes when the list is scrolled to its end. */
     @Test
     fun resultsComeInPages() {
