@@ -1,5 +1,6 @@
 package cn.com.elrotor.composebase.network.interceptor
 
+import android.content.Context
 import cn.com.elrotor.composebase.TestApplication
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +35,14 @@ class TokenRequestInterceptorTest {
         // neither request may start the refresh call (it would fail here, there is no network)
         assertEquals("https://api.example/news/list?page=1", send("https://api.example/news/list?page=1"))
         assertEquals("https://api.example/user/token_info", send("https://api.example/user/token_info"))
+    }
+
+    @Test
+    fun aTokenUrlIsRefreshedThenSentWithTheStoredToken() {
+        // the refresh call goes to the stub server (v5/user/refresh_token); the request then carries the stored token
+        stubserver.StubServer.start()
+        RuntimeEnvironment.getApplication().getSharedPreferences("USERINFO", Context.MODE_PRIVATE).edit()
+            .putString("oauth_token", "t1").commit()
+        assertEquals("https://api.example/user/token_info?oauth_token=t1", send("https://api.example/user/token_info"))
     }
 }
