@@ -1,8 +1,6 @@
 package com.evnedor.wxhn.newslist
 
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -18,10 +16,7 @@ class NewsTabJobTest {
     fun release() = Host.release()
 
     private fun boot(): Host {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        return Host.boot().tapIfShown("跳过").wait(3000)
+        return bootToMainPage().wait(3000)
     }
 
     @Test

@@ -4,9 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import cn.com.elrotor.mobile.zhengwu.zhengwu_main.fragment.XZZWZFragment
 import host.Host
 import host.HostRunner
@@ -26,10 +24,7 @@ class ArouterJobTest {
     @Test
     fun anEmptyGovernmentTabOpensThePublishScreenByItsPath() {
         StubServer.clear("wz")
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        val host = Host.boot().tapIfShown("跳过").wait(2000).tap("政务").wait(1000)
+        val host = bootToMainPage().wait(2000).tap("政务").wait(1000)
         // the tab's fragment sits in an AndroidView (as in ZhengwuJobsTest): its empty view is found in the fragment
         val tab = (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<XZZWZFragment>().single()
         fun find(v: View): View? = if (v is TextView && v.text == "我要报料") v

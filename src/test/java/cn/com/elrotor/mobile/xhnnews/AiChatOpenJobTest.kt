@@ -1,9 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews
 
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.Assert.assertTrue
@@ -18,10 +16,7 @@ import org.junit.runner.RunWith
 class AiChatOpenJobTest {
     @Test
     fun theVocChatEntryOpensTheAssistantWithItsSuggestions() {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().tapIfShown("跳过").wait(2000)
+        val host = bootToMainPage().wait(2000)
         SPIInstance.vocChatService.openVocChat()
         host.settle().wait(1000)
         assertTrue(host.texts().toString(), host.activity?.javaClass?.simpleName == "AiChatActivity" && host.shows("春耕有什么新消息"))

@@ -1,9 +1,7 @@
 package cn.com.elrotor.mobile.xhnsearch
 
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -24,10 +22,7 @@ class SearchJobTest {
 
     @Test
     fun searchFromTheActionBarShowsMatchesAndKeepsHistoryUntilCleared() {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().tapIfShown("跳过").wait(2000)
+        val host = bootToMainPage().wait(2000)
         SPIInstance.searchService.openSearch(host.activity, 0)
         host.settle().tap("搜索")
         assertEquals(listOf("请输入关键词"), host.toasts())
@@ -43,10 +38,7 @@ class SearchJobTest {
 
     @Test
     fun aResultOpensItsNewsDetail() {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().tapIfShown("跳过").wait(2000)
+        val host = bootToMainPage().wait(2000)
         SPIInstance.searchService.openSearch(host.activity, 0)
         host.settle().type("春耕").tap("搜索").wait(500).tap("全市春耕备耕有序推进").wait(2000)
         // the detail's info row and its bottom bar

@@ -4,9 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import cn.com.elrotor.mobile.zhengwu.lastToast
 import cn.com.elrotor.mobile.zhengwu.loginOnStub
 import cn.com.elrotor.mobile.zhengwu.openScreen
@@ -24,10 +22,7 @@ class XiangwenJobsTest {
 
     @Test
     fun theWenZhengTabShowsTheComplaintsHome() {
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        val host = Host.boot().tapIfShown("跳过").wait(2000)
+        val host = bootToMainPage().wait(2000)
         // the featured complaints sit under the home's header
         host.tap("问政").wait(1000).swipe("up").wait(1000)
         assertTrue(host.show(), host.shows("精选投诉") && host.shows("路灯损坏多日未修"))

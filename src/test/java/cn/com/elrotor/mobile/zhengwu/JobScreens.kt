@@ -8,6 +8,9 @@ import android.widget.TextView
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.network.base.INetworkRequiredInfo
 import cn.com.elrotor.composebase.network.base.KotlinCoroutineBaseNetworkApi
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
+import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
 import host.Host
 import okhttp3.Interceptor
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +22,17 @@ fun openScreen(cls: String, vararg extras: Pair<String, String>): Host {
     KotlinCoroutineBaseNetworkApi.setRequiredInfo(testRequiredInfo("9"))
     return Host.boot(Intent().setClassName(RuntimeEnvironment.getApplication(), cls)
         .apply { extras.forEach { putExtra(it.first, it.second) } })
+}
+
+/**
+ * A later launch from the icon (agreement given, not the first start, past the signature check), on the main page
+ * once the welcome ad is passed as a user passes it.
+ */
+fun bootToMainPage(): Host {
+    SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
+    SharedPreferencesTools.markNotFirst()
+    SharedPreferencesTools.setCommonBoolean(prefKey, false)
+    return Host.boot().tapIfShown("跳过")
 }
 
 /** The text of the latest toast: MyToast shows it in its own view. */

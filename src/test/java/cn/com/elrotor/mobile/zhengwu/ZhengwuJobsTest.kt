@@ -1,8 +1,5 @@
 package cn.com.elrotor.mobile.zhengwu
 
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -80,10 +77,7 @@ class ZhengwuJobsTest {
 
     @Test
     fun theGovernmentTabShowsItsQuestions() {
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        val host = Host.boot().tapIfShown("跳过").wait(2000).tap("政务").wait(1000)
+        val host = bootToMainPage().wait(2000).tap("政务").wait(1000)
         // the tab's fragment sits in an AndroidView, which the host's screen reading (Compose semantics) does not enter
         val tab = (host.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<XZZWZFragment>().single()
         fun texts(v: View): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }

@@ -1,9 +1,7 @@
 package cn.com.elrotor.mobile.wxhn.push
 
 import android.content.Intent
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -32,10 +30,7 @@ class UmengServiceJobsTest {
     /** 点击登录 on the main page's 我的 tab, log in; back on the tab the user's name shows. */
     @Test
     fun myTabAfterLogin() {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().tapIfShown("跳过").wait(2000).tap("我的").tap("点击登录")
+        val host = bootToMainPage().wait(2000).tap("我的").tap("点击登录")
             .type("13800000001", 2).type("test1234", 3).tap("同意").tap("登录").wait(500)
         assertTrue(host.show(), host.shows("湘江读者"))
     }

@@ -1,9 +1,7 @@
 package cn.com.elrotor.mobile.xhnmedia.main
 
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
 import cn.com.elrotor.mobile.xhnmedia.witness.detail.WitnessDetailActivity
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -19,10 +17,7 @@ class MediaTabJobTest {
 
     @Test
     fun theMediaTabShowsItsChannelsAndTheWitnessHome() {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().tapIfShown("跳过").wait(3000).tap("视听").wait(1000).settle()
+        val host = bootToMainPage().wait(3000).tap("视听").wait(1000).settle()
         assertTrue(host.show(), host.shows("目击者") && host.shows("电视"))
         // the witness home: its categories and the newest reports
         assertTrue(host.show(), host.shows("身边事") && host.shows("早市上的烟火气"))

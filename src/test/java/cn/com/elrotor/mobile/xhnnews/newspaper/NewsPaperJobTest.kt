@@ -4,11 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import cn.com.elrotor.composebase.ComposeBaseApplication
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
 import cn.com.elrotor.mobile.xhnnews.R
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -31,10 +29,7 @@ class NewsPaperJobTest {
 
     @Test
     fun theNewspaperEntryOpensThePapersPage() {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().tapIfShown("跳过").wait(2000)
+        val host = bootToMainPage().wait(2000)
         SPIInstance.newsService.openNewsPaper()
         host.settle().wait(1000)
         val activity = host.activity
@@ -45,10 +40,7 @@ class NewsPaperJobTest {
 
     @Test
     fun onChannelNineTheEditionsComeFromTheServer() {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().tapIfShown("跳过").wait(2000)
+        val host = bootToMainPage().wait(2000)
         ComposeBaseApplication.isChannelNine = true
         SPIInstance.newsService.openNewsPaper()
         host.settle().wait(1000)

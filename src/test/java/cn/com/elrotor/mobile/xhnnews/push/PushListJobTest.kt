@@ -1,10 +1,8 @@
 package cn.com.elrotor.mobile.xhnnews.push
 
 import cn.com.elrotor.composebase.ComposeBaseApplication
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -22,10 +20,7 @@ class PushListJobTest {
 
     @Test
     fun myPagesPushListShowsThePushedNewsAndOpensOne() {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().tapIfShown("跳过").wait(3000).tap("我的").wait(1000).tap("要闻推送").wait(2000)
+        val host = bootToMainPage().wait(3000).tap("我的").wait(1000).tap("要闻推送").wait(2000)
         // pushed news of several channels; news not pushed (102 of the same channel as 101) is not in it
         assertTrue(host.show(), host.shows("全市春耕备耕有序推进") && host.shows("市政府常务会议研究部署重点工作"))
         assertTrue(host.show(), !host.shows("新一批惠民实事项目公布"))

@@ -3,9 +3,7 @@ package cn.com.elrotor.mobile.xhnnews.service
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -22,10 +20,7 @@ class ServiceHomeJobTest {
 
     @Test
     fun theServiceTabShowsTheServicePortal() {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().tapIfShown("跳过").wait(3000).tap("服务").wait(1000).settle()
+        val host = bootToMainPage().wait(3000).tap("服务").wait(1000).settle()
         val pages = webViews(host.activity!!.window.decorView).mapNotNull { shadowOf(it).lastLoadedUrl }
         assertTrue(host.show() + pages, pages.any { it.contains("/service/#/pages/") })
     }

@@ -2,11 +2,9 @@ package cn.com.elrotor.mobile.xhnnews.xinhunanhao
 
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.IXinHuNanHaoService
 import cn.com.elrotor.mobile.wxhn.application.AppApplicationInitHandler
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -38,10 +36,7 @@ class XinHuNanHaoTabJobTest {
      */
     @Test
     fun chosenAccountsFollowedFromTheTab() {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        val host = Host.boot().tapIfShown("跳过").wait(2000).tap("号").wait(1000)
+        val host = bootToMainPage().wait(2000).tap("号").wait(1000)
         assertTrue(host.show(), host.shows("最新推荐") && host.shows("我的关注"))
         host.tap("我的关注").wait(1500)
         assertTrue(host.show(), host.shows("江南区发布") && host.shows("城市生活家") && host.shows("一键关注"))
