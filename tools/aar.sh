@@ -49,7 +49,7 @@ done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M $P/src/main/AndroidManifest.xml -I $FW "${S[@]}" \
   -A $T/merged-assets -J $R --output-text-symbols $T -F $T/resources.ap_
 # the project's own modules' R packages (one per original module) get the full app R
-for pkg in cn.com.elrotor.composebase cn.com.elrotor.loginutil cn.com.elrotor.mobile.{base,common,network,video,speech,xhnmedia,xhnmessage,xhnnews,xhnsearch,xiangwen,zhengwu,pay,wxhn.xhn_umeng} \
+for pkg in cn.com.elrotor.composebase cn.com.elrotor.loginutil cn.com.elrotor.mobile.{base,common,network,video,speech,xhnmedia,xhnmessage,xhnnews,xhnsearch,xiangwen,zhengwu,pay,scanlibrary,wxhn.xhn_umeng} \
     cn.com.elrotor.xhncloud.guyunhongjiang com.evnedor.wxhn.{gaodemap,newslist} com.elrotor.xhn.social_sdk_library \
     com.chad.library com.lxj.xpopup; do
   libr+=($pkg=$T/R.txt)

@@ -74,6 +74,8 @@ class Host private constructor() {
     var inBackground = false
         private set
     private val movedBack = HashSet<Activity>()
+    /** The activity that asked another app (a picture picker, the camera) for a result, and what it asked. */
+    private var asked: Pair<Activity, ShadowActivity.IntentForResult>? = null
 
     val activity: Activity? get() = stack.lastOrNull()?.get()
 
@@ -132,6 +134,15 @@ class Host private constructor() {
      * that shows only sometimes: the welcome ad (AdActivity, "跳过") on a boot with the agreement given.
      */
     fun tapIfShown(text: String): Host = if (text in texts()) tap(text) else this
+
+    /** The other app that the app asked for a result (a picture picker, the camera) answers with [data]. */
+    fun answer(data: Intent?, resultCode: Int = Activity.RESULT_OK): Host {
+        val (caller, request) = asked ?: error("no other app was asked for a result")
+        asked = null
+        guard { shadowOf(caller).receiveResult(request.intent, resultCode, data) }
+        settle()
+        return this
+    }
 
     /** Taps the [n]th item (1-based) of those that take a tap, as [show] numbers them. */
     fun tap(n: Int): Host = tapItem(items().getOrNull(n - 1) ?: error("no item $n\n${describe(screen())}"))
@@ -336,7 +347,8 @@ class Host private constructor() {
         }
     }
 
-    private fun start(intent: Intent) {
+    /** False when no activity of this app takes [intent] (another app's part). */
+    private fun start(intent: Intent): Boolean {
         val pm = app.packageManager
         val info: ActivityInfo? = if (intent.component != null)
             runCatching { pm.getActivityInfo(intent.component!!, 0) }.getOrNull()
@@ -345,7 +357,7 @@ class Host private constructor() {
         val name = info?.name ?: intent.component?.className?.takeIf { n ->
             runCatching { Class.forName(n, false, app.classLoader) }.isSuccess }
             ?.also { events += "$it is not declared in the manifest; started all the same" }
-        if (name == null) { events += "no activity of this app for $intent (another app's part)"; return }
+        if (name == null) { events += "no activity of this app for $intent (another app's part)"; return false }
         val cls = Class.forName(name, true, app.classLoader).asSubclass(Activity::class.java)
         val launchMode = info?.launchMode ?: ActivityInfo.LAUNCH_MULTIPLE
         val flags = intent.flags
@@ -362,7 +374,7 @@ class Host private constructor() {
         if (reuse && !recreate && stack.isNotEmpty()) {
             val c = stack.last()
             guard { c.pause(); c.newIntent(intent); c.resume() }
-            return
+            return true
         }
         if (recreate && stack.isNotEmpty()) close(stack.last())
         val below = stack.lastOrNull()
@@ -372,6 +384,7 @@ class Host private constructor() {
         guard { c.setup() }
         // the system stops the covered activity once the new one has shown: until then it takes what comes to it
         if (below != null) guard { looper().idleFor(Duration.ofMillis(32)); stop(below) }
+        return true
     }
 
     /**
@@ -415,10 +428,13 @@ class Host private constructor() {
             val started = field<MutableList<Intent>>(inst, "startedActivities")
             val forResult = field<MutableList<ShadowActivity.IntentForResult>>(inst, "startedActivitiesForResults")
             if (started.isNotEmpty()) {
-                val intents = started.toList(); started.clear(); forResult.clear()
+                val intents = started.toList(); val results = forResult.toList(); started.clear(); forResult.clear()
                 // a device starts them a few frames later (the system's round trip): the asking activity draws those frames
                 guard { looper().idleFor(Duration.ofMillis(32)) }
-                intents.forEach { start(it) }
+                intents.forEach { i ->
+                    val caller = activity
+                    if (!start(i) && caller != null) results.firstOrNull { it.intent.filterEquals(i) }?.let { asked = caller to it }
+                }
                 changed = true
             }
             for (c in stack.toList()) {

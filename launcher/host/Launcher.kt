@@ -25,6 +25,7 @@ import kotlin.system.exitProcess
  *     wait MS                   let MS milliseconds pass
  *     link URI                  open a deep link (ACTION_VIEW)
  *     intent ACTION|CLASS [data=URI] [key=value ...]   deliver an intent (string extras)
+ *     answer FILE               the other app the app asked (a picture picker, the camera) returns FILE
  *     shot FILE.png             save a screenshot of the top activity with its dialogs
  *     expect TEXT               stop with a failure unless the screen shows TEXT
  *
@@ -67,6 +68,7 @@ class Launcher {
                 "wait" -> host.wait(arg.toLong())
                 "link" -> host.link(arg)
                 "intent" -> host.send(intent(arg))
+                "answer" -> host.answer(Intent().setData(Uri.fromFile(File(arg))))
                 "shot" -> return "saved ${host.shot(File(arg)).path}"
                 "expect" -> check(host.shows(arg)) { "the screen does not show \"$arg\"\n${host.show()}" }
                 else -> error("unknown action: $line")

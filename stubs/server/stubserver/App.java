@@ -21,6 +21,26 @@ final class App {
         api.on("GET", "usergrow/api/{version}/config/appConfig", (r, v) -> Api.ok(s.root.get("growth_config")));
         // emoji packs for comments (EmojiConfigBean: data = {has_emoji, animoji: [...]})
         api.on("GET", "usergrow/api/{version}/animoji/appConfig", (r, v) -> Api.ok(s.root.get("emoji")));
+        // a promo code found on the clipboard (TuiGuangBean: data = {appName, userName, url, jumpNow, hasPromoted});
+        // a device's first scan of a code is recorded, a later one answers hasPromoted
+        api.on("POST", "usergrow/api/{version}/promote/scan", (r, v) -> {
+            JsonObject c = s.find("promote_codes", "code", r.get("user_code"));
+            if (c == null) return Api.fail(404, "邀请码不存在");
+            String device = String.valueOf(r.get("device_id"));
+            boolean promoted = !s.where("promote_scans",
+                    x -> c.get("code").getAsString().equals(Store.str(x, "code")) && device.equals(Store.str(x, "device_id"))).isEmpty();
+            if (!promoted) {
+                JsonObject scan = new JsonObject();
+                scan.add("code", c.get("code"));
+                scan.addProperty("device_id", device);
+                scan.addProperty("appid", r.get("appid"));
+                s.add("promote_scans", "id", scan);
+            }
+            JsonObject d = c.deepCopy();
+            d.remove("code");
+            d.addProperty("hasPromoted", promoted);
+            return Api.ok(d);
+        });
         // hot search words (HotSearchListBean: data = [{id, name, type}])
         api.on("GET", "v5/xhnhotword/lists", (r, v) -> Api.ok(s.all("hot_words")));
 

@@ -67,9 +67,10 @@ class XhnCloudMainComposableFactory : MainComposableFactory() {
     }
 
     private fun bottomItem(id: XhnCloudTabId, tab: Tab): BottomNavigationItem {
-        // an H5 tab's page (XhnCloudMainPageTabContent) waits for common's X5WebView composable
         if (tab.isH5 == true && !tab.url.isNullOrEmpty()) {
-            return XhnCloudBottomNavigationItem(id, tab.name, true, placeholder(tab.name))
+            return XhnCloudBottomNavigationItem(id, tab.name, true) { isSelected, lifecycle ->
+                XhnCloudMainPageTabContent(tab.url, tab).renderTabContent(isSelected, lifecycle)
+            }
         }
         val login = VocServiceLoader.load(ILoginService::class.java)
         return when {

@@ -1,11 +1,12 @@
 package cn.com.elrotor.splash.mainpage
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import cn.com.elrotor.mobile.common.beans.Tab
-import cn.com.elrotor.mobile.common.x5webview.X5WebView
+import cn.com.elrotor.mobile.common.x5webview.X5WebViewComposable
 import cn.com.elrotor.mobile.common.x5webview.X5WebViewRefreshType
 
 class XhnCloudMainPageTabContent(private val url:String?,private val tab: Tab) {
@@ -13,6 +14,10 @@ class XhnCloudMainPageTabContent(private val url:String?,private val tab: Tab) {
     fun renderTabContent(isSelected: MutableState<Boolean>, splashActivityLifecycle: State<Lifecycle.Event>) {
         // url must be non-null here; a null url throws NullPointerException the first time this
         // content composes.
-        X5WebView(url=url!!, refreshType = X5WebViewRefreshType.SMART_REFRESH_LAYOUT, renderActionBar = { XhnCloudMainPageActionBar(tab).renderActionBar() })
+        // common's X5WebViewComposable takes no action bar: the tab's bar sits above the page
+        Column {
+            XhnCloudMainPageActionBar(tab).renderActionBar()
+            X5WebViewComposable(url=url!!, refreshType = X5WebViewRefreshType.SMART_REFRESH_LAYOUT)
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -155,6 +156,12 @@ public class CommonTools {
         if (manager != null) {
             manager.setPrimaryClip(ClipData.newPlainText("", ""));
         }
+    }
+
+    /** Hides the soft keyboard shown for the window of this view. */
+    public static void hideSoftInput(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /** Reports a click on a view (the view's id name) to the monitor service, when there is one. */

@@ -35,26 +35,26 @@ class TuiGuangDialogV2 {
                 val root = layoutInflater.inflate(R.layout.item_tuiguang_dialog, null, false)
                 val builder = AlertDialog.Builder(activity)
                 if (!TextUtils.isEmpty(data.data.userName)) {
-                    root.findViewById<VocTextView>(R.id.tv_head_name)
+                    root.findViewById<VocTextView>(R.id.tv_head_name)!!
                         .setText(data.data.userName.substring(0, 1))
-                    root.findViewById<VocTextView>(cn.com.elrotor.mobile.video.R.id.tv_name)
+                    root.findViewById<VocTextView>(cn.com.elrotor.mobile.video.R.id.tv_name)!!
                         .setText(data.data.userName)
                 }
-                root.findViewById<VocTextView>(R.id.tv_code).setText(code)
-                root.findViewById<View>(R.id.btn_close).setOnClickListener(this::onCloseClick)
+                root.findViewById<VocTextView>(R.id.tv_code)!!.setText(code)
+                root.findViewById<View>(R.id.btn_close)!!.setOnClickListener(this::onCloseClick)
                 // Confirm gets a click handler only when the user has not been promoted yet;
                 // otherwise it is disabled and shown grey.
                 if (!data.data.isHasPromoted) {
-                    root.findViewById<ImageView>(R.id.btn_confirm).isEnabled = true
-                    root.findViewById<ImageView>(R.id.btn_confirm).setImageResource(R.mipmap.tuiguang_btn_bg)
-                    root.findViewById<ImageView>(R.id.btn_confirm).setOnClickListener {
+                    root.findViewById<ImageView>(R.id.btn_confirm)!!.isEnabled = true
+                    root.findViewById<ImageView>(R.id.btn_confirm)!!.setImageResource(R.mipmap.tuiguang_btn_bg)
+                    root.findViewById<ImageView>(R.id.btn_confirm)!!.setOnClickListener {
                         confirmAndDismiss(
                             confirm, it
                         )
                     }
                 } else {
-                    root.findViewById<ImageView>(R.id.btn_confirm).isEnabled = false
-                    root.findViewById<ImageView>(R.id.btn_confirm).setImageResource(R.mipmap.tuiguang_btn_bg_gray)
+                    root.findViewById<ImageView>(R.id.btn_confirm)!!.isEnabled = false
+                    root.findViewById<ImageView>(R.id.btn_confirm)!!.setImageResource(R.mipmap.tuiguang_btn_bg_gray)
                 }
                 builder.setView(root)
                 dialog = builder.create()

@@ -21,9 +21,17 @@ object TuiGuangManager : ForegroundManager.Listener {
  * 注册 Manager 到 ForegroundManager.Listener
  */
 fun register() {
-    ForegroundManager.getInstance().addForegroundListener(this)
+    ForegroundManager.getInstance().addListener(this)
     // 注册后立即检测一次
     checkCode()
+}
+
+/**
+ * The main page's popup task (composed again with each new main page): registers the manager once; it checks
+ * the clipboard then and on each return to the foreground.
+ */
+fun show() {
+    if (!ForegroundManager.getListeners(ForegroundManager.getInstance()).contains(this)) register()
 }
 
 /**

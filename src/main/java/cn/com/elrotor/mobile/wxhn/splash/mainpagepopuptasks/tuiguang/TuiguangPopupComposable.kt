@@ -14,7 +14,7 @@ class TuiguangPopupComposable : DialogPopupTask() {
      * foreground.
      */
     @Composable
-    override fun ShowPopup(isForeground: State<Boolean>) {
+    override fun Content(isForeground: State<Boolean>) {
         TuiGuangManager.show()
     }
 }
