@@ -2,9 +2,7 @@ package cn.com.elrotor.loginutil.util
 
 import android.content.Context
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
-import host.Host
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.HostRunner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,12 +15,9 @@ import org.robolectric.RuntimeEnvironment
 class LoginExpiryJobTest {
     @Test
     fun expiredLoginIsToldOnTheMainPage() {
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
         RuntimeEnvironment.getApplication().getSharedPreferences("USERINFO", Context.MODE_PRIVATE).edit()
             .putString("oauth_token", "token-of-an-ended-session").commit()
-        val host = Host.boot().tapIfShown("跳过").wait(2000)
+        val host = bootToMainPage().wait(2000)
         assertTrue(host.shows("登录已失效"))
         assertFalse(SharedPreferencesTools.isLoggedIn())
     }

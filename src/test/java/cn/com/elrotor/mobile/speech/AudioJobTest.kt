@@ -3,10 +3,8 @@ package cn.com.elrotor.mobile.speech
 import android.media.MediaPlayer
 import android.widget.TextView
 import cn.com.elrotor.composebase.ComposeBaseApplication
-import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
-import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import cn.com.elrotor.speech.audiodetail.AudioDetailActivity
 import cn.com.elrotor.speech.floatingx.FloatingX
 import cn.com.elrotor.speech.mp3player.Mp3Player
@@ -35,11 +33,8 @@ class AudioJobTest {
     }
 
     private fun audioPage(): Host {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        SharedPreferencesTools.setCommonBoolean(prefKey, false)
         ComposeBaseApplication.isChannelNine = true
-        return Host.boot().tapIfShown("跳过").wait(3000).tap("视听").wait(1000).tap("音频").wait(1000).settle()
+        return bootToMainPage().wait(3000).tap("视听").wait(1000).tap("音频").wait(1000).settle()
     }
 
     /** The AI broadcast tapped is read out (a text item: speech) and the mini player shows its title. */

@@ -7,6 +7,7 @@ import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.wxhn.application.PRIVACY_POLICY_KEY
 import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -38,13 +39,6 @@ class StartJobsTest {
         return Host.boot()
     }
 
-    /** A later launch: the agreement given and the guide seen before. */
-    private fun bootToMainPage(): Host {
-        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
-        SharedPreferencesTools.markNotFirst()
-        return bootPastSignatureCheck().tapIfShown("跳过").wait(2000)
-    }
-
     @Test
     fun unsignedCopyIsRefusedAndEnds() {
         val host = Host.boot()
@@ -71,7 +65,7 @@ class StartJobsTest {
 
     @Test
     fun backTwiceOnTheFirstTabLeavesTheApp() {
-        val host = bootToMainPage().back()
+        val host = bootToMainPage().wait(2000).back()
         assertEquals(listOf("再按一次退出新闻"), host.toasts())
         assertFalse(host.inBackground)
         host.back()
@@ -82,7 +76,7 @@ class StartJobsTest {
     fun theMainPageAsksToAllowNotifications() {
         val nm = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         shadowOf(nm).setNotificationsEnabled(false)
-        val host = bootToMainPage()
+        val host = bootToMainPage().wait(2000)
         host.tap("确定")
         assertFalse(host.shows("确定"))
         assertTrue(SharedPreferencesTools.getNotificationDialogShowTime() > 0)
@@ -90,13 +84,13 @@ class StartJobsTest {
 
     @Test
     fun tappingATabSelectsIt() {
-        val host = bootToMainPage().tap("政务")
+        val host = bootToMainPage().wait(2000).tap("政务")
         assertEquals(listOf("政务"), host.items().filter { it.kind == "item*" }.map { it.label })
     }
 
     @Test
     fun theGreyThemeGreysTheWholeWindow() {
-        val host = bootToMainPage()
+        val host = bootToMainPage().wait(2000)
         StubServer.set("appinfo", "theme", "gray")
         host.home().wait(1000).reopen().wait(1000)
         assertEquals("theme " + AppConfigInstance.appConfigData?.theme, View.LAYER_TYPE_HARDWARE, host.activity!!.window.decorView.layerType)
@@ -105,7 +99,7 @@ class StartJobsTest {
     @Test
     fun theMainPageOffersANewerVersion() {
         StubServer.set("app_version", "new_version", "2.5.0")
-        val host = bootToMainPage()
+        val host = bootToMainPage().wait(2000)
         assertTrue(host.shows("发现新版本 V2.5.0"))
         host.tap("以后再说")
         assertFalse(host.shows("发现新版本"))
