@@ -1,12 +1,14 @@
 package cn.com.elrotor.speech.audiofloat
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.util.Pair
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.composebase.foreground.ForegroundManager
@@ -25,6 +27,7 @@ import cn.com.elrotor.mobile.common.services.speech.TtsPlayListener
 import cn.com.elrotor.speech.floatingx.FloatingX
 import cn.com.elrotor.speech.mp3player.MediaPlayStateListener
 import cn.com.elrotor.speech.mp3player.Mp3Player
+import cn.com.elrotor.speech.notification.AudioService
 import com.iflytek.cloud.SpeechError
 import com.iflytek.cloud.SynthesizerListener
 
@@ -242,6 +245,8 @@ class AudioPlayerManager {
         SPIInstance.audioPlayerService?.reset()
         // 发送event设置音频播放状态
         RxBus.getInstance().post(AudioPlayStateEvent(state))
+        // the notification controls follow the state (AudioService)
+        ComposeBaseApplication.instance?.let { ContextCompat.startForegroundService(it, Intent(it, AudioService::class.java).setAction(AudioService.actionUpdateStatus)) }
     }
 
     fun closePlayer() {

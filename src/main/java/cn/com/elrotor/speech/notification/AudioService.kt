@@ -20,8 +20,6 @@ import androidx.media.app.NotificationCompat.MediaStyle
 import androidx.media.session.MediaButtonReceiver
 
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.common.services.audio.AudioPlayState
-import cn.com.elrotor.mobile.common.speech.AiBroadcastType
 import cn.com.elrotor.mobile.speech.R
 import cn.com.elrotor.speech.audiodetail.AudioDetailActivity
 
@@ -62,15 +60,15 @@ class AudioService : Service() {
         override fun onPlay() {
             val audioService = SPIInstance.audioPlayerService
             if (audioService != null) {
-                when (audioService.playState.value) {
-                    AudioPlayState.PLAYING -> {
+                when (audioService.getPlayState().value) {
+                    1 -> {
                     }
 
-                    AudioPlayState.PAUSED -> {
-                        audioService.resume()
+                    2 -> {
+                        audioService.init()
                     }
 
-                    AudioPlayState.STOPPED -> {
+                    0 -> {
                         audioService.release()
                     }
 
@@ -104,7 +102,7 @@ class AudioService : Service() {
         }
 
         override fun onSeekTo(pos: Long) {
-            SPIInstance.audioPlayerService?.seekTo(pos)
+            SPIInstance.audioPlayerService?.run { seekTo(pos.toFloat() / getRepeatMode().value) }
             updatePlaybackState()
         }
     }
@@ -179,9 +177,9 @@ class AudioService : Service() {
         // notification stays as it was.
         val audioService = SPIInstance.audioPlayerService ?: return
 
-        val state = when (audioService.playState.value) {
-            AudioPlayState.PLAYING -> PlaybackStateCompat.STATE_PLAYING
-            AudioPlayState.PAUSED -> PlaybackStateCompat.STATE_PAUSED
+        val state = when (audioService.getPlayState().value) {
+            1 -> PlaybackStateCompat.STATE_PLAYING
+            2 -> PlaybackStateCompat.STATE_PAUSED
             else -> PlaybackStateCompat.STATE_STOPPED
         }
 
@@ -192,19 +190,19 @@ class AudioService : Service() {
         }
         // Skip actions are offered only when the playlist has more than one item. A missing
         // service or list counts as size 0, so no skip actions are added.
-        if ((SPIInstance.audioPlayerService?.playList?.size ?: 0) > 1) {
+        if ((SPIInstance.audioPlayerService?.getDataList()?.size ?: 0) > 1) {
             playbackActions = playbackActions or PlaybackStateCompat.ACTION_SKIP_TO_NEXT or PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
         }
-        val playingItem = audioService.currentItemState.value
+        val playingItem = audioService.getCurrentData().value
         // Seeking is offered only for MP3 items. Other broadcast types get no ACTION_SEEK_TO.
-        if (playingItem?.broadcastType == AiBroadcastType.MP3) {
+        if ((playingItem?.type ?: 1) != 1) {
             playbackActions = playbackActions or PlaybackStateCompat.ACTION_SEEK_TO
         }
 
 
         // The playback speed is fixed at 1.
         val playbackState = PlaybackStateCompat.Builder()
-            .setState(state, SPIInstance.audioPlayerService?.duration?.value ?: 0L, 1f)
+            .setState(state, SPIInstance.audioPlayerService?.getDuration()?.value?.toLong() ?: 0L, 1f)
             .setActions(playbackActions)
             .build()
         mediaSession.setPlaybackState(playbackState)
@@ -212,10 +210,10 @@ class AudioService : Service() {
         val metadata = MediaMetadataCompat.Builder().apply {
             putString(MediaMetadataCompat.METADATA_KEY_TITLE, playingItem?.title ?: "听新闻")
             putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "示例电台")
-            if (playingItem?.broadcastType == AiBroadcastType.MP3) {
+            if ((playingItem?.type ?: 1) != 1) {
                 putLong(
                     MediaMetadataCompat.METADATA_KEY_DURATION,
-                    SPIInstance.audioPlayerService?.position?.value ?: 0L
+                    SPIInstance.audioPlayerService?.getRepeatMode()?.value?.toLong() ?: 0L
                 )
             }
         }.build()
@@ -336,7 +334,7 @@ class AudioService : Service() {
     private fun stopPlayback() {
 
         // The playlist is cleared before the notification is removed and the service stops itself.
-        SPIInstance.audioPlayerService?.clearPlayList()
+        SPIInstance.audioPlayerService?.release()
         // The int-flag overload exists only from API 24. Older versions use the deprecated boolean
         // form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -368,7 +366,7 @@ class AudioService : Service() {
                 val bitmap = (drawable as? BitmapDrawable)?.bitmap
                 if (bitmap != null) {
                     // 仅当封面仍属于当前播放项时才更新
-                    if (SPIInstance.audioPlayerService?.currentItemState?.value?.id == id) {
+                    if (SPIInstance.audioPlayerService?.getCurrentData()?.value?.id == id) {
                         val currentMetadata = mediaSession.controller.metadata
 
                         // Building from the current metadata keeps title, artist and duration and

@@ -1,5 +1,9 @@
 package cn.com.elrotor.mobile.speech
 
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.support.v4.media.session.MediaSessionCompat
 import android.media.MediaPlayer
 import android.widget.TextView
 import cn.com.elrotor.composebase.ComposeBaseApplication
@@ -10,6 +14,11 @@ import cn.com.elrotor.mobile.wxhn.splash.tasks.prefKey
 import cn.com.elrotor.speech.audiodetail.AudioDetailActivity
 import cn.com.elrotor.speech.floatingx.FloatingX
 import cn.com.elrotor.speech.mp3player.Mp3Player
+import cn.com.elrotor.speech.notification.AudioService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -61,6 +70,50 @@ class AudioJobTest {
         val media = Shadow.extract<ShadowMediaPlayer>(Mp3Player.getOrCreate().player as MediaPlayer)
         assertEquals(DataSource.toDataSource("https://static.example/bc/2.mp3"), media.dataSource)
         assertTrue(host.show(), media.state == ShadowMediaPlayer.State.STARTED && SPIInstance.audioPlayerService!!.getPlayState().value == 1)
+    }
+
+    /** What the system does with the services the app started: the first start creates the service, each start is delivered. */
+    private var audioService: ServiceController<AudioService>? = null
+    private fun deliverStartedServices() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            if (intent.component?.className != AudioService::class.java.name) continue
+            val c = audioService ?: Robolectric.buildService(AudioService::class.java, intent).create().also { audioService = it }
+            c.withIntent(intent).startCommand(0, 1)
+            // a media button the service hands to its session: the system carries it to the session's callback
+            // (Robolectric's framework session has no binder to do it)
+            if (intent.action == Intent.ACTION_MEDIA_BUTTON) sessionCallback(c.get()).onMediaButtonEvent(intent)
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun sessionCallback(service: AudioService): android.media.session.MediaSession.Callback {
+        val compat = AudioService::class.java.getDeclaredField("mediaSessionCallback").apply { isAccessible = true }.get(service)
+        return MediaSessionCompat.Callback::class.java.getDeclaredField("mCallbackFwk").apply { isAccessible = true }
+            .get(compat) as android.media.session.MediaSession.Callback
+    }
+
+    /**
+     * An MP3 playing posts the notification controls (previous, pause, next: its list has two items); their pause
+     * action pauses the player and the notification then offers play. (The title rides on the session's metadata,
+     * which Robolectric's framework media controller does not carry.)
+     */
+    @Test
+    fun theNotificationShowsTheItemAndPauses() {
+        val host = audioPage()
+        SPIInstance.audioPlayerService!!.release() // the player is one per process: closed first, the tap plays anew
+        host.tap("晚报：今日回顾").wait(500)
+        deliverStartedServices()
+        val nm = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(nm).getNotification(AudioService.notificationId)
+        assertEquals(listOf("Previous", "Pause", "Next"), shown.actions.map { it.title })
+        shown.actions[1].actionIntent.send()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        deliverStartedServices()
+        val media = Shadow.extract<ShadowMediaPlayer>(Mp3Player.getOrCreate().player as MediaPlayer)
+        assertTrue(host.show(), media.state == ShadowMediaPlayer.State.PAUSED && SPIInstance.audioPlayerService!!.getPlayState().value == 2)
+        assertTrue(shadowOf(nm).getNotification(AudioService.notificationId).actions.any { it.title == "Play" })
     }
 
     /** The item playing tapped again opens the audio page: another item from its list, a faster speed, a sleep timer. */
