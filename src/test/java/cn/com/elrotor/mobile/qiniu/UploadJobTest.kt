@@ -33,6 +33,19 @@ class UploadJobTest {
         KotlinCoroutineBaseNetworkApi.setRequiredInfo(testRequiredInfo("9"))
         // the channel-nine build: the shared modules' API (MainComposableFactory.networkApi) is XhnRmtApi
         ComposeBaseApplication.isChannelNine = true
+        submitAContributionWithAPicture()
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun onTheCloudBuildTheTokenComesFromTheCloudServer() {
+        KotlinCoroutineBaseNetworkApi.setRequiredInfo(testRequiredInfo("9"))
+        // the cloud build: the shared modules' API is ApixhncloudApi, asked for the token at upload/getuploadtoken
+        ComposeBaseApplication.isChannelNine = false
+        submitAContributionWithAPicture()
+    }
+
+    private fun submitAContributionWithAPicture() {
         val host = Host.boot(Intent().setClassName(ComposeBaseApplication.instance!!, "cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingSubmitActivity")
             .putExtra("title", "江边步道摄影大赛").putExtra("columnId", "1"))
         host.tap("风光")

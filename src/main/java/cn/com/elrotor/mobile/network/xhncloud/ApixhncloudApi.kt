@@ -47,7 +47,7 @@ object ApixhncloudApi : RxJavaBaseNetworkApi() {
         replaceWith = ReplaceWith("getApiForKotlinCoroutine")
     )
     override fun <T> createService(serviceClass: Class<T>): T {
-        return retrofit2.create(serviceClass)
+        return retrofit.create(serviceClass)
     }
 
     /**

@@ -45,7 +45,7 @@ object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
                 else -> loadFail()
             }
         } else {
-            ApixhncloudApi.createService(XhnCloudNewsListApiInterface::class.java)
+            ApixhncloudApi.createService6(XhnCloudNewsListApiInterface::class.java)
                 .getAppInfo(map)
                 .subscribe(BaseObserver(null, this))
         }

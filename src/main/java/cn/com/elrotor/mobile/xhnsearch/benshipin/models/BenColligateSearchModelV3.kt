@@ -65,7 +65,7 @@ iBaseModelListener, modelCoroutineScope = viewModelScope) {
         // A failed "multi" call leaves response null; the later response!! then throws, so the
         // result is never delivered.
         response = try {
-            ApixhncloudApi.createService(
+            ApixhncloudApi.createService6(
                 QxrmtApiInterface::class.java
             ).searchNewsCall(param2).execute()
         } catch (e: Exception) {
@@ -81,7 +81,7 @@ iBaseModelListener, modelCoroutineScope = viewModelScope) {
             param1["page"] = currentPage.toString()
             try {
                 val media: Response<BenKeSearchBean> =
-                    ApixhncloudApi.createService(SearchApiInterface::class.java).searchMediaCall(param1).execute()
+                    ApixhncloudApi.createService6(SearchApiInterface::class.java).searchMediaCall(param1).execute()
                 if (media.isSuccessful) {
                     val recBean: BenKeSearchBean?
                     recBean = media.body()
@@ -106,7 +106,7 @@ iBaseModelListener, modelCoroutineScope = viewModelScope) {
             param3["search_type"] = "post"
             try {
                 val yaowen: Response<NewsListBean> =
-                    ApixhncloudApi.createService(QxrmtApiInterface::class.java).searchNewsCall(param3).execute()
+                    ApixhncloudApi.createService6(QxrmtApiInterface::class.java).searchNewsCall(param3).execute()
                 if (yaowen.isSuccessful) {
                     val yaowenBean: NewsListBean?
                     yaowenBean = yaowen.body()

@@ -51,7 +51,7 @@ class BenKeSearchModel(private val iBaseModelListener: IBaseModelListener<List<B
 
     override suspend fun loadData() {
         val observable =
-            ApixhncloudApi.createService(SearchApiInterface::class.java).searchMedia(
+            ApixhncloudApi.createService6(SearchApiInterface::class.java).searchMedia(
                 ComposeBaseApplication.instance!!.channelName,
                 if (TextUtils.isEmpty(keyword)) null else keyword,
                 currentPage.toString()

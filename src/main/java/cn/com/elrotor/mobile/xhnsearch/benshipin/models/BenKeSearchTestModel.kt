@@ -44,7 +44,7 @@ class BenKeSearchTestModel(private val iBaseModelListener: IBaseModelListener<Li
 
     override suspend fun loadData() {
         val observable =
-            ApixhncloudApi.createService(SearchApiInterface::class.java).searchMedia(
+            ApixhncloudApi.createService6(SearchApiInterface::class.java).searchMedia(
                 ComposeBaseApplication.instance!!.channelName,
                 if (TextUtils.isEmpty(keyword)) null else keyword,
                 currentPage.toString()

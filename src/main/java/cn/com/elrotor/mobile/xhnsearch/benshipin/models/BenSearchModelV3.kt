@@ -56,7 +56,7 @@ iBaseModelListener, modelCoroutineScope = viewModelScope) {
         map["page"] = currentPage.toString()
         map["search_type"] = mSearchType
         val observable =
-            ApixhncloudApi.createService(QxrmtApiInterface::class.java).searchNews(map)
+            ApixhncloudApi.createService6(QxrmtApiInterface::class.java).searchNews(map)
         observable.subscribe(BaseObserver(this, this as MvvmNetworkObserver<Any?>))
     }
 }

@@ -27,7 +27,7 @@ class WenZhengDetailModel {
         if (!TextUtils.isEmpty(id)) {
             // The request carries the application's channel name. It throws if
             // ComposeBaseApplication.instance is null.
-            ApixhncloudApi.createService(ZhengWuApiInterface::class.java)
+            ApixhncloudApi.createService6(ZhengWuApiInterface::class.java)
                 .thumbWz(
                     id,
                     ComposeBaseApplication.instance!!.channelName
@@ -47,7 +47,7 @@ class WenZhengDetailModel {
 
         // As in thumbWz, an empty id means no request and no callback.
         if (!TextUtils.isEmpty(id)) {
-            ApixhncloudApi.createService(ZhengWuApiInterface::class.java)
+            ApixhncloudApi.createService6(ZhengWuApiInterface::class.java)
                 .getWzInfo(id, ComposeBaseApplication.instance!!.channelName)
                 .subscribe(BaseObserver(null, callbackInterface))
         }

@@ -116,7 +116,7 @@ class PushModel(
         // BaseObserver callbacks into onLoadSuccess or onError; the second handles the coroutine
         // response inline.
         if (!ComposeBaseApplication.isChannelNine) {
-            ApixhncloudApi.createService(QxrmtApiInterface::class.java)
+            ApixhncloudApi.createService6(QxrmtApiInterface::class.java)
                 .getPushList(
                     ComposeBaseApplication.instance!!.channelName,
                     currentPage.toString()
