@@ -3,14 +3,19 @@ package cn.com.elrotor.mobile.xhnmedia.witness.detail
 import android.content.Intent
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.xhnmedia.witness.submit.logInAsReader
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(HostRunner::class)
 class WitnessDetailJobTest {
+    @After
+    fun release() = Host.release()
+
     /** A video tapped on a person's page of works opens its detail (the player page with the video's text). */
     @Test
     fun aTappedVideoOpensItsDetail() {
@@ -22,5 +27,16 @@ class WitnessDetailJobTest {
         host.tap("早市上的烟火气").wait(500).settle()
         assertTrue(host.show(), host.activity is WitnessDetailActivity)
         assertTrue(host.show(), host.shows("清晨的菜市场热闹非凡"))
+    }
+
+    /** A report opened from the witness home of the 视听 tab: its comments open from the detail, a new one is posted and listed. */
+    @Test
+    fun aCommentPostedOnAReportIsListed() {
+        val host = bootToMainPage().wait(3000).tap("视听").wait(1000).settle()
+        logInAsReader()
+        host.tap("早市上的烟火气").wait(500).settle()
+        host.tap("评论").wait(500).settle()
+        host.tap("写评论...").settle().type("清早的豆腐脑最香").tap("确定").wait(1000).settle()
+        assertTrue(host.show(), host.shows("清早的豆腐脑最香"))
     }
 }
