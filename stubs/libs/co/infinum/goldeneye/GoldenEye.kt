@@ -1,5 +1,6 @@
-// Stand-in for GoldenEye (co.infinum.goldeneye): the camera wrapper. Plain: no camera device is here, so no cameras
-// are listed, opening one reports an error to the InitCallback and recording reports an error too.
+// Stand-in for GoldenEye (co.infinum.goldeneye): the camera wrapper. Plain: one back camera is listed and opening it
+// reports it active; no frames are captured: a recording writes a short placeholder file that stopRecording hands
+// to the onVideoRecorded callback.
 package co.infinum.goldeneye
 
 import android.app.Activity
@@ -41,28 +42,33 @@ interface GoldenEye {
 
         fun setLogger(logger: Logger): Builder = apply { this.logger = logger }
 
-        fun build(): GoldenEye = NoCameraGoldenEye(logger)
+        fun build(): GoldenEye = PlainGoldenEye()
     }
 }
 
-private class NoCameraGoldenEye(private val logger: Logger?) : GoldenEye {
-    override val availableCameras: List<CameraInfo> = emptyList()
+private class PlainGoldenEye : GoldenEye {
+    override val availableCameras: List<CameraInfo> = listOf(object : CameraInfo { override val id = "0" })
 
-    override val config: CameraConfig? = null
+    override var config: CameraConfig? = null
+
+    private var recording: Triple<File, (File) -> Unit, (Throwable) -> Unit>? = null
 
     override fun open(textureView: TextureView, cameraInfo: CameraInfo, callback: InitCallback) {
-        val error = CameraUnavailableException()
-        logger?.log(error)
-        callback.onError(error)
+        callback.onActive()
     }
 
     override fun startRecording(file: File, onVideoRecorded: (File) -> Unit, onError: (Throwable) -> Unit) {
-        onError(CameraUnavailableException())
+        recording = Triple(file, onVideoRecorded, onError)
     }
 
     override fun stopRecording() {
+        val (file, onVideoRecorded, onError) = recording ?: return
+        recording = null
+        runCatching { file.writeBytes(byteArrayOf(0, 0, 0, 8, 'f'.code.toByte(), 't'.code.toByte(), 'y'.code.toByte(), 'p'.code.toByte())) }
+            .onSuccess { onVideoRecorded(file) }.onFailure(onError)
     }
 
     override fun release() {
+        recording = null
     }
 }

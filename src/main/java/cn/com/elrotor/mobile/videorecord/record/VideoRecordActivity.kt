@@ -177,7 +177,7 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
         // The face beauty object passed here is the same one that the seek bars change later,
         // which is why it is kept in a field.
         mShortVideoRecorder.prepare(
-            viewBinding.squareGLSurfaceView,
+            viewBinding.videoView,
             cameraSetting,
             micSetting,
             videoEncodingConfig,
@@ -198,38 +198,38 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
         mGestureDetector =
             GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onSingleTapUp(e: MotionEvent): Boolean {
-                    if (viewBinding.linearLayout1.isShown()) {
-                        viewBinding.linearLayout1.setVisibility(View.GONE)
-                        viewBinding.imageView2.setImageResource(R.drawable.ugc_record_beautiful_girl)
-                        viewBinding.relativeLayout4.setVisibility(View.VISIBLE)
+                    if (viewBinding.faceBeautyLl.isShown()) {
+                        viewBinding.faceBeautyLl.setVisibility(View.GONE)
+                        viewBinding.btnBeauty.setImageResource(R.drawable.ugc_record_beautiful_girl)
+                        viewBinding.layoutRecordBtns.setVisibility(View.VISIBLE)
                     }
                     // Returning false does not consume the tap; the touch listener below returns
                     // true for all events anyway.
                     return false
                 }
             })
-        viewBinding.frameLayout.setOnTouchListener { v, event ->
+        viewBinding.maskLayout.setOnTouchListener { v, event ->
             mGestureDetector.onTouchEvent(
                 event
             )
             true
         }
 
-        viewBinding.seekBar1.setOnSeekBarChangeListener(this)
-        viewBinding.seekBar3.setOnSeekBarChangeListener(this)
-        viewBinding.seekBar2.setOnSeekBarChangeListener(this)
+        viewBinding.faceBeautySeekBeauty.setOnSeekBarChangeListener(this)
+        viewBinding.faceBeautySeekRedden.setOnSeekBarChangeListener(this)
+        viewBinding.faceBeautySeekWhiten.setOnSeekBarChangeListener(this)
 
         mProcessingDialog = CustomProgressDialog(this).apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
 
-        viewBinding.sectionProgressBar.setProceedingSpeed(recordSpeed);
-        viewBinding.sectionProgressBar.setFirstPointTime(firstPointTime);    //首次点亮的时间
-        viewBinding.sectionProgressBar.setTotalTime(mContext, maxRecordDuration)   //视频总长度
+        viewBinding.recordProgressView.setProceedingSpeed(recordSpeed);
+        viewBinding.recordProgressView.setFirstPointTime(firstPointTime);    //首次点亮的时间
+        viewBinding.recordProgressView.setTotalTime(mContext, maxRecordDuration)   //视频总长度
 
         //手不在录制时，可以切换录制速度
-        viewBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+        viewBinding.rgRecordSpeed.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.rb_slowest) {
                 recordSpeed = ShortVideoSettings.RECORD_SPEED_ARRAY.get(0)
             } else if (checkedId == R.id.rb_slow) {
@@ -245,10 +245,10 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
             // The progress bar is given the same speed so that its drawn progress matches the
             // recorded length.
             mShortVideoRecorder!!.setRecordSpeed(recordSpeed);
-            viewBinding.sectionProgressBar.setProceedingSpeed(recordSpeed);
+            viewBinding.recordProgressView.setProceedingSpeed(recordSpeed);
             mRecordSetting!!.setMaxRecordDuration(maxRecordDuration);
-            viewBinding.sectionProgressBar.setFirstPointTime(firstPointTime);    //首次点亮的时间
-            viewBinding.sectionProgressBar.setTotalTime(mContext, maxRecordDuration)   //视频总长度
+            viewBinding.recordProgressView.setFirstPointTime(firstPointTime);    //首次点亮的时间
+            viewBinding.recordProgressView.setTotalTime(mContext, maxRecordDuration)   //视频总长度
         }
 
     }
@@ -267,7 +267,7 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
         // but 00:03 there.
         var duration  = (videoDuration/1000f).toLong()
         //标准显示方式  mm:ss
-        viewBinding.textView1.text =
+        viewBinding.progressTime.text =
             String.format(Locale.CHINA, "%02d:%02d", duration / 60, duration % 60)
 
 
@@ -277,13 +277,13 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
 
     private fun pauseSection() {
         isSectionRecording = false
-        viewBinding.recordButton.showPausedState()
+        viewBinding.composeRecordBtn.showPausedState()
         // The break mark uses the total recorded so far, so videoDuration must be current before
         // this is called.
-        viewBinding.sectionProgressBar.addSectionBreak(videoDuration.toLong())
-        viewBinding.sectionProgressBar.setCurrentState(SectionProgressBar.State.PAUSE)
+        viewBinding.recordProgressView.addSectionBreak(videoDuration.toLong())
+        viewBinding.recordProgressView.setCurrentState(SectionProgressBar.State.PAUSE)
 
-        viewBinding.radioGroup.visibility = View.VISIBLE //暂停录像 可显示速度选择界面
+        viewBinding.rgRecordSpeed.visibility = View.VISIBLE //暂停录像 可显示速度选择界面
         // 暂停视频片段
         mShortVideoRecorder.endSection()
     }
@@ -293,9 +293,9 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
         val isSuccess: Boolean = mShortVideoRecorder.beginSection()
         if (isSuccess) {
             isSectionRecording = true
-            viewBinding.recordButton.showRecordingState()
-            viewBinding.radioGroup.visibility = View.GONE
-            viewBinding.sectionProgressBar.setCurrentState(SectionProgressBar.State.START)
+            viewBinding.composeRecordBtn.showRecordingState()
+            viewBinding.rgRecordSpeed.visibility = View.GONE
+            viewBinding.recordProgressView.setCurrentState(SectionProgressBar.State.START)
         } else {
             MyToast.show(mContext,"无法开始视频段录制")
         }
@@ -312,9 +312,9 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
         // The icon is chosen from the old state before it is flipped, so selector_torch_open is
         // shown once the torch turns on.
         if (isFlashOn) {
-            viewBinding.imageView5.setImageResource(R.drawable.selector_torch_close);
+            viewBinding.btnFlash.setImageResource(R.drawable.selector_torch_close);
         } else {
-            viewBinding.imageView5.setImageResource(R.drawable.selector_torch_open);
+            viewBinding.btnFlash.setImageResource(R.drawable.selector_torch_open);
         }
         isFlashOn = !isFlashOn
         mShortVideoRecorder.setFlashEnabled(isFlashOn);
@@ -325,16 +325,16 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
         // Child 0 is shown when nothing is recorded and child 1 once there is any video. The
         // confirm button is only enabled from firstPointTime onward.
         if (videoDuration > 0) {
-            viewBinding.viewFlipper.displayedChild = 1
+            viewBinding.vfRightBtn.displayedChild = 1
             if (videoDuration < firstPointTime) {
-                viewBinding.imageView3.setImageResource(R.drawable.ugc_confirm_disable)
-                viewBinding.imageView3.isEnabled = false
+                viewBinding.btnConfirm.setImageResource(R.drawable.ugc_confirm_disable)
+                viewBinding.btnConfirm.isEnabled = false
             } else {
-                viewBinding.imageView3.setImageResource(R.drawable.selector_record_confirm)
-                viewBinding.imageView3.isEnabled = true
+                viewBinding.btnConfirm.setImageResource(R.drawable.selector_record_confirm)
+                viewBinding.btnConfirm.isEnabled = true
             }
         } else {
-            viewBinding.viewFlipper.displayedChild = 0
+            viewBinding.vfRightBtn.displayedChild = 0
         }
     }
 
@@ -354,16 +354,16 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
             R.id.btn_flash -> toggleFlash()
             R.id.btn_switch_camera -> switchCamera()
             R.id.btn_beauty -> {
-                viewBinding.linearLayout1.setVisibility(if (viewBinding.linearLayout1.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE);
-                viewBinding.imageView2.setImageResource(if (viewBinding.linearLayout1.getVisibility() == View.VISIBLE) R.drawable.ugc_record_beautiful_girl_hover else R.drawable.ugc_record_beautiful_girl);
-                viewBinding.relativeLayout4.setVisibility(if (viewBinding.linearLayout1.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE);
+                viewBinding.faceBeautyLl.setVisibility(if (viewBinding.faceBeautyLl.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE);
+                viewBinding.btnBeauty.setImageResource(if (viewBinding.faceBeautyLl.getVisibility() == View.VISIBLE) R.drawable.ugc_record_beautiful_girl_hover else R.drawable.ugc_record_beautiful_girl);
+                viewBinding.layoutRecordBtns.setVisibility(if (viewBinding.faceBeautyLl.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE);
 
             }
             R.id.ll_choose -> startActivity<VideoChooseActivity>("upload_scene" to uploadScene)
 
         }
         // Runs for every click, including ids not matched above.
-        CommonTools.onViewClick(v)
+        CommonTools.onViewClicked(v)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -412,17 +412,17 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
         var realProgress: Float = progress.toFloat()
         when (seekBar?.id) {
             R.id.face_beauty_seek_beauty -> {
-                viewBinding.textView2.setText(progress.toString())
+                viewBinding.tvBeautySum.setText(progress.toString())
                 // Seek bar progress is divided by 10, so a value of 10 gives a level of 1.0.
                 mFaceBeautySetting.beautyLevel = realProgress / 10
 
             }
             R.id.face_beauty_seek_whiten -> {
-                viewBinding.textView5.setText(progress.toString())
+                viewBinding.tvWhitenSum.setText(progress.toString())
                 mFaceBeautySetting.whiten = realProgress / 10
             }
             R.id.face_beauty_seek_redden -> {
-                viewBinding.textView4.setText(progress.toString())
+                viewBinding.tvReddenSum.setText(progress.toString())
                 mFaceBeautySetting.redden = realProgress / 10
             }
             else -> {
@@ -442,14 +442,14 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
             // A ready camera starts with the torch off, so the local flag is reset to match.
             isFlashOn = false
             if (mShortVideoRecorder.isFlashSupport()) {
-                viewBinding.imageView5.setImageResource(R.drawable.selector_torch_close);
-                viewBinding.imageView5.setEnabled(true);
+                viewBinding.btnFlash.setImageResource(R.drawable.selector_torch_close);
+                viewBinding.btnFlash.setEnabled(true);
             } else {
-                viewBinding.imageView5.setImageResource(R.drawable.ugc_torch_disable);
-                viewBinding.imageView5.setEnabled(false);
+                viewBinding.btnFlash.setImageResource(R.drawable.ugc_torch_disable);
+                viewBinding.btnFlash.setEnabled(false);
             }
             // Enabled again only here; onResume disables it until the camera reports it is ready.
-            viewBinding.recordButton.setEnabled(true);
+            viewBinding.composeRecordBtn.setEnabled(true);
         }
     }
 
@@ -467,7 +467,7 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
 
     override fun onSectionDecreased(decDuration: Long, totalDuration: Long, sectionCount: Int) {
         runOnUiThread {
-            viewBinding.sectionProgressBar.removeLastSection();   //由小圆点进度条的回删撤销
+            viewBinding.recordProgressView.removeLastSection();   //由小圆点进度条的回删撤销
             updateDuration(decDuration)   //由大的进度条的回删撤销
         }
     }
@@ -490,7 +490,7 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
             // 62 s and shows 01:02.
             var duration = (videoDuration / 1000f).roundToInt()
             //标准显示方式  mm:ss
-            viewBinding.textView1.setText(String.format(Locale.CHINA, "%02d:%02d", duration / 60, duration % 60))
+            viewBinding.progressTime.setText(String.format(Locale.CHINA, "%02d:%02d", duration / 60, duration % 60))
             updateConfirmState()
         }
     }
@@ -512,7 +512,7 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
 
-        viewBinding.recordButton.setEnabled(false)
+        viewBinding.composeRecordBtn.setEnabled(false)
         mShortVideoRecorder.resume()
     }
 

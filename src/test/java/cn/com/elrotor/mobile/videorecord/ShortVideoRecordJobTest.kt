@@ -1,0 +1,46 @@
+package cn.com.elrotor.mobile.videorecord
+
+import android.content.Intent
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.videorecord.record.camera2.SimpleVideoRecordActivity
+import cn.com.elrotor.mobile.videorecord.upload.PlaybackActivity
+import cn.com.elrotor.mobile.xhnmedia.witness.submit.WitnessSubmitActivity
+import cn.com.elrotor.mobile.xhnmedia.witness.submit.logInAsReader
+import cn.com.elrotor.mobile.xhnmedia.witness.submit.setRequiredInfo
+import host.Host
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Recording a short video for a contribution: the witness report form opens the recorder (IShortVideoService.b),
+ * a recording (the camera stand-in writes the file) goes to the playback screen, 上传 sends it up and hands the
+ * uploaded video back to the form.
+ */
+@RunWith(HostRunner::class)
+class ShortVideoRecordJobTest {
+    @After
+    fun release() = Host.release()
+
+    @Test
+    @Config(qualifiers = "h1000dp") // the whole form on the screen
+    fun aRecordedVideoIsUploadedAndHandedBackToTheForm() {
+        setRequiredInfo()
+        logInAsReader()
+        val host = Host.boot(Intent().setClassName(ComposeBaseApplication.instance!!,
+            "cn.com.elrotor.mobile.xhnmedia.witness.submit.WitnessSubmitActivity"))
+        host.tap("#witness_video_cover_iv").settle()
+        assertTrue(host.show(), host.activity is SimpleVideoRecordActivity)
+        // the record button starts; a second tap (past its one-second guard) stops and saves
+        host.tap("#btnRecordVideo").wait(1100).tap("#btnRecordVideo")
+        repeat(10) { if (host.activity !is PlaybackActivity) host.wait(500) }
+        assertTrue(host.show(), host.activity is PlaybackActivity)
+        host.tap("上传")
+        repeat(10) { if (host.activity !is WitnessSubmitActivity) host.wait(500) }
+        // back on the form with the uploaded video: its play and delete buttons show
+        assertTrue(host.show(), host.activity is WitnessSubmitActivity && host.texts().contains("#witness_video_play"))
+    }
+}
