@@ -30,6 +30,7 @@ import cn.com.elrotor.splash.mainpage.utils.XhnCloudTabId
 import cn.com.elrotor.splash.mainpage.xhnnavigationitem.XhnCloudBottomNavigationItem
 import cn.com.elrotor.mobile.zhengwu.zhengwu_main.fragment.XZZWZFragment
 import cn.com.elrotor.mobile.xhnnews.xinhunanhao.home.XinHuNanHaoHomeComposable
+import cn.com.elrotor.mobile.xhnnews.main.news.NewsIndicatorComposable
 import androidx.core.os.bundleOf
 import com.google.auto.service.AutoService
 
@@ -77,7 +78,7 @@ class XhnCloudMainComposableFactory : MainComposableFactory() {
             id == XhnCloudTabId.My && login != null -> XhnCloudBottomNavigationItem(tab.name, false, id) { context ->
                 FragmentView(context, login.getLoginFragment(context))
             }
-            id == XhnCloudTabId.News -> XhnCloudBottomNavigationItem(tab.name, false, id) { context -> FragmentView(context, SPIInstance.newsListFragmentService.createNewsListFragment(NewsListParams().apply { title = tab.name; type = NewsListStringType.TOUTIAO.value; isBottomNewsTab = true })) }
+            id == XhnCloudTabId.News -> XhnCloudBottomNavigationItem(id, tab.name, false) { isSelected, lifecycle -> NewsIndicatorComposable(isSelected, lifecycle) }
             id == XhnCloudTabId.ZhengWu -> XhnCloudBottomNavigationItem(tab.name, false, id) { context -> FragmentView(context, XZZWZFragment().apply { arguments = bundleOf("title" to tab.name) }) }
             id == XhnCloudTabId.ShiTing -> XhnCloudBottomNavigationItem(id, tab.name, false) { isSelected, lifecycle -> SPIInstance.mediaService.mediaHome(isSelected, lifecycle) }
             id == XhnCloudTabId.WenZheng -> XhnCloudBottomNavigationItem(id, tab.name, false) { isSelected, lifecycle -> SPIInstance.xiangWenService?.XiangwenHome(isSelected, lifecycle) }

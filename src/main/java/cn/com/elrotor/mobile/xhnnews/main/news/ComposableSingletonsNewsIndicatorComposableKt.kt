@@ -3,7 +3,7 @@ package cn.com.elrotor.mobile.xhnnews.main.news
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.theme.NormalTypeface
+import cn.com.elrotor.composebase.theme.fontFamily
 
 public object ComposableSingletonsNewsIndicatorComposableKt {
   // Empty content: draws nothing.
@@ -18,6 +18,6 @@ public object ComposableSingletonsNewsIndicatorComposableKt {
   public val lambda3: @Composable RowScope.() -> Unit = {
       VocText(
           text = "检查网络",
-          fontFamily = NormalTypeface)
+          fontFamily = fontFamily)
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnnews.main.news
 
 import androidx.compose.foundation.layout.Box
@@ -29,8 +31,8 @@ internal class NewsIndicatorComposableNewsIndicatorComposableClosure1x1(
         // Either the channel pager or the not-subscribed screen is shown, never both.
         Column(Modifier.fillMaxHeight()) {
             //新闻和新订阅按钮 新闻/订阅
-            if (AppConfigInstance.subscribeVisible.value>=0){
-                newsIndicatorHeader(model, pagerState)
+            if (AppConfigInstance.configVersion.value>=0){
+                HeadlineMaskComposable(model, pagerState)
             }
             if (!model.showSubscribePage.value) {
                 // Order inside the Box decides drawing: the pages go first, so the tab row and
@@ -41,7 +43,7 @@ internal class NewsIndicatorComposableNewsIndicatorComposableClosure1x1(
                     /**
                      * 新闻列表 ui
                      */
-                    newsContentPages(
+                    NewsContentComposable(
                         pagerState,
                         isSelected,
                         lifecycleEvent,
@@ -51,15 +53,16 @@ internal class NewsIndicatorComposableNewsIndicatorComposableClosure1x1(
                     /**
                      * 新闻栏目 一排 ui
                      */
-                    newsTabRowAt(
+                    NewsTabRowComposable(
                         Modifier.align(Alignment.TopEnd),
                         model,
+                        pagerState,
                     )
                     /**
                      * 新闻栏目 一排右边的按钮频道订阅ui
                      */
                     newsIndicatorFooter(
-                        Modifier.align(Alignment.BottomEnd),
+                        Modifier.align(Alignment.TopEnd),
                         model,
                     )
                 }
@@ -67,7 +70,7 @@ internal class NewsIndicatorComposableNewsIndicatorComposableClosure1x1(
                 /**
                  * 装载 频道未订阅界面
                  */
-                newsNotSubscribedContent(model)
+                SubscribeErrorComposable(model)
             }
         }
     }

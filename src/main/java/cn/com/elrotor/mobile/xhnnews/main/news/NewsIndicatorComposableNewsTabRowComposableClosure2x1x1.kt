@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnnews.main.news
 
 import androidx.compose.foundation.pager.PagerState
@@ -17,10 +19,9 @@ internal class NewsIndicatorComposableNewsTabRowComposableClosure2x1x1(
     override fun invoke() {
         // Launched because scrollToPage suspends and a click handler cannot.
         scope.launch {
-            // A scheme-type first tab does not change page; it only reports an event keyed by the
-            // list URL.
+            // A scheme-type first tab does not change page; it opens its URL.
             if (NewsListStringType.SCHEME.value == params.type && index == 0) {
-                SPIInstance.umengService.onEvent(ComposeBaseApplication.instance, params.url)
+                SPIInstance.umengService.openUrl(ComposeBaseApplication.instance, params.url)
             } else {
                 pagerState.scrollToPage(index)
             }

@@ -26,7 +26,7 @@ import cn.com.elrotor.composebase.dimen.x
  */
 class NewsIndicatorComposableSubscribeErrorComposableClosure1x1(
     private val model: NewsSubscribeComposableModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Emits its items straight into the lazy item, without its own Row or Column, so their
