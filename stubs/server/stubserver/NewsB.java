@@ -1,5 +1,5 @@
 // Stand-in for the app servers' news endpoints of [news-b]: AI broadcast lists, the e-paper list,
-// ask-a-reporter (areas, reporters, follow, questions, detail, comments, submit), the AI assistant's agent / history
+// 湘影 contributions, the AI assistant's agent / answers and a news item's AI summary
 // and the news of the self-media accounts a user follows.
 package stubserver;
 
@@ -75,108 +75,6 @@ final class NewsB {
             return Api.ok(d);
         });
 
-        // ---- ask a reporter
-        api.on("GET", "v5/reporter/getArea", (r, v) -> Api.ok(s.all("reporter_areas")));
-        api.on("GET", "v5/reporter/getList", (r, v) -> {
-            String area = r.get("area_id");
-            List<JsonObject> l = s.where("reporters", p -> area == null || area.isEmpty() || area.equals(Store.str(p, "area_id")));
-            return Api.ok(Api.page(r, l, p -> reporter(api, s, r, p)));
-        });
-        api.onUser("GET", "v5/reporter/myFocus", (r, v, u) -> {
-            List<JsonObject> l = s.where("reporters", p -> focused(s, u, Store.str(p, "id")));
-            return Api.ok(Api.page(r, l, p -> reporter(api, s, r, p)));
-        });
-        api.onUser("POST", "v5/reporter/focus v5/reporter/unFocus", (r, v, u) -> {
-            String id = r.get("reporter_uid");
-            if (s.find("reporters", "id", id) == null) return Api.fail(404, "记者不存在");
-            String key = Store.str(u, "uid") + ":" + id;
-            s.remove("reporter_follows", f -> key.equals(Store.str(f, "key")));
-            if (r.path.endsWith("/focus")) {
-                JsonObject f = new JsonObject();
-                f.addProperty("key", key);
-                s.add("reporter_follows", "id", f);
-            }
-            return Api.ok(null);
-        });
-        api.on("GET", "v5/reporter/detail", (r, v) -> {
-            JsonObject p = s.find("reporters", "id", r.get("reporter_id"));
-            if (p == null) return Api.fail(404, "记者不存在");
-            JsonObject d = reporter(api, s, r, p);
-            d.addProperty("is_favorite", d.get("is_focus").getAsString());
-            d.add("area_name", area(s, p).get("name"));
-            d.addProperty("is_show_news", "1");
-            return Api.ok(d);
-        });
-        api.on("GET", "v5/reporter/getNews", (r, v) -> {
-            String name = Store.str(s.find("reporters", "id", r.get("reporter_id")), "username");
-            List<JsonObject> l = Api.newestFirst(s.where("news", n -> name != null && name.equals(Store.str(n, "author"))), "publish_time");
-            return Api.ok(Api.page(r, l, n -> News.item(s, n)));
-        });
-        api.on("GET", "v5/reporter/getQuestionList", (r, v) -> {
-            String tid = r.get("tid");
-            List<JsonObject> l = Api.newestFirst(s.where("reporter_questions", q -> tid == null || tid.equals(Store.str(q, "reporter_id"))), "create_time");
-            return Api.ok(Api.page(r, l, q -> question(s, q)));
-        });
-        api.onUser("GET", "v5/reporter/myQuestion", (r, v, u) -> {
-            // type 1: my questions, 2: my questions with an answer
-            String uid = Store.str(u, "uid");
-            List<JsonObject> l = Api.newestFirst(s.where("reporter_questions", q -> uid.equals(Store.str(q, "uid"))
-                    && (!"2".equals(r.get("type")) || Store.str(q, "reply") != null)), "create_time");
-            return Api.ok(Api.page(r, l, q -> question(s, q)));
-        });
-        api.on("GET", "v5/reporter/questionDetail", (r, v) -> {
-            JsonObject q = s.find("reporter_questions", "id", r.get("ask_id"));
-            if (q == null) return Api.fail(404, "提问不存在");
-            JsonObject d = question(s, q);
-            JsonArray comments = new JsonArray();
-            s.where("reporter_comments", c -> Store.str(q, "id").equals(Store.str(c, "ask_id"))).forEach(comments::add);
-            d.add("comment", comments);
-            if (q.has("reply")) {
-                JsonObject reply = new JsonObject();
-                reply.add("content", q.get("reply"));
-                reply.add("reporter", d.get("reporter"));
-                reply.add("reporter_id", q.get("reporter_id"));
-                d.add("reply", reply);
-            }
-            return Api.ok(d);
-        });
-        api.onUser("POST", "v5/reporter/comment", (r, v, u) -> {
-            String content = r.get("content");
-            if (content == null || content.isBlank()) return Api.fail(400, "评论内容不能为空");
-            JsonObject c = new JsonObject();
-            c.addProperty("ask_id", r.get("comment_id"));
-            c.addProperty("content", content);
-            c.add("user_id", u.get("uid"));
-            c.add("username", u.get("username"));
-            c.addProperty("create_time", Api.now());
-            s.add("reporter_comments", "id", c);
-            return Api.ok(null);
-        });
-        api.on("GET", "v5/reporter/newsReporters", (r, v) -> {
-            String one = r.get("reporter_id");
-            JsonArray reporters = new JsonArray();
-            s.where("reporters", p -> one == null || one.isEmpty() || one.equals(Store.str(p, "id"))).forEach(p -> reporters.add(reporter(api, s, r, p)));
-            JsonObject d = new JsonObject();
-            d.add("type", s.all("reporter_question_types"));
-            d.add("reporters", reporters);
-            d.addProperty("images_limit", 9);
-            d.addProperty("videos_limit", 1);
-            return Api.ok(d);
-        });
-        api.on("POST", "v5/reporter/ask", (r, v) -> {
-            String content = r.get("content");
-            if (content == null || content.isBlank()) return Api.fail(400, "请输入提问内容");
-            JsonObject q = new JsonObject();
-            q.addProperty("title", content);
-            q.addProperty("uid", r.get("uid"));
-            q.addProperty("reporter_id", r.get("author_id"));
-            q.addProperty("category_id", r.get("category_id"));
-            q.addProperty("image", r.get("images"));
-            q.addProperty("video", r.get("videos"));
-            q.addProperty("create_time", Api.now());
-            s.add("reporter_questions", "id", q);
-            return Api.ok(null);
-        });
         // ---- 湘影 photo contributions: an activity's categories, then the contribution itself
         api.on("GET", "v5/tougao/getActiveCategory", (r, v) -> {
             String active = r.get("active_id");
@@ -229,6 +127,21 @@ final class NewsB {
             }
             return new Api.Sse(events);
         });
+        // a news item's summary, streamed sentence by sentence from its text (AISummaryViewModel: answer, note)
+        api.on("POST", "api/app/v1/ai/summary", (r, v) -> {
+            JsonObject n = s.find("news", "tid", r.get("news_id"));
+            if (n == null) return Api.fail(404, "新闻不存在");
+            String text = String.valueOf(n.has("content") ? Store.str(n, "content") : Store.str(n, "description")).replaceAll("<[^>]*>", "");
+            List<JsonObject> events = new java.util.ArrayList<>();
+            for (String sentence : text.split("(?<=。)")) {
+                if (sentence.isBlank()) continue;
+                JsonObject e = new JsonObject();
+                e.addProperty("answer", sentence);
+                e.addProperty("note", "摘要由AI根据《" + Store.str(n, "title") + "》生成，仅供参考");
+                events.add(e);
+            }
+            return new Api.Sse(events);
+        });
     }
 
     private static List<JsonObject> hits(Store s, String query) {
@@ -256,36 +169,6 @@ final class NewsB {
         o.add("publish_time", n.get("publish_time"));
         o.add("url", n.get("url"));
         o.addProperty("type", 1);
-        return o;
-    }
-
-    private static boolean focused(Store s, JsonObject u, String reporterId) {
-        String key = Store.str(u, "uid") + ":" + reporterId;
-        return u != null && !s.where("reporter_follows", f -> key.equals(Store.str(f, "key"))).isEmpty();
-    }
-
-    private static JsonObject area(Store s, JsonObject p) {
-        JsonObject a = s.find("reporter_areas", "id", Store.str(p, "area_id"));
-        return a == null ? new JsonObject() : a;
-    }
-
-    private static JsonObject reporter(Api api, Store s, Api.Req r, JsonObject p) {
-        JsonObject o = p.deepCopy();
-        o.addProperty("is_focus", focused(s, api.user(r), Store.str(p, "id")) ? "1" : "0");
-        return o;
-    }
-
-    private static JsonObject question(Store s, JsonObject q) {
-        JsonObject o = q.deepCopy();
-        JsonObject p = s.find("reporters", "id", Store.str(q, "reporter_id"));
-        o.add("reporter", p == null ? null : p.get("username"));
-        o.add("reporter_type", p == null ? null : p.get("reporter_type"));
-        o.addProperty("is_reply", q.has("reply") ? "1" : "0");
-        JsonObject user = s.find("users", "uid", Store.str(q, "uid"));
-        if (user != null) {
-            o.add("username", user.get("username"));
-            o.add("avatar", user.get("photo"));
-        }
         return o;
     }
 }

@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.xhnnews.detail
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +16,7 @@ import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.rxbus.Subscribe
 import cn.com.elrotor.mobile.base.activity.BaseSlideBackActivity
 import cn.com.elrotor.mobile.base.widget.MyToast
+import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.mobile.common.basicdata.usergrow.pointconfig.AppPointsInfo
 import cn.com.elrotor.mobile.common.basicdata.usergrow.utils.ReadStatus
 import cn.com.elrotor.mobile.common.beans.VideoPackage
@@ -25,11 +27,13 @@ import cn.com.elrotor.mobile.common.db.tables.News_detail
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.rxbusevent.SharePosterEvent
 import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.common.utils.CommonTools
 import cn.com.elrotor.mobile.common.views.emojicomment.CommentDialogV2
 import cn.com.elrotor.mobile.common.views.emojicomment.IEmojiCommentCallback
 import cn.com.elrotor.mobile.videoplayer.VideoPlayer
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsDetailBinding
+import cn.com.elrotor.mobile.xhnnews.detail.aidialog.AISummaryDialog
 import cn.com.elrotor.mobile.xhnnews.detail.newsinfo.NewsDetailInfoViewModel
 import cn.com.elrotor.mobile.xhnnews.detail.nocomment.NoCommentViewModel
 import cn.com.elrotor.mobile.xhnnews.detail.share.NewsDetailShareViewModel
@@ -73,6 +77,13 @@ class NewsDetailActivity : BaseSlideBackActivity() {
         binding.bottomBar.ivShare.setOnClickListener { share() }
         binding.bottomBar.btnPinglun.setOnClickListener { showCommentDialog() }
         binding.bottomBar.llZan.setOnClickListener { addZan() }
+        // 智能体配了摘要图标时，顶栏显示它，点开这条新闻的 AI 摘要
+        AppConfigInstance.appConfigData?.agent?.summaryIcon?.takeIf { it.isNotEmpty() }?.let { icon ->
+            val aiSummary = binding.root.findViewById<ImageView>(R.id.btn_ai_summary)!!
+            aiSummary.visibility = View.VISIBLE
+            CommonTools.loadImage(this, icon, aiSummary)
+            aiSummary.setOnClickListener { AISummaryDialog.show(this, newsId ?: "") }
+        }
 
         val bundle = Bundle().apply {
             putString(CommentListViewModel.ID, newsId ?: "")

@@ -33,11 +33,11 @@ import org.json.JSONObject
 @SuppressLint("ViewConstructor")
 class AiSummaryPopView (context: Context, val newsId:String) : BottomPopupView(context), ISSECallBack {
 
-    private val btnGoAiPage: TextView by lazy { popupContentView.findViewById(R.id.btnGoAiPage) }
-    private val tvContent: TextView by lazy { popupContentView.findViewById(R.id.tvContent) }
-    private val tvNote: TextView by lazy { popupContentView.findViewById(R.id.tvNote) }
-    private val scrollView: ScrollView by lazy { popupContentView.findViewById(R.id.scrollView) }
-    private val ivAgent: ImageView by lazy { popupContentView.findViewById(R.id.ivAgent) }
+    private val btnGoAiPage: TextView by lazy { popupContentView.findViewById<TextView>(R.id.btnGoAiPage)!! }
+    private val tvContent: TextView by lazy { popupContentView.findViewById<TextView>(R.id.tvContent)!! }
+    private val tvNote: TextView by lazy { popupContentView.findViewById<TextView>(R.id.tvNote)!! }
+    private val scrollView: ScrollView by lazy { popupContentView.findViewById<ScrollView>(R.id.scrollView)!! }
+    private val ivAgent: ImageView by lazy { popupContentView.findViewById<ImageView>(R.id.ivAgent)!! }
     private lateinit var tips: DefaultTipsHelper
     /**
      * Set once the popup is dismissed; the stream callbacks check it so they stop updating views
@@ -67,8 +67,8 @@ class AiSummaryPopView (context: Context, val newsId:String) : BottomPopupView(c
     }
 
     private fun onGoAiPageClick(view: View) {
-        if (SharedPreferencesTools.isLogin()) {
-            SPIInstance.aiService.goAiPage()
+        if (SharedPreferencesTools.isLoggedIn()) {
+            SPIInstance.vocChatService.openVocChat()
             dismiss()
         } else {
             SPIInstance.loginService.toLogin(context)
@@ -92,12 +92,12 @@ class AiSummaryPopView (context: Context, val newsId:String) : BottomPopupView(c
         // Must come before getData, which calls tips.showLoading. Retry reconnects the existing
         // event source rather than building a new request.
         tips = DefaultTipsHelper(context, scrollView, ::reconnectSource)
-        AppConfigInstance.appConfig?.agent?.summaryContentIcon?.let {
+        AppConfigInstance.appConfigData?.agent?.summaryContentIcon?.let {
             CommonTools.loadImage(
                 context, it, ivAgent
             )
         }
-        btnGoAiPage.text = "与${AppConfigInstance.appConfig?.agent?.agentName?:"小辣萌"}聊一聊"
+        btnGoAiPage.text = "与${AppConfigInstance.appConfigData?.agent?.agentName?:"小辣萌"}聊一聊"
         btnGoAiPage.setOnClickListener(::onGoAiPageClick)
         getData()
     }
@@ -121,7 +121,7 @@ class AiSummaryPopView (context: Context, val newsId:String) : BottomPopupView(c
      */
     override fun onClosed(eventSource: EventSource) {
         if (content.isEmpty()) {
-            tvContent.text = "抱歉，${AppConfigInstance.appConfig?.agent?.agentName?:"小辣萌"}还在学习，请稍后再试。"
+            tvContent.text = "抱歉，${AppConfigInstance.appConfigData?.agent?.agentName?:"小辣萌"}还在学习，请稍后再试。"
             tvContent.setTextColor(ContextCompat.getColor(context, R.color.red))
         }
     }
@@ -167,7 +167,7 @@ class AiSummaryPopView (context: Context, val newsId:String) : BottomPopupView(c
             // A failure after partial text keeps what was received; the apology is shown only when
             // nothing arrived.
             if (content.isEmpty()) {
-                tvContent.text = "抱歉，${AppConfigInstance.appConfig?.agent?.agentName?:"小辣萌"}还在学习，请稍后再试。"
+                tvContent.text = "抱歉，${AppConfigInstance.appConfigData?.agent?.agentName?:"小辣萌"}还在学习，请稍后再试。"
                 tvContent.setTextColor(ContextCompat.getColor(context, R.color.red))
             }
         }

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.detail.aidialog.api
 
+import android.os.Handler
+import android.os.Looper
 import cn.com.elrotor.composebase.network.base.KotlinCoroutineBaseNetworkApi
 import cn.com.elrotor.mobile.network.utils.interceptRequest
 import java.util.concurrent.TimeUnit
@@ -41,18 +43,26 @@ class AiApi private constructor() : KotlinCoroutineBaseNetworkApi() {
         fun newRequestBuilder(path: String): Request.Builder =
             Request.Builder().url(api.currentBaseUrl + path).header("Accept", "text/event-stream")
 
+        private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+        // 回调在主线程执行（调用方在回调里更新界面）
         fun newEventSource(request: Request, callBack: ISSECallBack): RealEventSource =
             RealEventSource(request, object : EventSourceListener() {
-                override fun onOpen(eventSource: EventSource, response: Response) =
-                    callBack.onOpen(eventSource, response)
+                override fun onOpen(eventSource: EventSource, response: Response) {
+                    mainHandler.post { callBack.onOpen(eventSource, response) }
+                }
 
-                override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) =
-                    callBack.onEvent(eventSource, id, type, data)
+                override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
+                    mainHandler.post { callBack.onEvent(eventSource, id, type, data) }
+                }
 
-                override fun onClosed(eventSource: EventSource) = callBack.onClosed(eventSource)
+                override fun onClosed(eventSource: EventSource) {
+                    mainHandler.post { callBack.onClosed(eventSource) }
+                }
 
-                override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) =
-                    callBack.onFailure(eventSource, t, response)
+                override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
+                    mainHandler.post { callBack.onFailure(eventSource, t, response) }
+                }
             })
 
         fun getOkHttpClient(): OkHttpClient = streamClient
