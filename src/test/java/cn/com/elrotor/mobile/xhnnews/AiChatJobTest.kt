@@ -7,11 +7,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** AI 问答: a question is answered by the stream (text/event-stream) the page reads chunk by chunk. */
 @RunWith(HostRunner::class)
 class AiChatJobTest {
     @Test
+    // tall enough to show the answer under the greeting and the suggestions without scrolling: the in-process stub
+    // streams the whole answer before the list has laid out the new bubbles, so its scroll to the bottom finds no room
+    @Config(qualifiers = "h1400dp")
     fun questionGetsStreamedAnswer() {
         val app = RuntimeEnvironment.getApplication()
         val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.mobile.xhnnews.aichat.AiChatActivity"))
