@@ -51,6 +51,76 @@ class NewsHeadlineCardJobsTest {
         assertEquals(host.show(), "NewsDetailActivity", host.tap("周末去哪儿：五条赏花线路").wait(2000).activity?.javaClass?.simpleName)
     }
 
+    /** The featured module (JingXuan, class_type 1): its news slide by as cards; a card opens its news. */
+    @Test
+    fun aFeaturedCardOpensItsNews() {
+        val host = headline("10010")
+        assertTrue(host.show(), host.shows("精选看点"))
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("精选｜湘江夜色航拍").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** The featured module's "更多" opens its scheme, here a web page. */
+    @Test
+    fun theFeaturedCardsMoreOpensItsPage() {
+        val host = headline("10010").tap("更多").wait(1500)
+        assertEquals(host.show(), "WebPageActivity", host.activity?.javaClass?.simpleName)
+    }
+
+    /** The 24-hour module: a list card of the day's news; its "更多" opens the 24-hour list. */
+    @Test
+    fun theTwentyFourHourCardOpensTheDaysList() {
+        val host = headline("10011")
+        assertTrue(host.show(), host.shows("24小时热点") && host.shows("市民服务中心延长办理时间"))
+        assertEquals(host.show(), "Hot24NewsListActivity", host.tap("更多").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** The cities' module: a list card with the reader's city (长沙 when none is picked); a news of it opens its detail. */
+    @Test
+    fun theCitiesCardOpensItsNews() {
+        val host = headline("10011")
+        assertTrue(host.show(), host.shows("市州精选") && host.shows("附近的人都在看"))
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("全市经济运行情况发布").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** The short-video module: its videos in a row, titled; a video opens the short-video player. */
+    @Test
+    fun aShortVideoCardOpensItsVideo() {
+        val host = headline("10012")
+        assertTrue(host.show(), host.shows("身边短视频") && host.shows("早市上的烟火气"))
+        assertEquals(host.show(), "WitnessDetailActivity", host.tap("早市上的烟火气").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** The spicy-review module (今日辣评): a reader's comment with its news; "更多" opens the reviews' list. */
+    @Test
+    fun theSpicyReviewCardOpensTheReviewsList() {
+        val host = headline("10013")
+        assertTrue(host.show(), host.shows("今日辣评") && host.shows("改造之后楼道亮堂多了，点赞！") && host.shows("原文: 老旧小区改造完成过半"))
+        assertEquals(host.show(), "JinRiLaPingListActivity", host.tap("更多").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** A spicy review opens the news it comments on. */
+    @Test
+    fun aSpicyReviewOpensItsNews() {
+        val host = headline("10013").tap("改造之后楼道亮堂多了，点赞！").wait(2000)
+        assertEquals(host.show(), "NewsDetailActivity", host.activity?.javaClass?.simpleName)
+    }
+
+    /** The countdown module: the days left and its news, which the card opens. */
+    @Test
+    fun aCountdownCardOpensItsNews() {
+        val host = headline("10014")
+        assertTrue(host.show(), host.shows("夜市文化节倒计时") && host.shows("还有") && host.shows("夜市经济带动消费增长"))
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("夜市文化节倒计时").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** The self-media recommend module: the recommended accounts; an account opens its page. */
+    @Test
+    fun aRecommendedAccountOpensItsPage() {
+        val host = headline("10015")
+        assertTrue(host.show(), host.shows("推荐关注") && host.shows("江南区政府官方账号"))
+        assertEquals(host.show(), "XinHuNanHaoPersonalActivity", host.tap("江南区发布").wait(2000).activity?.javaClass?.simpleName)
+    }
+
     /** A module of a type this version does not know asks for an upgrade (the default module card). */
     @Test
     fun anUnknownModuleAsksForAnUpgrade() {

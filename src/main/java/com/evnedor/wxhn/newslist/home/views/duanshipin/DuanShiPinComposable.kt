@@ -25,7 +25,6 @@ import androidx.compose.ui.text.font.FontWeight
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.dimen.scaledDimenSp
 import cn.com.elrotor.mobile.common.beans.Witness
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.FontSizeUtil
@@ -50,7 +49,7 @@ public class DuanShiPinComposable() : INewsListComposableService<DuanShiPinViewM
   }
 
   public override val itemComposable: @Composable (DuanShiPinViewModel) -> Unit = { item ->
-    composeItem(item)
+    DuanShiPinComposable(item)
   }
 
   public override val backgroundColor: Color = Color.White
@@ -87,13 +86,13 @@ fun DuanShiPinComposable(
                     .padding(end = x(3))
                     .size(x(7))
             )
-            // A null title shows as empty text; the size scales with FontSizeUtil.fontSize, whose
+            // A null title shows as empty text; the size scales with FontSizeUtil.textSize, whose
             // value must be non-null here or the !! throws.
             VocText(
                 item.title ?: "",
                 modifier = Modifier.weight(1f),
                 color = Color.Black,
-                fontSize = scaledDimenSp(15, FontSizeUtil.fontSize.value!!.toInt()),
+                fontSize = sp(15, FontSizeUtil.textSize.value!!.toInt()),
                 fontWeight = FontWeight.W500
             )
 
@@ -105,7 +104,7 @@ fun DuanShiPinComposable(
                         // A non-empty subtitle is treated as a scheme URI and opened directly;
                         // only without it does the tap fall back to the player.
                         if (!TextUtils.isEmpty(item.subtitle)) {
-                            SchemeUtil.openScheme(context, Uri.parse(item.subtitle))
+                            SchemeUtil.handleScheme(context, Uri.parse(item.subtitle))
                         } else {
                             // The fallback passes a one-element playlist holding just the first
                             // witness, in full mode; an empty witnesses list makes get(0) throw.
@@ -154,10 +153,12 @@ fun DuanShiPinComposable(
                     // the same model.
                     items(
                         count = witnesses.size,
-                        itemContent = DuanShiPinComposableDuanShiPinComposableInvokeInlinedItemsDefaultClosure1x2x4(
-                            witnesses,
-                            model
-                        )
+                        itemContent = { index ->
+                            DuanShiPinComposableDuanShiPinComposableInvokeInlinedItemsDefaultClosure1x2x4(
+                                witnesses,
+                                model
+                            )(this, index)
+                        }
                     )
                 }
             }

@@ -21,12 +21,12 @@ import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.mobile.common.beans.Witness
-import cn.com.elrotor.mobile.common.utils.roundCorner
+import cn.com.elrotor.mobile.common.utils.CornerRadiusModifiers
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
-import cn.com.elrotor.mobile.common.views.VocImage
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import coil.compose.AsyncImage
 import com.evnedor.wxhn.newslist.R
-import com.evnedor.wxhn.newslist.home.views.jingxuan.VideoTimeOrCaption
+import com.evnedor.wxhn.newslist.home.views.jingxuan.VideoTimeComposable
 
 /**
  * Item content for a lazy list of short-video cards; each call renders the card for one index of
@@ -55,14 +55,12 @@ class DuanShiPinComposableDuanShiPinComposableInvokeInlinedItemsDefaultClosure1x
                 .clickable(onClick = DuanShiPinComposableDuanShiPinComposableClosure1x2x1x1(witness, model))
                 .clip(RoundedCornerShape(2.x))
         ) {
-            VocImage(
-                url = witness.picture,
+            VocAsyncImage(
+                model = witness.picture,
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
-                crossfade = true,
-                pictureSize = PICTURE_SIZE.MIDDLE,
-                compress = true
+                pictureSize = PICTURE_SIZE.MIDDLE
             )
             //标题信息
             if ("1"==witness.show_video_title) {
@@ -96,14 +94,13 @@ class DuanShiPinComposableDuanShiPinComposableInvokeInlinedItemsDefaultClosure1x
 
             // Modifier order matters: the outer padding is a margin, then corners and translucent
             // black are applied, then inner padding sets space around the text.
-            VideoTimeOrCaption(
-                modifier = Modifier
-                    .padding(4.x)
-                    .roundCorner(2)
+            VideoTimeComposable(
+                modifier = CornerRadiusModifiers.roundCorner(2, Modifier
+                    .padding(4.x))
                     .background(Color(0x66000000))
                     .padding(horizontal = 5.x, vertical = 3.x)
                     .align(Alignment.BottomEnd),
-                times = witness.duration
+                videoTime = witness.duration
             )
             }
     }

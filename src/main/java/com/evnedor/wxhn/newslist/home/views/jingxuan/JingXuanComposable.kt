@@ -47,7 +47,7 @@ class JingXuanComposable : INewsListComposableService<JingXuanViewModel> {
 
     /* 获取用于渲染的可组件 */
     private val content: @Composable (JingXuanViewModel) -> Unit =
-        { item -> renderJingXuan(item) }
+        { item -> JingXuanComposable(item) }
     override val backgroundColor: Color = Color.White
     override val itemComposable: @Composable (JingXuanViewModel) -> Unit get() {
         return content
@@ -137,28 +137,28 @@ fun JingXuanComposable(item: JingXuanViewModel) {
                                     // any other non-empty channel is opened as a URL in the web
                                     // view.
                                     if (!SchemeUtil.handleScheme(item.channel)) {
-                                        SPIInstance.webViewService.openUrl(
+                                        SPIInstance.umengService.openUrl(
                                             ComposeBaseApplication.application,
                                             item.channel
                                         )
                                     }
                                 } else if (!TextUtils.isEmpty(item.collection_id)) {
-                                    VideoColletionUtil.openVideoCollection(
-                                        collectionId = item.collection_id,
-                                        collectionTitle = item.collection_title,
-                                        collectionUrl = item.collection_url
+                                    VideoColletionUtil.openCollectionDetail(
+                                        item.collection_id,
+                                        item.collection_title,
+                                        item.collection_url
                                     )
                                 } else {
                                     // Reached when both channel and collection_id are empty, so
                                     // router is used even if it is empty too.
-                                    IntentUtil.openRouter(context, item.router)
+                                    IntentUtil.startRouter(context, item.router)
                                 }
                             },
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         VocText(
                             text = "更多",
-                            size = 12.sp,
+                            fontSize = 12.sp,
                             color = Color(0XFF545454),
                         )
                         AsyncImage(
@@ -183,13 +183,15 @@ fun JingXuanComposable(item: JingXuanViewModel) {
                             .padding(start = 13.dp),
                         contentPadding = PaddingValues(end = 21.dp),
                         pageSpacing = 4.dp,
-                        pageContent = JingXuanComposableJingXuanComposableClosure1x1x1x2(
-                            item,
-                            count,
-                            pagerState,
-                            context,
-                            coroutineScope
-                        )
+                        pageContent = { page ->
+                            JingXuanComposableJingXuanComposableClosure1x1x1x2(
+                                item,
+                                count,
+                                pagerState,
+                                context,
+                                coroutineScope
+                            )(this, page)
+                        }
                     )
                 }
             }

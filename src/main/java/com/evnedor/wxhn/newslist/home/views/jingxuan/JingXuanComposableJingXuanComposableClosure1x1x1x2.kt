@@ -24,10 +24,11 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import cn.com.elrotor.composebase.composables.VocText
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
-import cn.com.elrotor.mobile.common.utils.ComposeModifierUtils
+import cn.com.elrotor.mobile.common.utils.CornerRadiusModifiers
 import cn.com.elrotor.mobile.common.utils.FontSizeUtil
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -45,7 +46,7 @@ internal class JingXuanComposableJingXuanComposableClosure1x1x1x2(
     private val pagerState: PagerState,
     private val context: Context,
     private val scope: CoroutineScope
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override fun invoke(
         it: PagerScope,
@@ -69,23 +70,22 @@ internal class JingXuanComposableJingXuanComposableClosure1x1x1x2(
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(159.x()),
+                    .height(159.x),
             ) {
                 Box {
                     VocAsyncImage(
-                        imgUrl = jingXuanItem.pic,
+                        model = jingXuanItem.pic,
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop,
-                        crossfade = true,
                         pictureSize = PICTURE_SIZE.BIG
                     )
                     VideoTimeComposable(
-                        ComposeModifierUtils.roundCorner(2, Modifier.padding(4.x()))
+                        CornerRadiusModifiers.roundCorner(2, Modifier.padding(4.x))
                             .background(Color(0x33000000))
                             .padding(
-                                vertical = 3.x(),
-                                horizontal = 5.x()
+                                vertical = 3.x,
+                                horizontal = 5.x
                             )
                             .align(Alignment.BottomEnd),
                         jingXuanItem.relatedModel
@@ -93,11 +93,11 @@ internal class JingXuanComposableJingXuanComposableClosure1x1x1x2(
                 }
             }
             VocText(
-                modifier = Modifier.fillMaxWidth().padding(top = 10.x()).defaultMinSize(
-                    minHeight = 35.x()),
+                modifier = Modifier.fillMaxWidth().padding(top = 10.x).defaultMinSize(
+                    minHeight = 35.x),
                 text = jingXuanItem.title.toString(),
                 color = Color(0xFF131516),
-                fontSize = 15.dp(FontSizeUtil.fontSize.value!!.toInt()),
+                fontSize = sp(15, FontSizeUtil.textSize.value!!.toInt()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )

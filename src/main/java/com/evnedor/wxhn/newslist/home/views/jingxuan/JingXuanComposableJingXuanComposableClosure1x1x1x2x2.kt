@@ -11,6 +11,6 @@ internal class JingXuanComposableJingXuanComposableClosure1x1x1x2x2(
     private val itemViewModel: JingXuanViewModel.JingXuanItemViewModel
 ) : () -> Unit {
     override fun invoke() {
-        IntentUtil.openRouter(context, itemViewModel.router)
+        IntentUtil.startRouter(context, itemViewModel.router)
     }
 }

@@ -31,7 +31,7 @@ fun VideoTimeComposable(modifier: Modifier, model: BaseViewModel?) {
         is VideoViewModel -> {
             val duration = model.videoPackage?.video?.duration ?: 0
             if (model.videoPackage?.video != null && duration > 0) {
-                DateUtil.formatDuration(duration.toFloat().toInt())
+                DateUtil.formatDuration(duration.toLong())
             } else {
                 ""
             }
@@ -99,7 +99,7 @@ fun VideoTimeComposable(
         // A positive videoTime wins and is formatted. Otherwise the caption is shown, or an empty
         // string when that is null. For example, videoTime 0 with caption "Live" shows "Live".
         VocText(
-            text = if(videoTime!=null&& videoTime>0) DateUtil.formatDuration(videoTime) else caption
+            text = if(videoTime!=null&& videoTime>0) DateUtil.formatDuration(videoTime.toLong()) else caption
                 ?: "",
             modifier = Modifier.padding(start = x(2)),
             color = Color.White,

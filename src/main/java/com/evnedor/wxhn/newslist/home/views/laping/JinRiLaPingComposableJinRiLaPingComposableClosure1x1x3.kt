@@ -5,6 +5,6 @@ import cn.com.elrotor.mobile.common.services.SPIInstance
 internal object JinRiLaPingComposableJinRiLaPingComposableClosure1x1x3 : () -> Unit {
     override fun invoke() {
         // Opens the news page and passes no item data.
-        SPIInstance.newsService.openPage()
+        SPIInstance.newsService.openJinRiLaPing()
     }
 }

@@ -9,6 +9,6 @@ internal class JinRiLaPingComposableJinRiLaPingComposableClosure1x2x1(
 ) : () -> Unit {
     override fun invoke() {
         // Follows the tapped item's own router value with the given context.
-        IntentUtil.startRouter(context, model.router)
+        IntentUtil.startRouter(context, model.embeddedModel?.router)
     }
 }

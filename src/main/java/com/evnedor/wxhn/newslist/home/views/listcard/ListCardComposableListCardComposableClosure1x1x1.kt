@@ -10,8 +10,8 @@ internal object ListCardComposableListCardComposableClosure1x1x1 : Function0<Uni
      * "24hot_card_more".
      */
     fun onMoreClick() {
-        VocServiceLoader.get<INewsService>(INewsService::class.java).toHour24Activity("hour24")
-        Monitor.get().addPromotionMonitor("24hot_card_more")
+        VocServiceLoader.load(INewsService::class.java).openHot24Search("hour24")
+        Monitor.getInstance().onEvent("24hot_card_more")
     }
     override fun invoke() {
         onMoreClick()

@@ -39,7 +39,7 @@ import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.theme.ComposeTheme
+import cn.com.elrotor.composebase.theme.XhnTheme
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.FontSizeUtil
@@ -83,7 +83,7 @@ class JinRiLaPingSubListComposable : INewsListComposableService<JinRiLaPingItemM
 internal fun JinRiLaPingComposable(item: JinRiLaPingItemModel) {
     // This value is unused here. The child composable reads the context again for itself.
     val context = LocalContext.current
-    ComposeTheme {
+    XhnTheme {
         Column {
 
             Spacer(modifier = Modifier.height(x(12)).fillMaxWidth())
@@ -162,10 +162,11 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
                     .clickable {
                         // 登录
                         if (ComposeBaseApplication.isChannelNine) {
-                            // Tapping the avatar only starts login when isChannelNine is true.
+                            // Tapping the avatar opens the commenter's page (item.router holds the
+                            // commenter's user id) only when isChannelNine is true.
                             // Otherwise the tap is consumed and nothing happens. The name text
                             // below repeats the same rule.
-                            SPIInstance.loginService.login(context, item.router, false)
+                            SPIInstance.loginService.openPersonalHomePage(context, item.router, false)
                         }
                     },
                 placeholder = rememberAsyncImagePainter(
@@ -177,7 +178,7 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
             //获取名字
             VocText(
                 text = item.source.toString(),
-                fontSize = sp(11, FontSizeUtil.fontSize.value!!.toInt()),
+                fontSize = sp(11, FontSizeUtil.textSize.value!!.toInt()),
                 color = Color(0xFF7A7A7A),
                 modifier = Modifier
                     .padding(x(4), 0.dp, 0.dp, 0.dp)
@@ -185,7 +186,7 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
                     .clickable {
                         // 登录
                         if (ComposeBaseApplication.isChannelNine) {
-                            SPIInstance.loginService.login(context, item.router, false)
+                            SPIInstance.loginService.openPersonalHomePage(context, item.router, false)
                         }
                     },
                 textAlign = TextAlign.Center
@@ -198,7 +199,7 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
                 VocText(
                     text = "辣度",
                     color = Color(0xFFFF3E23),
-                    fontSize = sp(11, FontSizeUtil.fontSize.value!!.toInt()),
+                    fontSize = sp(11, FontSizeUtil.textSize.value!!.toInt()),
                     modifier = Modifier
                         .padding(start = x(4))
                         .align(Alignment.CenterVertically),
@@ -218,7 +219,7 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
                     // zero.
                     items(
                         item.commentCount!!,
-                        itemContent = JinRiLaPingSubListComposableJinRiLaPingItemComposableClosure1x1x3x1(this@Row)
+                        itemContent = { index -> JinRiLaPingSubListComposableJinRiLaPingItemComposableClosure1x1x3x1(this@Row)(this, index) }
                     )
                 }
             }
@@ -247,7 +248,7 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
 
                     },
                 overflow = TextOverflow.Ellipsis,
-                fontSize = sp(14, FontSizeUtil.fontSize.value!!.toInt()),
+                fontSize = sp(14, FontSizeUtil.textSize.value!!.toInt()),
                 color = Color(0xFF4A0000),
                 maxLines = 2
                 )
@@ -276,7 +277,7 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
                         IntentUtil.startRouter(context, item.embeddedModel?.router)
                     },
                 overflow = TextOverflow.Ellipsis,
-                fontSize = sp(13, FontSizeUtil.fontSize.value!!.toInt()),
+                fontSize = sp(13, FontSizeUtil.textSize.value!!.toInt()),
                 color = Color(0xFF999999),
                 maxLines = 2
             )
@@ -306,12 +307,10 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
                 .width(x(51))
                 .height(x(19))
                 .clickable {
-                    // publishTime is asserted non-null and passed as the first argument to the
-                    // detail screen with isLaPing set. A null publishTime throws on tap instead of
-                    // opening anything.
-                    SPIInstance.newsService.startNewsDetail(
-                        item.publishTime!!,
-                        isLaPing = true
+                    // publishTime (the commented news' id) is asserted non-null and opened in the
+                    // detail screen. A null publishTime throws on tap instead of opening anything.
+                    SPIInstance.newsService.openNewsDetail(
+                        item.publishTime!!, null, null, null, null
                     )
                 }
         )

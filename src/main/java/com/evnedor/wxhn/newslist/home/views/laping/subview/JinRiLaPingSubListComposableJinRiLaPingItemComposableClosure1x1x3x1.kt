@@ -1,9 +1,9 @@
 package com.evnedor.wxhn.newslist.home.views.laping.subview
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -16,7 +16,7 @@ import com.evnedor.wxhn.newslist.R
 // Lazy list item content: one lajiao icon aligned inside the enclosing row.
 internal class JinRiLaPingSubListComposableJinRiLaPingItemComposableClosure1x1x3x1(
     private val rowScope: RowScope
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
@@ -27,12 +27,12 @@ internal class JinRiLaPingSubListComposableJinRiLaPingItemComposableClosure1x1x3
             Image(
                 painter = painterResource(id = R.mipmap.jinrilaping_lajiao_ic),
                 contentDescription = "lajiao",
-                alignment = Alignment.Companion.f,
+                alignment = Alignment.Center,
                 modifier = Modifier
-                    .B(x(6))
-                    .i(x(11))
-                    .align(Alignment.Companion.l),
-                contentScale = ContentScale.Companion.f
+                    .width(x(6))
+                    .height(x(11))
+                    .align(Alignment.CenterVertically),
+                contentScale = ContentScale.Fit
             )
         }
     }

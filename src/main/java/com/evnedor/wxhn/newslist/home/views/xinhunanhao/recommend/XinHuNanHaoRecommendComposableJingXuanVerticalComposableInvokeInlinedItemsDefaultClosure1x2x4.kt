@@ -20,8 +20,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import cn.com.elrotor.composebase.composables.m3VocText
-import cn.com.elrotor.composebase.dimen.fs
+import cn.com.elrotor.composebase.composables.VocText
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.y
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.newslist.R
@@ -32,7 +32,7 @@ import com.evnedor.wxhn.newslist.R
  */
 class XinHuNanHaoRecommendComposableJingXuanVerticalComposableInvokeInlinedItemsDefaultClosure1x2x4(
   private val list: List<XinHuNanHaoRecommendItemViewModel>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
   @Composable
   override fun invoke(
@@ -68,30 +68,29 @@ class XinHuNanHaoRecommendComposableJingXuanVerticalComposableInvokeInlinedItems
       // A null avatar becomes an empty url, so the placeholder image shows instead.
       VocAsyncImage(
         modifier = Modifier.size(y(38)).clip(CircleShape),
-        url = item.avatar ?: "",
+        model = item.avatar ?: "",
         contentScale = ContentScale.Crop,
-        placeHolder = R.mipmap.xhnh_head_placeholder,
-        crossfade = true,
+        drawableResId = R.mipmap.xhnh_head_placeholder,
       )
-      m3VocText(
+      VocText(
         modifier = Modifier
           .padding(top = y(9), start = y(6), end = y(6)),
         text = item.accountName ?: "",
         color = Color.Black,
-        fontSize = 12.fs,
+        fontSize = 12.sp,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
       )
       // Weight 1 lets the description take the space left in the fixed 143 height, pushing the
       // subscribe image to the bottom of the card.
-      m3VocText(
+      VocText(
         modifier = Modifier
           .padding(top = y(4), start = y(6), end = y(6))
           .weight(1F),
         textAlign = TextAlign.Center,
         text = item.describe ?: "",
         color = Color(0xFF92959A),
-        fontSize = 9.fs,
+        fontSize = 9.sp,
         maxLines = 2,
         overflow = TextOverflow.Ellipsis,
       )
