@@ -66,6 +66,23 @@ class NewsHeadlineCardJobsTest {
         assertEquals(host.show(), "WebPageActivity", host.activity?.javaClass?.simpleName)
     }
 
+    /** The featured module in small pictures (class_type 2): its news in a row; a news opens its detail. */
+    @Test
+    fun aSmallFeaturedCardOpensItsNews() {
+        val host = headline("10016")
+        assertTrue(host.show(), host.shows("精选小图") && host.shows("本周天气：晴转多云，气温回升"))
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("冬季供暖保障工作启动").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** The featured module in tall pictures (class_type 5): its pictures in a row; a picture opens its news. */
+    @Test
+    fun aTallFeaturedCardOpensItsNews() {
+        val host = headline("10017")
+        assertTrue(host.show(), host.shows("精选竖图"))
+        assertEquals(host.show(), "NewsDetailActivity", host.tap(2).wait(2000).activity?.javaClass?.simpleName)
+        assertTrue(host.show(), host.shows("市民服务中心延长办理时间"))
+    }
+
     /** The 24-hour module: a list card of the day's news; its "更多" opens the 24-hour list. */
     @Test
     fun theTwentyFourHourCardOpensTheDaysList() {
@@ -119,6 +136,21 @@ class NewsHeadlineCardJobsTest {
         val host = headline("10015")
         assertTrue(host.show(), host.shows("推荐关注") && host.shows("江南区政府官方账号"))
         assertEquals(host.show(), "XinHuNanHaoPersonalActivity", host.tap("江南区发布").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** The AI broadcast module: its tabs, the 24-hour news first; a news opens its detail. */
+    @Test
+    fun theAiBroadcastCardOpensItsNews() {
+        val host = headline("10018")
+        assertTrue(host.show(), host.shows("热点追踪") && host.shows("24h快讯") && host.shows("市政府常务会议研究部署重点工作"))
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("市政府常务会议研究部署重点工作").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** The AI broadcast's tabs switch its list: the morning tab shows the morning broadcast. */
+    @Test
+    fun theAiBroadcastsTabsSwitchItsList() {
+        val host = headline("10018").tap("热点追踪").wait(1500)
+        assertTrue(host.show(), host.shows("早安：今日天气晴好适宜出行"))
     }
 
     /** A module of a type this version does not know asks for an upgrade (the default module card). */

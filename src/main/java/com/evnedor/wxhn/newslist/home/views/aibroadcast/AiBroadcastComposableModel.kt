@@ -15,6 +15,7 @@ class AiBroadcastComposableModel : BaseViewModel() {
     var recommendItems: MutableList<AiBroadcastItem> = ArrayList()
     var playlistItems: MutableList<AiBroadcastItem> = ArrayList()
     var status: String = ""
+    var morningNewsMoreLink: String? = null
     /**
      * A Compose state, so changing its value recomposes readers of the text.
      */

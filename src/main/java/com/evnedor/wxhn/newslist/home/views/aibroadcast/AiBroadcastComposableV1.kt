@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
 @AutoService(INewsListComposableService::class)
 class AiBroadcastComposableV1 : INewsListComposableService<AiBroadcastComposableModel> {
     override val itemComposable: @Composable (model: AiBroadcastComposableModel) -> Unit =
-        { model -> AiBroadcastItem(model) }
+        { model -> AiBroadcastComposableV1(model) }
 
     // Item background color (0xFFF8F8F8)
     val color: Color = Color(0xFFF8F8F8)
@@ -109,7 +109,7 @@ class AiBroadcastComposableV1 : INewsListComposableService<AiBroadcastComposable
 
     @Composable
     fun RenderContent(model: BaseComposableModel) {
-        super.RenderContent(model)
+        super.composeItem(model)
     }
 }
 
@@ -250,7 +250,7 @@ fun AiBroadcastComposableV1(
 @Composable
 fun eveningNewsComposeV1(item: AiBroadcastComposableModel) {
     val context = LocalContext.current
-    val list = item.eveningNewsList
+    val list = item.playlistItems
     if (list.isNullOrEmpty()) {
         Box(
             Modifier
@@ -275,10 +275,10 @@ fun eveningNewsComposeV1(item: AiBroadcastComposableModel) {
                         Modifier.vocClickable {
                             val routerModel = it.router
                             if (routerModel != null) {
-                                IntentUtil.startActivity(context, routerModel)
+                                IntentUtil.startRouter(context, routerModel)
                             } else {
                                 val intent = Intent(context, WebPageActivity::class.java)
-                                intent.putExtra("url", it.url)
+                                intent.putExtra("url", it.link)
                                 context.startActivity(intent)
                             }
                         }
@@ -292,7 +292,7 @@ fun eveningNewsComposeV1(item: AiBroadcastComposableModel) {
                                     .background(Color(0xFFEBC1C1), RoundedCornerShape(2.x))
                             )
                             VocText(
-                                text = it.title.toString(),
+                                text = it.author.toString(),
                                 modifier = Modifier.padding(
                                     start = 7.x,
                                     top = 5.x,
@@ -353,7 +353,7 @@ fun eveningNewsComposeV1(item: AiBroadcastComposableModel) {
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun hor24ComposeV1(item: AiBroadcastComposableModel) {
-    val list = item.hour24NewsList
+    val list = item.broadcastItems
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val pagerState = rememberPagerState(pageCount = { 0 })
@@ -369,7 +369,7 @@ fun hor24ComposeV1(item: AiBroadcastComposableModel) {
                         Modifier
                             .fillMaxWidth()
                             .vocClickable {
-                                IntentUtil.startActivity(context, itemDetail.detailRouter)
+                                IntentUtil.startRouter(context, itemDetail.router)
                             },
                         verticalArrangement = Arrangement.Bottom
                     ) {
@@ -386,7 +386,7 @@ fun hor24ComposeV1(item: AiBroadcastComposableModel) {
                                         .background(Color(0xFFEBC1C1), RoundedCornerShape(2.x))
                                 )
                                 VocText(
-                                    text = itemDetail.title.toString(),
+                                    text = itemDetail.author.toString(),
                                     modifier = Modifier.padding(
                                         start = 7.x,
                                         top = 5.x,
@@ -463,7 +463,7 @@ fun hor24ComposeV1(item: AiBroadcastComposableModel) {
 @Composable
 fun morningNewsComposeV1(item: AiBroadcastComposableModel) {
     val context = LocalContext.current
-    val list = item.morningNewsList
+    val list = item.recommendItems
     if (list.isNullOrEmpty()) {
         Box(
             Modifier
@@ -488,10 +488,10 @@ fun morningNewsComposeV1(item: AiBroadcastComposableModel) {
                         Modifier.clickable(onClick = {
                             val routerModel = it.router
                             if (routerModel != null) {
-                                IntentUtil.startActivity(context, routerModel)
+                                IntentUtil.startRouter(context, routerModel)
                             } else {
                                 val intent = Intent(context, WebPageActivity::class.java)
-                                intent.putExtra("url", it.url)
+                                intent.putExtra("url", it.link)
                                 context.startActivity(intent)
                             }
                         })
@@ -505,7 +505,7 @@ fun morningNewsComposeV1(item: AiBroadcastComposableModel) {
                                     .background(Color(0xFFEBC1C1), RoundedCornerShape(2.x))
                             )
                             VocText(
-                                text = it.title.toString(),
+                                text = it.author.toString(),
                                 modifier = Modifier.padding(
                                     start = 7.x,
                                     top = 5.x,
@@ -539,7 +539,7 @@ fun morningNewsComposeV1(item: AiBroadcastComposableModel) {
                 Modifier
                     .padding(vertical = 9.x)
                     .vocClickable {
-                        SchemeUtil.openScheme(item.morningNewsMoreLink)
+                        SchemeUtil.handleScheme(item.morningNewsMoreLink)
                     },
                 verticalAlignment = Alignment.CenterVertically
             ) {

@@ -13,7 +13,7 @@ class AnimatedPngDecoder(val source: ImageSource) : Decoder {
 
     override suspend fun decode(): DecodeResult {
         // Decodes from the source's file path, so the source must be backed by a file.
-        val apngDrawable = APNGDrawable.fromFile(source.a().toString())
+        val apngDrawable = APNGDrawable.fromFile(source.file().toString())
         // The second argument false marks the drawable as not sampled down from the source size.
         return DecodeResult(apngDrawable, false)
     }
@@ -27,8 +27,8 @@ class AnimatedPngDecoder(val source: ImageSource) : Decoder {
         ): Decoder? {
             // Returning null lets the loader fall through to other decoders for anything that is
             // not APNG.
-            return if (APNGParser.isAPNG(result.a.a().toString()) ) {
-                AnimatedPngDecoder(result.a)
+            return if (APNGParser.isAPNG(result.source.file().toString()) ) {
+                AnimatedPngDecoder(result.source)
             } else {
                 null
             }

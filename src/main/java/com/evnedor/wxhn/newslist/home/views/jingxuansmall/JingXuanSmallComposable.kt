@@ -36,7 +36,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.fontSizeSp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.mvvm.composablemodel.ListScrollStatus
@@ -61,7 +60,7 @@ class JingXuanSmallComposable : INewsListComposableService<JingXuanSmallViewMode
      * every call.
      */
     private val itemContent: @Composable (JingXuanSmallViewModel) -> Unit = { item ->
-        JingXuanSmallComposable(model = item)
+        JingXuanSmallComposable(item)
     }
     override val itemComposable: @Composable (JingXuanSmallViewModel) -> Unit get() {
         return itemContent
@@ -74,7 +73,7 @@ class JingXuanSmallComposable : INewsListComposableService<JingXuanSmallViewMode
      * same constant rather than an id tied to a particular item.
      */
     private val color = Color.White.value.toLong()
-    override val backgroundColor: Color get() = color
+    override val backgroundColor: Color get() = Color(color.toULong())
     override val type: String get() = JingXuanSmallViewModel::class.java.name
 
 
@@ -131,7 +130,7 @@ fun JingXuanSmallComposable(item: JingXuanSmallViewModel) {
                             1f
                         ),
                     text = item.title.toString(),
-                    fontSize = 15.fontSizeSp(FontSizeUtil.fontSizeLevel.value!!.toInt()),
+                    fontSize = sp(15, FontSizeUtil.textSize.value!!.toInt()),
                     fontWeight = FontWeight.Bold,
                     color = Color.Black
                 )
@@ -140,16 +139,16 @@ fun JingXuanSmallComposable(item: JingXuanSmallViewModel) {
                         Modifier.clickable
                             (
                             onClick = {
-                                if(!TextUtils.isEmpty(item.getMoreUrl())){
+                                if(!TextUtils.isEmpty(item.channel)){
                                     // When handleScheme returns true the scheme is already dealt
                                     // with, and nothing more is done.
-                                    if (SchemeUtil.handleScheme(item.getMoreUrl())) {
+                                    if (SchemeUtil.handleScheme(item.channel)) {
                                         //不做处理
                                     } else {
                                         // This branch only runs when handleScheme returns false.
                                         // The raw more-url is passed to umengService.onEvent as
                                         // the event name.
-                                        SPIInstance.umengService.onEvent(ComposeBaseApplication.instance,item.getMoreUrl())
+                                        SPIInstance.umengService.openUrl(ComposeBaseApplication.instance,item.channel)
                                     }
                                 }else if(!TextUtils.isEmpty(item.collection_id)){
                                     VideoColletionUtil.openCollectionDetail(item.collection_id,item.collection_title,item.collection_url)
@@ -192,23 +191,23 @@ fun JingXuanSmallComposable(item: JingXuanSmallViewModel) {
                     // data is non-empty.
                     items(
                         if (item.isAutoScroll()) Int.MAX_VALUE else item.data.size,
-                        itemContent = JingXuanSmallComposableJingXuanSmallComposableClosure1x1x2x1(item, context)
+                        itemContent = { index -> JingXuanSmallComposableJingXuanSmallComposableClosure1x1x2x1(item, context)(this, index) }
                     )
                 }
 
                 // 监听手指按下和拖动状态
                 // 使用LaunchedEffect监听状态变化
-                LaunchedEffect(isPressed, isDragged, item.isListScrollInProgress().value) {
+                LaunchedEffect(isPressed, isDragged, item.isListScrollInProgress.value) {
                     val pressing = isPressed
                     val dragging = isDragged
-                    val state = item.isListScrollInProgress().value
+                    val state = item.isListScrollInProgress.value
                     // A scroll starts only while auto-scroll is on, no finger is pressing or
                     // dragging, and the outer list is not SCROLLING.
                     if (item.isAutoScroll() && !pressing && !dragging && state != ListScrollStatus.SCROLLING) {
                         // 启动自动滑动
-                        coroutineScope.launch(
-                            block = JingXuanSmallComposableJingXuanSmallComposableClosure1x1x3x1(item, listState)
-                        )
+                        coroutineScope.launch {
+                            JingXuanSmallComposableJingXuanSmallComposableClosure1x1x3x1(item, listState).invoke(this)
+                        }
                     }
                 }
             }

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 
 import cn.com.elrotor.composebase.dimen.x
-import cn.com.elrotor.mobile.common.utils.roundCorner
+import cn.com.elrotor.mobile.common.utils.CornerRadiusModifiers
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
@@ -31,7 +31,7 @@ import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsCommonBottomComposabl
 internal class JingXuanSmallComposableJingXuanSmallComposableClosure1x1x2x1(
     val viewModel: JingXuanSmallViewModel,
     val context: Context
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         val data = viewModel.data
@@ -42,10 +42,9 @@ internal class JingXuanSmallComposableJingXuanSmallComposableClosure1x1x2x1(
 
         // Each card is a fixed 137-unit-wide column, and a click anywhere on it opens this item.
         Column(
-            modifier = Modifier
+            modifier = CornerRadiusModifiers.roundCorner(2, Modifier
                 .width(x(137))
-                .background(Color(0xFFF7F8FB))
-                .roundCorner(2)
+                .background(Color(0xFFF7F8FB)))
                 .clickable(
                     onClick = JingXuanSmallComposableJingXuanSmallComposableClosure1x1x2x1x1(context, model)
                 )
@@ -60,20 +59,18 @@ internal class JingXuanSmallComposableJingXuanSmallComposableClosure1x1x2x1(
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
-                    crossfade = true,
                     pictureSize = PICTURE_SIZE.SMALL
                 )
                 // Modifier order matters here. The outer padding insets the badge from the image
                 // corner, the rounded background is drawn next, and the inner padding then spaces
                 // the text inside that background.
                 VideoTimeComposable(
-                    Modifier
-                        .padding(x(4))
-                        .roundCorner(2)
+                    CornerRadiusModifiers.roundCorner(2, Modifier
+                        .padding(x(4)))
                         .background(Color(0x33000000))
                         .padding(vertical = x(3), horizontal = x(5))
                         .align(Alignment.BottomEnd),
-                    model.videoTimeViewModel
+                    model.relatedModel
                 )
             }
             // Passes this Column's scope so the bottom content is laid out as children of the card

@@ -58,13 +58,11 @@ class JingXuanVerticalComposableJingXuanVerticalComposableInvokeInlinedItemsDefa
                 // FillWidth scales the picture to the 124.x card width; taller images are cropped
                 // by the 220.x height.
                 VocAsyncImage(
-                    data = model.pic,
+                    model = model.pic,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillWidth,
-                    usePlaceholder = true,
-                    pictureSize = PICTURE_SIZE.MIDDLE,
-                    crossfade = true
+                    pictureSize = PICTURE_SIZE.MIDDLE
                 )
 
                 // Drawn after the image so the duration badge sits on top, anchored bottom-end.

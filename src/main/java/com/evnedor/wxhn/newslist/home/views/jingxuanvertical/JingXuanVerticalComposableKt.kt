@@ -97,8 +97,8 @@ fun JingXuanVertical(item: JingXuanVerticalViewModel) {
                             when{
                                 // isEmpty treats null and "" alike, so a blank url falls through
                                 // to the next branch rather than opening an empty scheme.
-                                !TextUtils.isEmpty(item.url) -> {
-                                    SchemeUtil.openUri(context, Uri.parse(item.url))
+                                !TextUtils.isEmpty(item.channel) -> {
+                                    SchemeUtil.handleScheme(context, Uri.parse(item.channel))
                                 }
                                 // A collection is opened only when no url is present; its title
                                 // and url are passed as they are, even if empty.
@@ -153,10 +153,12 @@ fun JingXuanVertical(item: JingXuanVerticalViewModel) {
                                 { _: Any? -> null },
                                 data
                             ),
-                            itemContent = JingXuanVerticalComposableJingXuanVerticalComposableInvokeInlinedItemsDefaultClosure1x1x1x2x4(
-                                data,
-                                context
-                            )
+                            itemContent = { index ->
+                                JingXuanVerticalComposableJingXuanVerticalComposableInvokeInlinedItemsDefaultClosure1x1x1x2x4(
+                                    data,
+                                    context
+                                )(this, index)
+                            }
                         )
                     }
                 }

@@ -1,6 +1,7 @@
 package com.evnedor.wxhn.newslist.home.views.newsnormal
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -28,3 +29,33 @@ fun BaseViewModel.NewsCommonBottomComposableTop(maxLines: Int, color: Color, box
         inlineContent = composeTagInlineTextContent ?: mapOf()
     )
 }
+
+/**
+ * 卡片的标题：[titleLines] 行、[titleSize] 字号，放在卡片的 [columnScope] 中
+ */
+@Composable
+fun NewsCommonBottomComposable(
+    model: BaseViewModel,
+    titleLines: Int,
+    titleSize: Int,
+    titleColor: Color,
+    titleModifier: Modifier,
+    columnScope: ColumnScope
+) {
+    Text(
+        text = model.composeTitle ?: AnnotatedString(""),
+        modifier = with(columnScope) { titleModifier.align(Alignment.Start) },
+        color = titleColor,
+        fontSize = titleSize.sp,
+        maxLines = titleLines,
+        overflow = TextOverflow.Ellipsis,
+        inlineContent = model.composeTagInlineTextContent ?: mapOf()
+    )
+}
+
+/**
+ * 卡片的标题行：同 [NewsCommonBottomComposableTop]
+ */
+@Composable
+fun NewsCommonBottomComposableView(item: BaseViewModel, maxLines: Int, textColor: Color, boxScope: BoxScope, fontWeight: FontWeight) =
+    item.NewsCommonBottomComposableTop(maxLines, textColor, boxScope, fontWeight)
