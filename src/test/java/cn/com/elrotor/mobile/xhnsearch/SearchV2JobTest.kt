@@ -59,4 +59,14 @@ class SearchV2JobTest {
         repeat(6) { host.swipe("up").wait(300) }
         assertTrue(host.texts().toString(), host.shows("视频：早高峰志愿者在行动"))
     }
+
+    /** 活动 shows the new search's activities (the card shows the activity's picture address as its title). */
+    @Test
+    fun theActivitiesTabFollowsANewSearch() {
+        val host = open().type("春季").enter().wait(500).tap("活动").wait(1000)
+        assertTrue(host.texts().toString(), host.shows("act/1.png"))
+        host.tap("清空").type("摄影").enter().wait(1000)
+        assertTrue(host.texts().toString(), host.shows("act/2.png"))
+        assertFalse(host.texts().toString(), host.shows("act/1.png"))
+    }
 }

@@ -9,11 +9,7 @@ import cn.com.elrotor.composebase.composables.VocAndroidView
 fun ActivityViewComposable(
     item: ActivityViewModel
 ){
-    // setData runs only inside the factory, so the view is not refreshed with new data when item
-    // changes on recomposition.
     VocAndroidView(factory = { ctx ->
-        ActivityView(ctx).apply {
-            setData(item)
-        }
-    })
+        ActivityView(ctx)
+    }, update = { it.setData(item) })
 }
