@@ -33,7 +33,32 @@ final class More {
             if (!r.v5()) return Api.ok(page);
             JsonObject d = new JsonObject();
             d.add("news", page);
-            d.add("leader", new JsonArray());
+            // the leaders whose name matches, on the all-results search (XhnRmtNewsItem names)
+            JsonArray leaders = new JsonArray();
+            if (type.isEmpty() || "multi".equals(type)) {
+                s.where("leaders", l -> word != null && Api.matches(l, word, "title")).forEach(l -> leaders.add(leaderItem(l)));
+            }
+            d.add("leader", leaders);
+            return Api.ok(d);
+        });
+        // a leader's news (XiangxiangLeaderNewsModel: NewsListBean, items under the legacy names), paged
+        api.on("GET", "leader/getleadernews", (r, v) -> {
+            JsonObject l = s.find("leaders", "tid", r.get("leader_id"));
+            if (l == null) return Api.fail(404, "领导不存在");
+            List<String> ids = new ArrayList<>();
+            l.getAsJsonArray("news").forEach(e -> ids.add(e.getAsString()));
+            return Api.ok(Api.page(r, s.where("news", n -> ids.contains(Store.str(n, "tid"))), n -> News.legacy(s, n)));
+        });
+        // a leader's resume (LLJSFragment through NewsDetailModel.getCloudLeaderInfo: NewsDetailPackage, Content in Base64)
+        api.on("GET", "leader/getLeaderDetail", (r, v) -> {
+            JsonObject l = s.find("leaders", "tid", r.get("id"));
+            if (l == null) return Api.fail(404, "领导不存在");
+            JsonObject d = new JsonObject();
+            d.add("ID", l.get("tid"));
+            d.add("title", l.get("title"));
+            d.add("absContent", l.get("description"));
+            d.add("pic", l.get("pic"));
+            d.addProperty("Content", Api.base64(Store.str(l, "resume")));
             return Api.ok(d);
         });
         // search: services, self-media accounts and activities matching the keyword (ServiceActivityZhuantiBean)
@@ -97,6 +122,16 @@ final class More {
     private static JsonObject account(JsonObject a) {
         JsonObject o = a.deepCopy();
         o.addProperty("is_focus", 0);
+        return o;
+    }
+
+    private static JsonObject leaderItem(JsonObject l) {
+        JsonObject o = new JsonObject();
+        o.add("tid", l.get("tid"));
+        o.add("title", l.get("title"));
+        o.add("description", l.get("description"));
+        o.add("class_id", l.get("class_id"));
+        o.add("picture_url", l.get("pic"));
         return o;
     }
 

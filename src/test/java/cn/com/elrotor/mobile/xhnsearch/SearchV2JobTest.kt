@@ -69,4 +69,15 @@ class SearchV2JobTest {
         assertTrue(host.texts().toString(), host.shows("act/2.png"))
         assertFalse(host.texts().toString(), host.shows("act/1.png"))
     }
+
+    /** A leader whose name matches shows as a row; it opens the leader's page, where 相关新闻 lists the leader's news. */
+    @Test
+    fun aLeaderRowOpensTheLeadersPageWithTheirNews() {
+        val host = open().type("卫东").enter().wait(500)
+        host.tap("刘卫东").wait(1000)
+        assertTrue(host.show(), host.shows("市长，主持市政府全面工作"))
+        host.tap("相关新闻").wait(1000)
+        assertTrue(host.show(), host.shows("市政府常务会议研究部署重点工作"))
+        assertFalse(host.show(), host.shows("全市经济运行情况发布"))
+    }
 }

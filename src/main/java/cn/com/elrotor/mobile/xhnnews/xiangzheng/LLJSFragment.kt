@@ -24,7 +24,7 @@ import cn.com.elrotor.mobile.common.db.tables.News_detail
 import cn.com.elrotor.mobile.common.db.tables.XZ_leader
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.Tools
-import cn.com.elrotor.mobile.common.x5webview.X5WebView
+import cn.com.elrotor.mobile.common.x5webview.X5WebViewComposable
 import cn.com.elrotor.mobile.common.x5webview.X5WebViewRefreshType
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.xhnnews.R
@@ -81,6 +81,7 @@ class LLJSFragment : BaseFragment(), View.OnClickListener {
                             )
                         )
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -89,7 +90,7 @@ class LLJSFragment : BaseFragment(), View.OnClickListener {
     }
 
     var observer: MvvmNetworkObserver<Any> = object :
-        MvvmNetworkObserver<Any>() {
+        MvvmNetworkObserver<Any> {
         override fun onData(data: Any?, fromLocal: Boolean) {
             // mContext is checked so a result arriving after the fragment lost its context does
             // not build views; the cast assumes this model always delivers News_detail.
@@ -132,7 +133,7 @@ class LLJSFragment : BaseFragment(), View.OnClickListener {
         // unbalanced.
         var content = htmlHead + currentVersion + htmlStyleScript + string + contentCloseTag
         content += htmlFooter
-        val webViewContainer = contentView.findViewById<FrameLayout>(R.id.webView)
+        val webViewContainer = contentView.findViewById<FrameLayout>(R.id.webView)!!
 
 
         // Child 1 shows the content; child 0 is the loading state set before each fetch.
@@ -146,9 +147,9 @@ class LLJSFragment : BaseFragment(), View.OnClickListener {
 
         composeView.setContent {
             XhnTheme() {
-                X5WebView(
-                    html = content,
-                    shouldOverrideUrlLoading= { _, url ->
+                X5WebViewComposable(
+                    htmlContent = content,
+                    onShouldOverrideUrlLoading = { _, url ->
                         // Web links are opened outside the embedded page
                         if (url.startsWith("http://") || url.startsWith("https://")) {
                             SPIInstance.umengService.openUrl(ComposeBaseApplication.instance, url)
@@ -157,8 +158,7 @@ class LLJSFragment : BaseFragment(), View.OnClickListener {
                             false
                         }
                     },
-                    progressType = X5WebViewRefreshType.SMART_REFRESH_LAYOUT,
-                    enableRefresh = false
+                    refreshType = X5WebViewRefreshType.NONE
                 )
             }
         }

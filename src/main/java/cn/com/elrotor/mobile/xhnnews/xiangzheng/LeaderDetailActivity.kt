@@ -28,7 +28,7 @@ import cn.com.elrotor.mobile.common.rxbusevent.SharePosterEvent
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.services.newslist.NewsListStringType
 import cn.com.elrotor.mobile.common.utils.FontSizeUtil
-import cn.com.elrotor.mobile.common.views.marqueeview.Utils
+import cn.com.elrotor.mobile.common.utils.Tools
 import cn.com.elrotor.mobile.common.x5webview.utils.LongPicUtil
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor
@@ -49,6 +49,8 @@ import kotlinx.coroutines.launch
 
 class LeaderDetailActivity : BaseSlideBackActivity() {
     internal var leader: XZ_leader? = null
+    internal var originalLeader: XZ_leader? = null
+    private lateinit var common_left: View
     private lateinit var leaderImage: ImageView
     private lateinit var nameView: TextView
     private lateinit var descView: TextView
@@ -87,7 +89,7 @@ class LeaderDetailActivity : BaseSlideBackActivity() {
                 type = NewsListStringType.XIANGXIANG_LEADER_NEWS.value
             }
         }
-        return SPIInstance.newsListFragmentService.getNewsListFragment(params)
+        return SPIInstance.newsListFragmentService.createNewsListFragment(params)
     }
 
     @Subscribe
@@ -116,7 +118,7 @@ class LeaderDetailActivity : BaseSlideBackActivity() {
                 }
                 dismissCustomDialog()
             }
-            observable.subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread())
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer1)
         }
     }
@@ -140,9 +142,9 @@ class LeaderDetailActivity : BaseSlideBackActivity() {
                 text = absContent
             }
             val options = RequestOptions().apply {
-                z0(R.mipmap.icon_defult_xz_leader_head)
-                x(R.mipmap.icon_defult_xz_leader_head)
-                c()
+                placeholder(R.mipmap.icon_defult_xz_leader_head)
+                error(R.mipmap.icon_defult_xz_leader_head)
+                centerCrop()
             }
             Glide.with(this@LeaderDetailActivity).load(picUrl).apply(options).into(leaderImage)
 
@@ -201,30 +203,30 @@ class LeaderDetailActivity : BaseSlideBackActivity() {
     }
 
     private fun initView() {
-        common_left = findViewById(R.id.common_left)
-        rightButton = findViewById(R.id.common_right)
-        leaderImage = findViewById(R.id.iv_leader)
-        nameView = findViewById(R.id.tv_name)
-        descView = findViewById(R.id.tv_desc)
+        common_left = findViewById(R.id.common_left)!!
+        rightButton = findViewById(R.id.common_right)!!
+        leaderImage = findViewById(R.id.iv_leader)!!
+        nameView = findViewById(R.id.tv_name)!!
+        descView = findViewById(R.id.tv_desc)!!
         // The text size is the base dimension plus the user's font offset in pixels, converted to
         // sp. The "!!" throws if no font offset is available.
         nameView.setTextSize(
-            Utils.px2sp(
+            Tools.px2sp(
                 ComposeBaseApplication.instance!!,
-                ComposeBaseApplication.instance!!.resources.getDimension(R.dimen.x16) + FontSizeUtil.getFontPx()!!
+                ComposeBaseApplication.instance!!.resources.getDimension(R.dimen.x16) + FontSizeUtil.textSize.value!!
             )
         )
         descView.setTextSize(
-            Utils.px2sp(
+            Tools.px2sp(
                 ComposeBaseApplication.instance!!,
-                ComposeBaseApplication.instance!!.resources.getDimension(R.dimen.x14) + FontSizeUtil.getFontPx()!!
+                ComposeBaseApplication.instance!!.resources.getDimension(R.dimen.x14) + FontSizeUtil.textSize.value!!
             )
         )
         descView.movementMethod = ScrollingMovementMethod()
-        detailRadioGroup = findViewById(R.id.rg_xz_detail)
-        newsRadioButton = findViewById(R.id.rb_xgxw)
-        introRadioButton = findViewById(R.id.rb_lljs)
-        detailPager = findViewById(R.id.vp_xz_detail)
+        detailRadioGroup = findViewById(R.id.rg_xz_detail)!!
+        newsRadioButton = findViewById(R.id.rb_xgxw)!!
+        introRadioButton = findViewById(R.id.rb_lljs)!!
+        detailPager = findViewById(R.id.vp_xz_detail)!!
 
         // The activity is finished before the event is logged. Both still run, because finish only
         // schedules destruction.
@@ -286,6 +288,7 @@ class LeaderDetailActivity : BaseSlideBackActivity() {
         // A leader passed as JSON takes priority. Its id overrides the "id" extra, which is used
         // only when no leader model is supplied.
         leader = GsonUtils.fromJsonToModel(intent.getStringExtra("map"), XZ_leader::class.java)
+        originalLeader = leader
         leaderId = intent.getStringExtra("id")
         leader?.let {
             leaderId = it.id
@@ -299,7 +302,7 @@ class LeaderDetailActivity : BaseSlideBackActivity() {
                         .getLeaderDetail(ComposeBaseApplication.instance!!.channelName, leaderId)) {
                     is NetworkResponse.Success -> {
                         lifecycleScope.launch(
-                            Dispatchers.e(),
+                            Dispatchers.Main,
                             block = LeaderDetailActivityOnCreateClosure1x1(rsp, this@LeaderDetailActivity)
                         )
                     }
@@ -340,15 +343,15 @@ class LeaderDetailActivity : BaseSlideBackActivity() {
         // The sizes are reapplied on resume so that a font change made on another screen takes
         // effect on return.
         nameView.setTextSize(
-            Utils.px2sp(
+            Tools.px2sp(
                 ComposeBaseApplication.instance!!,
-                ComposeBaseApplication.instance!!.resources.getDimension(R.dimen.x16) + FontSizeUtil.getFontPx()!!
+                ComposeBaseApplication.instance!!.resources.getDimension(R.dimen.x16) + FontSizeUtil.textSize.value!!
             )
         )
         descView.setTextSize(
-            Utils.px2sp(
+            Tools.px2sp(
                 ComposeBaseApplication.instance!!,
-                ComposeBaseApplication.instance!!.resources.getDimension(R.dimen.x14) + FontSizeUtil.getFontPx()!!
+                ComposeBaseApplication.instance!!.resources.getDimension(R.dimen.x14) + FontSizeUtil.textSize.value!!
             )
         )
     }

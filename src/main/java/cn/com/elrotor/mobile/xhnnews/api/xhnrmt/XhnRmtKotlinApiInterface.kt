@@ -58,7 +58,7 @@ interface XhnRmtKotlinApiInterface {
 	suspend fun getLeaderDetail(
 		@Query("appid") appId: String?,
 		@Query("id") id: String?
-	): NetworkResponse<XhnRmtLeaderResumeBean?>
+	): NetworkResponse<XhnRmtLeaderResumeBean>
 
 	/**
 	 * Unlike the others, this path has no v5 prefix.
