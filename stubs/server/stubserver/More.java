@@ -247,9 +247,12 @@ final class More {
             d.add("data", s.all("department_types"));
             return Api.ok(d);
         });
+        // gov_ids (the question form's given departments, SelectGovDeptActivity): only those, comma-separated
         api.on("GET", "gov/getlists", (r, v) -> {
             String type = r.get("type_id", "type");
-            return Api.ok(Api.page(r, s.where("departments", g -> type == null || type.equals(Store.str(g, "type_id"))), JsonObject::deepCopy));
+            List<String> only = r.get("gov_ids") == null ? null : List.of(r.get("gov_ids").split(","));
+            return Api.ok(Api.page(r, s.where("departments", g -> (type == null || type.equals(Store.str(g, "type_id")))
+                    && (only == null || only.contains(Store.str(g, "gov_id")))), JsonObject::deepCopy));
         });
         api.on("GET", "gov/getgovnews", (r, v) -> {
             String gov = r.get("gov_id", "org_id", "id");

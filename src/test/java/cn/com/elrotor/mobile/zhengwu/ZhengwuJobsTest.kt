@@ -9,6 +9,7 @@ import cn.com.elrotor.mobile.zhengwu.zhengwu_main.fragment.XZZWZFragment
 import host.Host
 import host.HostRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,5 +119,15 @@ class ZhengwuJobsTest {
             .type("地下车库也该装上。").tap("发布")
             .send(Intent().setClassName(RuntimeEnvironment.getApplication(), "cn.com.elrotor.mobile.zhengwu.zhengwu_main.activity.WenZhengDetailActivity").putExtra("id", "3")).tap("评论 1")
         assertTrue(host.show(), host.shows("地下车库也该装上。"))
+    }
+
+    /** The question form with given departments (ZhengWuService.startZhengWuPublish's gov_ids) chooses among only those (SelectGovDeptActivity). */
+    @Test
+    fun aQuestionFormWithGivenDepartmentsChoosesAmongThem() {
+        val host = open("minshengpingtai.BaoLiaoActivity", "gov_ids" to "302,311").tap("选择部门").wait(500)
+        assertTrue(host.show(), host.shows("江南区人民政府") && host.shows("市教育局"))
+        assertFalse(host.show(), host.shows("市交通运输局"))
+        host.tap("市教育局").wait(300)
+        assertTrue(host.show(), host.shows("选择部门 市教育局"))
     }
 }
