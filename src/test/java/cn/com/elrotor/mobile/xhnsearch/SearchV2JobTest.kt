@@ -80,4 +80,14 @@ class SearchV2JobTest {
         assertTrue(host.show(), host.shows("市政府常务会议研究部署重点工作"))
         assertFalse(host.show(), host.shows("全市经济运行情况发布"))
     }
+
+    /** The leader row follows a new search (the row's view is kept, its data set again). */
+    @Test
+    fun theLeaderRowFollowsANewSearch() {
+        val host = open().type("卫东").enter().wait(500)
+        assertTrue(host.texts().toString(), host.shows("刘卫东"))
+        host.tap("清空").type("志明").enter().wait(1000)
+        assertTrue(host.texts().toString(), host.shows("陈志明"))
+        assertFalse(host.texts().toString(), host.shows("刘卫东"))
+    }
 }

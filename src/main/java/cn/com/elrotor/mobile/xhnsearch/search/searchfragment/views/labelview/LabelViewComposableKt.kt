@@ -12,11 +12,8 @@ fun LabelViewComposable(
 ) {
     VocAndroidView(
         factory = { ctx: Context ->
-            return@VocAndroidView LabelView(ctx).apply {
-                // Data is set once at creation; updates to item after that are not pushed into the
-                // existing LabelView.
-                setData(item)
-            }
-        }
+            return@VocAndroidView LabelView(ctx)
+        },
+        update = { it.setData(item) }
     )
 }

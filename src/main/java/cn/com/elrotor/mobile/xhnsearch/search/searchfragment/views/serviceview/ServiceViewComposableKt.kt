@@ -8,11 +8,8 @@ import cn.com.elrotor.composebase.composables.VocAndroidView
 
 @Composable
 fun ServiceView(item: SearchResultServiceViewModel) {
-    // The factory runs only when the view is created; a later item is not pushed into an existing
-    // view by this code.
     VocAndroidView(factory = { context ->
         val serviceView = SearchResultServiceView(context)
-        serviceView.setData(item)
         serviceView
-    })
+    }, update = { it.setData(item) })
 }
