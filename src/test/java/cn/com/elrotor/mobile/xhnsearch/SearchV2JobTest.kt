@@ -59,4 +59,35 @@ class SearchV2JobTest {
         repeat(6) { host.swipe("up").wait(300) }
         assertTrue(host.texts().toString(), host.shows("视频：早高峰志愿者在行动"))
     }
+
+    /** 活动 shows the new search's activities (the card shows the activity's picture address as its title). */
+    @Test
+    fun theActivitiesTabFollowsANewSearch() {
+        val host = open().type("春季").enter().wait(500).tap("活动").wait(1000)
+        assertTrue(host.texts().toString(), host.shows("act/1.png"))
+        host.tap("清空").type("摄影").enter().wait(1000)
+        assertTrue(host.texts().toString(), host.shows("act/2.png"))
+        assertFalse(host.texts().toString(), host.shows("act/1.png"))
+    }
+
+    /** A leader whose name matches shows as a row; it opens the leader's page, where 相关新闻 lists the leader's news. */
+    @Test
+    fun aLeaderRowOpensTheLeadersPageWithTheirNews() {
+        val host = open().type("卫东").enter().wait(500)
+        host.tap("刘卫东").wait(1000)
+        assertTrue(host.show(), host.shows("市长，主持市政府全面工作"))
+        host.tap("相关新闻").wait(1000)
+        assertTrue(host.show(), host.shows("市政府常务会议研究部署重点工作"))
+        assertFalse(host.show(), host.shows("全市经济运行情况发布"))
+    }
+
+    /** The leader row follows a new search (the row's view is kept, its data set again). */
+    @Test
+    fun theLeaderRowFollowsANewSearch() {
+        val host = open().type("卫东").enter().wait(500)
+        assertTrue(host.texts().toString(), host.shows("刘卫东"))
+        host.tap("清空").type("志明").enter().wait(1000)
+        assertTrue(host.texts().toString(), host.shows("陈志明"))
+        assertFalse(host.texts().toString(), host.shows("刘卫东"))
+    }
 }
