@@ -62,7 +62,7 @@ final class Media {
             }));
         });
 
-        // live streams by state from their start/end times: upcoming (pre), live now (ing), replays (off)
+        // live streams by state from their start/end times: upcoming (pre), live now (ing), replays (off, four a page)
         api.on("GET", "v5/xhnlive/liveLists", (r, v) -> {
             JsonObject d = new JsonObject();
             for (String state : new String[] {"pre", "ing", "off"}) {
@@ -70,7 +70,7 @@ final class Media {
                 JsonObject part = new JsonObject();
                 part.addProperty("total", String.valueOf(l.size()));
                 JsonArray top = new JsonArray();
-                l.stream().limit(4).map(Media::live).forEach(top::add);
+                l.stream().skip("off".equals(state) ? (r.num("page", 1) - 1) * 4L : 0).limit(4).map(Media::live).forEach(top::add);
                 part.add("data", top);
                 d.add(state, part);
             }
@@ -94,6 +94,8 @@ final class Media {
             JsonObject page = Api.page(r, l, x -> {
                 JsonObject o = x.deepCopy();
                 o.addProperty("comment", News.commentCount(s, "sv:" + Store.str(x, "id")));
+                // the time posted as the text the list reads (WitnessListModel: "yyyy-MM-dd HH:m:s")
+                o.addProperty("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(x.get("addtime").getAsLong() * 1000)));
                 return o;
             });
             page.add("value", page.get("data"));

@@ -68,7 +68,7 @@ fun LiveHomeComposable() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight(),
-                content = LiveHomeComposableLiveHomeComposableClosure1x3x2(viewModel)
+                content = { LiveHomeComposableLiveHomeComposableClosure1x3x2(viewModel)() }
             )
         }
     }
@@ -90,13 +90,13 @@ fun MediaLiveContentComposable(tempComposableModel: LiveHomeComposeViewModel) {
         if (tempComposableModel.preModel.dataList.isNotEmpty()) {
             item(
                 span = { GridItemSpan(maxLineSpan) },
-                content = LiveHomeComposableMediaLiveContentComposableClosure1x2(tempComposableModel)
+                content = { LiveHomeComposableMediaLiveContentComposableClosure1x2(tempComposableModel)(this) }
             )
         }
         if (tempComposableModel.ingModel.dataList.isNotEmpty()) {
             item(
                 span = { GridItemSpan(maxLineSpan) },
-                content = LiveHomeComposableMediaLiveContentComposableClosure1x4(tempComposableModel)
+                content = { LiveHomeComposableMediaLiveContentComposableClosure1x4(tempComposableModel)(this) }
             )
         }
         if (tempComposableModel.offModel.dataList.isNotEmpty()) {
@@ -114,7 +114,7 @@ fun MediaLiveContentComposable(tempComposableModel: LiveHomeComposeViewModel) {
             null,
             null,
             LiveHomeComposableMediaLiveContentComposableInvokeInlinedItemsDefaultClosure1x4({ null }, dataList),
-            LiveHomeComposableMediaLiveContentComposableInvokeInlinedItemsDefaultClosure1x5(dataList)
+            { i -> LiveHomeComposableMediaLiveContentComposableInvokeInlinedItemsDefaultClosure1x5(dataList)(this, i) }
         )
         //加载中显示loading
         if (tempComposableModel.isLoadingMore)

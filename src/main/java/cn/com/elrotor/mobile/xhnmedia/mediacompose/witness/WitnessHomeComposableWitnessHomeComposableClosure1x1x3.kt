@@ -106,7 +106,7 @@ private fun renderTabs(
         XhnTab(
             selected = state.currentPage == index,
             onClick = WitnessHomeComposableWitnessHomeComposableClosure1x1x3x1x1x1x1(scope, state, index),
-            content = WitnessHomeComposableWitnessHomeComposableClosure1x1x3x1x1x1x2(item, state, index)
+            content = { WitnessHomeComposableWitnessHomeComposableClosure1x1x3x1x1x1x2(item, state, index)() }
         )
     }
 }

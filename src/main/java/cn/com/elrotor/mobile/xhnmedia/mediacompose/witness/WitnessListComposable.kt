@@ -52,7 +52,7 @@ fun WitnessListComposable(channelViewModel: WitnessChannelViewModel) {
                 .fillMaxWidth()
                 .fillMaxHeight(),
             refreshHeader = ComposableSingletons.WitnessListComposableKt.refreshHeaderLambda,
-            content = WitnessListComposableWitnessListComposableClosure3x2(viewModel, state, context, channelViewModel)
+            content = { WitnessListComposableWitnessListComposableClosure3x2(viewModel, state, context, channelViewModel)() }
         )
 
         // 加载更多

@@ -52,7 +52,7 @@ internal class WitnessListComposableWitnessListComposableClosure3x2(
                 // of the two columns.
                 item(span = {
                     GridItemSpan(maxLineSpan)
-                }, content = WitnessListComposableWitnessListComposableClosure3x2x1x2(model))
+                }, content = { WitnessListComposableWitnessListComposableClosure3x2x1x2(model)(this) })
 
                 // The list is read once into a local so that the item count and the per-index
                 // lambdas work on the same list.
