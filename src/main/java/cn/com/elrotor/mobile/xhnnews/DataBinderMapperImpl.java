@@ -27,6 +27,7 @@ import cn.com.elrotor.mobile.xhnnews.databinding.NewsDetailItemInfoBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.NewsDetailItemNocommentBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.NewsDetailItemShareBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.NewsDetailItemWebviewBindingImpl;
+import cn.com.elrotor.mobile.xhnnews.databinding.TitleGridViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +76,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYNEWSPAPERV2 = 19;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  public static final int LAYOUT_TITLEGRIDVIEW = 20;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dingyue_search, LAYOUT_ACTIVITYDINGYUESEARCH);
@@ -92,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_xiangying, LAYOUT_FRAGMENTXIANGYING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xiangying_header, LAYOUT_ITEMXIANGYINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_news_paper_v2, LAYOUT_ACTIVITYNEWSPAPERV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_grid_view, LAYOUT_TITLEGRIDVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_details_reporter_view, LAYOUT_NEWDETAILSREPORTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_info, LAYOUT_NEWSDETAILITEMINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_nocomment, LAYOUT_NEWSDETAILITEMNOCOMMENT);
@@ -192,6 +196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_news_paper_v2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_TITLEGRIDVIEW: {
+          if ("layout/title_grid_view_0".equals(tag)) {
+            return new TitleGridViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for title_grid_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_NEWDETAILSREPORTERVIEW: {
           if ("layout/new_details_reporter_view_0".equals(tag)) {
             return new NewDetailsReporterViewBindingImpl(component, view);
@@ -281,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_xiangying_0", R.layout.fragment_xiangying);
       sKeys.put("layout/item_xiangying_header_0", R.layout.item_xiangying_header);
       sKeys.put("layout/activity_news_paper_v2_0", R.layout.activity_news_paper_v2);
+      sKeys.put("layout/title_grid_view_0", R.layout.title_grid_view);
       sKeys.put("layout/new_details_reporter_view_0", R.layout.new_details_reporter_view);
       sKeys.put("layout/news_detail_item_info_0", R.layout.news_detail_item_info);
       sKeys.put("layout/news_detail_item_nocomment_0", R.layout.news_detail_item_nocomment);

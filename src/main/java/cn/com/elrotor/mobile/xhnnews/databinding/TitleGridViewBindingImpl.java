@@ -138,7 +138,7 @@ public class TitleGridViewBindingImpl extends TitleGridViewBinding {
 
         if (viewModel != null) {
           // read viewModel.mCheckAll
-          viewModelCheckAll = viewModel.mCheckAll;
+          viewModelCheckAll = viewModel.isSelected;
         }
         // Re-registers on each pass so a replaced or null ObservableBoolean stops being observed.
         updateRegistration(0, viewModelCheckAll);

@@ -207,7 +207,7 @@ public class DingyueActivity extends BaseSlideBackActivity implements
             }
 
             JumpColumnEvent event = new JumpColumnEvent();
-            event.firstColumn = newsClass.getClassid();
+            event.column = newsClass.getClassid();
             RxBus.getInstance().post(event);
             finish();
         }
@@ -405,7 +405,7 @@ public class DingyueActivity extends BaseSlideBackActivity implements
                             HashMap<String, String> map = new HashMap<String, String>();
                             map.put("channel_title ", channel.getTitle());
                             map.put("channel_id ", String.valueOf(channel.getClassid()));
-                            Monitor.getInstance().onEventWithParams("channel_subscription_remove", map);
+                            Monitor.getInstance().onEvent("channel_subscription_remove", map);
                             final OtherAdapter otherAdapter = findOtherAdapter(channel);
                             if (otherAdapter != null) {
                                 // Editing of the target section is disabled during the move and
@@ -466,7 +466,7 @@ public class DingyueActivity extends BaseSlideBackActivity implements
                 }
             } else {
                 JumpColumnEvent event = new JumpColumnEvent();
-                event.firstColumn = mAdapter.getItem(position).getClassid();
+                event.column = mAdapter.getItem(position).getClassid();
                 handleJumpColumn(event);
             }
         } else { //频道栏目中的其他栏目
@@ -507,8 +507,8 @@ public class DingyueActivity extends BaseSlideBackActivity implements
 
                 channelChanged = true;
                 saveChannelOrders();
-                Monitor.getInstance().onEventWithParams("news_dingyue",
-                        Monitor.toParams(new Pair<>("class_id", channel.getClassid()),
+                Monitor.getInstance().onEvent("news_dingyue",
+                        Monitor.buildParams(new Pair<>("class_id", channel.getClassid()),
                                 new Pair<>("title", channel.getTitle()),
                                 new Pair<>("from", "dingyue")));
             }

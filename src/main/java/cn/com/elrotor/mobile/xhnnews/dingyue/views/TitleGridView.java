@@ -98,17 +98,14 @@ public class TitleGridView extends LinearLayout implements IView<BaseViewModel> 
 
     }
 
-    @Override
     public void onResume() {
 
     }
 
-    @Override
     public void onPause() {
 
     }
 
-    @Override
     public void onDestroy() {
 
     }

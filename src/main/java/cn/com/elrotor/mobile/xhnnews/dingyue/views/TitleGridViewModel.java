@@ -13,7 +13,7 @@ public class TitleGridViewModel<T extends Dingyue_list_base> extends BaseViewMod
     /**
      * Starts false; the title grid layout binds to it through the view model.
      */
-    public ObservableBoolean loading = new ObservableBoolean(false);
+    public ObservableBoolean isSelected = new ObservableBoolean(false);
 
     public TitleGridViewModel() {
         items = new ArrayList<T>();

@@ -4,6 +4,10 @@ package cn.com.elrotor.mobile.xhnnews.main.news
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -32,6 +36,7 @@ import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.newslist.basenewslist.NewsListParams
 import cn.com.elrotor.composebase.utils.tablayout.XhnTab
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
+import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.x5webview.leftSwipeCounter
 import cn.com.elrotor.mobile.common.x5webview.rightSwipeCounter
 import cn.com.elrotor.mobile.xhnnews.R
@@ -112,5 +117,17 @@ fun SubscribeErrorComposable(model: NewsSubscribeComposableModel) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         item { NewsIndicatorComposableSubscribeErrorComposableClosure1x1(model)(this) }
+    }
+}
+
+/** 频道订阅: the button at the right of the channel row opens the subscription screen. */
+@Composable
+fun newsIndicatorFooter(modifier: Modifier, model: NewsSubscribeComposableModel) {
+    if (model.newsList.isEmpty()) return
+    Box(
+        modifier.size(40.x).background(Color.White).clickable { SPIInstance.newsService.openDingyue() },
+        contentAlignment = Alignment.Center,
+    ) {
+        VocText(text = "+", color = colorResource(R.color.tabTitleUnSelectColor), fontSize = 20.sp)
     }
 }

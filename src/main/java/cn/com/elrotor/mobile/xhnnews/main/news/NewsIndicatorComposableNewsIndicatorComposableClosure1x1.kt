@@ -61,12 +61,10 @@ internal class NewsIndicatorComposableNewsIndicatorComposableClosure1x1(
                     /**
                      * 新闻栏目 一排右边的按钮频道订阅ui
                      */
-                    // the subscribe button opens dingyue.DingyueActivity, which is not in the build yet (DragGrid,
-                    // DragAdapter, DingyueSearchActivity and NewsSubscribeModel's channel table methods missing)
-                    // newsIndicatorFooter(
-                    //     Modifier.align(Alignment.BottomEnd),
-                    //     model,
-                    // )
+                    newsIndicatorFooter(
+                        Modifier.align(Alignment.BottomEnd),
+                        model,
+                    )
                 }
             } else {
                 /**

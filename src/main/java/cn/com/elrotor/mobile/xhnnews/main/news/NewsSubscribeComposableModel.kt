@@ -7,6 +7,11 @@ import androidx.lifecycle.viewModelScope
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
 import cn.com.elrotor.composebase.newslist.basenewslist.NewsListParams
+import cn.com.elrotor.composebase.rxbus.RxBus
+import cn.com.elrotor.composebase.rxbus.Subscribe
+import cn.com.elrotor.mobile.common.db.tables.Dingyue_list_xhn
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.common.rxbusevent.DingyueChangeEvent
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi
 import cn.com.elrotor.mobile.xhnnews.api.QxrmtApiInterface
@@ -16,7 +21,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * 新闻 tab 的频道：服务端的新闻栏目表（app/getmenu, type news），一个栏目一页（NewsListParams）。
+ * 新闻 tab 的频道：服务端的新闻栏目表（app/getmenu, type news）存进本地栏目表（新栏目按 default 订阅），
+ * 一排显示我的频道（NewsSubscribeModel.cachedSubscribes），一个栏目一页（NewsListParams）；订阅页改过后重读。
  * 栏目表取不到且还没有栏目时显示未订阅（出错）界面，重试再取。
  */
 class NewsSubscribeComposableModel : ViewModel() {
@@ -24,7 +30,47 @@ class NewsSubscribeComposableModel : ViewModel() {
     val showSubscribePage = mutableStateOf(false)
 
     init {
+        RxBus.getDefault().register(this)
         refresh()
+    }
+
+    @Subscribe
+    fun onDingyueChange(event: DingyueChangeEvent) {
+        showSubscribed()
+    }
+
+    override fun onCleared() {
+        RxBus.getDefault().unregister(this)
+    }
+
+    private fun showSubscribed() {
+        val subscribed = NewsSubscribeModel.cachedSubscribes()
+        if (subscribed.isNotEmpty()) {
+            newsList.clear()
+            newsList.addAll(subscribed)
+        }
+    }
+
+    private fun saveChannels(menu: DingyueListBean) {
+        val dao = NewsSubscribeModel.channelDao()
+        for (category in menu.data.orEmpty()) {
+            for (channel in category.data.orEmpty()) {
+                dao.createIfNotExists(Dingyue_list_xhn().apply {
+                    menuId = channel.menu_id ?: channel.classid
+                    classid = channel.classid
+                    title = channel.title
+                    classType = channel.class_type
+                    url = channel.url
+                    lbo = channel.lbo
+                    type = category.name
+                    flag = channel.flag ?: 0
+                    defult = channel.defult ?: 0
+                    orders = channel.orders ?: 99
+                    noLogin = if (flag == 1 || defult == 0) 1 else 0
+                })
+            }
+        }
+        SharedPreferencesTools.setColumnType(ComposeBaseApplication.instance, menu.data.orEmpty().joinToString(",") { it.name })
     }
 
     fun refresh() {
@@ -37,17 +83,8 @@ class NewsSubscribeComposableModel : ViewModel() {
             }
             val channels = menu?.data.orEmpty().flatMap { it.data.orEmpty() }
             if (channels.isNotEmpty()) {
-                newsList.clear()
-                newsList.addAll(channels.map { channel ->
-                    NewsListParams().apply {
-                        title = channel.title
-                        classId = channel.classid
-                        type = channel.class_type
-                        url = channel.url
-                        lbo = channel.lbo
-                        isNewsChannel = true
-                    }
-                })
+                withContext(Dispatchers.IO) { saveChannels(menu!!) }
+                showSubscribed()
             }
             showSubscribePage.value = newsList.isEmpty()
         }
