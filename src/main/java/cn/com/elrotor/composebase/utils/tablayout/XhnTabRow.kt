@@ -1,27 +1,40 @@
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package cn.com.elrotor.composebase.utils.tablayout
 
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
+import kotlinx.coroutines.launch
 
 /** 标签在行中的位置（material3 的 TabPosition） */
 typealias TabPosition = androidx.compose.material3.TabPosition
 
 /**
- * 可横向滚动的标签行（material3 ScrollableTabRow）。背景色调用方写作 backgroundColor / containerColor / color，
+ * 可横向滚动的标签行（同 material3 ScrollableTabRow，但每个标签与其内容一样宽：ScrollableTabRow 把标签撑到至少 90dp，
+ * 窄行里后面的标签落在行外）。背景色调用方写作 backgroundColor / containerColor / color，
  * 左右留白写作 edgePadding / contentPadding；不给 indicator 时在选中标签下画指示条（selectIndicatorPadding 为其左右缩进）。
  */
 @Composable
@@ -44,15 +57,39 @@ fun XhnTabRow(
     divider: @Composable () -> Unit = {},
     tabs: @Composable () -> Unit,
 ) {
-    ScrollableTabRow(
-        selectedTabIndex = selectedTabIndex,
-        modifier = modifier,
-        containerColor = color,
-        edgePadding = contentPadding,
-        indicator = indicator,
-        divider = divider,
-        tabs = tabs
-    )
+    val scrollState = rememberScrollState()
+    val coroutineScope = rememberCoroutineScope()
+    val scrolledTo = remember { intArrayOf(-1) }
+    Surface(modifier = modifier, color = color, contentColor = TabRowDefaults.primaryContentColor) {
+        SubcomposeLayout(
+            Modifier.fillMaxWidth().wrapContentSize(Alignment.CenterStart).horizontalScroll(scrollState).selectableGroup().clipToBounds()
+        ) { constraints ->
+            val padding = contentPadding.roundToPx()
+            val tabMeasurables = subcompose("tabs", tabs)
+            val height = tabMeasurables.maxOfOrNull { it.maxIntrinsicHeight(Constraints.Infinity) } ?: 0
+            val placeables = tabMeasurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = height, maxHeight = height)) }
+            val width = placeables.sumOf { it.width } + padding * 2
+            layout(width, height) {
+                var left = padding
+                val positions = placeables.map {
+                    it.placeRelative(left, 0)
+                    TabPosition(left.toDp(), it.width.toDp(), it.width.toDp()).also { _ -> left += it.width }
+                }
+                subcompose("divider", divider).forEach {
+                    val placeable = it.measure(constraints.copy(minHeight = 0, minWidth = width, maxWidth = width))
+                    placeable.placeRelative(0, height - placeable.height)
+                }
+                subcompose("indicator") { indicator(positions) }.forEach { it.measure(Constraints.fixed(width, height)).placeRelative(0, 0) }
+                // 选中的标签换了就把它滚到行中间（同 ScrollableTabRow）
+                val tab = positions.getOrNull(selectedTabIndex)
+                if (tab != null && scrolledTo[0] != selectedTabIndex) {
+                    scrolledTo[0] = selectedTabIndex
+                    val offset = (tab.left.roundToPx() - (width - scrollState.maxValue - tab.width.roundToPx()) / 2).coerceIn(0, scrollState.maxValue)
+                    coroutineScope.launch { scrollState.animateScrollTo(offset) }
+                }
+            }
+        }
+    }
 }
 
 @Composable

@@ -25,6 +25,13 @@ class ServiceHomeJobTest {
         assertTrue(host.show() + pages, pages.any { it.contains("/service/#/pages/") })
     }
 
+    /** Its second tab 新湖南号 lies inside the 130-wide tab row and opens the self-media home. */
+    @Test
+    fun theSecondTabOpensTheSelfMediaHome() {
+        val host = bootToMainPage().wait(3000).tap("服务").wait(1000).settle().tap("新湖南号").wait(1500)
+        assertTrue(host.show(), host.shows("最新推荐") && host.shows("我的关注"))
+    }
+
     private fun webViews(v: View): List<WebView> = when (v) {
         is WebView -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
