@@ -25,6 +25,7 @@ import cn.com.elrotor.mobile.xhnnews.main.widget.HuodongPopWindow
 import cn.com.elrotor.mobile.xhnnews.newspaper.NewsPaperActivitV2
 import cn.com.elrotor.mobile.xhnnews.newspaper.NewsPaperActivity
 import cn.com.elrotor.mobile.xhnnews.push.PushListActivity
+import cn.com.elrotor.mobile.xhnnews.xiangzheng.LeaderDetailActivity
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingSubmitActivity
 import cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiActivityCompsable
 
@@ -243,7 +244,7 @@ class NewsService : INewsService {
     }
 
     override fun openLeaderDetail(id: String?) {
-        val intent = ComposeBaseApplication.instance.screen("xiangzheng.LeaderDetailActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = Intent(ComposeBaseApplication.instance, LeaderDetailActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("id", id)
         ComposeBaseApplication.instance!!.startActivity(intent)
 
