@@ -60,10 +60,11 @@ public class NewsSubscribeModel {
      */
     public static List<Dingyue_list_xhn> getSubscribedChannels() {
         ArrayList<Dingyue_list_xhn> channels = new ArrayList<>();
+        RuntimeExceptionDao<Dingyue_list_xhn, String> dao = channelDao();
         try {
-            channels.addAll(channelDao().queryBuilder().orderBy("orders", true)
+            channels.addAll(dao.queryBuilder().orderBy("orders", true)
                     .where().eq("flag", new SelectArg(1)).query());
-            channels.addAll(channelDao().queryBuilder().orderBy("dingyue_orders", true)
+            channels.addAll(dao.queryBuilder().orderBy("dingyue_orders", true)
                     .where().eq("flag", new SelectArg(0)).and().eq("noLogin", new SelectArg(1)).query());
         } catch (SQLException e) {
             e.printStackTrace();
@@ -94,13 +95,14 @@ public class NewsSubscribeModel {
         for (Dingyue_list_xhn channel : channelList) {
             subscribed.add(channel.getMenuId());
         }
-        for (Dingyue_list_xhn channel : channelDao().queryForEq("flag", new SelectArg(0))) {
+        RuntimeExceptionDao<Dingyue_list_xhn, String> dao = channelDao();
+        for (Dingyue_list_xhn channel : dao.queryForEq("flag", new SelectArg(0))) {
             int index = subscribed.indexOf(channel.getMenuId());
             channel.setNoLogin(index >= 0 ? 1 : 0);
             if (index >= 0) {
                 channel.setDingyueOrders(index);
             }
-            channelDao().update(channel);
+            dao.update(channel);
         }
     }
 
@@ -112,9 +114,10 @@ public class NewsSubscribeModel {
      * 离开订阅页：栏目的新标记已看过。
      */
     public static void onDingyueFinish() {
-        for (Dingyue_list_xhn channel : channelDao().queryForEq("isNew", new SelectArg(1))) {
+        RuntimeExceptionDao<Dingyue_list_xhn, String> dao = channelDao();
+        for (Dingyue_list_xhn channel : dao.queryForEq("isNew", new SelectArg(1))) {
             channel.setIsNew(0);
-            channelDao().update(channel);
+            dao.update(channel);
         }
     }
 
