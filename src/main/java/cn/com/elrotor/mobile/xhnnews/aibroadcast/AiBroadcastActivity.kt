@@ -106,7 +106,7 @@ class AiBroadcastActivity:AppCompatActivity() {
                         .size(23.x)
                         .align(Alignment.CenterStart)
                         .clickable(onClick = {finish()}),
-                    data = R.mipmap.icon_back
+                    model = R.mipmap.icon_back
                 )
                 VocText(
                     text = "AI播报精选",
@@ -181,7 +181,7 @@ class AiBroadcastActivity:AppCompatActivity() {
                             }
                         }
                     ),
-                data = when (index) {
+                model = when (index) {
                         0 -> R.mipmap.ic_ai_24hor
                         1 -> R.mipmap.ic_ai_sun
                         2 -> R.mipmap.ic_ai_moon

@@ -127,7 +127,7 @@ class DataXXJsonAdapter(moshi: Moshi) : JsonAdapter<DataXX>() {
         writer.name("publishdate")
         // Property publishDate is written under the lowercase key "publishdate" to match the key
         // read.
-        stringAdapter.toJson(writer, value.publishDate)
+        stringAdapter.toJson(writer, value.publishdate)
 
         writer.name("title")
         stringAdapter.toJson(writer, value.title)

@@ -35,7 +35,7 @@ import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshLayout
 import cn.com.elrotor.composebase.tips.Tips
 import cn.com.elrotor.mobile.common.services.AiBroadcastViewModel
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.common.utils.DateUtil
+import cn.com.elrotor.mobile.base.util.DateUtil
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor
 import cn.com.elrotor.mobile.xhnnews.R
@@ -69,7 +69,7 @@ fun hot24HourBroadcast(title: String) {
                 onRefresh = Hot24HourBroadcastComposableHot24HourBroadcastComposableClosure1x3x1x1(viewModel),
                 modifier = Modifier.fillMaxSize(),
                 refreshHeader = { XhnLottieRefreshHeader(it) },
-                content = Hot24HourBroadcastComposableHot24HourBroadcastComposableClosure1x3x2(viewModel)
+                content = { Hot24HourBroadcastComposableHot24HourBroadcastComposableClosure1x3x2(viewModel)() }
             )
         }
         /**
@@ -93,14 +93,14 @@ fun Hot24BroadcastDateItemComposable(data: Hot24HourBroadcastDateViewModel) {
         // A missing timestamp falls back to 0 for both the date and the weekday text, so they
         // always show a value.
         VocText(
-            text = DateUtil.getDateString(data.timestamp ?: 0L) + "\u00b7" +
-                    DateUtil.getWeekString(data.timestamp ?: 0L),
+            text = DateUtil.getDateToDayString(data.publishTime ?: 0L) + "\u00b7" +
+                    DateUtil.getWeek(data.publishTime ?: 0L),
             modifier = Modifier.align(Alignment.CenterStart),
             color = Color.Black,
             fontSize = 10.xSp
         )
         VocText(
-            text = data.description,
+            text = data.describe,
             modifier = Modifier.align(Alignment.CenterEnd),
             color = "#8F8F8F".colorFromHex(),
             fontSize = 10.xSp
@@ -131,7 +131,7 @@ fun Hot24BroadcastItemComposable(data: AiBroadcastViewModel, dataList: List<AiBr
                         .border(1.x, "#000000".colorFromHex(), RoundedCornerShape(2.x))
                 )
                 VocText(
-                    text = DateUtil.getDateToHorString(data.publishTime),
+                    text = DateUtil.getDateToHorString(data.timestamp),
                     color = "#000000".colorFromHex(),
                     fontSize = 9.xSp
                 )
@@ -143,10 +143,10 @@ fun Hot24BroadcastItemComposable(data: AiBroadcastViewModel, dataList: List<AiBr
                     .fillMaxWidth()
                     .padding(top = 8.x, bottom = 8.x)
                     .clickable {
-                        SPIInstance.routerService.route(context, data.router)
+                        SPIInstance.umengService.openUrl(context, data.url)
                     },
-                color = if (data == SPIInstance.audioPlayerService?.playingItem?.value
-                    && SPIInstance.audioPlayerService?.playStatus?.value == 1
+                color = if (data == SPIInstance.audioPlayerService?.getCurrentData()?.value
+                    && SPIInstance.audioPlayerService?.getPlayState()?.value == 1
                 ) {
                     "#E32416".colorFromHex()
                 } else {
@@ -175,8 +175,8 @@ fun Hot24BroadcastItemComposable(data: AiBroadcastViewModel, dataList: List<AiBr
                         .padding(top = 1.x)
                         .clip(RoundedCornerShape(7.x, 1.x, 1.x, 7.x))
                         .background(
-                            if (data == SPIInstance.audioPlayerService?.playingItem?.value
-                                && SPIInstance.audioPlayerService?.playStatus?.value == 1
+                            if (data == SPIInstance.audioPlayerService?.getCurrentData()?.value
+                                && SPIInstance.audioPlayerService?.getPlayState()?.value == 1
                             ) {
                                 "#F6EEED".colorFromHex()
                             } else {
@@ -185,8 +185,8 @@ fun Hot24BroadcastItemComposable(data: AiBroadcastViewModel, dataList: List<AiBr
                         ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    if (data == SPIInstance.audioPlayerService?.playingItem?.value
-                        && SPIInstance.audioPlayerService?.playStatus?.value == 1
+                    if (data == SPIInstance.audioPlayerService?.getCurrentData()?.value
+                        && SPIInstance.audioPlayerService?.getPlayState()?.value == 1
                     ) {
                         // The looping animation replaces the static play icon only for the item
                         // that is playing.
@@ -201,8 +201,8 @@ fun Hot24BroadcastItemComposable(data: AiBroadcastViewModel, dataList: List<AiBr
                     VocText(
                         text = "AI\u64ad\u62a5",
                         modifier = Modifier.padding(start = 3.x, end = 3.x),
-                        color = if (data == SPIInstance.audioPlayerService?.playingItem?.value
-                            && SPIInstance.audioPlayerService?.playStatus?.value == 1
+                        color = if (data == SPIInstance.audioPlayerService?.getCurrentData()?.value
+                            && SPIInstance.audioPlayerService?.getPlayState()?.value == 1
                         ) {
                             "#E11203".colorFromHex()
                         } else {
@@ -238,10 +238,10 @@ fun oneClickBroadcast(
         // A tag equal to this title means playback was requested before the list was loaded.
         // Clearing it first makes the list start from index 0 only once, not again on every
         // recomposition while the list is non-empty.
-        if (SPIInstance.audioPlayerService?.tag == title) {
-            SPIInstance.audioPlayerService?.tag = ""
+        if (SPIInstance.audioPlayerService?.getCurrentId() == title) {
+            SPIInstance.audioPlayerService?.setTag("")
             SPIInstance.audioPlayerService?.startAudio(context, list, 0)
-        } else if (SPIInstance.audioPlayerService?.playingState?.value == false) {
+        } else if (SPIInstance.audioPlayerService?.getPlayingState()?.value == false) {
             // 一键播报按钮
             Box(
                 modifier = modifier

@@ -48,13 +48,13 @@ internal class Hot24HourBroadcastComposableHot24HourBroadcastComposableClosure1x
                 Hot24HourBroadcastComposableHot24HourBroadcastComposableClosure1x3x2x2x1(model)
             }
             // Calls listLoadNextPage when the list state reaches its end.
-            listState.LoadMoreListHandler(listLoadNextPage)
+            LoadMoreListHandler(listState, listLoadNextPage)
             // Keyed on listState as well, since the refresh block receives that state.
             val onRefresh: suspend CoroutineScope.() -> Unit = remember(model, listState) {
                 Hot24HourBroadcastComposableHot24HourBroadcastComposableClosure1x3x2x3x1(model, listState)
             }
             // Restarts whenever isRefreshing changes, running onRefresh again.
-            LaunchedEffect(model.isRefreshing, onRefresh)
+            LaunchedEffect(model.isRefreshing(), onRefresh)
         }
     }
 }

@@ -7,13 +7,13 @@ import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
 import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import cn.com.elrotor.mobile.common.services.AiBroadcastViewModel
-import cn.com.elrotor.mobile.common.utils.DateUtil
+import cn.com.elrotor.mobile.base.util.DateUtil
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.xhnnews.aibroadcast.api.AiBroadcastInterface
 import cn.com.elrotor.mobile.xhnnews.aibroadcast.bean.Hot24HourBroadcastBean
 
 class Hot24HourBroadcastListModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
-    MvvmBaseModel<Hot24HourBroadcastBean, List<BaseViewModel>>(isToMergeCacheData = true, null, null, iBaseModelListener = iBaseModelListener) {
+    MvvmBaseModel<Hot24HourBroadcastBean, List<BaseViewModel>>(isPaging = true, null, null, iBaseModelListener = iBaseModelListener) {
 
     //记录最后一个日期
     var lastDate = ""

@@ -19,7 +19,7 @@ object ComposableSingletons {
             if (ComposeBaseApplication.isChannelNine) {
                 XhnLottieRefreshHeader(
                     header,
-                    AppConfigInstance.refreshHeaderLottie
+                    statusState = AppConfigInstance.statusState
                 )
             } else {
                 ClassicRefreshHeader(

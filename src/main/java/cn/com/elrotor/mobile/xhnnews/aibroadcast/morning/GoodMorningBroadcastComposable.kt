@@ -54,7 +54,7 @@ fun GoodMorningBroadcastComposable(title: String, type: Int) {
                 onRefresh = GoodMorningBroadcastComposableGoodMorningBroadcastComposableClosure1x3x1(viewModel),
                 modifier = Modifier.fillMaxSize(),
                 refreshHeader = ComposableSingletons.GoodMorningBroadcastComposableKt.headerLambda,
-                content = GoodMorningBroadcastComposableGoodMorningBroadcastComposableClosure1x3x2(viewModel, type)
+                content = { GoodMorningBroadcastComposableGoodMorningBroadcastComposableClosure1x3x2(viewModel, type)() }
             )
         }
         oneClickBroadcast(Modifier.align(Alignment.BottomCenter), filterAiBroadcasts(viewModel.dataList), title)
@@ -67,7 +67,7 @@ fun GoodMorningBroadcastComposable(title: String, type: Int) {
 @Composable
 fun GoodMorningListItemComposable(data: AiBroadcastViewModel, dataList: List<AiBroadcastViewModel>, itemStyle: Int) {
     val context = LocalContext.current
-    val playing = data == SPIInstance.audioPlayerService?.playingItem?.value && SPIInstance.audioPlayerService?.playStatus?.value == 1
+    val playing = data == SPIInstance.audioPlayerService?.getCurrentData()?.value && SPIInstance.audioPlayerService?.getPlayState()?.value == 1
     Column(
         modifier = Modifier
             .padding(4.x)

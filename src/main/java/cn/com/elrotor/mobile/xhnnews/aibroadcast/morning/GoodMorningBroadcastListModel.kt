@@ -39,7 +39,7 @@ class GoodMorningBroadcastListModel(
                         pic =it.pic?:""
                         type = it.type?:0
                         audioUrl = it.audioUrl?:""
-                        timestamp = it.publishDate?:0L
+                        timestamp = it.publish_date?:0L
                     }
                 )
 
@@ -62,24 +62,24 @@ class GoodMorningBroadcastListModel(
             .createService(AiBroadcastInterface::class.java)
         // Type and page are sent as strings; getChannelName throws if the application instance is
         // null.
-        val response = apiInterface.getGoodMorningBroadcastList(type.toString(),ComposeBaseApplication.instance!!.getChannelName(),currentPage.toString())
+        val response = apiInterface.getGoodMorningBroadcastList(type.toString(),ComposeBaseApplication.instance!!.channelName,currentPage.toString())
         when (response) {
             is NetworkResponse.Success -> {
                 onData(response.body, false)
             }
             is NetworkResponse.ApiError -> {
                 // An API error passes its body's string form as the message.
-                notifyErrorToListeners(response.body.toString())
+                loadFail(response.body.toString())
             }
-            is NetworkResponse.NetworkError -> notifyErrorToListeners(response.error.message)
+            is NetworkResponse.NetworkError -> loadFail(response.error.message)
             is NetworkResponse.UnknownError -> {
-                notifyErrorToListeners(response.error?.message)
+                loadFail(response.error?.message)
             }
         }
 
     }
     override fun onError(e: ResponseThrowable?) {
         // A null error or message is reported as an empty string.
-        notifyErrorToListeners(e?.message ?: "")
+        loadFail(e?.message ?: "")
     }
 }

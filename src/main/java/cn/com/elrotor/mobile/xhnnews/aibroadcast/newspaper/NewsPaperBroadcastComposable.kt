@@ -51,7 +51,7 @@ fun NewsPaperBroadcastComposable(title: String) {
                 onRefresh = NewsPaperBroadcastComposableNewsPaperBroadcastComposableClosure1x3x1x1(viewModel),
                 modifier = Modifier.fillMaxSize(),
                 refreshHeader = NewsPaperBroadcastComposableSingletons.composableLambda,
-                content = NewsPaperBroadcastComposableNewsPaperBroadcastComposableClosure1x3x2(viewModel)
+                content = { NewsPaperBroadcastComposableNewsPaperBroadcastComposableClosure1x3x2(viewModel)() }
             )
         }
         oneClickBroadcast(Modifier.align(Alignment.BottomCenter), flattenAiBroadcasts(viewModel.dataList), title)
@@ -79,7 +79,7 @@ fun NewsPaperBroadcastItemComposable(model: NewsPaperBroadcastItemViewModel, lis
     ) {
         VocText(text = model.name ?: "", color = Color.Black, fontSize = 13.xSp, fontWeight = FontWeight.Bold)
         model.items.forEach { item ->
-            val playing = item == SPIInstance.audioPlayerService?.playingItem?.value && SPIInstance.audioPlayerService?.playStatus?.value == 1
+            val playing = item == SPIInstance.audioPlayerService?.getCurrentData()?.value && SPIInstance.audioPlayerService?.getPlayState()?.value == 1
             Row(
                 modifier = Modifier
                     .fillMaxWidth()

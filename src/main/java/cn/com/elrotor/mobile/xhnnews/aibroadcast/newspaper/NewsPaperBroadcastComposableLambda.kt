@@ -21,7 +21,7 @@ internal object NewsPaperBroadcastComposableLambda {
         if (ComposeBaseApplication.isChannelNine) {
             // The flag is read each time the lambda is composed, so the header choice follows its
             // current value.
-            XhnLottieRefreshHeader(it, AppConfigInstance.refreshHeaderLottie)
+            XhnLottieRefreshHeader(it, statusState = AppConfigInstance.statusState)
         } else {
             ClassicRefreshHeader(it)
         }

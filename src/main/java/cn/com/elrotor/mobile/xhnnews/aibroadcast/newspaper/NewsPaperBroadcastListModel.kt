@@ -18,7 +18,7 @@ import cn.com.elrotor.mobile.xhnnews.aibroadcast.bean.NewsPaperBroadcastBean
 class NewsPaperBroadcastListModel(
     iBaseModelListener: IBaseModelListener<List<BaseViewModel>>
 ) : MvvmBaseModel<NewsPaperBroadcastBean, List<BaseViewModel>>(
-    isCached = false, iBaseModelListener = iBaseModelListener
+    cachePreferenceKey = null, iBaseModelListener = iBaseModelListener
 ) {
     private fun NewsPaperBroadcastBean.toViewModels(): List<BaseViewModel>{
         ArrayList<BaseViewModel>().run {

@@ -15,7 +15,7 @@ import cn.com.elrotor.mobile.base.activity.BaseSlideBackActivity;
 import cn.com.elrotor.mobile.base.util.ImmersedStatusbarUtils;
 import cn.com.elrotor.mobile.base.widget.MyToast;
 import cn.com.elrotor.mobile.common.db.NewsDBHelper;
-import cn.com.elrotor.mobile.common.db.tables.Dingyue_list_xhn;
+import cn.com.elrotor.mobile.common.db.tables.Dingyue_list_base;
 import cn.com.elrotor.mobile.common.rxbusevent.DingyueChangeEvent;
 import cn.com.elrotor.mobile.common.rxbusevent.JumpColumnEvent;
 import cn.com.elrotor.mobile.xhnnews.R;
@@ -32,7 +32,7 @@ public class XiangyingColumnActivity extends BaseSlideBackActivity implements Vi
     public View columnView;
     public TextView titleView;
     public TextView subscribeView;
-    public Dingyue_list_xhn subscription;
+    public Dingyue_list_base subscription;
     public XiangYingFragment fragment;
     public boolean isLoading;
     @Override
@@ -67,16 +67,16 @@ public class XiangyingColumnActivity extends BaseSlideBackActivity implements Vi
         // Without ParentID, subscription stays null and the subscribe view keeps its layout
         // visibility; onClick on it would then throw.
         if (!TextUtils.isEmpty(parentId)) {
-            subscription = (Dingyue_list_xhn) NewsDBHelper.getDingyueById(parentId);
+            subscription = NewsDBHelper.getDingyueByClassId(parentId);
             if (subscription != null) {
                 subscribeView.setVisibility(View.VISIBLE);
                 // Mandatory channels always show as subscribed, whatever their IsDingyue value.
-                if (subscription.getIsMust() == 1) {
+                if (subscription.getFlag() == 1) {
                     subscribeView.setBackgroundResource(R.drawable.column_bg_off);
                     subscribeView.setText("已订阅");
                     subscribeView.setTextColor(getResources().getColor(R.color.subscribe_color));
                 } else {
-                    if (subscription.getIsDingyue() == 0) {
+                    if (subscription.getNoLogin() == 0) {
                         subscribeView.setBackgroundResource(R.drawable.column_bg_on);
                         subscribeView.setText("订阅");
                         subscribeView.setTextColor(getResources().getColor(R.color.white));
@@ -101,31 +101,31 @@ public class XiangyingColumnActivity extends BaseSlideBackActivity implements Vi
             finish();
         } else if (viewId == R.id.activity_coulumn_subscribe) {
             // Mandatory channels cannot be toggled; the state is left untouched.
-            if (subscription.getIsMust() == 1) {
+            if (subscription.getFlag() == 1) {
                 MyToast.INSTANCE.show(this,getString(R.string.dingyue_must));
                 return;
             }
             // Flip locally first so updateSubscription receives the desired state.
-            if (subscription.getIsDingyue() == 0) {
-                subscription.setIsDingyue(1);
+            if (subscription.getNoLogin() == 0) {
+                subscription.setNoLogin(1);
             } else {
-                subscription.setIsDingyue(0);
+                subscription.setNoLogin(0);
             }
-            int ret_dingyue = NewsSubscribeModel.updateSubscription(subscription, false);
+            int ret_dingyue = NewsSubscribeModel.changeSubscribe(subscription, false);
             // 0 means failure, 1 success and -1 a rejected unsubscribe.
             switch (ret_dingyue) {
                 case 0:
                     // Undo the optimistic flip so the object matches the unchanged button.
-                    if (subscription.getIsDingyue() == 0) {
-                        subscription.setIsDingyue(1);
+                    if (subscription.getNoLogin() == 0) {
+                        subscription.setNoLogin(1);
                     } else {
-                        subscription.setIsDingyue(0);
+                        subscription.setNoLogin(0);
                     }
                     MyToast.INSTANCE.show(this,"操作失败");
                     break;
                 case 1:
                     // The button now reflects the new state; a toast confirms which way it went.
-                    if (subscription.getIsDingyue() == 0) {
+                    if (subscription.getNoLogin() == 0) {
                         subscribeView.setBackgroundResource(R.drawable.column_bg_on);
                         subscribeView.setText("订阅");
                         subscribeView.setTextColor(getResources().getColor(R.color.white));
@@ -140,11 +140,11 @@ public class XiangyingColumnActivity extends BaseSlideBackActivity implements Vi
                     DingyueChangeEvent dingyueChangeEvent = new DingyueChangeEvent();
                     RxBus.getInstance().post(dingyueChangeEvent);
 
-                    if (subscription.getIsDingyue() == 1)
+                    if (subscription.getNoLogin() == 1)
                     {
                         // 订阅状态，跳转栏目
                         JumpColumnEvent jumpColumnEvent = new JumpColumnEvent();
-                        jumpColumnEvent.column = subscription.getColumn();
+                        jumpColumnEvent.column = subscription.getClassid();
                         RxBus.getInstance().post(jumpColumnEvent);
                     }
                     break;
@@ -152,7 +152,7 @@ public class XiangyingColumnActivity extends BaseSlideBackActivity implements Vi
                     // Unsubscribing was refused, so force the local state back to subscribed; the
                     // button still shows subscribed.
                     MyToast.INSTANCE.show(this, getString(R.string.dingyue_must_keep));
-                    subscription.setIsDingyue(1);
+                    subscription.setNoLogin(1);
                     break;
             }
         }

@@ -1,0 +1,38 @@
+package cn.com.elrotor.mobile.xhnnews.aibroadcast
+
+import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
+import host.Host
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * AI播报精选, opened as the news list's AI broadcast card opens it: SPIInstance.newsService.openAiBroadcast(pageIndex, play).
+ * The 24-hour tab lists the last day's news (v5/broadcast/getHour24); the morning and evening tabs ask
+ * v5/broadcast/getEarlyEveningNewspaper for their own type.
+ */
+@RunWith(HostRunner::class)
+class AiBroadcastJobTest {
+    @After
+    fun release() = Host.release()
+
+    @Test
+    fun theCardOpensTheBroadcastsOfEachTab() {
+        val host = bootToMainPage().wait(2000)
+        SPIInstance.newsService.openAiBroadcast(0, 0)
+        host.settle().wait(1500)
+        assertTrue(host.texts().toString(), host.activity is AiBroadcastActivity && host.shows("AI播报精选"))
+        assertTrue(host.texts().toString(), host.shows("专题｜乡村振兴进行时"))
+
+        host.tap("早安湖南").settle().wait(1500)
+        assertTrue(host.texts().toString(), host.shows("早安：今日要闻五条"))
+        assertFalse(host.texts().toString(), host.shows("晚报：今日回顾"))
+
+        host.tap("晚安湖南").settle().wait(1500)
+        assertTrue(host.texts().toString(), host.shows("晚报：今日回顾"))
+    }
+}
