@@ -1,5 +1,5 @@
 // Stand-in for the app servers' news endpoints of [news-b]: AI broadcast lists, the e-paper list,
-// 湘影 contributions, the AI assistant's agent / answers and a news item's AI summary
+// 湘影 home and contributions, the AI assistant's agent / answers and a news item's AI summary
 // and the news of the self-media accounts a user follows.
 package stubserver;
 
@@ -75,6 +75,27 @@ final class NewsB {
             return Api.ok(d);
         });
 
+        // ---- 湘影 home (XiangYingPackage: data = {arr: head banners, data: the open activity columns by orders}):
+        // the newest three news with a picture head it
+        api.on("GET", "v5/xhntransmit/getXiangyingMain", (r, v) -> {
+            JsonArray heads = new JsonArray();
+            Api.newestFirst(s.where("news", n -> Store.str(n, "pic") != null && !Store.str(n, "pic").isEmpty()), "publish_time").stream().limit(3).forEach(n -> {
+                JsonObject h = new JsonObject();
+                h.add("ID", n.get("tid"));
+                h.add("Title", n.get("title"));
+                h.add("PicUrl", n.get("pic"));
+                h.add("Url", n.get("url"));
+                h.addProperty("IsNews", 1);
+                heads.add(h);
+            });
+            JsonArray columns = new JsonArray();
+            s.where("xiangying_columns", c -> num(c, "status") == 1).stream()
+                    .sorted(java.util.Comparator.comparingLong(c -> num(c, "orders"))).forEach(columns::add);
+            JsonObject d = new JsonObject();
+            d.add("arr", heads);
+            d.add("data", columns);
+            return Api.ok(d);
+        });
         // ---- 湘影 photo contributions: an activity's categories, then the contribution itself
         api.on("GET", "v5/tougao/getActiveCategory", (r, v) -> {
             String active = r.get("active_id");
