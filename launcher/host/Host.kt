@@ -2,6 +2,7 @@ package host
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -24,6 +25,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
@@ -56,7 +59,7 @@ import kotlin.coroutines.ContinuationInterceptor
 class Host private constructor() {
     /** One thing on the screen: a text, or an item that takes a tap or typing. */
     class Item(val label: String, val kind: String, internal val tap: (() -> Unit)?, internal val edit: ((String) -> Unit)?,
-               internal val ime: (() -> Unit)?, internal val bounds: Rect, internal val root: View) {
+               internal val ime: (() -> Unit)?, internal val bounds: Rect, internal val root: View, internal val view: View? = null) {
         override fun toString() = when (kind) { "text" -> "\"$label\"" else -> "$kind \"$label\"" }
     }
 
@@ -126,7 +129,21 @@ class Host private constructor() {
         val hit = all.firstOrNull { it.tap != null && it.label == text } ?: all.firstOrNull { it.label == text }
             ?: all.firstOrNull { it.tap != null && it.label.contains(text) } ?: all.firstOrNull { it.label.contains(text) }
             ?: error("nothing shows \"$text\"\n${describe(all)}")
+        inList(hit, text)?.let { r -> guard { touch(hit.root, r) }; settle(); return this }
         return tapItem(hit)
+    }
+
+    /**
+     * Where [text] shows in a list (an AdapterView: its rows take taps through its item listener) inside the
+     * clickable container [hit]: a finger there reaches the list's row, not the container's own click.
+     */
+    private fun inList(hit: Item, text: String): Rect? {
+        val box = hit.view as? ViewGroup ?: return null
+        if (hit.label == text) return null
+        val found = ArrayList<View>().also { box.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        val v = found.firstOrNull { it is TextView && it.text?.toString() == text && it.isShown &&
+            generateSequence(it.parent) { p -> p.parent }.takeWhile { p -> p !== box }.any { p -> p is AdapterView<*> } } ?: return null
+        return Rect().also { v.getGlobalVisibleRect(it) }
     }
 
     /**
@@ -451,12 +468,35 @@ class Host private constructor() {
                 }
             }
             guard { if (HostWeb.load(windows())) changed = true }
+            guard { if (startServices()) changed = true }
             stack.lastOrNull()?.get()?.takeIf { shadowOf(it).isTaskMovedToBack && movedBack.add(it) }?.let {
                 events += "the app moved its task to the background"
                 toBack(); changed = true
             }
             if (!changed) return
             guard { looper().idle() }
+        }
+    }
+
+    private val services = HashMap<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    /** The app's service [cls] as the system runs it, once the app has started it (else null). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Service> service(cls: Class<T>): T? = services[cls.name]?.get() as T?
+
+    /** The services the app started, as the system runs them: the first start creates one, each start is delivered. */
+    private fun startServices(): Boolean {
+        var any = false
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return any
+            val name = intent.component?.className ?: app.packageManager.resolveService(intent, 0)?.serviceInfo
+                ?.takeIf { it.packageName == app.packageName }?.name
+            if (name == null) { events += "no service of this app for $intent (another app's part)"; continue }
+            val c = services.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name, true, app.classLoader).asSubclass(Service::class.java), intent).create() }
+            c.withIntent(intent).startCommand(0, ++startId)
+            any = true
         }
     }
 
@@ -516,7 +556,7 @@ class Host private constructor() {
             val own = listOf(label) + inner.filter { it.kind == "text" }.map { it.label }
             val text = own.filter { it.isNotBlank() }.joinToString(" ").ifEmpty {
                 v.contentDescription?.toString() ?: idName(v) }
-            out += Item(text, "item", { click(v) }, null, null, r, root)
+            out += Item(text, "item", { click(v) }, null, null, r, root, v)
             out += inner.filter { it.kind != "text" }
             return
         }

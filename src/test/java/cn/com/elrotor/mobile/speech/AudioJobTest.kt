@@ -13,10 +13,8 @@ import cn.com.elrotor.speech.audiodetail.AudioDetailActivity
 import cn.com.elrotor.speech.floatingx.FloatingX
 import cn.com.elrotor.speech.mp3player.Mp3Player
 import cn.com.elrotor.speech.notification.AudioService
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -67,22 +65,6 @@ class AudioJobTest {
         assertTrue(host.show(), media.state == ShadowMediaPlayer.State.STARTED && SPIInstance.audioPlayerService!!.getPlayState().value == 1)
     }
 
-    /** What the system does with the services the app started: the first start creates the service, each start is delivered. */
-    private var audioService: ServiceController<AudioService>? = null
-    private fun deliverStartedServices() {
-        val app = RuntimeEnvironment.getApplication()
-        while (true) {
-            val intent = shadowOf(app).nextStartedService ?: break
-            if (intent.component?.className != AudioService::class.java.name) continue
-            val c = audioService ?: Robolectric.buildService(AudioService::class.java, intent).create().also { audioService = it }
-            c.withIntent(intent).startCommand(0, 1)
-            // a media button the service hands to its session: the system carries it to the session's callback
-            // (Robolectric's framework session has no binder to do it)
-            if (intent.action == Intent.ACTION_MEDIA_BUTTON) sessionCallback(c.get()).onMediaButtonEvent(intent)
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     private fun sessionCallback(service: AudioService): android.media.session.MediaSession.Callback {
         val compat = AudioService::class.java.getDeclaredField("mediaSessionCallback").apply { isAccessible = true }.get(service)
         return MediaSessionCompat.Callback::class.java.getDeclaredField("mCallbackFwk").apply { isAccessible = true }
@@ -99,13 +81,15 @@ class AudioJobTest {
         val host = audioPage()
         SPIInstance.audioPlayerService!!.release() // the player is one per process: closed first, the tap plays anew
         host.tap("晚报：今日回顾").wait(500)
-        deliverStartedServices()
         val nm = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val shown = shadowOf(nm).getNotification(AudioService.notificationId)
         assertEquals(listOf("Previous", "Pause", "Next"), shown.actions.map { it.title })
         shown.actions[1].actionIntent.send()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        deliverStartedServices()
+        host.settle()
+        // the service hands the media button to its session: the system carries it to the session's callback
+        // (Robolectric's framework session has no binder to do it)
+        sessionCallback(host.service(AudioService::class.java)!!).onMediaButtonEvent(shadowOf(shown.actions[1].actionIntent).savedIntent)
+        host.settle()
         val media = Shadow.extract<ShadowMediaPlayer>(Mp3Player.getOrCreate().player as MediaPlayer)
         assertTrue(host.show(), media.state == ShadowMediaPlayer.State.PAUSED && SPIInstance.audioPlayerService!!.getPlayState().value == 2)
         assertTrue(shadowOf(nm).getNotification(AudioService.notificationId).actions.any { it.title == "Play" })
