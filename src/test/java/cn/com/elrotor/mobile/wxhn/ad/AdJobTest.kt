@@ -22,8 +22,8 @@ class AdJobTest {
     @After
     fun release() = Host.release()
 
-    @Test
-    fun theWelcomeAdShowsAtStartAndSkipLeadsToTheMainPage() {
+    /** A later launch (agreement given, past the signature check) with the day's ads fetched by an earlier one. */
+    private fun bootWithAds(): Host {
         SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
         SharedPreferencesTools.markNotFirst()
         SharedPreferencesTools.setCommonBoolean(prefKey, false)
@@ -33,7 +33,32 @@ class AdJobTest {
         while (SharedPreferencesTools.getWelcomeAdCacheTime() == 0L && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(); Thread.sleep(50)
         }
-        val host = Host.boot()
+        return Host.boot()
+    }
+
+    @Test
+    fun theWelcomeAdShowsAtStartAndSkipLeadsToTheMainPage() {
+        val host = bootWithAds()
+        assertTrue(host.show(), host.activity is AdActivity && host.shows("跳过"))
+        host.tap("跳过")
+        assertTrue(host.show(), host.activity is SplashActivity && host.shows("我的"))
+    }
+
+    /**
+     * Back from the background after more than ten minutes the ad shows again; after two minutes it does not.
+     * The app times its stay away with the JVM's wall clock, which the host cannot move: its stamp of the moment
+     * it went away is set back instead.
+     */
+    @Test
+    fun theAdShowsAgainAfterTenMinutesAway() {
+        val host = bootWithAds().tapIfShown("跳过")
+        host.home()
+        BackgroundAdInstance.backgroundTimeMillis -= 2 * 60_000L
+        host.reopen()
+        assertTrue(host.show(), host.activity is SplashActivity)
+        host.home()
+        BackgroundAdInstance.backgroundTimeMillis -= 11 * 60_000L
+        host.reopen()
         assertTrue(host.show(), host.activity is AdActivity && host.shows("跳过"))
         host.tap("跳过")
         assertTrue(host.show(), host.activity is SplashActivity && host.shows("我的"))
