@@ -4,13 +4,13 @@ import com.airbnb.lottie.compose.LottieAnimationState
 import kotlin.jvm.functions.Function0
 
 /**
- * Wraps progressOfState in a lambda so the current animation progress is read on each call rather
+ * Wraps progressFromState in a lambda so the current animation progress is read on each call rather
  * than captured once.
  */
 internal class AudioDetailActivityContentClosure1x1x6x1(
     private val animationState: LottieAnimationState
 ) : Function0<Float> {
     override fun invoke(): Float {
-        return AudioDetailActivity.progressOfState(animationState)
+        return AudioDetailActivity.progressFromState(animationState)
     }
 }
