@@ -11,6 +11,11 @@ object RootUtil {
 
     fun isDeviceRooted(): Boolean = suPaths.any { File(it).exists() }
 
+    @JvmStatic
+    fun isRooted(): Boolean = isDeviceRooted()
+
+    fun detectRoot(): Boolean = isDeviceRooted()
+
     /** 模拟器：构建指纹或型号带 generic / emulator / sdk 标记 */
     @JvmStatic
     fun isEmulator(): Boolean = Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator") ||

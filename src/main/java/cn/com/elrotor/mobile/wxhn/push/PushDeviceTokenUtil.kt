@@ -50,11 +50,11 @@ object PushDeviceTokenUtil : ForegroundManager.Listener {
         }
     }
 
-    override fun onBackground() {
+    override fun onBecameBackground() {
 
     }
     // Activity 进入前台
-    override fun onForeground() {
+    override fun onBecameForeground() {
         uploadDeviceToken()
     }
 
@@ -115,6 +115,7 @@ object PushDeviceTokenUtil : ForegroundManager.Listener {
                         is NetworkResponse.UnknownError -> {
                             GsonUtils.toJson(result.error)
                         }
+                        null -> {}
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.google.auto.service.AutoService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.bouncycastle.crypto.engines.SM2Engine
 import org.bouncycastle.util.encoders.Hex
@@ -56,7 +56,7 @@ class ApiErrorService: IApiErrorReportService {
             // C1C3C2 ordering must match what the receiving side expects when decrypting.
             sm2.setMode(SM2Engine.Mode.C1C3C2)
             val encrypt = sm2.encrypt(errorJsonString, KeyType.PublicKey)
-            val body = RequestBody.create(MediaType.e.d("application/json"), String(Hex.encode(encrypt), Charsets.UTF_8))
+            val body = RequestBody.create("application/json".toMediaTypeOrNull(), String(Hex.encode(encrypt), Charsets.UTF_8))
             // The upload runs detached from any lifecycle, so the report continues after the
             // caller returns.
             GlobalScope.launch {
@@ -79,6 +79,7 @@ class ApiErrorService: IApiErrorReportService {
                         GsonUtils.toJson(response.error)
 
                     }
+                    null -> {}
                 }
             }
         }catch (e:Throwable){

@@ -28,4 +28,13 @@ suspend fun addFeedback(
         @Path(value = "version") version: String?,
         @Body dataBean: RequestBody?
     ): NetworkResponse<out VocBaseResponse>?
+
+    /**
+     * 页面与事件统计
+     */
+    @POST("api/app/{version}/feedback/monitor")
+    suspend fun addMonitorActionEvent(
+        @Path(value = "version") urlPrefix: String?,
+        @Body requestBody: RequestBody?
+    ): NetworkResponse<out VocBaseResponse>
 }
