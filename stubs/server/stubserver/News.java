@@ -225,6 +225,67 @@ final class News {
         });
 
         comments(api, s);
+        smartCards(api, s);
+    }
+
+    /**
+     * Smart cards: a user's role and interest tags (by uid; no uid, no record and no data). getUserRole: SmartCardCheckRoleData
+     * {role: [id], category: [id]}; dialog: SmartCardDialogData {role: {image, text, data: [{id, name, description, isSelected}]},
+     * tag: {image, text, data: [{id, name, isSelected}]}} with the user's choice selected; submitUserRole stores role (one id,
+     * "-1" = skipped) and category (ids joined by ","), answered with code 200 in state_code (what the app checks).
+     */
+    static void smartCards(Api api, Store s) {
+        api.on("GET", "v5/smartcard/getUserRole", (r, v) -> {
+            String uid = r.get("uid");
+            if (uid == null) return Api.ok(null);
+            JsonObject rec = s.find("smartcard_user_roles", "uid", uid);
+            JsonObject d = new JsonObject();
+            d.add("role", rec == null ? new JsonArray() : rec.get("role"));
+            d.add("category", rec == null ? new JsonArray() : rec.get("category"));
+            return Api.ok(d);
+        });
+        api.on("GET", "v5/smartcard/dialog", (r, v) -> {
+            JsonObject rec = s.find("smartcard_user_roles", "uid", r.get("uid"));
+            JsonObject text = s.all("smartcard_dialog_text").get(0).getAsJsonObject();
+            JsonObject d = new JsonObject();
+            d.add("role", choices(s.all("smartcard_roles"), rec == null ? null : rec.getAsJsonArray("role"), text, "role"));
+            d.add("tag", choices(s.all("smartcard_tags"), rec == null ? null : rec.getAsJsonArray("category"), text, "tag"));
+            return Api.ok(d);
+        });
+        api.on("POST", "v5/smartcard/submitUserRole", (r, v) -> {
+            String uid = r.get("uid");
+            if (uid == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            String role = r.get("role");
+            String category = r.get("category");
+            JsonArray roles = new JsonArray();
+            if (role != null) roles.add(role);
+            JsonArray tags = new JsonArray();
+            if (category != null) Arrays.stream(category.split(",")).filter(t -> !t.isEmpty()).forEach(tags::add);
+            s.remove("smartcard_user_roles", o -> uid.equals(Store.str(o, "uid")));
+            JsonObject rec = new JsonObject();
+            rec.addProperty("uid", uid);
+            rec.add("role", roles);
+            rec.add("category", tags);
+            s.all("smartcard_user_roles").add(rec);
+            JsonObject o = Api.ok(null);
+            o.addProperty("state_code", 200);
+            o.addProperty("message", "-1".equals(role) ? "已跳过" : "提交成功");
+            return o;
+        });
+    }
+
+    private static JsonObject choices(JsonArray all, JsonArray chosen, JsonObject text, String kind) {
+        JsonObject o = new JsonObject();
+        o.add("image", text.get(kind + "_image"));
+        o.add("text", text.get(kind + "_text"));
+        JsonArray data = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("isSelected", chosen != null && chosen.contains(c.get("id")));
+            data.add(c);
+        }
+        o.add("data", data);
+        return o;
     }
 
     /** A poll with each item's share of the votes (rate "40%", rateFloat 0.4). */

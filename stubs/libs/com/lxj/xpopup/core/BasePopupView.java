@@ -1,7 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup.core.BasePopupView): a popup shown in a platform Dialog over the current
 // window. It inflates getImplLayoutId() into its content container when made, dims the window behind (hasShadowBg),
 // dismisses on back and on a tap outside its content (as PopupInfo allows) and reports its life cycle to the
-// XPopupCallback. Subclasses place the container (centre, bottom, next to a view, at an offset).
+// XPopupCallback and to its Lifecycle (a LifecycleOwner, as XPopup's is). Subclasses place the container (centre, bottom, next to a view, at an offset).
 package com.lxj.xpopup.core;
 
 import android.animation.ObjectAnimator;
@@ -18,10 +18,14 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public PopupInfo popupInfo = new PopupInfo();
     private final FrameLayout popupContainer;
     private View implView;
@@ -84,6 +88,12 @@ public abstract class BasePopupView extends FrameLayout {
         return popupInfo == null ? 0 : popupInfo.maxHeight;
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
     public View getPopupContentView() {
         return popupContainer;
     }
@@ -129,6 +139,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (!created) {
             created = true;
+            lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
             if (popupInfo.xPopupCallback != null) {
                 popupInfo.xPopupCallback.onCreated(this);
@@ -165,6 +176,7 @@ public abstract class BasePopupView extends FrameLayout {
         setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? 0x7f000000 : 0);
         showing = true;
         dialog.show();
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         post(() -> {
             placeContainer(popupContainer);
             if (popupInfo.popupAnimation != PopupAnimation.NoAnimation) {
@@ -210,6 +222,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
+        lifecycleRegistry.setCurrentState(popupInfo.isDestroyOnDismiss ? Lifecycle.State.DESTROYED : Lifecycle.State.CREATED);
         onDismiss();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);

@@ -15,6 +15,7 @@ import cn.com.elrotor.mobile.common.services.loginutil.ILoginService
 import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.loginchecker.LoginCheckerPopupComposable
 import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.notificationdialog.NotificationPromptDialogComposable
 import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.tuiguang.TuiguangPopupComposable
+import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.wisdomcard.SmartCardPopupComposable
 import cn.com.elrotor.mobile.wxhn.splash.utils.SchemeAndPushAndShortCutHandler
 import com.google.auto.service.AutoService
 
@@ -67,8 +68,8 @@ class SplashService : ISplashService {
     }
 
     override fun getDialogPopupTasks(): List<DialogPopupTask> {
-        // not in the build yet: LocalNewsTask (location), HuodongPopupComposable and SmartCardPopupComposable (xhnnews)
-        val tasks = arrayListOf<DialogPopupTask>(NotificationPromptDialogComposable(), TuiguangPopupComposable())
+        // not in the build yet: LocalNewsTask (location), HuodongPopupComposable (xhnnews)
+        val tasks = arrayListOf<DialogPopupTask>(NotificationPromptDialogComposable(), TuiguangPopupComposable(), SmartCardPopupComposable())
         // the login check asks the login service
         VocServiceLoader.load(ILoginService::class.java)?.let { tasks.add(LoginCheckerPopupComposable()) }
         VocServiceLoader.load(UpdateAppService::class.java)?.let { tasks.add(it.getUpdateDialogTask()) }

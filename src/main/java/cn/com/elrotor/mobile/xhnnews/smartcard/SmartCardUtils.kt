@@ -7,18 +7,18 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.com.elrotor.composebase.ComposeBaseApplication
-import cn.com.elrotor.composebase.datastore.getDataStore2
+import cn.com.elrotor.composebase.datastore.dataStore
 import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
 import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.IntentUtil
-import cn.com.elrotor.mobile.common.speech.AiBroadcastViewModel
+import cn.com.elrotor.mobile.common.services.AiBroadcastViewModel
 import cn.com.elrotor.mobile.common.utils.Tools
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor
 import cn.com.elrotor.mobile.xhnnews.api.xhnrmt.XhnRmtKotlinApiInterface
 import cn.com.elrotor.mobile.xhnnews.smartcard.dialog.SmartCardDialogView
-import cn.com.elrotor.mobile.xhnnews.smartcard.event.SmartCardOnSubmitSuccessEvent
+import cn.com.elrotor.mobile.xhnnews.smartcard.event.SmartCardSubmitEvent
 import cn.com.elrotor.mobile.xhnnews.smartcard.event.SmartCardUpdateRecommendEvent
 import cn.com.elrotor.mobile.xhnnews.smartcard.model.SmartCardListViewModel
 import com.lxj.xpopup.XPopup
@@ -43,30 +43,30 @@ object SmartCardUtils : ViewModel() {
     fun SmartCardListViewModel.buildBroadcastModel(): AiBroadcastViewModel? {
         // With no current item there is nothing to broadcast, so the caller gets null instead of a
         // model with empty fields.
-        val current = currentItem ?: return null
+        val current = getCurrentItem() ?: return null
         val newsId = current.newsId ?: ""
-        val imgUrl = current.imageUrl ?: ""
+        val imgUrl = current.imgUrl ?: ""
         val title = current.title ?: ""
         // Prefers the full content and falls back to the description when content is null or
         // empty. A missing description gives an empty string, never null.
         val content = if (!current.content.isNullOrEmpty()) current.content!! else current.description ?: ""
-        val linkUrl = current.linkUrl ?: ""
+        val linkUrl = current.url ?: ""
         return AiBroadcastViewModel(
-            newsType = 1,
-            newsId = newsId,
-            imageUrl = imgUrl,
-            newsTitle = title,
-            newsContent = content,
-            linkUrl = linkUrl,
+            type = 1,
+            id = newsId,
+            pic = imgUrl,
+            title = title,
+            content = content,
+            url = linkUrl,
         )
     }
     fun checkUserRole(context: Context,postEventOnSkip:Boolean) {
         Tools.log()
-        SharedPreferencesTools.getString("oauth_token")
+        SharedPreferencesTools.getUserInfo("oauth_token")
         viewModelScope.launch {
 
             when (val result = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java)
-                .getUserRole(ComposeBaseApplication.instance!!.getUserId())) {
+                .getUserRole(SharedPreferencesTools.getUserInfo("uid"))) {
                 is NetworkResponse.Success -> {
                     if (result.body.data != null) {
 
@@ -103,7 +103,7 @@ object SmartCardUtils : ViewModel() {
             when (val result = XhnRmtApi.instance.getService(
                     XhnRmtKotlinApiInterface::class.java
                 )
-                    .getSmartCardDialogData(ComposeBaseApplication.instance!!.getUserId())
+                    .getSmartCardDialogData(SharedPreferencesTools.getUserInfo("uid"))
             ) {
                 is NetworkResponse.Success -> {
                     val data = result.body.data
@@ -111,14 +111,14 @@ object SmartCardUtils : ViewModel() {
                         val dialog = SmartCardDialogView(context, data, isMenuClick,postEventOnSkip = postEventOnSkip)
                         val builder = XPopup.Builder(context)
                         // 直接设置弹窗参数
-                        val popupInfo = builder.a
-                        popupInfo.J = true
-                        popupInfo.d = true
-                        popupInfo.b = false
-                        popupInfo.a = false
-                        builder.R(false)
+                        val popupInfo = builder.popupInfo
+                        popupInfo.isDestroyOnDismiss = true
+                        popupInfo.hasShadowBg = true
+                        popupInfo.isDismissOnTouchOutside = false
+                        popupInfo.isDismissOnBackPressed = false
+                        builder.enableDrag(false)
                             .asCustom(dialog)
-                            .c0()
+                            .show()
                     }
                 }
                 is NetworkResponse.ApiError -> {
@@ -134,7 +134,7 @@ object SmartCardUtils : ViewModel() {
     fun loadRelatedRecommendList(viewModel: SmartCardListViewModel) {
         viewModelScope.launch {
             when (val result = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java)
-                .getSmartCardRelatedRecommendList(viewModel.currentItem?.newsId)
+                .getSmartCardRelatedRecommendList(viewModel.getCurrentItem()?.newsId)
             ) {
                 is NetworkResponse.Success -> {
                     //刷新卡片列表
@@ -161,11 +161,11 @@ object SmartCardUtils : ViewModel() {
      * @param viewModel SmartCardListViewModel
      */
     fun onSmartCardClick(context: Context, viewModel: SmartCardListViewModel) {
-        IntentUtil.startByRouter(context, viewModel.router)
+        IntentUtil.startRouter(context, viewModel.router)
         Monitor.getInstance().onEvent("smartcard_news_detail", Monitor.buildParams(
-            android.util.Pair("class_id", viewModel.currentItem?.classId),
-            android.util.Pair("news_id", viewModel.currentItem?.newsId),
-            android.util.Pair("title", viewModel.currentItem?.title),
+            android.util.Pair("class_id", viewModel.getCurrentItem()?.classId),
+            android.util.Pair("news_id", viewModel.getCurrentItem()?.newsId),
+            android.util.Pair("title", viewModel.getCurrentItem()?.title),
         ))
         // Related recommendations are fetched only while the card is showing. The result arrives
         // later through SmartCardUpdateRecommendEvent instead of being returned.
@@ -177,7 +177,7 @@ object SmartCardUtils : ViewModel() {
     fun readUserSettings(): Flow<Pair<String, String>> {
         // If the application instance is missing, this emits a single pair of empty strings, which
         // looks the same as a user with no saved settings.
-        return ComposeBaseApplication.instance?.getDataStore2()?.data?.map { preferences ->
+        return ComposeBaseApplication.instance?.dataStore?.data?.map { preferences ->
             val role = preferences[userRoleKey] ?: ""
             val tag = preferences[userTagKey] ?: ""
             return@map Pair(role, tag)
@@ -189,7 +189,7 @@ object SmartCardUtils : ViewModel() {
      * instance the write is silently skipped.
      */
     suspend fun saveUserSettings(name: String, age: String) {
-        ComposeBaseApplication.instance?.getDataStore2()?.edit { settings ->
+        ComposeBaseApplication.instance?.dataStore?.edit { settings ->
             settings[userRoleKey] = name
             settings[userTagKey] = age
         }
@@ -210,6 +210,11 @@ object SmartCardUtils : ViewModel() {
         }
     }
 
+    /** 跳过身份选择: the server's role is cleared ("-1") and the saved role and tag emptied. */
+    fun resetUserRole(isSkip: Boolean, postEvent: Boolean) {
+        viewModelScope.launch { submitUserRoleRequest(isSkip, "", "", postEvent) }
+    }
+
     /**
      * 提交用户身份标签
      */
@@ -219,16 +224,16 @@ object SmartCardUtils : ViewModel() {
         viewModelScope.launch {
 
             when (val result = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java)
-                .submitUserRole(role, category, ComposeBaseApplication.instance!!.getUserId())) {
+                .submitUserRole(role, category, SharedPreferencesTools.getUserInfo("uid"))) {
                 is NetworkResponse.Success -> {
                     // Only a body code of 200 counts as success. Any other code is ignored
                     // silently, with no toast and no event.
-                    if (result.body.code == 200) {
-                        Tools.toast(result.body.msg)
+                    if (result.body.stateCode == 200) {
+                        Tools.toast(result.body.message)
                         // The success event is posted only when the caller asks for it. The toast
                         // is shown in either case.
                         if (postEvent)
-                            RxBus.getDefault().post(SmartCardOnSubmitSuccessEvent())
+                            RxBus.getDefault().post(SmartCardSubmitEvent())
                     }
                 }
                 is NetworkResponse.ApiError -> {

@@ -38,6 +38,8 @@ public class XhnRmtNewsItem {
     public String source;
     public String author;
     public String description;
+    /** 正文（智能卡片的语音简报读它，空时读 description） */
+    public String content;
     public String pv;
     @Json(name = "comment_number")
     public Integer commentNumber;

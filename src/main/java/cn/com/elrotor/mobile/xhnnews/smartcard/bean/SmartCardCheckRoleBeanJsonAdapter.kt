@@ -1,14 +1,11 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.bean
 
 import androidx.compose.runtime.internal.StabilityInferred
-import cn.com.elrotor.loginutil.bean.IntJsonWriterHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.GeneratedToString
-import util.JsonFieldWriter
 import java.lang.reflect.Constructor
 
 @StabilityInferred(parameters = 0)
@@ -34,11 +31,7 @@ class SmartCardCheckRoleBeanJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SmartCardCheckRoleBean>? = null
 
-    override fun toString(): String = GeneratedToString.build(
-        44,
-        "GeneratedJsonAdapter(SmartCardCheckRoleBean)",
-        "toString(...)"
-    )
+    override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(SmartCardCheckRoleBean)") }
 
     override fun fromJson(reader: JsonReader): SmartCardCheckRoleBean {
         var data: SmartCardCheckRoleData? = null
@@ -128,7 +121,7 @@ class SmartCardCheckRoleBeanJsonAdapter(
             result.oldStateCode = it
         }
         if (requestTimeSet) {
-            result.setRequestTime(requestTime)
+            result.requestTime = requestTime
         }
         stateCode?.let {
             result.stateCode = it
@@ -146,16 +139,17 @@ class SmartCardCheckRoleBeanJsonAdapter(
         writer.name("error_id")
         // Writes the int value and then the next name, so "message" is emitted here and its value
         // on the following line.
-        JsonFieldWriter.writeIntAndName(value.errorID, intAdapter, writer,
-            "message")
+        intAdapter.toJson(writer, value.errorID)
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value.message)
         writer.name("statecode")
         // As above, this also writes the "request_time" name before its value.
-        JsonFieldWriter.writeIntAndName(value.oldStateCode, intAdapter, writer,
-            "request_time")
-        nullableStringAdapter.toJson(writer, value.getRequestTime())
+        intAdapter.toJson(writer, value.oldStateCode)
+        writer.name("request_time")
+        nullableStringAdapter.toJson(writer, value.requestTime)
         writer.name("state_code")
         // writes the last value and closes the object
-        IntJsonWriterHelper.writeIntAndEndObject(value.stateCode, intAdapter, writer)
+        intAdapter.toJson(writer, value.stateCode)
+        writer.endObject()
     }
 }

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import util.GeneratedToString
 import java.lang.reflect.Constructor
 
 @StabilityInferred(parameters = 0)
@@ -22,11 +21,7 @@ class SmartCardCheckRoleDataJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SmartCardCheckRoleData>? = null
 
-    override fun toString(): String = GeneratedToString.build(
-        44,
-        "GeneratedJsonAdapter(SmartCardCheckRoleData)",
-        "toString(...)"
-    )
+    override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(SmartCardCheckRoleData)") }
 
     override fun fromJson(reader: JsonReader): SmartCardCheckRoleData {
         var role: List<String>? = null

@@ -108,8 +108,8 @@ internal class SmartCardListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SmartCar
             @Suppress("UNCHECKED_CAST")
             localConstructor = this.constructorRef ?:
                     SmartCardListBean::class.java.getDeclaredConstructor(SmartCardListData::class.java,
-                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // The mask marks data as absent, so the constructor default for data is used instead
             // of the null passed here.
             return localConstructor.newInstance(

@@ -109,7 +109,7 @@ class SmartCardRoleJsonAdapter(
         stringAdapter.toJson(writer, value_.description)
         writer.name("isSelected")
         // The JSON key is "isSelected" while the local variable in fromJson is named selected.
-        booleanAdapter.toJson(writer, value_.isSelected)
+        booleanAdapter.toJson(writer, value_.selected)
         writer.endObject()
     }
 

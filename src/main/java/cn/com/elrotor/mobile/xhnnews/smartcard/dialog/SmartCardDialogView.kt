@@ -33,13 +33,13 @@ class SmartCardDialogView(
     private val postEventOnSkip: Boolean = false
 ) : BottomPopupView(context) {
     private val confirmButton by lazy {
-        popupContentView.findViewById<Button>(R.id.btn_confirm)
+        popupContentView.findViewById<Button>(R.id.btn_confirm)!!
     }
     private val interestsGrid by lazy {
-        popupContentView.findViewById<GridLayout>(R.id.grid_interests)
+        popupContentView.findViewById<GridLayout>(R.id.grid_interests)!!
     }
     private val rolesGrid by lazy {
-        popupContentView.findViewById<GridLayout>(R.id.grid_roles)
+        popupContentView.findViewById<GridLayout>(R.id.grid_roles)!!
     }
     private lateinit var roleList: ArrayList<SmartCardRole>
     private lateinit var interestList: ArrayList<SmartCardTag>
@@ -50,14 +50,14 @@ class SmartCardDialogView(
             onConfirmClick(it)
         }
         if(isMenuClick) {
-            popupContentView.findViewById<TextView>(R.id.btn_skip).text = "取消"
+            popupContentView.findViewById<TextView>(R.id.btn_skip)!!.text = "取消"
         }
-        popupContentView.findViewById<View>(R.id.btn_skip).setOnClickListener {
+        popupContentView.findViewById<View>(R.id.btn_skip)!!.setOnClickListener {
             onSkipClick(it)
         }
-        Glide.with(context).asDrawable().load(data.role?.image?:"").apply(RequestOptions()).into(popupContentView.findViewById<ImageView>(R.id.iv_role))
-        Glide.with(context).asDrawable().load(data.tag?.image?:"").apply(RequestOptions()).into(popupContentView.findViewById<ImageView>(R.id.iv_tag))
-        popupContentView.findViewById<TextView>(R.id.tv_role).text = data.role?.text?:""
+        Glide.with(context).asDrawable().load(data.role?.image?:"").apply(RequestOptions()).into(popupContentView.findViewById<ImageView>(R.id.iv_role)!!)
+        Glide.with(context).asDrawable().load(data.tag?.image?:"").apply(RequestOptions()).into(popupContentView.findViewById<ImageView>(R.id.iv_tag)!!)
+        popupContentView.findViewById<TextView>(R.id.tv_role)!!.text = data.role?.text?:""
         roleList = ArrayList(data.role?.data ?: emptyList())
         interestList = ArrayList(data.tag?.data ?: emptyList())
         renderRoles(roleList)
@@ -175,7 +175,7 @@ class SmartCardDialogView(
         interests.forEach { interest ->
             val buttonView =
                 inflater.inflate(R.layout.item_interest_card, rolesGrid, false) as LinearLayout
-            val titleTv = buttonView.findViewById<TextView>(R.id.tv_interest_title)
+            val titleTv = buttonView.findViewById<TextView>(R.id.tv_interest_title)!!
             titleTv.text = interest.name
             buttonView.isSelected = interest.isSelected
             buttonView.setOnClickListener {
@@ -210,8 +210,8 @@ class SmartCardDialogView(
             // 加载单个按钮的布局并设置文本和点击事件
             val buttonView =
                 inflater.inflate(R.layout.item_role_card, rolesGrid, false) as LinearLayout
-            val titleTv = buttonView.findViewById<TextView>(R.id.tv_role_title)
-            val subTitleTv = buttonView.findViewById<TextView>(R.id.tv_role_subtitle)
+            val titleTv = buttonView.findViewById<TextView>(R.id.tv_role_title)!!
+            val subTitleTv = buttonView.findViewById<TextView>(R.id.tv_role_subtitle)!!
             titleTv.text = role.name
             subTitleTv.text = role.description
             buttonView.isSelected = role.selected

@@ -21,12 +21,12 @@ class SmartCardListViewModel : BaseViewModel() {
     private val _showTitleTag = derivedStateOf {
         // A null item, null tag or empty text all count as no tag, so the title tag shows only for
         // non-empty text.
-        !getCurrentItem()?.titleTag?.text.isNullOrEmpty()
+        !getCurrentItem()?.titleTag?.tagName.isNullOrEmpty()
     }
 
     // 是否展示底部tag
     private val _showBottomTag = derivedStateOf {
-        val source = getCurrentItem()?.bottomTag?.text
+        val source = getCurrentItem()?.tag?.tagName
         !source.isNullOrEmpty()
     }
 
@@ -34,7 +34,7 @@ class SmartCardListViewModel : BaseViewModel() {
     private val _isLiveType = derivedStateOf {
         // Reads router, not the current item, so a snapshot-state change to the item does not by
         // itself change this flag.
-        router.type == 10 || router.newsType == NewsType.LIVE_BROADCAST
+        router.viewType == 10 || router.newsType == NewsType.LIVE_BROADCAST
     }
 
     fun getCurrentItem() : XhnRmtNewsItem? {

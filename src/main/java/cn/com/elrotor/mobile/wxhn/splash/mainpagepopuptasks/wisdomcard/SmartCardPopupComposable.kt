@@ -15,6 +15,6 @@ class SmartCardPopupComposable : DialogPopupTask() {
     @Composable
     override fun Content(isForeground: State<Boolean>) {
         // The second parameter keeps its default value; only the third one is set.
-        SmartCardUtils.loadSmartCard(LocalContext.current, isPopup = true)
+        SmartCardUtils.loadSmartCard(LocalContext.current, postEventOnSkip = true)
     }
 }
