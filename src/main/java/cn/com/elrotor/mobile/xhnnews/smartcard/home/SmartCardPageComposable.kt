@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnnews.smartcard.home
 
 import cn.com.elrotor.composebase.dimen.x
@@ -35,11 +37,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.dimenDpOf
 import cn.com.elrotor.composebase.modifierext.clickable
 import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.rxbus.observeRxBusEvents
-import cn.com.elrotor.composebase.tips.TipsComposable
+import cn.com.elrotor.composebase.tips.Tips
 import cn.com.elrotor.composebase.utils.tablayout.TabPosition
 import cn.com.elrotor.composebase.utils.tablayout.XhnTab
 import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
@@ -92,7 +93,7 @@ fun AudioPlayButtonComposable(
         contentAlignment = Alignment.Center
     ) {
         VocAsyncImage(
-            image = R.mipmap.ic_smart_card_audio,
+            model = R.mipmap.ic_smart_card_audio,
             modifier = Modifier.size(x(17), x(13)),
         )
         // Playback state is read once per composition, not observed, so the dot reflects whether
@@ -117,15 +118,15 @@ fun SmartCardPageComposable(isSelected: MutableState<Boolean>) {
     val scope = rememberCoroutineScope()
     val loading = remember { mutableStateOf(false) }
     val viewStatus = viewModel.viewStatus
-    TipsComposable(
-        viewStatus = viewStatus,
-        onRetry = { viewModel.refresh() },
-        getErrorText = { viewModel.errorMessage }) {
+    Tips(
+        state = viewStatus,
+        refresh = { viewModel.refresh() },
+        errorMessage = { viewModel.apiErrorMessage }) {
         if (viewModel.dataList.isNotEmpty()) {
             // The pager opens on the first RECOMMEND category; indexOfFirst gives -1 when there is
             // none, which is mapped to page 0.
             val index = viewModel.dataList.indexOfFirst { subViewModel ->
-                subViewModel.classifyType == SmartCardClassifyType.RECOMMEND
+                subViewModel.getClassifyType() == SmartCardClassifyType.RECOMMEND
             }
             // The pager state is only created once dataList has items, so initialPage is computed
             // from a non-empty list and is not recomputed if the list later changes.
@@ -189,19 +190,19 @@ fun SmartCardPagerComposable(
                 )
             }
             // Any classifyType other than DEFAULT, FOLLOW or RECOMMEND renders an empty page.
-            when (dataList[page].classifyType) {
+            when (dataList[page].getClassifyType()) {
                 SmartCardClassifyType.DEFAULT -> SmartCardListComposable(
                     id = dataList[page].id,
-                    name = dataList[page].name,
-                    isSelected = isVisibleState
+                    title = dataList[page].name,
+                    isVisible = isVisibleState
                 )
 
                 SmartCardClassifyType.FOLLOW -> SmartCardFocusPageComposable(
-                    isSelected = isVisibleState
+                    isVisible = isVisibleState
                 )
 
                 SmartCardClassifyType.RECOMMEND -> SmartCardRecommendListComposable(
-                    isSelected = isVisibleState
+                    isVisible = isVisibleState
                 )
 
                 else -> {}
@@ -241,7 +242,7 @@ fun SmartCardTabRowComposable(
         VocText(
             text = "头条",
             modifier = Modifier
-                .padding(start = x(7), end = dimenDpOf(6.5))
+                .padding(start = x(7), end = x(6.5))
                 .clickable {
 
                 },
@@ -284,7 +285,7 @@ fun SmartCardTabRowComposable(
             dataList = dataList
         )
         VocAsyncImage(
-            image = R.mipmap.ic_smart_cart_menu,
+            model = R.mipmap.ic_smart_cart_menu,
             modifier = Modifier
                 .padding(start = x(13))
                 .size(x(14), x(15))
@@ -295,7 +296,7 @@ fun SmartCardTabRowComposable(
                         context,
                         true
                     )
-                    Monitor.getInstance().onSimpleEvent("smartcard_dingyue")
+                    Monitor.getInstance().onEvent("smartcard_dingyue")
                 },
         )
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnnews.smartcard.home
 
 import androidx.compose.foundation.layout.Column
@@ -30,18 +32,18 @@ internal class SmartCardPageComposableSmartCardPageComposableClosure3x1(
             Column(modifier = Modifier
                 .fillMaxSize()) {
                 // The tab row and the pager get the same PagerState, so choosing a tab and swiping
-                // pages stay in step; both read model.subModels for their page list.
+                // pages stay in step; both read model.dataList for their page list.
                 SmartCardTabRowComposable(
                     Modifier
                         .padding(top = 3.dp, bottom = 9.dp)
                         .fillMaxWidth()
                         .height(23.dp)
                         .padding(horizontal = 13.dp),
-                    model.subModels,
+                    model.dataList,
                     state
                 )
                 // The pager fills what is left of the column under the fixed 23dp tab row.
-                SmartCardPagerComposable(isSelected, model.subModels, state)
+                SmartCardPagerComposable(isSelected, model.dataList, state)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnnews.smartcard.home
 
 import androidx.compose.foundation.pager.PagerState
@@ -21,7 +23,7 @@ internal class SmartCardPageComposableSmartCardPageComposableClosure3x2(
             // scroll to the recommend tab.
             scope.launch {
                 // 滑动到推荐分类的Tab
-                val position = model.subModels.indexOfFirst { it.classifyType == SmartCardClassifyType.RECOMMEND }
+                val position = model.dataList.indexOfFirst { it.getClassifyType() == SmartCardClassifyType.RECOMMEND }
                 // If there is no recommend tab, indexOfFirst gives -1 and the pager does not move.
                 if (position != -1) {
                     state.scrollToPage(position)

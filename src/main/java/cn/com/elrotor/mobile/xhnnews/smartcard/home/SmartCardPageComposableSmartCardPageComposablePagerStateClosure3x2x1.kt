@@ -8,6 +8,6 @@ internal class SmartCardPageComposableSmartCardPageComposablePagerStateClosure3x
      * that list as it changes.
      */
     override fun invoke(): Int {
-        return model.subModels.size
+        return model.dataList.size
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnnews.smartcard.home
 
 import androidx.compose.foundation.pager.PagerState
@@ -12,7 +14,7 @@ internal class SmartCardPageComposableSmartCardPagerComposableIsVisibleStateClos
     override fun invoke(): ComposableStatus {
         // A page counts as resumed only when isSelected is true and the pager reports this page;
         // every other page is paused.
-        val targetStatus: ComposableStatus = if (isSelected.value && state.v() == page) {
+        val targetStatus: ComposableStatus = if (isSelected.value && state.currentPage == page) {
             ComposableStatus.ON_RESUMED
         } else {
             ComposableStatus.ON_PAUSED

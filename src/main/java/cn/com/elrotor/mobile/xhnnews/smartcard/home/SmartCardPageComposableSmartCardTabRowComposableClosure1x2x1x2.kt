@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnnews.smartcard.home
 
 import cn.com.elrotor.composebase.dimen.xSp
@@ -28,9 +30,9 @@ class SmartCardPageComposableSmartCardTabRowComposableClosure1x2x1x2(
     override fun invoke() {
         VocText(
             text = model.name,
-            modifier = Modifier.padding(horizontal = 6.5.scaledDp),
-            textSize = 14.xSp,
-            textColor = if (state.currentPage == index) {
+            modifier = Modifier.padding(horizontal = 6.5.x),
+            fontSize = 14.xSp,
+            color = if (state.currentPage == index) {
                 Color(0xFFFFF2DA)
             } else {
                 // Same colour as the selected title with alpha 0xB3 (about 70%), so inactive tabs

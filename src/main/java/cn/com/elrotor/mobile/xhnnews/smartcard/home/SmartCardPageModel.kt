@@ -10,7 +10,7 @@ import cn.com.elrotor.mobile.xhnnews.smartcard.bean.SmartCardClassifyBean
 import cn.com.elrotor.mobile.xhnnews.smartcard.model.SmartCardSubViewModel
 
 class SmartCardPageModel(iBaseModelListener: IBaseModelListener<List<SmartCardSubViewModel>>):MvvmBaseModel<SmartCardClassifyBean,List<SmartCardSubViewModel>>(false, "", null, iBaseModelListener=iBaseModelListener) {
-    override fun onDataReceived(t: SmartCardClassifyBean, isFromCache: Boolean) {
+    override fun onData(t: SmartCardClassifyBean, isFromCache: Boolean) {
         // A null data list becomes an empty list, so listeners get a successful empty load rather
         // than a failure.
         val newList =
@@ -23,14 +23,14 @@ class SmartCardPageModel(iBaseModelListener: IBaseModelListener<List<SmartCardSu
                     type = it.type.orEmpty()
                 }
             } ?: emptyList()
-        notifyDataLoaded(t, newList, isFromCache)
+        notifyResultToListeners(t, newList, isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {
-        notifyLoadFailed(e.message)
+        loadFail(e.message)
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         val rmtKotlinApiInterface =
             XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java)
 
@@ -40,19 +40,19 @@ class SmartCardPageModel(iBaseModelListener: IBaseModelListener<List<SmartCardSu
             rmtKotlinApiInterface.getSmartCardClassify()) {
             is NetworkResponse.ApiError -> {
                 // For an API error the body's string form is passed on as the failure message.
-                notifyLoadFailed(response.body.toString())
+                loadFail(response.body.toString())
             }
             is NetworkResponse.NetworkError -> {
-                notifyLoadFailed(response.error.message)
+                loadFail(response.error.message)
             }
             is NetworkResponse.Success -> {
                 response.body.let {
                     // Network results are always marked as not from cache.
-                    onDataReceived(it, false)
+                    onData(it, false)
                 }
             }
             is NetworkResponse.UnknownError -> {
-                notifyLoadFailed(response.error.message)
+                loadFail(response.error.message)
             }
         }
     }

@@ -26,9 +26,9 @@ import cn.com.elrotor.composebase.newslist.basenewslist.BaseNewsListViewModel
 import cn.com.elrotor.composebase.newslist.basenewslist.NewsListComposable
 import cn.com.elrotor.composebase.rxbus.ObserveRxBusEvents
 import cn.com.elrotor.composebase.rxbus.SubscriptionBuilder
-import cn.com.elrotor.composebase.theme.Theme
+import cn.com.elrotor.composebase.theme.AppTheme
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.common.speech.AiBroadcastViewModel
+import cn.com.elrotor.mobile.common.services.AiBroadcastViewModel
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor
 import cn.com.elrotor.mobile.xhnnews.R
@@ -53,7 +53,7 @@ fun BaseSmartCardListComposable(
             listState.firstVisibleItemIndex >= 3
         }
     }
-    Theme {
+    AppTheme {
         Box(modifier = Modifier.fillMaxSize()) {
             NewsListComposable(
                 isVisible = isVisible,
@@ -74,7 +74,7 @@ fun BaseSmartCardListComposable(
                 )
             ) {
                 VocAsyncImage(
-                    resId = R.mipmap.ic_smart_card_refresh,
+                    model = R.mipmap.ic_smart_card_refresh,
                     modifier = Modifier
                         .padding(dimen(10))
                         .width(dimen(49))
@@ -101,9 +101,9 @@ fun BaseSmartCardListComposable(
                     // Only SmartCardListViewModel entries are queued, in list order, and a null
                     // from buildBroadcastModel is skipped, so the queue can be shorter than the
                     // list.
-                    viewModel.models.forEach {
+                    viewModel.dataList.forEach {
                         if (it is SmartCardListViewModel) {
-                            SmartCardUtils.buildBroadcastModel(it)?.run {
+                            with(SmartCardUtils) { it.buildBroadcastModel() }?.run {
                                 add(this)
                             }
                         }
@@ -114,8 +114,8 @@ fun BaseSmartCardListComposable(
                 if (aiBroadcastViewModelList.isNotEmpty()) {
                     // Playback starts at index 0, the first card. If audioPlayerService is null,
                     // playback is skipped but the report below is still sent.
-                    SPIInstance.audioPlayerService?.startAudio(aiBroadcastViewModelList, 0)
-                    Monitor.instance().report(
+                    SPIInstance.audioPlayerService?.startAudio(context, aiBroadcastViewModelList, 0)
+                    Monitor.getInstance().onEvent(
                         "smartcard_broadcast",
                         Monitor.buildParams(
                             Pair("class_id", event.id),

@@ -27,29 +27,29 @@ class SmartCardListPageModel(id: String, iBaseModelListener :IBaseModelListener<
      * A missing outer or inner data field yields an empty list, so the listener is still notified
      * rather than skipped.
      */
-    override fun onSuccess(t: SmartCardListBean, isFromCache: Boolean) {
+    override fun onData(t: SmartCardListBean, isFromCache: Boolean) {
         (t.data?.data?.map {
             SmartCardListViewModel().apply {
-                currentItem = it
+                setCurrentItem(it)
                 // The router is computed once per item from the raw bean and stored beside it.
                 router = XhnRmtNewsListConverterUtil.createRouter(it)
             }
         }?: listOf())
-            .let { notifyResultToListener(t, it, isFromCache) }
+            .let { notifyResultToListeners(t, it, isFromCache) }
     }
 
     /**
      * Every response branch ends in either onSuccess or loadFail, so the listener always hears
      * back.
      */
-    override suspend fun load() {
+    override suspend fun loadData() {
         when (
             val result = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java)
-                .getSmartCardList(pageId, pageNumber.toString())
+                .getSmartCardList(pageId, currentPage.toString())
         ) {
             is NetworkResponse.Success -> {
                 // Results fetched here are always reported as not from cache.
-                onSuccess(result.body, false)
+                onData(result.body, false)
             }
             is NetworkResponse.ApiError -> {
                 // For an API error the failure text is the error body's string form, not a thrown
@@ -70,7 +70,7 @@ class SmartCardListPageModel(id: String, iBaseModelListener :IBaseModelListener<
     /**
      * Failures reported through the base model use the same loadFail path as the network branches.
      */
-    override fun onFailure(e: ResponseThrowable) {
+    override fun onError(e: ResponseThrowable) {
         loadFail(e.message)
     }
 }

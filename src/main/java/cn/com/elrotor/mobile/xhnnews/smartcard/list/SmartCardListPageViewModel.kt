@@ -44,4 +44,6 @@ class SmartCardListPageViewModel(id: String, title: String) :
     @Suppress("UNCHECKED_CAST")
     override fun createModel(): SmartCardListPageModel =
         SmartCardListPageModel(classId, this as IBaseModelListener<List<SmartCardListViewModel?>?>)
+
+    override fun onScrollStopped() {}
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.composebase.composables.VocTextView
 import cn.com.elrotor.composebase.dimen.dp
-import cn.com.elrotor.composebase.dimen.dpFontSizeResource
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.colorize
 import cn.com.elrotor.composebase.modifierext.noRippleClick
 import cn.com.elrotor.mobile.common.services.comment.CommentShowCallBack
@@ -61,6 +61,6 @@ fun CommentHorizontalBarsComposable(
             showCommentDialog()
         }.wrapContentSize(Alignment.CenterStart).padding(start = 15.dp),
         color = "#9197A0".colorize(),
-        textSize = 11.dpFontSizeResource()
+        textSize = 11.sp
     )
 }

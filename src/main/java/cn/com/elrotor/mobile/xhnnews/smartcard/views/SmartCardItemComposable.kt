@@ -17,18 +17,18 @@ class SmartCardItemComposable : INewsListComposableService<SmartCardListViewMode
     override val type: String
         get() = SmartCardListViewModel::class.java.name
 
-    override val content: @Composable (SmartCardListViewModel) -> Unit =
+    override val itemComposable: @Composable (SmartCardListViewModel) -> Unit =
         { item -> SmartCardItemComposable(item) }
 
-    override val color = Color.l()
+    override val backgroundColor = Color.Transparent
 
     /**
      * Left empty: the content lambda reads state straight from the view model.
      */
-    override fun bindData(item: SmartCardListViewModel) {
+    fun bindData(item: SmartCardListViewModel) {
     }
 
-    override fun needDivider(): Boolean {
+    fun needDivider(): Boolean {
         return false
     }
 

@@ -12,15 +12,15 @@ fun CheckUiType(viewModel: SmartCardListViewModel,) {
         when {
             // Both list and detail video types take the normal card with the true flag, the same
             // as live broadcasts.
-            this.type == NewsType.LIST_VIDEO.value || this.type == NewsType.DETAIL_VIDEO.value -> {
+            this.newsType == NewsType.LIST_VIDEO.value || this.newsType == NewsType.DETAIL_VIDEO.value -> {
                 SmartCardNormalComposable(viewModel, true)
             }
-            this.type == NewsType.LIVE_BROADCAST.value -> {
+            this.newsType == NewsType.LIVE_BROADCAST.value -> {
                 SmartCardNormalComposable(viewModel, true)
             }
             // All four topic variants share one topic card layout.
-            this.type == NewsType.ZHUANTI.value || this.type == NewsType.ZHUANTI_TIMELINE.value
-                    || this.type == NewsType.ZHUANTI_LEADER.value || this.type == NewsType.ZHUANTI_QUICK.value -> {
+            this.newsType == NewsType.ZHUANTI.value || this.newsType == NewsType.ZHUANTI_TIMELINE.value
+                    || this.newsType == NewsType.ZHUANTI_LEADER.value || this.newsType == NewsType.ZHUANTI_QUICK.value -> {
                 SmartCardZhuanTiComposable(viewModel = viewModel)
             }
             else

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.dp
-import cn.com.elrotor.composebase.dimen.dpToSp
+import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.modifierext.toColor
 
 @Composable
@@ -29,8 +29,8 @@ fun SmartCardListContentComposable(description: String,content: String) {
                 VocText(
                     text = "AI导读：",
                     color = "#7BAEE4".toColor(),
-                    fontSize = 12.dpToSp,
-                    lineHeight = 17.dpToSp,
+                    fontSize = 12.sp,
+                    lineHeight = 17.sp,
                 )
             }
             // The description wins, so content is shown only when the description is empty, and
@@ -39,13 +39,13 @@ fun SmartCardListContentComposable(description: String,content: String) {
             VocText(
                 text = text,
                 color = "#A3A7B2".toColor(),
-                fontSize = 12.dpToSp,
-                lineHeight = 17.dpToSp,
+                fontSize = 12.sp,
+                lineHeight = 17.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 4,
                 style = TextStyle.Default.copy(
                     textIndent = if (description.isNotEmpty()) TextIndent(
-                        46.dpToSp,
+                        46.sp,
                         0.sp
                     ) else TextIndent(0.sp, 0.sp)
                 )

@@ -18,7 +18,6 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.dp
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.dimen.preciseDp
 import cn.com.elrotor.composebase.modifierext.color
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.xhnnews.smartcard.model.SmartCardListViewModel
@@ -33,15 +32,15 @@ fun SmartCardTitleComposable(viewModel: SmartCardListViewModel) {
         // model instance.
         derivedStateOf {
             var indent = 0
-            if (viewModel.showTitleTag) {
+            if (viewModel.getShowTitleTag()) {
                 // Tag width is estimated as 8 plus 3 for its end padding plus 10 per character; a
                 // four-character tag gives 8 + 3 + 40 = 51. Throws if showTitleTag is true while
                 // the item, its tag or the tag text is null.
-                indent += (8 + 3 + viewModel.currentItem?.titleTag!!.text!!.length * 10)
+                indent += (8 + 3 + viewModel.getCurrentItem()?.titleTag!!.tagName!!.length * 10)
             }
             // Must use the same check as the Row and the text color below, or the indent and the
             // icon would disagree.
-            if (SPIInstance.audioPlayerService?.checkCurrentAudio(audioId = viewModel.currentItem?.audioId) == true) {
+            if (SPIInstance.audioPlayerService?.getCurrentId() == viewModel.getCurrentItem()?.newsId) {
                 // Matches the audio icon's 13 width plus its 3 end padding, with one extra unit,
                 // so the title starts clear of the icon.
                 indent += 17
@@ -53,36 +52,36 @@ fun SmartCardTitleComposable(viewModel: SmartCardListViewModel) {
     // indent keeps them from overlapping.
     Box(Modifier.fillMaxWidth()){
         Row(Modifier, verticalAlignment = Alignment.CenterVertically) {
-            if (SPIInstance.audioPlayerService?.checkCurrentAudio(audioId = viewModel.currentItem?.audioId) == true) {
+            if (SPIInstance.audioPlayerService?.getCurrentId() == viewModel.getCurrentItem()?.newsId) {
                 NewsCommonBottomComposable(
                     Modifier
                         .padding(
                             start = 0.dp,
-                            top = 0.5.preciseDp,
+                            top = 0.5.x,
                             end = 3.x,
                             bottom = 0.dp
                         )
                         .width(13.x)
                 )
             }
-            if (viewModel.showTitleTag) {
-                smartCartTag(
+            if (viewModel.getShowTitleTag()) {
+                SmartCartTagComposable(
                     Modifier
                         .padding(
                             start = 0.dp,
-                            top = 0.5.preciseDp,
+                            top = 0.5.x,
                             end = 3.x,
                             bottom = 0.dp
                         ),
-                    viewModel.currentItem?.titleTag
+                    viewModel.getCurrentItem()?.titleTag
                 )
             }
         }
 
         // Throws if currentItem is null; a null title shows as an empty string.
         VocText(
-            text = viewModel.currentItem!!.title ?: "",
-            color = if (SPIInstance.audioPlayerService?.checkCurrentAudio(audioId = viewModel.currentItem?.audioId) == true) {
+            text = viewModel.getCurrentItem()!!.title ?: "",
+            color = if (SPIInstance.audioPlayerService?.getCurrentId() == viewModel.getCurrentItem()?.newsId) {
                 "#F13030".color
             } else {
                 // Unspecified lets VocText fall back to its default color when no audio is playing

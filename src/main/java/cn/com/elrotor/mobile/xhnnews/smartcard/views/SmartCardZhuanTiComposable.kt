@@ -59,9 +59,9 @@ fun SmartCardZhuanTiComposable(viewModel: SmartCardListViewModel) {
     ) {
         SmartCardTitleComposable(viewModel)
         // Missing content or subContent is passed as an empty string rather than null.
-        SmartCardListContentComposable(viewModel.currentItem?.content ?: "", viewModel.currentItem?.subContent ?: "")
+        SmartCardListContentComposable(viewModel.getCurrentItem()?.content ?: "", viewModel.getCurrentItem()?.subContent ?: "")
         // An empty URL is treated the same as null, so no image slot or top gap is drawn.
-        val imgUrl = viewModel.currentItem?.imageUrl?.takeIf { it.isNotEmpty() }
+        val imgUrl = viewModel.getCurrentItem()?.imgUrl?.takeIf { it.isNotEmpty() }
         if (imgUrl != null) {
             // Height is clamped between 68 and 151 scaled units; Crop fills that box and trims
             // overflow.
@@ -93,8 +93,8 @@ fun SmartCardZhuanTiComposable(viewModel: SmartCardListViewModel) {
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            if(viewModel.showBottomTag){
-                smartCartTag(Modifier, viewModel.currentItem?.bottomTag)
+            if(viewModel.getShowBottomTag()){
+                SmartCartTagComposable(Modifier, viewModel.getCurrentItem()?.tag)
             }
             // The weighted spacer pushes the share button to the right edge whether or not the
             // bottom tag is shown.

@@ -21,10 +21,10 @@ import cn.com.elrotor.mobile.common.api.zimeitihao.TitleTag
 fun SmartCartTagComposable(modifier: Modifier, tag: TitleTag?) {
     // A null tag or null color list gives an empty list, which falls through to the unspecified
     // background.
-    val backgroundColors = tag?.bgColors?.map { color -> color.toColor() } ?: listOf()
+    val backgroundColors = tag?.tagBackgroundColor?.map { color -> color.toColor() } ?: listOf()
     // Background precedes padding, so the colored area includes the 4-wide horizontal padding.
     VocText(
-        tag?.text ?: "",
+        tag?.tagName ?: "",
         modifier = modifier
             .height(17.x)
             .background(
@@ -39,7 +39,7 @@ fun SmartCartTagComposable(modifier: Modifier, tag: TitleTag?) {
                 }, RoundedCornerShape(1.x)
             ).padding(horizontal = 4.x)
             .wrapContentSize(Alignment.Center, false),
-        color = tag?.textColor?.toColor() ?: Color.Unspecified,
+        color = tag?.tagFontColor?.toColor() ?: Color.Unspecified,
         fontSize = 10.xSp
     )
 }

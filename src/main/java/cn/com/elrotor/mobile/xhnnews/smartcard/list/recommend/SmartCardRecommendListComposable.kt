@@ -18,12 +18,12 @@ fun SmartCardRecommendListComposable(isVisible: State<ComposableStatus>) {
     BaseSmartCardListComposable(
         viewModel = viewModel,
         isVisible = isVisible,
-        subscriptionBuilder = {
+        onSubscribe = {
             //收到事件 在对应item之后插入推荐数据
             on<SmartCardUpdateRecommendEvent> {
                 // Null or empty recommendation lists are ignored, so nothing is inserted.
-                it.newsItems?.takeIf { it.isNotEmpty() }?.let { it1 ->
-                    val index = viewModel.lists.indexOf(it.clickViewModel)
+                it.data?.takeIf { it.isNotEmpty() }?.let { it1 ->
+                    val index = viewModel.dataList.indexOf(it.clickViewModel)
                     // If the clicked card is no longer in the list, the recommendations are
                     // dropped rather than appended elsewhere.
                     if (index != -1) {
@@ -32,14 +32,14 @@ fun SmartCardRecommendListComposable(isVisible: State<ComposableStatus>) {
                         // it as a duplicate.
                         val addData = it1.mapNotNull {
                             //数据排重
-                            if (viewModel.lists.filterIsInstance<SmartCardListViewModel>().find { itt ->
-                                    itt.currentItem?.let { current -> current.id == it.id || current.url == it.url } ?: false
+                            if (viewModel.dataList.filterIsInstance<SmartCardListViewModel>().find { itt ->
+                                    itt.getCurrentItem()?.let { current -> current.newsId == it.newsId || current.url == it.url } ?: false
                                 } != null) {
                                 // Duplicates become null here and are removed by mapNotNull.
                                 null
                             } else {
                                 SmartCardListViewModel().apply {
-                                    currentItem = it
+                                    setCurrentItem(it)
                                     showing = true
                                     router =
                                         XhnRmtNewsListConverterUtil.createRouter(it)
@@ -50,7 +50,7 @@ fun SmartCardRecommendListComposable(isVisible: State<ComposableStatus>) {
                             // Inserting at index + 1 places the new cards directly after the
                             // clicked card. For example, a click on the card at position 3 puts
                             // two new items at positions 4 and 5.
-                            viewModel.lists.addAll(index + 1, addData)
+                            viewModel.dataList.addAll(index + 1, addData)
                         }
                     }
                 }

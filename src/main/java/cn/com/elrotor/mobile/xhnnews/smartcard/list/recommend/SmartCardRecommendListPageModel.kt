@@ -21,33 +21,33 @@ class SmartCardRecommendListPageModel(iBaseModelListener: IBaseModelListener<Lis
         null,
         iBaseModelListener = iBaseModelListener
     ) {
-    override fun onDataLoaded(t: SmartCardListBean, isFromCache: Boolean) {
+    override fun onData(t: SmartCardListBean, isFromCache: Boolean) {
         // A null outer or inner data field yields an empty list, so a success is still reported
         // with no items.
         val dataList = t.data?.data?.map {
             SmartCardListViewModel().apply {
-                currentItem = it
+                setCurrentItem(it)
                 showing = true
                 router = XhnRmtNewsListConverterUtil.createRouter(it)
             }
         } ?: emptyList()
         // The cache flag is passed through unchanged, so callers can tell cached results from
         // fresh ones.
-        loadSuccess(t, dataList, isFromCache)
+        notifyResultToListeners(t, dataList, isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {
         loadFail(e.message)
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         // The current page number is sent as a string.
         when (val response =
             XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java)
-                .getSmartCardRecommendList(pageNumber.toString())) {
+                .getSmartCardRecommendList(currentPage.toString())) {
             is NetworkResponse.ApiError -> loadFail(response.body.toString())
             is NetworkResponse.NetworkError -> loadFail(response.error.message)
-            is NetworkResponse.Success -> onDataLoaded(response.body as SmartCardListBean, false)
+            is NetworkResponse.Success -> onData(response.body as SmartCardListBean, false)
             is NetworkResponse.UnknownError -> loadFail(response.error.message)
         }
     }

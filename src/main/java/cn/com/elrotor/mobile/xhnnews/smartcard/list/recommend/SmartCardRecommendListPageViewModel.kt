@@ -29,4 +29,6 @@ class SmartCardRecommendListPageViewModel : BaseNewsListViewModel(null) {
             )
         )
     }
+
+    override fun onScrollStopped() {}
 }

@@ -10,7 +10,7 @@ import cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.SmartCardAllFocusedPageCo
  */
 class SmartCardAllFocusActivity : BaseComposeActivity() {
     @Composable
-    override fun Content() {
+    override fun ComposableContent() {
         ImmerseComposable(false, false) {
             // The true argument is the only input to the shared all-focused page; its meaning is
             // defined by that composable.
@@ -21,7 +21,7 @@ class SmartCardAllFocusActivity : BaseComposeActivity() {
     /**
      * Returns the fixed title "全部关注" for this page.
      */
-    override fun getPageTitle(): String {
+    override fun getActionBarTitle(): String {
         return "全部关注"
     }
 }

@@ -10,7 +10,7 @@ import cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.composableview.ZhuanTiFoc
  */
 class ZhuanTiFocusListActivity : BaseComposeActivity() {
     @Composable
-    override fun Content() {
+    override fun ComposableContent() {
         ImmerseComposable(false, false) {
             // The list composable takes no arguments, so this screen's content does not vary by
             // caller.
@@ -21,7 +21,7 @@ class ZhuanTiFocusListActivity : BaseComposeActivity() {
     /**
      * Returns the fixed title "专题" for this page.
      */
-    override fun getPageTitle(): String {
+    override fun getActionBarTitle(): String {
         return "专题"
     }
 }

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.composables.shadowCustom
-import cn.com.elrotor.composebase.dimen.w
+import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.noRepeatClick
 import cn.com.elrotor.composebase.rxbus.RxBusSubscription
 import cn.com.elrotor.composebase.theme.appFontFamily
@@ -53,22 +53,22 @@ import cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.viewmodel.itemviewmodel.I
 @Composable
 fun ItemMediaCardComposable(viewModel: ItemMediaCardViewModel) {
     val mediaList = viewModel.mediaList
-    // The first two paddings sit outside the white rounded background and act as margins (12.w
-    // above, 13.w each side). The 13.w vertical padding after the background is inside the card.
+    // The first two paddings sit outside the white rounded background and act as margins (12.x
+    // above, 13.x each side). The 13.x vertical padding after the background is inside the card.
     Column(
         Modifier
             .fillMaxWidth()
-            .padding(0.dp, 12.w, 0.dp, 0.dp)
-            .padding(13.w, 0.dp, 13.w, 0.dp)
-            .background(Color.White, RoundedCornerShape(4.w))
-            .padding(0.dp, 13.w),
+            .padding(0.dp, 12.x, 0.dp, 0.dp)
+            .padding(13.x, 0.dp, 13.x, 0.dp)
+            .background(Color.White, RoundedCornerShape(4.x))
+            .padding(0.dp, 13.x),
     ) {
-        // The 13.w side padding matches the grid's contentPadding, so the header lines up with the
+        // The 13.x side padding matches the grid's contentPadding, so the header lines up with the
         // first and last card.
         Row(
             Modifier
                 .fillMaxWidth()
-                .padding(13.w, 0.dp), verticalAlignment = Alignment.CenterVertically
+                .padding(13.x, 0.dp), verticalAlignment = Alignment.CenterVertically
         ) {
             // weight(1f) lets the title take the remaining width, which pushes "更多" and the arrow
             // to the end of the row.
@@ -81,26 +81,26 @@ fun ItemMediaCardComposable(viewModel: ItemMediaCardViewModel) {
             )
             VocText(
                 "更多", Modifier
-                    .padding(0.dp, 0.dp, 2.w, 0.dp)
+                    .padding(0.dp, 0.dp, 2.x, 0.dp)
                     .noRepeatClick {
                 }, color = Color(0xFF9C9D9E), fontSize = 10.xSp, fontFamily = appFontFamily
             )
             VocAsyncImage(
                 R.mipmap.right_arrow_gray,
-                modifier = Modifier.size(4.w, 7.w),
+                modifier = Modifier.size(4.x, 7.x),
                 contentScale = ContentScale.Fit,
             )
         }
         // A single fixed row makes the grid a horizontally scrolling strip. Its height is capped
-        // at 131.w, the same as one card.
+        // at 131.x, the same as one card.
         LazyHorizontalGrid(
             rows = GridCells.Fixed(1),
             Modifier
-                .heightIn(max = 131.w)
-                .padding(0.dp, 9.w, 0.dp, 0.dp),
-            contentPadding = PaddingValues(13.w, 0.dp, 13.w, 0.dp),
-            verticalArrangement = Arrangement.spacedBy(9.w),
-            horizontalArrangement = Arrangement.spacedBy(9.w)
+                .heightIn(max = 131.x)
+                .padding(0.dp, 9.x, 0.dp, 0.dp),
+            contentPadding = PaddingValues(13.x, 0.dp, 13.x, 0.dp),
+            verticalArrangement = Arrangement.spacedBy(9.x),
+            horizontalArrangement = Arrangement.spacedBy(9.x)
         ) {
             // One card per entry. An empty list leaves the header above an empty strip.
             items(mediaList) {
@@ -119,20 +119,20 @@ fun LanMuCard(data: SmartCardMediaData) {
     // starts as not followed.
     var isFocus by remember { mutableStateOf(data.isFocus == "1") }
 
-    // Every card has the same fixed size, 94.w by 131.w, so the strip's row height stays uniform.
+    // Every card has the same fixed size, 94.x by 131.x, so the strip's row height stays uniform.
     Card(
         Modifier
-            .height(131.w)
-            .width(94.w)
+            .height(131.x)
+            .width(94.x)
             .background(Color.White)
-            .shadowCustom(Color(0x14000000), 1.w, 1.w, 6.w, 1.w),
-        shape = RoundedCornerShape(4.w)
+            .shadowCustom(Color(0x14000000), 1.x, 1.x, 6.x, 1.x),
+        shape = RoundedCornerShape(4.x)
     ) {
         Column(
             Modifier
                 .fillMaxSize()
                 .background(Color.White)
-                .padding(0.dp, 13.w, 0.dp, 15.w)
+                .padding(0.dp, 13.x, 0.dp, 15.x)
                 .noRepeatClick {
                 },
             horizontalAlignment = Alignment.CenterHorizontally
@@ -140,7 +140,7 @@ fun LanMuCard(data: SmartCardMediaData) {
             VocAsyncImage(
                 data.avatar,
                 modifier = Modifier
-                    .size(38.w)
+                    .size(38.x)
                     .clip(CircleShape),
                 contentScale = ContentScale.Crop,
                 errorPlaceHolder = R.mipmap.pc_default_head,
@@ -150,7 +150,7 @@ fun LanMuCard(data: SmartCardMediaData) {
             // fixed-height card.
             VocText(
                 text = data.accountName, modifier = Modifier
-                    .padding(7.w, 9.w), color = Color(0xFF000000),
+                    .padding(7.x, 9.x), color = Color(0xFF000000),
                 fontSize = 12.xSp,
                 fontFamily = appFontFamily,
                 maxLines = 1,
@@ -166,22 +166,22 @@ fun LanMuCard(data: SmartCardMediaData) {
                     .border(
                         width = 0.5.dp,
                         color = followBorderColor,
-                        shape = RoundedCornerShape(1.w)
+                        shape = RoundedCornerShape(1.x)
                     )
-                    .size(53.w, 23.w)
+                    .size(53.x, 23.x)
                     .clickable {
                     },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The plus icon appears only while not followed. The Row centres whatever is
-                // shown, so both states stay centred in the 53.w box.
+                // shown, so both states stay centred in the 53.x box.
                 if (!isFocus) {
                     VocAsyncImage(
                         R.mipmap.ic_zhuanti_card_plus,
                         modifier = Modifier
-                            .padding(0.dp, 0.dp, 3.w, 0.dp)
-                            .size(7.w),
+                            .padding(0.dp, 0.dp, 3.x, 0.dp)
+                            .size(7.x),
                         contentScale = ContentScale.Fit,
                     )
                 }
