@@ -34,26 +34,26 @@ class MyFocusedZhuanTiModel(val listener: IBaseModelListener<List<BaseViewModel>
         }
     }
 
-    override fun onDataLoaded(t: MyZhuanTiFocusBean, isFromCache: Boolean) {
+    override fun onData(t: MyZhuanTiFocusBean, isFromCache: Boolean) {
         val viewModels = mutableListOf<BaseViewModel>()
         // A null data or list yields an empty list, which is still passed on as a successful
         // result.
         t.data?.list?.forEach { topic ->
             viewModels.add(toViewModel(topic))
         }
-        notifyResultToListener(t, viewModels, isFromCache)
+        notifyResultToListeners(t, viewModels, isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {
         loadFail(e.message)
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         // The user id is read with a non-null assertion, so this throws if the application
         // instance is not yet set.
         val networkResponse = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java).getMyFocusedZhuanTi(
             userId = ComposeBaseApplication.instance!!.getUserId(),
-            page = pageNumber.toString()
+            page = currentPage.toString()
         )
         when (networkResponse) {
             is NetworkResponse.ApiError -> {
@@ -64,7 +64,7 @@ class MyFocusedZhuanTiModel(val listener: IBaseModelListener<List<BaseViewModel>
                 loadFail(networkResponse.error?.message)
             }
             is NetworkResponse.Success -> {
-                onDataLoaded(networkResponse.body, false)
+                onData(networkResponse.body, false)
             }
             is NetworkResponse.UnknownError -> {
                 loadFail(networkResponse.error?.message)

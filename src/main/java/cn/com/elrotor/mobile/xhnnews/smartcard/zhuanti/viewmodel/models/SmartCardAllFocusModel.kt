@@ -23,10 +23,10 @@ class SmartCardAllFocusModel(val listener: IBaseModelListener<List<BaseViewModel
     listener = listener
 ) {
 
-    override fun onDataLoaded(t: SmartCardAllFocusBean?, isFromCache: Boolean) {
+    override fun onData(t: SmartCardAllFocusBean?, isFromCache: Boolean) {
         val viewModels = mutableListOf<BaseViewModel>()
         // The cards are only built for the first page
-        if(pageNumber==1){
+        if(currentPage==1){
             // A missing or empty list adds no card, so the result may hold zero to three entries.
             t?.data?.topicList?.let { topicListBeans->
                 if(topicListBeans.isNotEmpty()){
@@ -58,14 +58,14 @@ class SmartCardAllFocusModel(val listener: IBaseModelListener<List<BaseViewModel
        }
 
         // Runs even when t is null, so the listener always gets a result for this load.
-        notifyResultToListener(t, viewModels, isFromCache)
+        notifyResultToListeners(t, viewModels, isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {
         loadFail(e.message)
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         // Unlike the topic model, no page number is sent, so every page asks for the same data.
         val networkResponse = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java).getAllFocus(
             userId = ComposeBaseApplication.instance!!.getUserId()
@@ -81,7 +81,7 @@ class SmartCardAllFocusModel(val listener: IBaseModelListener<List<BaseViewModel
                 loadFail(networkResponse.error.message)
             }
             is NetworkResponse.Success -> {
-                onDataLoaded(networkResponse.body, false)
+                onData(networkResponse.body, false)
             }
             is NetworkResponse.UnknownError -> {
                 loadFail(networkResponse.error.message)

@@ -30,7 +30,7 @@ class SmartCardHomePageFocusedModel(private val iBaseModelListener: IBaseModelLi
      * Left empty: results are delivered directly from load through replySuccess, not through this
      * callback.
      */
-    override fun onSuccess(t: SmartCardMyFocusBean?, isFromCache: Boolean) {
+    override fun onData(t: SmartCardMyFocusBean?, isFromCache: Boolean) {
 
     }
 
@@ -39,7 +39,7 @@ class SmartCardHomePageFocusedModel(private val iBaseModelListener: IBaseModelLi
     }
 
     override suspend fun
-            load() {
+            loadData() {
         // Launched on GlobalScope, so load returns before any request finishes and the work is not
         // cancelled with the caller; results arrive only through replyError and replySuccess.
         GlobalScope.launch(Dispatchers.IO) {
@@ -88,7 +88,7 @@ class SmartCardHomePageFocusedModel(private val iBaseModelListener: IBaseModelLi
                 when (this) {
                     is NetworkResponse.Success -> {
                         // 仅在第一页且没有我的关注时展示所有关注
-                        if (pageNumber == 1 && d.isEmpty()) {
+                        if (currentPage == 1 && d.isEmpty()) {
                             // The all-focus list is fetched for every call, but only shown on page
                             // one when the logged-in request added nothing; a user with no
                             // followed items, a failed my-focus request or a logged-out user gets

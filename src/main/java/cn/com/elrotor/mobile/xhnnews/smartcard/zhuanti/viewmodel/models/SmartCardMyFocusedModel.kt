@@ -25,7 +25,7 @@ class SmartCardMyFocusedModel(val iBaseModelListener: IBaseModelListener<List<Ba
         iBaseModelListener = iBaseModelListener
     ) {
 
-    override fun onSuccess(model: SmartCardMyFocusBean?, isFromCache: Boolean) {
+    override fun onData(model: SmartCardMyFocusBean?, isFromCache: Boolean) {
         val baseViewModels: ArrayList<BaseViewModel> = arrayListOf()
         // A null model or null data list still calls handleData with an empty list.
         model?.data?.forEach { data ->
@@ -57,11 +57,11 @@ class SmartCardMyFocusedModel(val iBaseModelListener: IBaseModelListener<List<Ba
         handleData(model, baseViewModels, isFromCache)
     }
 
-    override fun onFailure(e: ResponseThrowable) {
+    override fun onError(e: ResponseThrowable) {
         loadFail(e.message)
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         val api = XhnRmtApi.create(
             XhnRmtKotlinApiInterface::class.java
         )
@@ -75,7 +75,7 @@ class SmartCardMyFocusedModel(val iBaseModelListener: IBaseModelListener<List<Ba
         when (networkResponse) {
             is NetworkResponse.ApiError -> loadFail(networkResponse.body.toString())
             is NetworkResponse.NetworkError -> loadFail(networkResponse.error.message)
-            is NetworkResponse.Success -> onSuccess(networkResponse.body, false)
+            is NetworkResponse.Success -> onData(networkResponse.body, false)
             is NetworkResponse.UnknownError -> loadFail(networkResponse.error.message)
         }
     }

@@ -33,7 +33,7 @@ class ZhuanTiAllModel(
         return zhuanTiModel
     }
 
-    override fun onDataLoaded(t: SmartCardZhuanTiBean, isFromCache: Boolean) {
+    override fun onData(t: SmartCardZhuanTiBean, isFromCache: Boolean) {
         val listViewModels  = ArrayList<BaseViewModel>()
         // A missing data or topic list yields an empty list rather than an error, so the listener
         // still gets a result.
@@ -43,20 +43,20 @@ class ZhuanTiAllModel(
         }
         // The original bean is passed along with the mapped list, and isFromCache is forwarded
         // unchanged.
-        notifyResultToListener(t, listViewModels, isFromCache)
+        notifyResultToListeners(t, listViewModels, isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {
         loadFail(e.message)
     }
 
-    override suspend fun loadDataSync() {
+    override suspend fun loadData() {
         // The keyword is read at request time, so each load uses the current search text together
         // with the current page number.
-        val loadDataRes = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java).getZhuanTiList(keyword.value,pageNumber.toString())
+        val loadDataRes = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java).getZhuanTiList(keyword.value,currentPage.toString())
         when (loadDataRes) {
             is NetworkResponse.Success -> {
-                onDataLoaded(loadDataRes.body, false)
+                onData(loadDataRes.body, false)
             }
             is NetworkResponse.ApiError -> {
                 // Every non-success branch ends in loadFail, so the listener is told about each

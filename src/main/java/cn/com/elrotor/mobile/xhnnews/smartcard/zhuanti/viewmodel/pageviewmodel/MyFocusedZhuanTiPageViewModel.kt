@@ -20,4 +20,5 @@ class MyFocusedZhuanTiPageViewModel: BaseNewsListViewModel(null) {
         return MyFocusedZhuanTiModel(this as IBaseModelListener<List<BaseViewModel?>?>)
     }
 
+    override fun onScrollStopped() {}
 }

@@ -39,4 +39,6 @@ class SmartCardAllFocusPageViewModel(var isFromActivity: Boolean = false) : Base
             }
         }
     }
+
+    override fun onScrollStopped() {}
 }

@@ -43,4 +43,6 @@ class SmartCardHomePageFocusPageViewModel : BaseNewsListViewModel(null) {
             }
         }
     }
+
+    override fun onScrollStopped() {}
 }

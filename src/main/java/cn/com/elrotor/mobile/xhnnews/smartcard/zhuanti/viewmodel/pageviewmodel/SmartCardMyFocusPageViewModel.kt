@@ -34,4 +34,6 @@ class SmartCardMyFocusPageViewModel: BaseNewsListViewModel(null) {
             }
         }
     }
+
+    override fun onScrollStopped() {}
 }

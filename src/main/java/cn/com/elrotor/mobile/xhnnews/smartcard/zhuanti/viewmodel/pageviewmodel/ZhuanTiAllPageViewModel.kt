@@ -17,4 +17,6 @@ class ZhuanTiAllPageViewModel(val keyword: MutableState<String>) : BaseNewsListV
         // load.
         return ZhuanTiAllModel(this as IBaseModelListener<List<BaseViewModel?>?>, keyword)
     }
+
+    override fun onScrollStopped() {}
 }
