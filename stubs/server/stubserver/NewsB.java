@@ -1,6 +1,6 @@
 // Stand-in for the app servers' news endpoints of [news-b]: AI broadcast lists, the e-paper list,
 // 湘影 contributions, the AI assistant's agent / answers and a news item's AI summary
-// and the news of the self-media accounts a user follows.
+// and the news of the self-media accounts a user follows; ask a reporter (areas, reporters, following, asking, my questions, a question with its answer and follow-ups).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -142,6 +142,164 @@ final class NewsB {
             }
             return new Api.Sse(events);
         });
+        // ---- 问记者 (reporter Q&A): areas, an area's reporters, a reporter's page, following, my questions
+        api.on("GET", "v5/reporter/getArea", (r, v) -> Api.ok(s.all("reporter_areas")));
+        api.on("GET", "v5/reporter/getList", (r, v) -> {
+            JsonObject u = api.user(r);
+            String area = r.get("area_id");
+            List<JsonObject> l = s.where("reporters", p -> area == null || area.equals(Store.str(p, "area_id")));
+            return Api.ok(Api.page(r, l, p -> reporter(s, u, p)));
+        });
+        api.onUser("GET", "v5/reporter/myFocus", (r, v, u) ->
+            Api.ok(Api.page(r, s.where("reporters", p -> followsReporter(s, u, Store.str(p, "id"))), p -> reporter(s, u, p))));
+        api.onUser("POST", "v5/reporter/focus", (r, v, u) -> {
+            if (s.find("reporters", "id", r.get("reporter_uid")) == null) return Api.fail(404, "记者不存在");
+            if (!followsReporter(s, u, r.get("reporter_uid"))) {
+                JsonObject f = new JsonObject();
+                f.addProperty("key", Store.str(u, "uid") + ":" + r.get("reporter_uid"));
+                s.add("reporter_follows", "id", f);
+            }
+            return Api.ok(null);
+        });
+        api.onUser("POST", "v5/reporter/unFocus", (r, v, u) -> {
+            String key = Store.str(u, "uid") + ":" + r.get("reporter_uid");
+            s.remove("reporter_follows", f -> key.equals(Store.str(f, "key")));
+            return Api.ok(null);
+        });
+        api.on("GET", "v5/reporter/detail", (r, v) -> {
+            JsonObject p = s.find("reporters", "id", r.get("reporter_id"));
+            if (p == null) return Api.fail(404, "记者不存在");
+            JsonObject o = reporter(s, api.user(r), p);
+            o.addProperty("is_favorite", "1".equals(Store.str(o, "is_focus")));
+            JsonObject a = s.find("reporter_areas", "id", Store.str(p, "area_id"));
+            o.addProperty("area_name", a == null ? "" : Store.str(a, "name"));
+            return Api.ok(o);
+        });
+        // my questions by type: 0 待发布 (under review), 1 已发布 (published), 2 已回复 (answered)
+        api.onUser("GET", "v5/reporter/myQuestion", (r, v, u) -> {
+            String type = r.get("type") == null ? "0" : r.get("type");
+            List<JsonObject> l = Api.newestFirst(s.where("reporter_questions",
+                q -> Store.str(u, "uid").equals(Store.str(q, "uid")) && type.equals(Store.str(q, "status"))), "create_time");
+            JsonObject d = new JsonObject();
+            JsonArray a = new JsonArray();
+            l.forEach(q -> a.add(question(s, q)));
+            d.add("data", a);
+            return Api.ok(d);
+        });
+        // a question with the reporter's answer (comment) and the asker's follow-ups (reply, each with the answer to it)
+        api.on("GET", "v5/reporter/questionDetail", (r, v) -> {
+            JsonObject q = s.find("reporter_questions", "id", r.get("ask_id"));
+            if (q == null) return Api.fail(404, "提问不存在");
+            JsonObject o = question(s, q);
+            JsonObject u = s.find("users", "uid", Store.str(q, "uid"));
+            o.addProperty("username", u == null ? "" : Store.str(u, "username"));
+            o.addProperty("avatar", u == null ? "" : Store.str(u, "photo"));
+            if (q.has("reply") && !Store.str(q, "reply").isEmpty()) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", Store.str(q, "id"));
+                c.addProperty("ask_id", Store.str(q, "id"));
+                c.add("content", q.get("reply"));
+                c.addProperty("create_time", String.valueOf(q.get("reply_time").getAsLong()));
+                c.add("reporter_id", q.get("reporter_id"));
+                JsonObject p = s.find("reporters", "id", Store.str(q, "reporter_id"));
+                c.addProperty("reporter", p == null ? "" : Store.str(p, "username"));
+                c.addProperty("reporter_avatar", p == null ? "" : Store.str(p, "avatar"));
+                c.addProperty("reporter_type", p == null ? "" : Store.str(p, "reporter_type"));
+                o.add("comment", c);
+            }
+            JsonArray replies = new JsonArray();
+            s.where("reporter_comments", c -> Store.str(q, "id").equals(Store.str(c, "ask_id")) && "1".equals(Store.str(c, "status"))).forEach(replies::add);
+            o.add("reply", replies);
+            return Api.ok(o);
+        });
+        // a follow-up to a reporter's answer (comment_id: the answered question); shown after review
+        api.onUser("POST", "v5/reporter/comment", (r, v, u) -> {
+            String content = r.get("content");
+            if (content == null || content.isBlank()) return Api.fail(400, "请输入评论内容");
+            JsonObject q = s.find("reporter_questions", "id", r.get("comment_id"));
+            if (q == null) return Api.fail(404, "提问不存在");
+            JsonObject c = new JsonObject();
+            c.add("ask_id", q.get("id"));
+            c.addProperty("user_id", Store.str(u, "uid"));
+            c.add("username", u.get("username"));
+            c.add("avatar", u.get("photo"));
+            c.addProperty("content", content);
+            c.addProperty("create_time", String.valueOf(Api.now()));
+            c.addProperty("status", "0");
+            s.add("reporter_comments", "id", c);
+            return Api.ok(null);
+        });
+        // the ask page: question types, the reporters of a news item (its author's area) or the one asked, upload limits
+        api.on("GET", "v5/reporter/newsReporters", (r, v) -> {
+            JsonObject u = api.user(r);
+            String rid = r.get("reporter_id");
+            List<JsonObject> l;
+            if (rid != null && !rid.isEmpty()) l = s.where("reporters", p -> rid.equals(Store.str(p, "id")));
+            else {
+                JsonObject n = r.get("news_id") == null ? null : s.find("news", "tid", r.get("news_id"));
+                l = n == null ? List.of() : s.where("reporters", p -> Store.str(n, "author") != null && Store.str(n, "author").contains(Store.str(p, "username")));
+            }
+            JsonArray reporters = new JsonArray();
+            l.forEach(p -> reporters.add(reporter(s, u, p)));
+            JsonObject d = new JsonObject();
+            d.add("type", s.all("reporter_question_types"));
+            d.add("reporters", reporters);
+            d.addProperty("images_limit", "9");
+            d.addProperty("videos_limit", "1");
+            return Api.ok(d);
+        });
+        // a new question: kept under review (status 0) until the reporter answers
+        api.on("POST", "v5/reporter/ask", (r, v) -> {
+            String uid = r.get("uid");
+            if (uid == null || s.find("users", "uid", uid) == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
+            String content = r.get("content");
+            if (content == null || content.isBlank()) return Api.fail(400, "请填写问题内容");
+            String reporter = r.get("author_id");
+            if (reporter == null || reporter.isEmpty()) reporter = r.get("support_list") == null ? "" : r.get("support_list").split(",")[0];
+            if (s.find("reporters", "id", reporter) == null) return Api.fail(400, "请选择记者");
+            JsonObject q = new JsonObject();
+            q.addProperty("uid", uid);
+            q.addProperty("reporter_id", reporter);
+            q.addProperty("title", content.length() > 30 ? content.substring(0, 30) : content);
+            q.addProperty("content", content);
+            q.addProperty("category_id", r.get("category_id"));
+            if (r.get("news_id") != null && !r.get("news_id").isEmpty()) q.addProperty("news_id", r.get("news_id"));
+            JsonArray images = new JsonArray();
+            if (r.get("images") != null && r.get("images").startsWith("[")) images = Store.GSON.fromJson(r.get("images"), JsonArray.class);
+            q.add("image", images);
+            q.addProperty("video", r.get("videos"));
+            q.addProperty("status", "0");
+            q.addProperty("create_time", Api.now());
+            s.add("reporter_questions", "id", q);
+            return Api.ok(null);
+        });
+    }
+
+    private static boolean followsReporter(Store s, JsonObject u, String reporterId) {
+        return u != null && s.find("reporter_follows", "key", Store.str(u, "uid") + ":" + reporterId) != null;
+    }
+
+    private static JsonObject reporter(Store s, JsonObject u, JsonObject p) {
+        JsonObject o = p.deepCopy();
+        o.addProperty("is_focus", followsReporter(s, u, Store.str(p, "id")) ? "1" : "0");
+        return o;
+    }
+
+    private static JsonObject question(Store s, JsonObject q) {
+        JsonObject o = q.deepCopy();
+        JsonObject p = s.find("reporters", "id", Store.str(q, "reporter_id"));
+        o.addProperty("reporter", p == null ? "" : Store.str(p, "username"));
+        JsonObject n = Store.str(q, "news_id") == null ? null : s.find("news", "tid", Store.str(q, "news_id"));
+        if (n != null) {
+            JsonObject news = new JsonObject();
+            news.add("tid", n.get("tid"));
+            news.add("Title", n.get("title"));
+            news.add("PicUrl", n.get("pic"));
+            news.add("url", n.get("url"));
+            o.add("news", news);
+        }
+        o.addProperty("create_time", String.valueOf(q.get("create_time").getAsLong()));
+        return o;
     }
 
     private static List<JsonObject> hits(Store s, String query) {

@@ -492,4 +492,10 @@ class NewsService : INewsService {
         intent.putExtra("reporter_id", reporterId)
         ComposeBaseApplication.instance?.startActivity(intent)
     }
+
+    override fun gotoReporterQuestionActivity(id: String) {
+        val intent = ComposeBaseApplication.instance.screen("reporterquestion.submit.ReporterQuestionSubmitActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra("reporterId", id)
+        ComposeBaseApplication.instance?.startActivity(intent)
+    }
 }

@@ -81,6 +81,10 @@ object SPIInstance {
 
     val pageService: IPageService get() = VocServiceLoader.load(IPageService::class.java)
 
+    val questionService: IQuestionService get() = VocServiceLoader.load(IQuestionService::class.java)
+
+    val reporterService: IReporterService get() = VocServiceLoader.load(IReporterService::class.java)
+
     val vocChatService: IVocChatService get() = VocServiceLoader.load(IVocChatService::class.java)
     /**
      * Nullable like the other optional services, so check before use.

@@ -121,4 +121,7 @@ interface INewsService {
 
     /** 记者主页 */
     fun openReporterPage(reporterId: String?)
+
+    /** 向记者提问 */
+    fun gotoReporterQuestionActivity(id: String)
 }

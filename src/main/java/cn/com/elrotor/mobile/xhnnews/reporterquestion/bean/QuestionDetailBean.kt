@@ -98,13 +98,13 @@ class QuestionDetailBean:VocBaseResponse() {
             val reporterName: String? = "",
 
             @Json(name = "reporter_type")
-            val reporter_type: String? = "",
+            val reporterType: String? = "",
 
             @Json(name = "reporter_avatar")
             val reporterAvatar: String? = "",
 
             @Json(name = "sub_reply")
-            val sub_reply: CommentData? = null
+            val subReply: CommentData? = null
     )
 
     //资讯
@@ -127,13 +127,13 @@ class QuestionDetailBean:VocBaseResponse() {
             val orgId: String? = "",
 
             @Json(name = "PicUrl")
-            val PicUrl: String? = "",
+            val picUrl: String? = "",
 
             @Json(name = "url")
             val newsUrl: String? = "",
 
             @Json(name = "news_scheme")
-            val news_scheme: String? = ""
+            val newsScheme: String? = ""
 
     )
 

@@ -1,14 +1,11 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.bean
 
 import androidx.compose.runtime.internal.StabilityInferred
-import cn.com.elrotor.loginutil.bean.IntJsonWriterHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helpers.GeneratedToString
-import helpers.JsonFieldWriter
 
 /**
  * Moshi adapter for QuestionDetailBean. It builds the bean with its no-argument constructor and
@@ -52,7 +49,7 @@ class QuestionDetailBeanJsonAdapter(
         )
 
     override fun toString(): String =
-        GeneratedToString.buildString(40, "GeneratedJsonAdapter(QuestionDetailBean)", "toString(...)")
+        buildString(40) { append("GeneratedJsonAdapter(QuestionDetailBean)") }
 
     /**
      * Keys not listed in options are skipped. If a key repeats, the last value wins.
@@ -157,16 +154,16 @@ class QuestionDetailBeanJsonAdapter(
         // Field names are written in the same order as the options list.
         writer.name("error_id")
         // Writes the int value, then the next field name
-        JsonFieldWriter.writeIntThenName(value_.errorID, intAdapter, writer, "message")
+        intAdapter.toJson(writer, value_.errorID); writer.name("message")
         stringAdapter.toJson(writer, value_.message)
         writer.name("statecode")
-        JsonFieldWriter.writeIntThenName(value_.oldStateCode, intAdapter, writer, "request_time")
+        intAdapter.toJson(writer, value_.oldStateCode); writer.name("request_time")
         stringAdapter.toJson(writer, value_.requestTime)
         writer.name("state_code")
-        IntJsonWriterHelper.writeInt(
-            value_.stateCode,
-            intAdapter,
-            writer
+        intAdapter.toJson(
+            writer,
+            value_.stateCode
         )
+        writer.endObject()
     }
 }

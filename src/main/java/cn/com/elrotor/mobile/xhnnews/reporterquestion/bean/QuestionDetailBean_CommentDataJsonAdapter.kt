@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helpers.GeneratedToString
 import java.lang.reflect.Constructor
 
 /**
@@ -51,7 +50,7 @@ class QuestionDetailBean_CommentDataJsonAdapter(
     var constructor: Constructor<QuestionDetailBean.CommentData>? = null
 
     override fun toString(): String =
-        GeneratedToString.buildString(52, "GeneratedJsonAdapter(QuestionDetailBean.CommentData)", "toString(...)")
+        buildString(52) { append("GeneratedJsonAdapter(QuestionDetailBean.CommentData)") }
 
     override fun fromJson(reader: JsonReader): QuestionDetailBean.CommentData {
         reader.beginObject()

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helpers.GeneratedToString
 import java.lang.reflect.Constructor
 
 /**
@@ -39,7 +38,7 @@ class QuestionDetailBean_NewsDataJsonAdapter(
     var constructor: Constructor<QuestionDetailBean.NewsData>? = null
 
     override fun toString(): String =
-        GeneratedToString.buildString(49, "GeneratedJsonAdapter(QuestionDetailBean.NewsData)", "toString(...)")
+        buildString(49) { append("GeneratedJsonAdapter(QuestionDetailBean.NewsData)") }
 
     override fun fromJson(reader: JsonReader): QuestionDetailBean.NewsData {
         reader.beginObject()

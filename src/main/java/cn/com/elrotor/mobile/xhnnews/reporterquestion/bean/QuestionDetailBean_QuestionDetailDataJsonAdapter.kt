@@ -59,7 +59,7 @@ class QuestionDetailBean_QuestionDetailDataJsonAdapter(
         var username: String? = null
         var avatar: String? = null
         var createTime: String? = null
-        var imageUrls: List<String?>? = null
+        var imageUrls: List<String>? = null
         var videoUrl: String? = null
         var tid: String? = null
         var url: String? = null

@@ -17,7 +17,7 @@ class QuestionListBean : VocBaseResponse() {
     @JsonClass(generateAdapter = true)
     data class QuestionListData(
         @Json(name = "data")
-        var data: MutableList<QuestionListItem>? = null
+        var data: List<QuestionListItem>? = null
     )
 
     /**
@@ -34,12 +34,12 @@ class QuestionListBean : VocBaseResponse() {
         var uid //创建人id
                 : String? = "",
         @Json(name = "reporter_id")
-        var reporter_id: String? = "",
+        var reporterId: String? = "",
         @Json(name = "reporter")
         var reporter: String? = "",
         @Json(name = "news")
         var news: QuestionDetailBean.NewsData? = null,
         @Json(name = "create_time")
-        var create_time: String? = ""
+        var createTime: String? = ""
     )
 }

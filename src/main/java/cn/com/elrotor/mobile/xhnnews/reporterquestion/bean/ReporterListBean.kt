@@ -37,9 +37,9 @@ class ReporterListBean : VocBaseResponse() {
         var description: String? = "",
 
         @Json(name = "reporter_type")
-        var reporter_type: String? = "",
+        var reporterType: String? = "",
 
         @Json(name = "is_focus")
-        var is_focus: String? = ""
+        var isFocus: String? = ""
     )
 }

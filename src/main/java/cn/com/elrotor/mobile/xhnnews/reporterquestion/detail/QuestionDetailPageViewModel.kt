@@ -18,7 +18,7 @@ class QuestionDetailPageViewModel(val askId: String) : MvvmBaseComposableModel<Q
     override fun createModel(): QuestionDetailPageModel {
         return QuestionDetailPageModel(
             askId,
-            this as IBaseModelListener<List<QuestionDetailViewModel?>?>
+            this as IBaseModelListener<List<QuestionDetailViewModel>>
         )
     }
 

@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.material3.Text
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -66,7 +67,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The factory ignores modelClass and always builds this type, so the cast
                     // holds only while get is called with QuestionDetailPageViewModel.
-                    return QuestionDetailPageViewModel(intent) as T
+                    return QuestionDetailPageViewModel(intent.getStringExtra("askId") ?: "") as T
                 }
             }
         ).get(QuestionDetailPageViewModel::class.java)
@@ -170,8 +171,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                         .size(26.x)
                         .clip(CircleShape),
                     contentScale = ContentScale.Crop,
-                    errorImageId = R.mipmap.ic_reporter_user_head,
-                    crossfade = true
+                    drawableResId = R.mipmap.ic_reporter_user_head
                 )
                 VocText(
                     text = comment.reporterName ?: "本报记者",
@@ -181,7 +181,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                     lineHeight = 16.xSp
                 )
                 // 非"1"类型显示记者标签
-                if ("1" != comment.type) {
+                if ("1" != comment.reporterType) {
                     VocText(
                         text = "记者",
                         modifier = Modifier
@@ -205,7 +205,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 // Takes the remaining width so the time is pushed to the end of the row.
                 Spacer(modifier = Modifier.weight(1f))
                 VocText(
-                    text = comment.time ?: "",
+                    text = comment.createTime ?: "",
                     color = "#FFA39C9B".colorFromHex(),
                     fontSize = 9.xSp,
                     lineHeight = 13.xSp
@@ -236,7 +236,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                             // The scope is tied to this composition, so a launch not yet run is
                             // cancelled if the answer leaves the screen.
                             scope.launch {
-                                ReporterCommentDialog(context, comment).show()
+                                ReporterQuestionDetailActivityReporterAnswerComposableClosure1x2(context, this, comment)()
                             }
                         }
                 )
@@ -259,7 +259,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 )
                 .padding(horizontal = 13.x, vertical = 6.x)
         ) {
-            if ("1" != comment.type) {
+            if ("1" != comment.reporterType) {
                 // Box stacks its children, so this tag is drawn over the start of the reply text's
                 // first line; the first-line indent below keeps the text clear of it.
                 VocText(
@@ -286,14 +286,14 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
             }
             // 有记者标签时首行缩进，给标签留出位置
             VocText(
-                text = viewModel.getReporterName() + "：${comment.content}" + " ",
+                text = viewModel.reporterName() + "：${comment.content}" + " ",
                 modifier = Modifier.fillMaxWidth(),
                 color = "#FF2F0A08".colorFromHex(),
                 fontSize = 14.xSp,
                 lineHeight = 20.xSp,
                 style = TextStyle(
                     textIndent = TextIndent(
-                        firstLine = if ("1" != comment.type) {
+                        firstLine = if ("1" != comment.reporterType) {
                             // A 32 indent leaves room for the 27-wide tag plus its 2 top offset
                             // row, about 5 of gap when sp and dp scale alike; it affects only the
                             // first line.
@@ -322,13 +322,13 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
             .fillMaxWidth()
             .padding(start = 13.x)) {
             VocAsyncImage(
-                model = comment.avatar,
+                model = comment.avatarUrl,
                 modifier = Modifier
                     .padding(end = 6.x)
                     .size(26.x)
                     .clip(CircleShape),
                 contentScale = ContentScale.Crop,
-                errorImageId = R.mipmap.ic_reporter_user_head
+                drawableResId = R.mipmap.ic_reporter_user_head
             )
             Column {
                 Row(
@@ -336,7 +336,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     VocText(
-                        text = comment.userName ?: "",
+                        text = comment.username ?: "",
                         modifier = Modifier.padding(end = 3.x),
                         color = "#FF707071".colorFromHex(),
                         fontSize = 11.xSp,
@@ -344,7 +344,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     VocText(
-                        text = comment.time ?: "",
+                        text = comment.createTime ?: "",
                         color = "#FFA39C9B".colorFromHex(),
                         fontSize = 9.xSp,
                         lineHeight = 13.xSp
@@ -359,11 +359,11 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                             color = "#FFAD7A4D".colorFromHex()
                         )
                     ) {
-                        append("@${ viewModel.getReporterName()}")
+                        append("@${ viewModel.reporterName()}")
                     }
                     append("：" + comment.content)
                 }
-                VocText(
+                Text(
                     text = annotiated,
                     modifier = Modifier
                         .padding(top = 9.x)
@@ -373,7 +373,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                     lineHeight = 20.xSp
                 )
                 // A reply is shown nested under the follow-up only when one is present.
-                comment.reply?.let {
+                comment.subReply?.let {
                     ReporterReplyComposable(it)
                 }
                 // Drawn as a 0.5 divider line beneath each entry, 13 below the content.
@@ -402,7 +402,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 putExtra("from", 1)
                 // Inside run, this is the Intent being filled, not the activity, so the preview
                 // service receives the extras set above.
-                SPIInstance.imagePreviewService.startPreview(this)
+                SPIInstance.newsService.openGallery(this)
             }
         }
     }

@@ -32,7 +32,7 @@ internal class ReporterQuestionDetailActivityQuestionVideoComposableClosure(
                 // released player.
                 owner.lifecycle.removeObserver(observer)
                 // 离开页面的时候，释放视频播放资源
-                videoPlayer.release()
+                videoPlayer.releasePlayer()
             }
         }
     }
@@ -49,11 +49,11 @@ internal class ReporterQuestionDetailActivityQuestionVideoComposableClosure(
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> {
                     // 页面离开后暂停视频
-                    videoPlayer.pause()
+                    videoPlayer.pausePlayer()
                 }
                 Lifecycle.Event.ON_RESUME -> {
                     // 页面回来后恢复播放
-                    videoPlayer.resume()
+                    videoPlayer.resumePlayer()
                 }
                 else -> {
                     // do nothing

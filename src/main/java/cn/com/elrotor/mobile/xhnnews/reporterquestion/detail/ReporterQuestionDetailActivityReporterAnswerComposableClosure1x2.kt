@@ -21,16 +21,16 @@ internal class ReporterQuestionDetailActivityReporterAnswerComposableClosure1x2(
      * 显示评论对话框
      */
     private fun showCommentDialog() {
-        CommentDialogV2.show(context, null, false, false, true,
+        CommentDialogV2.showEmojiCommentDialog(context,
             object : IEmojiCommentCallback {
                 // The gif argument is ignored; only the text is submitted.
-                override fun addComment(content: String, gif: String) {
+                override fun onComment(content: String?, url: String?) {
                     // The request runs in the given scope, so it is cancelled with that scope and
                     // a callback may never fire.
                     scope.launch {
                         AddCommentUtil.addComment(
                             commentId = data.id ?: "",
-                            content = content,
+                            content = content ?: "",
                             callBack = object : AddCommentCallBack {
                                 override fun onFail() {
                                     MyToast.show("评论失败,请检查网络设置,稍后重试")
@@ -48,7 +48,7 @@ internal class ReporterQuestionDetailActivityReporterAnswerComposableClosure1x2(
                 // Closing the dialog needs no cleanup here.
                 override fun dismiss() {}
 
-            }
+            }, false
         )
     }
 

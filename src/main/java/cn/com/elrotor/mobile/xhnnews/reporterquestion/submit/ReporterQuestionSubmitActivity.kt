@@ -71,7 +71,7 @@ import cn.com.elrotor.composebase.theme.fontFamily
 import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.permission.DeclarationPermissionManager
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.common.views.VocAsyncImageView
+import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.aichat.CustomEdit
@@ -131,15 +131,15 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
         SelectQuestionDialogComposable(sheetState)
         // A selected reporter of type "1" switches the page into the all-reporter mode
         LaunchedEffect(viewModel.selectedReporter) {
-            isAllReporter.value = "1" == viewModel.selectedReporter?.type
+            isAllReporter.value = "1" == viewModel.selectedReporter?.reporterType
         }
     }
 
 
     @Composable
     fun AddFileComposable(isVideo: Boolean) {
-        VocAsyncImageView(
-            image = R.mipmap.ic_reporter_add, modifier = Modifier.size(x(95))
+        VocAsyncImage(
+            model = R.mipmap.ic_reporter_add, modifier = Modifier.size(x(95))
                 .noAnimateClick { selectFile(isVideo) }
         )
     }
@@ -236,8 +236,8 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                 fontSize = sp(13),
                 lineHeight = sp(16)
             )
-            VocAsyncImageView(
-                image = R.mipmap.ic_reporter_arrow,
+            VocAsyncImage(
+                model = R.mipmap.ic_reporter_arrow,
                 modifier = Modifier
                     .padding(start = x(4))
                     .width(x(6))
@@ -295,12 +295,12 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(x(4))) {
                 items(
                     viewModel.reporters.size,
-                    itemContent = ReporterQuestionSubmitActivitySelectReporterComposableClosure1x1(this@ReporterQuestionSubmitActivity)
+                    itemContent = { ReporterItemComposable(viewModel.reporters[it]) }
                 )
                 // The trailing add tile comes after the reporter items and only appears when the
                 // view model allows it.
                 if (viewModel.showAddReporter) {
-                    item(content = ReporterQuestionSubmitActivitySelectReporterComposableClosure1x2(this@ReporterQuestionSubmitActivity))
+                    item { SelectReporterItemComposable() }
                 }
             }
         } else {
@@ -322,8 +322,8 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                     startActivity<SelectReporterActivity>()
                 }
         ) {
-            VocAsyncImageView(
-                image = if (viewModel.reporters.isNotEmpty()) R.mipmap.ic_re_select_reporter else R.mipmap.ic_select_reporter,
+            VocAsyncImage(
+                model = if (viewModel.reporters.isNotEmpty()) R.mipmap.ic_re_select_reporter else R.mipmap.ic_select_reporter,
                 modifier = Modifier
                     .width(x(51))
                     .height(x(45))
@@ -359,8 +359,8 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                 )
                 .noAnimateClick(ReporterQuestionSubmitActivityReporterItemComposableClosure1x1(item, this))
         ) {
-            VocAsyncImageView(
-                image = item.avatar,
+            VocAsyncImage(
+                model = item.avatar,
                 modifier = Modifier
                     .padding(top = x(13))
                     .width(x(38))
@@ -369,11 +369,10 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                     .border(1.dp, Color.White, CircleShape)
                     .align(Alignment.TopCenter),
                 contentScale = ContentScale.Crop,
-                placeHolder = R.mipmap.pc_default_head,
-                isCircle = true
+                drawableResId = R.mipmap.pc_default_head
             )
             VocText(
-                text = item.name ?: "",
+                text = item.username ?: "",
                 modifier = Modifier.padding(top = x(60)).align(Alignment.TopCenter)
             )
             VocText(
@@ -386,8 +385,8 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
-            VocAsyncImageView(
-                image = if (isSelectedReporter(item)) R.mipmap.ic_select_on else R.mipmap.ic_select_off,
+            VocAsyncImage(
+                model = if (isSelectedReporter(item)) R.mipmap.ic_select_on else R.mipmap.ic_select_off,
                 modifier = Modifier
                     .padding(x(5))
                     .width(x(13))
@@ -625,7 +624,7 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
                 )
             }
             VocText(
-                text = getTitleText(),
+                text = getActionBarTitle(),
                 modifier = Modifier.align(Alignment.Center),
                 color = Color.Black,
                 fontSize = sp(15),

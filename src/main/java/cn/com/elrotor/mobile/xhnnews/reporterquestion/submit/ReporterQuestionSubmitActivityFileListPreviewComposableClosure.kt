@@ -14,8 +14,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import cn.com.elrotor.composebase.composables.VocAndroidView
-import cn.com.elrotor.mobile.common.utils.CornerRadiusModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.viewinterop.AndroidView
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 
@@ -34,19 +35,19 @@ class ReporterQuestionSubmitActivityFileListPreviewComposableClosure(
         // removed one's slot.
         gridScope.items(files) { file ->
             Box(
-                modifier = CornerRadiusModifiers.clip(
-                    3,
-                    Modifier
-                        .width(x(95))
-                        .height(x(95))
-                )
+                modifier = Modifier
+                    .width(x(95))
+                    .height(x(95))
+                    .clip(
+                        RoundedCornerShape(x(3))
+                    )
                     .clickable { }
                 , contentAlignment = Alignment.TopEnd) {
 
                 if (isVideo){
                     // The factory runs only when the view is created, so a tile whose file changes
                     // keeps the preview made for the first path.
-                    VocAndroidView(factory = {
+                    AndroidView(factory = {
                         VideoPreview(it).apply {
                             setData(file)
                         }
@@ -67,7 +68,7 @@ class ReporterQuestionSubmitActivityFileListPreviewComposableClosure(
                     modifier = Modifier.size(x(16)).align(Alignment.TopEnd).noAnimateClick {
                         // Removing from the snapshot list recomposes the grid, which can bring the
                         // add tile back once the count drops under the limit.
-                        activity.getSelectedImages().remove(file)
+                        activity.selectedImages.remove(file)
                     }
                 )
                 if (isVideo){
@@ -82,15 +83,15 @@ class ReporterQuestionSubmitActivityFileListPreviewComposableClosure(
         }
         // The add tile is shown only while the limit for this file type is not reached
         val maxSize = if (isVideo){
-            activity.accessViewModel.maxVideoCount
+            activity.viewModel.page
         }else{
-            activity.accessViewModel.maxImageCount
+            activity.viewModel.pageSize
         }
         // With a limit of 9 and 9 files, no add tile is emitted; at 8 files one appears after
         // them.
         if (files.size<maxSize){
             gridScope.item {
-                activity.addFileComposable(isVideo)
+                activity.AddFileComposable(isVideo)
             }
         }
     }

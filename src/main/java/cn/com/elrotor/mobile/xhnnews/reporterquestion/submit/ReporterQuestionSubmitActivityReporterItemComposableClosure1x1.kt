@@ -18,7 +18,7 @@ class ReporterQuestionSubmitActivityReporterItemComposableClosure1x1(
      */
     fun onItemClick() {
         item.id?.let {
-            activity.saveReporterIdFor(it)
+            activity.saveReporterId(it)
         }
     }
 }

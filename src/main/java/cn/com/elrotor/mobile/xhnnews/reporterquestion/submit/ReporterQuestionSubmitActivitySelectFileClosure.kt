@@ -10,19 +10,19 @@ class ReporterQuestionSubmitActivitySelectFileClosure(val isVideo: Boolean, val 
     /**
      * Video and image pickers are separate, each with its own listener for the result.
      */
-    override fun openPicker() {
+    override fun onGranted() {
         // Only the slots that are still free may be picked
         if (isVideo) {
             PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofVideo())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setMaxSelectNum(activity.viewModel.maxVideoCount - activity.selectedVideos.count())
+                .setMaxSelectNum(activity.viewModel.page - activity.selectedVideos.count())
                 .forResult(activity.videoResultListener)
         } else {
             PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setMaxSelectNum(activity.viewModel.maxImageCount - activity.selectedImages.count())
+                .setMaxSelectNum(activity.viewModel.pageSize - activity.selectedImages.count())
                 .forResult(activity.imageResultListener)
         }
     }

@@ -13,6 +13,6 @@ class ReporterQuestionSubmitActivitySelectQuestionDialogComposableClosure1x1(
      * The scope argument is unused; the call suspends until the sheet state call returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.n()
+        state.hide()
     }
 }

@@ -14,12 +14,12 @@ internal class ReporterQuestionSubmitActivitySelectQuestionDialogComposableClosu
     private val activity: ReporterQuestionSubmitActivity,
     private val coroutineScope: CoroutineScope,
     private val sheetState: SheetState,
-) : (LazyListScope.() -> Unit) {
+) : ((LazyListScope) -> Unit) {
     fun buildList(it: LazyListScope) {
         with(activity.viewModel) {
             // The same list is given to both the content type lambda and the renderer, so every
             // index below count lines up with both.
-            val itemList = typeList
+            val itemList = types
 
             // With key = null, rows are identified by position rather than by their data.
             it.items(
@@ -29,12 +29,12 @@ internal class ReporterQuestionSubmitActivitySelectQuestionDialogComposableClosu
                     contentType = SelectQuestionDialogItemKey,
                     list = itemList,
                 ),
-                itemContent = SelectQuestionDialogItemRenderer(
+                itemContent = { index -> SelectQuestionDialogItemRenderer(
                     list = itemList,
                     coroutineScope = coroutineScope,
                     activity = activity,
                     sheetState = sheetState,
-                )
+                )(this, index) }
             )
         }
     }

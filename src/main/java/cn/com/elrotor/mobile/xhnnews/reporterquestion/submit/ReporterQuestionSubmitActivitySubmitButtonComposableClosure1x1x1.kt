@@ -9,6 +9,6 @@ internal class ReporterQuestionSubmitActivitySubmitButtonComposableClosure1x1x1(
      * Runs validateAndSubmit inside the coroutine launched from the submit button.
      */
     override suspend fun invoke(it: CoroutineScope) {
-        activity.validateAndSubmit()
+        activity.submit()
     }
 }

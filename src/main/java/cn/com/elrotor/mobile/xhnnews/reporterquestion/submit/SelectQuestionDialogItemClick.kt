@@ -25,7 +25,7 @@ internal class SelectQuestionDialogItemClick(
         }
         // The renderer reads this state, so setting it moves the selected icon to this item on the
         // next recomposition.
-        activity.viewModel.type.value = data
+        activity.viewModel.selectedType.value = data
     }
 
     override fun invoke() {

@@ -36,7 +36,7 @@ class SelectQuestionDialogItemRenderer(
     private val coroutineScope: CoroutineScope,
     private val activity: ReporterQuestionSubmitActivity,
     private val sheetState: SheetState,
-) : (@Composable LazyItemScope.(index: Int) -> Unit) {
+) {
     @Composable
     fun RenderItem(it: LazyItemScope, index: Int) {
         // Every element must be a NewsReporterTypeData; any other item, including null, throws
@@ -70,7 +70,7 @@ class SelectQuestionDialogItemRenderer(
                 )
                 // 当前选中的问题类型显示选中图标
                 VocAsyncImage(
-                    if (data == activity.viewModel.type.value) {
+                    if (data == activity.viewModel.selectedType.value) {
                         // Reading type.value here makes each row recompose when the selection
                         // changes; the match uses ==.
                         R.mipmap.ic_reporter_type_on
@@ -91,7 +91,7 @@ class SelectQuestionDialogItemRenderer(
     }
 
     @Composable
-    override fun invoke(it: LazyItemScope, index: Int) {
+    operator fun invoke(it: LazyItemScope, index: Int) {
         RenderItem(it, index)
     }
 }

@@ -30,22 +30,22 @@ class SubmitReporterModel(
         t.data?.let {
             val reporterViewModel =  NewsReporterViewModel().apply {
 
-                it.types?.let {  types.addAll(it) }
+                it.type?.let {  types.addAll(it) }
 
                 it.reporters?.let {
                     reporters.addAll(it)
                 }
 
                 // Missing values fall back to "9" and "1"
-                typeCode = (it.typeCode ?: "9").toInt()
+                pageSize = (it.images_limit ?: "9").toInt()
 
-                status = (it.status ?: "1").toInt()
+                page = (it.videos_limit ?: "1").toInt()
             }
             list.add(reporterViewModel)
         }
 
 
-        notifyResult(t, list, isFromCache)
+        notifyResultToListeners(t, list, isFromCache)
     }
 
     /**

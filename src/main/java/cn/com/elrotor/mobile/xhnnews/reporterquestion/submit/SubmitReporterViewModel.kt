@@ -26,7 +26,7 @@ import kotlinx.coroutines.SupervisorJob
 class SubmitReporterViewModel(
     var newsId: String,
     private var reporterId: String
-) : MvvmBaseComposableModel<List<NewsReporterViewModel>>() {
+) : MvvmBaseComposableModel<NewsReporterViewModel>() {
 
     var empty: Boolean = false
     var page: Int = 1
@@ -78,15 +78,18 @@ class SubmitReporterViewModel(
         SubmitReporterModel(
             newsId,
             reporterId,
-            this as IBaseModelListener<List<NewsReporterViewModel?>?>
+            this as IBaseModelListener<List<NewsReporterViewModel>>
         )
+
+    /** 记者未满一页时可继续添加 */
+    val showAddReporter: Boolean get() = reporters.size < pageSize
 
     fun selectReporter(item: ReporterListBean.ReporterListItem) {
         selectedReporter = item
     }
 
     fun reload(newsId: String, reporterId: String) {
-        (model as SubmitReporterModel).updateIds(newsId, reporterId)
+        (baseModel as SubmitReporterModel).updateIds(newsId, reporterId)
         refresh()
     }
 

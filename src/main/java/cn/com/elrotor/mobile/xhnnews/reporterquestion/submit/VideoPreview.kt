@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 import cn.com.elrotor.mobile.xhnnews.R
 
@@ -28,9 +30,9 @@ class VideoPreview(context: Context) : FrameLayout(context) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view =
             inflater.inflate(R.layout.reporter_video_preview, this, false)
-        coverImage = view.findViewById(R.id.video_cover)
-        player = view.findViewById(R.id.player)
-        prepareView = view.findViewById(R.id.prepare_view)
+        coverImage = view.findViewById(R.id.video_cover)!!
+        player = view.findViewById(R.id.player)!!
+        prepareView = view.findViewById(R.id.prepare_view)!!
         // Playback starts only when this overlay is tapped, and the overlay then hides.
         prepareView.setOnClickListener {
             prepareView.visibility = View.GONE
@@ -49,6 +51,15 @@ class VideoPreview(context: Context) : FrameLayout(context) {
 
     fun resumePlayer() {
         player.resume()
+    }
+
+    /** 页面暂停时暂停视频，回来后恢复 */
+    fun onLifecycleEvent(owner: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_PAUSE -> pausePlayer()
+            Lifecycle.Event.ON_RESUME -> resumePlayer()
+            else -> {}
+        }
     }
 
     fun setData(path: String) {

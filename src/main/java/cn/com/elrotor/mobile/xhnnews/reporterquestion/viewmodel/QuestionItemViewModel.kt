@@ -13,6 +13,9 @@ class QuestionItemViewModel : BaseViewModel() {
     var avatar: String = ""
     var tid: String = ""
     var create_time: String = ""
+    var uid: String = ""
+    var reporterId: String = ""
+    var reporter: String = ""
     /**
      * Null when the item has no linked news.
      */

@@ -18,4 +18,8 @@ class ReporterHomeDetailViewModel : BaseViewModel() {
     var likeCount = mutableStateOf("0")
     var commentCount = mutableStateOf("1")
     var following = mutableStateOf<Boolean>(false)
+    var isFavorite = mutableStateOf(false)
+    var isShowNews = mutableStateOf("")
+    var reporterType = mutableStateOf("")
+    var selfFlag = mutableStateOf("")
 }

@@ -19,4 +19,6 @@ class ReporterItemViewModel : BaseViewModel() {
      * Defaults to 2 unless it is set.
      */
     var type: Int = 2
+
+    var isFocus = mutableStateOf("")
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
-import cn.com.elrotor.composebase.theme.darkThemeOf
+import cn.com.elrotor.composebase.theme.AppTheme
 
 /**
  * 我的提问
@@ -47,7 +47,7 @@ class MineQuestionActivity : BaseComposeActivity() {
 
     @Composable
     override fun Body() {
-        darkThemeOf {
+        AppTheme {
             Column(
                 modifier = Modifier
                     .fillMaxSize(),

@@ -54,7 +54,7 @@ fun QuestionListComposable(type: Int) {
     }
     // An empty list shows the placeholder instead of the swipe-refresh list, so only tapping it
     // can reload.
-    if (model.questions.isNotEmpty()) {
+    if (model.dataList.isNotEmpty()) {
         SwipeRefreshLayout(
             onRefresh = {
                 model.refresh()
@@ -68,7 +68,7 @@ fun QuestionListComposable(type: Int) {
             val lazyState = rememberLazyListState()
             // Hands the list state to the model so LoadMoreListHandler reads the same state. It is
             // reassigned on every recomposition.
-            model.lazyListState = lazyState
+            model.scrollState = lazyState
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
@@ -76,7 +76,7 @@ fun QuestionListComposable(type: Int) {
                 state = lazyState,
             ) {
                 // Each item must be a QuestionItemViewModel, or the click casts below throw.
-                items(model.questions) { item ->
+                items(model.dataList) { item ->
                     QuestionItemComposable(
                         item,
                         onClick = {
@@ -84,13 +84,13 @@ fun QuestionListComposable(type: Int) {
                         },
                         onNewsClick = {
                             val newsData = (item as QuestionItemViewModel).newsData
-                            SchemeUtil.openScheme(newsData?.newsScheme)
+                            SchemeUtil.handleScheme(newsData?.newsScheme)
                         }
                     )
                 }
             }
-            LoadMoreListHandler(model.lazyListState, onLoadMore = {
-                model.loadMore()
+            LoadMoreListHandler(model.scrollState, onLoadMore = {
+                model.loadNextPage()
             })
         }
     } else {

@@ -35,11 +35,11 @@ class QuestionListModel(
                 reporterId = it.reporterId ?: ""
                 reporter = it.reporter ?: ""
                 create_time = it.createTime ?: ""
-                news = it.news
+                newsData = it.news
             }
             models.add(model)
         }
-        notifySuccess(t, models, isFromCache)
+        notifyResultToListeners(t, models, isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {

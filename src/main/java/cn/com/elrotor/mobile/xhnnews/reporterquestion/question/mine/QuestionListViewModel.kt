@@ -9,7 +9,10 @@ class QuestionListViewModel(val type: String) : BaseNewsListViewModel(null) {
     /**
      * An empty first page needs no extra handling here.
      */
-    override fun onEmptyLoad() {
+    fun onEmptyLoad() {
+    }
+
+    override fun onScrollStopped() {
     }
 
     override fun createModel(): QuestionListModel {
@@ -21,7 +24,7 @@ class QuestionListViewModel(val type: String) : BaseNewsListViewModel(null) {
     fun updateType(type: String) {
         // Does nothing before the model is created; afterwards it changes the type and reloads
         // from the first page.
-        model?.let {
+        baseModel?.let {
             (it as QuestionListModel).type = type
             refresh()
         }

@@ -73,7 +73,6 @@ import cn.com.elrotor.composebase.utils.tablayout.XhnTabRow
 import cn.com.elrotor.mobile.base.widget.MyToast
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.CommonTools
-import cn.com.elrotor.mobile.common.views.RoundImageView
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.common.x5webview.utils.LongPicUtil
 import cn.com.elrotor.mobile.xhnnews.R
@@ -132,7 +131,7 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
             // Box stacks children in order, so ActionBar draws over Content. The visible title
             // bars come from myActionBar and myBodyActionBar instead.
             Box {
-                Content()
+                Body()
                 ActionBar()
             }
         }
@@ -185,11 +184,10 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                     // bar in myBodyActionBar. The lambda is remembered, so the same instance is
                     // passed on every recomposition.
                     ParentPriorScrollColumn(
-                        { listStates[pagerState.currentPage] },
+                        { listStates[pagerState.currentPage] ?: LazyListState() },
                         { },
-                        onScroll = { },
-                        onHeaderFolded = remember { { isShow: Boolean -> isShowTopActionBar.value = isShow } },
-                        headerContent = {
+                        onStatusBarColorChange = remember { { isShow: Boolean -> isShowTopActionBar.value = isShow } },
+                        header = {
                             myActionBar()
                             Row(Modifier.background(Color.Transparent)) {
                                 Spacer(Modifier.width(0.x))
@@ -219,12 +217,11 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                                     .align(Alignment.CenterVertically)
                                                     .border(2.dp, Color(0xFFFFFFFF), CircleShape),
                                                 contentScale = ContentScale.Crop,
-                                                error = R.mipmap.pc_default_head,
-                                                crossfade = true,
+                                                drawableResId = R.mipmap.pc_default_head,
                                             )
                                             Column(Modifier.padding(start = 8.x, top = 8.x)) {
                                                 VocText(
-                                                    text = reporterDetailData.name,
+                                                    text = reporterDetailData.username,
                                                     color = Color(0xFF2D2B2B),
                                                     fontSize = 20.xSp,
                                                     fontWeight = FontWeight.Bold,
@@ -233,9 +230,9 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                                 Spacer(Modifier.height(3.x))
                                                 // The area tag is left out completely when area is
                                                 // empty, so no empty blue chip is shown.
-                                                if (reporterDetailData.area.isNotEmpty()) {
+                                                if (reporterDetailData.area_name.isNotEmpty()) {
                                                     VocText(
-                                                        text = reporterDetailData.area,
+                                                        text = reporterDetailData.area_name,
                                                         modifier = Modifier
                                                             .height(15.x)
                                                             .background(
@@ -255,7 +252,7 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                             // recomposition.
                                             Image(
                                                 painter = painterResource(
-                                                    if (!reporterDetailData.isFocused.value) R.mipmap.ic_reporter_home_focus_off
+                                                    if (!reporterDetailData.isFavorite.value) R.mipmap.ic_reporter_home_focus_off
                                                     else R.mipmap.ic_reporter_home_focus_on
                                                 ),
                                                 contentDescription = "poster",
@@ -301,7 +298,7 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                 Spacer(Modifier.width(0.x))
                             }
                         },
-                        bodyContent = {
+                        content = {
                             Column(
                                 Modifier
                                     .fillMaxSize()
@@ -311,7 +308,7 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                 myBodyActionBar(isShowTopActionBar, reporterDetailData)
                                 // worksFlag "0" shows only the Q&A tab. Any other value, including
                                 // empty, shows two tabs with the works tab first.
-                                val titles = if ("0" == reporterDetailData.worksFlag.value) listOf("TA的问答")
+                                val titles = if ("0" == reporterDetailData.isShowNews.value) listOf("TA的问答")
                                 else listOf("作品集", "TA的问答")
                                 Row(
                                     Modifier
@@ -365,7 +362,7 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .weight(1f),
-                                    userScrollEnabled = "1" == reporterDetailData.worksFlag.value,
+                                    userScrollEnabled = "1" == reporterDetailData.isShowNews.value,
                                 ) { page ->
                                     val listState = rememberLazyListState()
                                     // Registering each page's list state lets the header lambda at
@@ -545,7 +542,7 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                 finish()
                             },
                     )
-                    VocText(text = data.name)
+                    VocText(text = data.username)
                 }
             }
         }
@@ -556,7 +553,7 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
         // This only flips the shared isFocused state. The coroutine runs on GlobalScope, so it is
         // not tied to this activity's lifecycle.
         GlobalScope.launch {
-            data.isFocused.value = !data.isFocused.value
+            data.isFavorite.value = !data.isFavorite.value
         }
     }
 
@@ -565,7 +562,7 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
         // happen after observeOn, on the main thread.
         Observable
             .create<View> { emitter ->
-                emitter.onNext(LongPicUtil.inflatePosterView(this))
+                emitter.onNext(LongPicUtil.createPosterView(this))
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -580,25 +577,25 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                     // image both while loading and on error.
                     CommonTools.loadImage(ComposeBaseApplication.instance,
                         data.avatar,
-                        view.findViewById<View>(R.id.iv_avatar) as RoundImageView,
+                        view.findViewById<View>(R.id.iv_avatar) as ImageView,
                         R.mipmap.pc_default_head,
                         R.mipmap.pc_default_head)
-                    view.findViewById<TextView>(R.id.tv_name).text = data.name
-                    view.findViewById<TextView>(R.id.tv_area).text = data.area
-                    view.findViewById<TextView>(R.id.tv_description).text = data.description
+                    view.findViewById<TextView>(R.id.tv_name)?.text = data.username
+                    view.findViewById<TextView>(R.id.tv_area)?.text = data.area_name
+                    view.findViewById<TextView>(R.id.tv_description)?.text = data.description
                     // The caption reads "shared from @<app name> client". It uses the
                     // application_name string, so it changes with the build's app name.
-                    view.findViewById<TextView>(R.id.tv_qrcode).text =
+                    view.findViewById<TextView>(R.id.tv_qrcode)?.text =
                         "分享自@" +
                         ComposeBaseApplication.instance!!.resources.getString(R.string.application_name) +
                         "客户端"
                     // The QR code encodes the same shareUrl that is passed to shareView, so
                     // scanning the poster leads to the shared page.
                     view.findViewById<ImageView>(R.id.im_qrcode)
-                        .setImageBitmap(SPIInstance.qrCodeService.createQrCode(data.shareUrl))
+                        ?.setImageBitmap(SPIInstance.scanService.createQrCode(data.url))
                     // The filled-in poster view is handed to the share service with the share URL
                     // and the reporter's name as the title.
-                    SPIInstance.shareService.shareView(this, view, null, data.shareUrl, data.name, true)
+                    SPIInstance.shareService.sharePic(this, view, null, data.url, data.username)
                 }
             }
     }

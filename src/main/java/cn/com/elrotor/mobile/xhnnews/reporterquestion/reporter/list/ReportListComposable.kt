@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import cn.com.elrotor.composebase.newslist.commonlist.CommonListComposable
-import cn.com.elrotor.composebase.theme.ThemeWrap
+import cn.com.elrotor.composebase.theme.AppTheme
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterAreaItemViewModel
@@ -27,7 +27,7 @@ import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterAreaItem
 fun ReportListComposable(areaData: ReporterAreaItemViewModel, position: Int){
     // The key includes the area id, so each area gets its own ViewModel instead of sharing one per
     // screen.
-    val key = "ReportList_" + areaData.areaId
+    val key = "ReportList_" + areaData.id
     val viewModel = viewModel<ReportListViewModel>(
         key = key,
         factory = object : ViewModelProvider.Factory {
@@ -36,7 +36,7 @@ fun ReportListComposable(areaData: ReporterAreaItemViewModel, position: Int){
                 if (modelClass.isAssignableFrom(ReportListViewModel::class.java)) {
                     // The position is read only at creation; later position changes never reach
                     // this ViewModel.
-                    return ReportListViewModel(areaData.areaId, position) as T
+                    return ReportListViewModel(areaData.id, position) as T
                 }
                 throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")
             }
@@ -45,11 +45,11 @@ fun ReportListComposable(areaData: ReporterAreaItemViewModel, position: Int){
     // The factory runs only when the ViewModel is first created, so a new area object pushes its
     // id into the ViewModel that already exists.
     LaunchedEffect(areaData){
-        viewModel.updateAreaId(areaData.areaId)
+        viewModel.updateAreaId(areaData.id)
     }
-    ThemeWrap {
+    AppTheme {
         //有数据
-        if (viewModel.list.isNotEmpty()){
+        if (viewModel.dataList.isNotEmpty()){
             CommonListComposable(viewModel)
         }else{
             //无数据

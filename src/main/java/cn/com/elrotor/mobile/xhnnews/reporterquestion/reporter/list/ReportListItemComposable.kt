@@ -69,7 +69,7 @@ fun ReportListItemComposable(it: ReporterItemViewModel) {
             .fillMaxWidth()
             .padding(horizontal = 13.x)
             .noAnimateClick {
-                SPIInstance.newsService.gotoReportDetailActivity(it.id)
+                SPIInstance.newsService.openReporterPage(it.id)
             }) {
 
         Row(verticalAlignment = Alignment.CenterVertically,
@@ -78,18 +78,17 @@ fun ReportListItemComposable(it: ReporterItemViewModel) {
             .fillMaxWidth()) {
             Box(modifier = Modifier.size(43.x)) {
                 VocAsyncImage(
-                    model = it.reporterCover,
+                    model = it.avatar,
                     modifier = Modifier
                         .size(43.x)
                         .clip(CircleShape)
                         .noAnimateClick {
                             // The avatar repeats the row's detail navigation, so a tap on the
                             // picture and a tap elsewhere on the row lead to the same page.
-                            SPIInstance.newsService.gotoReportDetailActivity(it.id)
+                            SPIInstance.newsService.openReporterPage(it.id)
                         },
                     contentScale = ContentScale.Crop,
-                    placeholder = R.mipmap.pc_default_head,
-                    showPlaceholder = true
+                    drawableResId = R.mipmap.pc_default_head
                 )
 
                 // Follow / unfollow badge at the bottom of the avatar
@@ -145,10 +144,10 @@ fun ReportListItemComposable(it: ReporterItemViewModel) {
             // The weight lets the title column take the width left after the avatar and the
             // button, so a long title never pushes the button off the row.
             Column(modifier = Modifier.weight(1f)) {
-                VocText(text = it.title, color = "#FF131516".colorFromHex(), fontSize = 15.xSp, lineHeight = 19.xSp)
+                VocText(text = it.name, color = "#FF131516".colorFromHex(), fontSize = 15.xSp, lineHeight = 19.xSp)
                 Spacer(modifier = Modifier.height(5.x))
                 VocText(
-                    text = it.duration,
+                    text = it.description,
                     color = "#FF9DA0A2".colorFromHex(),
                     fontSize = 10.xSp,
                     lineHeight = 13.xSp,
@@ -158,20 +157,20 @@ fun ReportListItemComposable(it: ReporterItemViewModel) {
             }
 
             VocText(
-                text = when (it.status) {
+                text = when (it.type) {
                     0 -> "选择"
                     else -> "向TA提问"
                 },
                 modifier = Modifier
                     .padding(start = 13.x)
-                    .width(x(if (it.status == 0) 44 else 60))
+                    .width(x(if (it.type == 0) 44 else 60))
                     .height(23.x)
                     .border(0.5.dp, "#FFCB7525".colorFromHex(), RoundedCornerShape(2.x))
                     .wrapContentSize(Alignment.Center)
                     .noAnimateClick {
                         // Every branch opens the same question screen with the same id, so the
                         // status changes the label only, not where the tap leads.
-                        when (it.status) {
+                        when (it.type) {
                             0 -> {
                                 SPIInstance.newsService.gotoReporterQuestionActivity(id = it.id)
                             }

@@ -13,7 +13,10 @@ class ReportListViewModel(areaId: String, type: Int) : BaseNewsListViewModel(nul
 
     private val type = type
 
-    override fun setAdapter() {
+    fun setAdapter() {
+    }
+
+    override fun onScrollStopped() {
     }
 
     override fun createModel(): ReporterListModel {
@@ -26,10 +29,10 @@ class ReportListViewModel(areaId: String, type: Int) : BaseNewsListViewModel(nul
      * the model at the new area and reloads.
      */
     fun updateAreaId(id: String?) {
-        if (model == null) return
+        if (baseModel == null) return
         id?.let {
             if (it.isEmpty()) return
-            (model as ReporterListModel).areaId = id
+            (baseModel as ReporterListModel).areaId = id
             refresh()
         }
     }

@@ -30,17 +30,17 @@ class ReporterListModel(
             listItems.add(
                 ReporterItemViewModel().apply {
                     id = it.id ?: ""
-                    username = it.username ?: ""
+                    name = it.username ?: ""
                     avatar = it.avatar ?: ""
                     description = it.description ?: ""
                     // A missing focus flag becomes an empty string, not null.
                     isFocus.value = it.isFocus ?: ""
                     // The reporter type comes from this model's type, not from the response.
-                    reporterType = type
+                    type = this@ReporterListModel.type
                 }
             )
         }
-        notifyResultToListener(t, listItems, isFromCache)
+        notifyResultToListeners(t, listItems, isFromCache)
     }
 
     override suspend fun loadData() {
@@ -67,7 +67,7 @@ class ReporterListModel(
     }
 
 
-    override fun onFailure(e: ResponseThrowable) {
+    override fun onError(e: ResponseThrowable) {
         loadFail(e.message)
     }
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModelProvider
 
-import cn.com.elrotor.composebase.composables.title
+import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
@@ -108,8 +108,8 @@ class SelectReporterActivity : BaseComposeActivity() {
             }
             // Placed after the back row in the same Box so it is centred over the whole bar,
             // independent of the back button width.
-            title(
-                text = getTitleText(),
+            VocText(
+                text = getActionBarTitle(),
                 modifier = Modifier.align(Alignment.Center),
                 color = Color.Black,
                 fontSize = sp(15),
@@ -125,7 +125,7 @@ class SelectReporterActivity : BaseComposeActivity() {
                     .noAnimateClick {
                         startActivity<MineQuestionActivity>()
                     },
-                imageModel = R.mipmap.ic_mine_question
+                model = R.mipmap.ic_mine_question
             )
         }
     }
@@ -142,7 +142,7 @@ class SelectReporterActivity : BaseComposeActivity() {
         Box(modifier = Modifier
                 .width(IntrinsicSize.Max)
                 .wrapContentHeight()
-                .noAnimateClick { viewModel.selectedArea = data }, contentAlignment = Alignment.BottomStart
+                .noAnimateClick { viewModel.updateSelectedArea(data) }, contentAlignment = Alignment.BottomStart
         ) {
             // Identity of the selected area is checked by equality with data; the same comparison
             // drives the underline, size, colour and weight so they stay in step.
@@ -158,9 +158,9 @@ class SelectReporterActivity : BaseComposeActivity() {
                         "#00DDAF7C".colorFromHex())))
                 )
             }
-            title(
+            VocText(
                 text = data.name,
-                fontSize = scaledSp(if (viewModel.selectedArea == data) 16 else 14),
+                fontSize = sp(if (viewModel.selectedArea == data) 16 else 14),
                 color = (if (viewModel.selectedArea == data)
                     "#FF191F24" else "#FF929394").colorFromHex(),
                 fontWeight = if (viewModel.selectedArea == data) FontWeight.Bold else FontWeight.Normal

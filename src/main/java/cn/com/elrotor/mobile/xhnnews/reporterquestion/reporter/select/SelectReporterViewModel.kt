@@ -8,7 +8,7 @@ import cn.com.elrotor.composebase.mvvm.model.MvvmBaseModel
 import cn.com.elrotor.composebase.mvvm.model.PagingResult
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterAreaItemViewModel
 
-class SelectReporterViewModel : MvvmBaseComposableModel<SelectReporterModel, ReporterAreaItemViewModel, List<ReporterAreaItemViewModel>>() {
+class SelectReporterViewModel : MvvmBaseComposableModel<ReporterAreaItemViewModel>() {
     override fun createModel(): SelectReporterModel {
         return SelectReporterModel(this as IBaseModelListener<List<ReporterAreaItemViewModel>>)
     }

@@ -27,15 +27,15 @@ class ReporterHomeModel(private val reporter_id: String,
         item.username = (t.data?.username).toString()
         item.avatar = (t.data?.avatar).toString()
         item.description = (t.data?.description).toString()
-        item.area_name = (t.data?.areaName).toString()
+        item.area_name = (t.data?.area_name).toString()
         // Only the favorite flag falls back to false when missing; the other fields keep the
         // "null" text described above.
-        item.isFavorite.value = (t.data?.isFavorite)?:false
-        item.isShowNews.value = (t.data?.isShowNews).toString()
-        item.reporterType.value = (t.data?.reporterType).toString()
+        item.isFavorite.value = (t.data?.is_favorite)?:false
+        item.isShowNews.value = (t.data?.is_show_news).toString()
+        item.reporterType.value = (t.data?.reporter_type).toString()
         list.add(item)
         // The list always holds exactly one item, even when t.data is null.
-        loadSuccess(t, list, isFromCache)
+        notifyResultToListeners(t, list, isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {
@@ -50,14 +50,14 @@ class ReporterHomeModel(private val reporter_id: String,
         // notified once per load.
         when(response) {
             is NetworkResponse.Success -> {
-                onData(response.data, false)
+                onData(response.body, false)
             }
             /**
              * 处理业务异常
              */
             is NetworkResponse.ApiError -> {
                 // The failure message is the error body turned into text.
-                loadFail(response.data.toString())
+                loadFail(response.body.toString())
             }
             /**
              * 处理内部异常

@@ -1,0 +1,59 @@
+package cn.com.elrotor.mobile.xhnnews.reporterquestion
+
+import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
+import cn.com.elrotor.mobile.zhengwu.loginOnStub
+import host.Host
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * 问记者, opened as the app opens a reporter's page: SPIInstance.newsService.openReporterPage(id) (the smart cards'
+ * followed-reporter row and the news detail's reporter card call it); the other screens from there.
+ */
+@RunWith(HostRunner::class)
+class ReporterQuestionJobTest {
+    @After
+    fun release() = Host.release()
+
+    private fun openReporter(id: String): Host {
+        val host = bootToMainPage().wait(2000)
+        SPIInstance.newsService.openReporterPage(id)
+        return host.settle().wait(1000)
+    }
+
+    @Test
+    fun theReporterPageShowsTheReportersProfile() {
+        val host = openReporter("501")
+        assertEquals("ReporterHomePageActivityCompose", host.activity?.javaClass?.simpleName)
+        assertTrue(host.texts().toString(), host.shows("李明") && host.shows("市本级") && host.shows("跑农业农村口十年"))
+    }
+
+    @Test
+    fun moreReportersListsTheReportersOfTheChosenArea() {
+        val host = openReporter("501").tap("更多记者").wait(1000)
+        assertEquals("SelectReporterActivity", host.activity?.javaClass?.simpleName)
+        assertTrue(host.texts().toString(), host.shows("全部记者") && host.shows("王芳") && host.shows("向TA提问"))
+        host.tap("江南区").wait(1000)
+        assertTrue(host.texts().toString(), host.shows("赵磊") && !host.texts().any { it.contains("王芳") })
+    }
+
+    @Test
+    fun myQuestionsListsTheUsersQuestionsByStateAndOpensOne() {
+        loginOnStub()
+        val host = openReporter("501").tap("更多记者").wait(1000)
+        // the action bar's my-questions icon (a picture without text) is the first unlabelled item
+        host.tap(host.items().indexOfFirst { it.label == "(no text)" } + 1).wait(1000)
+        assertEquals("MineQuestionActivity", host.activity?.javaClass?.simpleName)
+        assertTrue(host.texts().toString(), host.shows("江南大道什么时候完工") && !host.texts().any { it.contains("种子补贴") })
+        host.tap("已回复").wait(1000)
+        assertTrue(host.texts().toString(), host.shows("今年春耕的种子补贴怎么申请") && host.shows("全市春耕备耕有序推进"))
+        host.tap("今年春耕的种子补贴怎么申请？").wait(1000)
+        assertEquals("ReporterQuestionDetailActivity", host.activity?.javaClass?.simpleName)
+        assertTrue(host.texts().toString(), host.shows("今年春耕的种子补贴怎么申请"))
+    }
+}
