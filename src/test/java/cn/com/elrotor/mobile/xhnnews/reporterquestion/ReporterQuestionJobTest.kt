@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion
 
+import android.content.Context
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import cn.com.elrotor.mobile.zhengwu.loginOnStub
@@ -10,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * 问记者, opened as the app opens a reporter's page: SPIInstance.newsService.openReporterPage(id) (the smart cards'
@@ -55,5 +58,25 @@ class ReporterQuestionJobTest {
         host.tap("今年春耕的种子补贴怎么申请？").wait(1000)
         assertEquals("ReporterQuestionDetailActivity", host.activity?.javaClass?.simpleName)
         assertTrue(host.texts().toString(), host.shows("今年春耕的种子补贴怎么申请"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    fun askingAReporterRefusesAnEmptyQuestionAndFilesAWrittenOne() {
+        loginOnStub()
+        // the uid the app keeps with the token after logging in (the ask request sends it)
+        RuntimeEnvironment.getApplication().getSharedPreferences("USERINFO", Context.MODE_PRIVATE).edit().putString("uid", "1").commit()
+        val host = openReporter("501").tap("更多记者").wait(1000).tap("向TA提问").wait(1500)
+        assertEquals("ReporterQuestionSubmitActivity", host.activity?.javaClass?.simpleName)
+        // the form is taller than a phone screen (h1400dp above): the asked reporter and the button are below the media pickers
+        assertTrue(host.texts().toString(), host.shows("李明") && host.shows("问记者"))
+        host.tap("提交").wait(500)
+        val refused = host.toasts()
+        assertTrue(refused.toString(), refused.contains("请填写问题内容"))
+        host.type("春耕补贴什么时候发到农户手里？").tap("提交").wait(1500)
+        val filed = host.toasts()
+        assertTrue(filed.toString(), filed.contains("提交成功"))
+        assertEquals("MineQuestionActivity", host.activity?.javaClass?.simpleName)
+        assertTrue(host.texts().toString(), host.shows("春耕补贴什么时候发到农户手里"))
     }
 }
