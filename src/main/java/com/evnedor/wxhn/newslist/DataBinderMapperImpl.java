@@ -22,6 +22,8 @@ import com.evnedor.wxhn.newslist.databinding.NotInterestBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.SubItemTextLayoutBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.VocVideoViewBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.BenVideoDetailViewV3BindingImpl;
+import com.evnedor.wxhn.newslist.databinding.ItemCityNewsBindingImpl;
+import com.evnedor.wxhn.newslist.databinding.NewsListItemCommonBottomViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +62,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_BENVIDEODETAILVIEWV3 = 14;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  public static final int LAYOUT_NEWSLISTITEMCOMMONBOTTOMVIEW = 15;
+
+  public static final int LAYOUT_ITEMCITYNEWS = 16;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_read_history, LAYOUT_ACTIVITYREADHISTORY);
@@ -77,6 +83,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sub_item_text_layout, LAYOUT_SUBITEMTEXTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voc_video_view, LAYOUT_VOCVIDEOVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ben_video_detail_view_v3, LAYOUT_BENVIDEODETAILVIEWV3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_list_item_common_bottom_view, LAYOUT_NEWSLISTITEMCOMMONBOTTOMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_city_news, LAYOUT_ITEMCITYNEWS);
   }
 
   @Override
@@ -172,6 +180,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ben_video_detail_view_v3 is invalid. Received: " + tag);
         }
+        case  LAYOUT_NEWSLISTITEMCOMMONBOTTOMVIEW: {
+          if ("layout/news_list_item_common_bottom_view_0".equals(tag)) {
+            return new NewsListItemCommonBottomViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_list_item_common_bottom_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCITYNEWS: {
+          if ("layout/item_city_news_0".equals(tag)) {
+            return new ItemCityNewsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_city_news is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -213,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_read_history_0", R.layout.activity_read_history);
@@ -230,6 +250,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sub_item_text_layout_0", R.layout.sub_item_text_layout);
       sKeys.put("layout/voc_video_view_0", R.layout.voc_video_view);
       sKeys.put("layout/ben_video_detail_view_v3_0", R.layout.ben_video_detail_view_v3);
+      sKeys.put("layout/news_list_item_common_bottom_view_0", R.layout.news_list_item_common_bottom_view);
+      sKeys.put("layout/item_city_news_0", R.layout.item_city_news);
     }
   }
 }

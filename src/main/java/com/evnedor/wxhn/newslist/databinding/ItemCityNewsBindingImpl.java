@@ -149,7 +149,7 @@ public class ItemCityNewsBindingImpl extends ItemCityNewsBinding  {
         return false;
     }
     public final boolean onChangeBottomViewBinding(NewsListItemCommonBottomViewBinding BottomViewBinding, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL_INDEX) {
             synchronized(this) {
                     // Any change in the included binding sets 0x1, which executeBindings does not
                     // test, so it triggers a pass without re-reading the view model.
@@ -197,7 +197,7 @@ public class ItemCityNewsBindingImpl extends ItemCityNewsBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.bottomViewBinding.setViewModel(viewModelData != null ? viewModelData.commonBottomViewModel : null);
-            TextViewBindingAdapter.A(this.cityNameText, viewModelDataNameSpan);
+            TextViewBindingAdapter.setText(this.cityNameText, viewModelDataNameSpan);
             CommonBindingAdapters.setLayoutVisibility(this.cityInfoLayout, viewModelIsShowBottomLine);
             // The divider and lineView always have opposite visibility.
             CommonBindingAdapters.setAndroidVisibility(this.dividerView, viewModelIsShowBottomLine1);

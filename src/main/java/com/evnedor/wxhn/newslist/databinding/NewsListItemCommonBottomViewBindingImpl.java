@@ -54,7 +54,7 @@ public class NewsListItemCommonBottomViewBindingImpl extends NewsListItemCommonB
         public void onClick(View arg0){
             // Requires a non-null viewModel. setViewModel hands this instance out only when that
             // holds.
-            this.viewModel.click(arg0);
+            this.viewModel.onViewClick(arg0);
         }
 
         /**
@@ -92,10 +92,10 @@ public class NewsListItemCommonBottomViewBindingImpl extends NewsListItemCommonB
         // Bound views have their tags cleared once their slots are taken so the tags do not stay
         // on the views; the root then gets its own tag from setRootTag.
         this.avatarImage.setTag(null);
-        this.commentCountText.setTag(null);
+        this.titleText.setTag(null);
         this.commentText.setTag(null);
         this.likeText.setTag(null);
-        this.readImage.setTag(null);
+        this.arrowImage.setTag(null);
         this.readText.setTag(null);
         this.timeText.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -110,8 +110,8 @@ public class NewsListItemCommonBottomViewBindingImpl extends NewsListItemCommonB
         this.mboundView5.setTag(null);
         this.bottomLayout.setTag(null);
         this.moreImage.setTag(null);
-        this.select.setTag(null);
-        this.tagImage.setTag(null);
+        this.actionLayout.setTag(null);
+        this.shareImage.setTag(null);
         setRootTag(root);
         // This is a single fixed listener for the select view with source id 1, so it is attached
         // only on a full invalidate (flag 0x2), not on every view model change.
@@ -209,22 +209,22 @@ public class NewsListItemCommonBottomViewBindingImpl extends NewsListItemCommonB
             int commentNum;
             MutableState<String> likeCountState;
             if (viewModel != null) {
-                tagImageUrl = viewModel.tagImageUrl;
-                showMoreIcon = viewModel.showMoreIcon;
-                title = viewModel.title;
-                commentNumText = viewModel.getCommentNumText();
-                time = viewModel.time;
-                commentNum = viewModel.commentNum;
-                bottomVisible = viewModel.bottomVisible;
-                publishTime = viewModel.publishTime;
-                showReadIcon = viewModel.showReadIcon();
-                readCount = viewModel.readCount;
-                liveLabel = viewModel.liveLabel;
-                titleVisible = viewModel.isTitleVisible();
-                publishDate = viewModel.publishDate;
+                tagImageUrl = viewModel.imageUrl;
+                showMoreIcon = viewModel.getShowNotInterest();
+                title = viewModel.name;
+                commentNumText = viewModel.count.getValue();
+                time = viewModel.count.getValue();
+                commentNum = viewModel.showCount ? 1 : 0;
+                bottomVisible = true;
+                publishTime = viewModel.getTimestamp();
+                showReadIcon = !TextUtils.isEmpty(viewModel.getExtra());
+                readCount = viewModel.getExtra();
+                liveLabel = viewModel.source;
+                titleVisible = !TextUtils.isEmpty(viewModel.name);
+                publishDate = null;
                 label = viewModel.label;
-                selectVisible = viewModel.isSelectVisible();
-                likeCountState = viewModel.likeCount;
+                selectVisible = !viewModel.isLinkEmpty();
+                likeCountState = viewModel.showState;
                 // A single listener instance is reused across rebinds. Only its view model
                 // reference is swapped.
                 OnClickListenerImpl listener = this.mViewModelClickAndroidViewViewOnClickListener;
@@ -305,41 +305,41 @@ public class NewsListItemCommonBottomViewBindingImpl extends NewsListItemCommonB
             // The avatar image follows the label's visibility: both are hidden when the label is
             // null or empty.
             this.avatarImage.setVisibility(labelVisibility);
-            TextViewBindingAdapter.A(this.commentCountText, title);
-            CommonBindingAdapters.setTextVisible(this.commentCountText, titleVisible);
-            CommonBindingAdapters.setCommentText(this.commentText, time);
-            CommonBindingAdapters.setLikeText(this.likeText, likeCount);
-            CommonBindingAdapters.setImageVisible(this.readImage, showReadIcon);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            CommonBindingAdapters.setTextViewVisibility(this.titleText, titleVisible);
+            CommonBindingAdapters.setCommentCountText(this.commentText, time);
+            CommonBindingAdapters.setTextAndVisibility(this.likeText, likeCount);
+            CommonBindingAdapters.setImageVisibility(this.arrowImage, showReadIcon);
             CommonBindingAdapters.setReadText(this.readText, readCount);
-            CommonBindingAdapters.setTimeText(this.timeText, publishTime, publishDate);
+            CommonBindingAdapters.setListTimeTextAndVisibility(this.timeText, publishTime, publishDate);
             this.mboundView13.setVisibility(commentLayoutVisibility);
             // A null listener (no view model) removes any earlier click handler from the comment
             // layout.
             this.mboundView13.setOnClickListener(clickListener);
-            TextViewBindingAdapter.A(this.mboundView14, commentNumText);
-            TextViewBindingAdapter.A(this.mboundView3, label);
+            TextViewBindingAdapter.setText(this.mboundView14, commentNumText);
+            TextViewBindingAdapter.setText(this.mboundView3, label);
             this.mboundView3.setVisibility(labelVisibility);
-            TextViewBindingAdapter.A(this.mboundView5, liveLabel);
-            CommonBindingAdapters.setTextVisible(this.mboundView5, hasLiveLabel);
-            CommonBindingAdapters.setLayoutVisible(this.bottomLayout, bottomVisible);
+            TextViewBindingAdapter.setText(this.mboundView5, liveLabel);
+            CommonBindingAdapters.setTextViewVisibility(this.mboundView5, hasLiveLabel);
+            CommonBindingAdapters.setLayoutVisibility(this.bottomLayout, bottomVisible);
             this.moreImage.setVisibility(moreImageVisibility);
-            CommonBindingAdapters.setLayoutVisible(this.select, selectVisible);
-            this.tagImage.setVisibility(tagImageVisibility);
-            CommonBindingAdapters.loadImage(this.tagImage, tagImageUrl);
+            CommonBindingAdapters.setLayoutVisibility(this.actionLayout, selectVisible);
+            this.shareImage.setVisibility(tagImageVisibility);
+            CommonBindingAdapters.loadImage(this.shareImage, tagImageUrl);
         }
         // Only a full invalidate attaches the select listener. A view model change leaves the
         // already attached mCallback3 in place, since it reads mViewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.select.setOnClickListener(mCallback3);
+            this.actionLayout.setOnClickListener(mCallback3);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         CommonBottomViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSelectClick();
+            viewModel.onMoreClicked();
         }
     }
 

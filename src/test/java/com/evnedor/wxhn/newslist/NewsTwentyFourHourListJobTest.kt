@@ -1,0 +1,35 @@
+package com.evnedor.wxhn.newslist
+
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import host.Host
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The 24-hour list (Hot24NewsListActivity, a list of type "hot_24_hours_news") as the headline page's 24-hour card opens it. */
+@RunWith(HostRunner::class)
+class NewsTwentyFourHourListJobTest {
+    /** the list loads in the XhnRmt build (channel 9) only */
+    @Before
+    fun channelNine() {
+        ComposeBaseApplication.isChannelNine = true
+    }
+
+    @After
+    fun release() = Host.release()
+
+    /** Its rows (the day's news under time headers) show each news with its bottom bar; a row opens the news. */
+    @Test
+    fun theListShowsTheDaysNewsAndARowOpensIt() {
+        val host = headline("10011").tap("更多").wait(2500)
+        assertEquals(host.show(), "Hot24NewsListActivity", host.activity?.javaClass?.simpleName)
+        // the newest first: a topic of ten minutes ago, with its source and channel in the bottom bar
+        assertTrue(host.show(), host.shows("专题｜乡村振兴进行时 本地融媒 推荐 10分钟前"))
+        repeat(3) { host.swipe("up") }
+        assertEquals(host.show(), "NewsDetailActivity", host.wait(1000).tap("江边步道全线贯通").wait(2000).activity?.javaClass?.simpleName)
+    }
+}
