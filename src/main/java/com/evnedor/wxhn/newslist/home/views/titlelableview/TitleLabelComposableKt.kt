@@ -46,7 +46,7 @@ fun TitleLabel(
 			modifier = Modifier,
 			color = Color(0xFF969696),
 			// 标题字号 = 用户字号偏移 + 13
-			fontSize = (FontSizeUtil.getFontSizeOffset()?.toInt()!! + 13).sp,
+			fontSize = (FontSizeUtil.textSize.value!!.toInt() + 13).sp,
 			overflow = TextOverflow.Ellipsis,
 			maxLines = 1
 		)
