@@ -22,6 +22,29 @@ final class NewsB {
             return Api.ok(Api.page(r, Api.newestFirst(l, "publish_time"), n -> News.item(s, n)));
         });
 
+        // ---- recommended videos of a video item (v5/news/getvideolistnew: tid, class_id, page; XhnRmtNewsListBean):
+        // news = the item opened, share_desc its summary (the page's title), data = a page of the other videos of the class, newest first
+        api.on("GET", "v5/news/getvideolistnew", (r, v) -> {
+            String tid = r.get("tid");
+            String classId = r.get("class_id");
+            List<JsonObject> l = Api.newestFirst(s.where("news", n -> n.has("video") && !Store.str(n, "tid").equals(tid)
+                    && (classId == null || classId.isEmpty() || classId.equals(Store.str(n, "class_id")))), "publish_time");
+            // the rows as the Gson-read XhnRmtNewsItem names them (its @Json names are Moshi's): newsType, newsId, classId
+            JsonObject d = Api.page(r, l, n -> {
+                JsonObject o = News.item(s, n);
+                o.add("newsType", n.get("news_type"));
+                o.add("newsId", n.get("tid"));
+                o.add("classId", n.get("class_id"));
+                return o;
+            });
+            JsonObject n = s.find("news", "tid", tid);
+            if (n != null) {
+                d.add("news", News.item(s, n));
+                d.addProperty("share_desc", Store.str(n, "description"));
+            }
+            return Api.ok(d);
+        });
+
         // ---- AI broadcast: 24 h news (data = {data: [item]}), morning / evening briefs by type (paged), e-paper by section
         api.on("GET", "v5/broadcast/getHour24", (r, v) -> {
             JsonArray l = new JsonArray();

@@ -33,6 +33,9 @@ abstract class ComposeBaseApplication : BaseApplication() {
         var appState: Int = 0
         @JvmField
         var appId: String? = null
+        /** 新湖南融媒体（XhnRmt）接口版本：本程序的列表、视频都走 XhnRmt 接口 */
+        @JvmField
+        var isXhnRmt: Boolean = true
 
         @JvmStatic
         fun getInstance(): ComposeBaseApplication? = instance

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityDingyueSearchBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsDetailBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsPaperBindingImpl;
+import cn.com.elrotor.mobile.xhnnews.databinding.ActivityRecommendedVideosBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsPaperV2BindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivitySecondaryColumnBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityXhnhHomeBindingImpl;
@@ -78,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_TITLEGRIDVIEW = 20;
 
+  public static final int LAYOUT_ACTIVITYRECOMMENDEDVIDEOS = 21;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
@@ -95,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_xiangying, LAYOUT_FRAGMENTXIANGYING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_xiangying_header, LAYOUT_ITEMXIANGYINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_news_paper_v2, LAYOUT_ACTIVITYNEWSPAPERV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recommended_videos, LAYOUT_ACTIVITYRECOMMENDEDVIDEOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_grid_view, LAYOUT_TITLEGRIDVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_details_reporter_view, LAYOUT_NEWDETAILSREPORTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_info, LAYOUT_NEWSDETAILITEMINFO);
@@ -190,6 +194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_xiangying_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYRECOMMENDEDVIDEOS: {
+          if ("layout/activity_recommended_videos_0".equals(tag)) {
+            return new ActivityRecommendedVideosBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recommended_videos is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYNEWSPAPERV2: {
           if ("layout/activity_news_paper_v2_0".equals(tag)) {
             return new ActivityNewsPaperV2BindingImpl(component, view);
@@ -280,6 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_dingyue_search_0", R.layout.activity_dingyue_search);
       sKeys.put("layout/activity_news_detail_0", R.layout.activity_news_detail);
       sKeys.put("layout/activity_news_paper_0", R.layout.activity_news_paper);
+      sKeys.put("layout/activity_recommended_videos_0", R.layout.activity_recommended_videos);
       sKeys.put("layout/activity_secondary_column_0", R.layout.activity_secondary_column);
       sKeys.put("layout/activity_xhnh_home_0", R.layout.activity_xhnh_home);
       sKeys.put("layout/activity_xianchang_0", R.layout.activity_xianchang);

@@ -24,7 +24,7 @@ class RecommendedVideoModel(
     var lastTime: String = ""
 
     override fun onData(result: NewsListBean, isFromCache: Boolean) {
-        if (isFirstPage()) {
+        if (isFirstPage) {
             // lastTime is set only from the first page's response, and a null lasttime leaves the
             // previous value in place.
             result.data.lasttime?.let {
@@ -71,7 +71,7 @@ class RecommendedVideoModel(
                 currentPage.toString()
             )?.subscribe(
                 BaseObserver(
-                    modelListener = this,
+                    model = this,
                     this as MvvmNetworkObserver<Any?>
                 )
             )

@@ -21,9 +21,9 @@ public class RecommendedVideoViewModel extends MvvmBaseViewModel<BaseViewModel> 
     public String from;
     public RecommendedVideoViewModel(SavedStateHandle savedStateHandle) {
         super();
-        classId = (String)savedStateHandle.h("classId");
-        newsId = (String)savedStateHandle.h("newsId");
-        from = (String)savedStateHandle.h("from");
+        classId = (String)savedStateHandle.get("classId");
+        newsId = (String)savedStateHandle.get("newsId");
+        from = (String)savedStateHandle.get("from");
     }
 
     @Override

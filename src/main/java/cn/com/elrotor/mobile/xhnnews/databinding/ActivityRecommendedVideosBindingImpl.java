@@ -169,9 +169,9 @@ public class ActivityRecommendedVideosBindingImpl extends ActivityRecommendedVid
         if ((dirtyFlags & 0x3L) != 0) {
 
                     // observe the shared font size so the title is rebound when it changes
-                    LiveData<java.lang.Float> fontSize = FontSizeUtil.fontSize;
+                    LiveData<java.lang.Float> fontSize = FontSizeUtil.textSize;
                     // Registering on every pass keeps the title tied to whatever LiveData
-                    // FontSizeUtil.fontSize holds now, even if it was replaced.
+                    // FontSizeUtil.textSize holds now, even if it was replaced.
                     updateLiveDataRegistration(0, fontSize);
 
                     // read FontSize.getValue()
