@@ -88,9 +88,14 @@ final class News {
             d.add("share_desc", t.get("descriptions"));
             return Api.ok(d);
         });
-        api.on("GET", "v5/topic/getList topic/getList", (r, v) -> Api.ok(Api.page(r,
-                Api.newestFirst(s.where("news", n -> Store.str(n, "topic_tag") != null && Store.str(n, "topic_tag").equals(r.get("classid"))), "publish_time"),
-                n -> r.v5() ? item(s, n) : legacy(s, n))));
+        // (the cloud service's NewsListBean reads the page's items under "value")
+        api.on("GET", "v5/topic/getList topic/getList", (r, v) -> {
+            JsonObject p = Api.page(r,
+                    Api.newestFirst(s.where("news", n -> Store.str(n, "topic_tag") != null && Store.str(n, "topic_tag").equals(r.get("classid"))), "publish_time"),
+                    n -> r.v5() ? item(s, n) : legacy(s, n));
+            if (!r.v5()) p.add("value", p.get("data"));
+            return Api.ok(p);
+        });
 
         // lists across channels: pushed news, last 24 hours, editor's picks
         // the cloud service's push list (NewsListBean): the page's items under "value", each with its pushtime

@@ -101,7 +101,7 @@ class ZhuantiBannerView(mContext: Context, newsAdList: ArrayList<Zhuanti_banner>
         // With an empty list nothing is rebuilt, so the previous dots and page stay on screen.
         if (bannerList!!.size > 0) {
             populateIndicators()
-            viewPager?.t()
+            viewPager?.refresh()
             viewPager?.setCurrentItem(0)
         }
     }

@@ -43,11 +43,11 @@ public class ZhuantiMoreActivity extends BaseSlideBackActivity implements View.O
         params.title = title;
         // One list type serves both leader-related news and topic tag news; id, zhuantiId and from
         // tell them apart.
-        params.listType = NewsListStringType.LEADER_RELATED_NEWS_AND_ZHUANGTI_TAG_NEWS_LIST.value;
+        params.type = NewsListStringType.LEADER_RELATED_NEWS_AND_ZHUANGTI_TAG_NEWS_LIST.value;
         params.id = id;
         params.zhuantiId = zhuantiId;
         params.from = from;
-        Fragment newsListFragment = SPIInstance.INSTANCE.newsListFragmentService.createNewsListFragment(params);
+        Fragment newsListFragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment(params);
         // add, not replace, so the fragment is added on each call of init.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.news_list_fragment_id, newsListFragment).commit();

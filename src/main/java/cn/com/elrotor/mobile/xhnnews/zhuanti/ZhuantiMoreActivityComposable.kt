@@ -41,7 +41,8 @@ import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreListHandler
-import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefresh
+import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshLayout
+import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.zhuanti.model.ZhuantiRmtComposableModel
 import cn.com.elrotor.mobile.xhnnews.zhuanti.utils.ZhuantiUtil
@@ -126,11 +127,11 @@ class ZhuantiMoreActivityComposable : BaseComposeActivity() {
     }
 
     @Composable
-    override fun Content() {
+    override fun Body() {
         val scope = rememberCoroutineScope()
         // The view model is handed the composition's scope on every recomposition, so work it
         // launches is cancelled when Content leaves the composition.
-        viewModel.coroutineScope = scope
+        viewModel.scope = scope
         // Page type 0 shows a plain list, any other type a two-column staggered grid
         if (zhuantiPageType == 0) {
             ZhuantiMoreListContent(content = {})
@@ -143,21 +144,21 @@ class ZhuantiMoreActivityComposable : BaseComposeActivity() {
     fun ZhuantiWaterFallContent() {
         val listState = rememberLazyStaggeredGridState(0, 0)
         // The indicator lambda is empty, so no refresh indicator is drawn while refreshing.
-        SwipeRefresh(
-            state = viewModel.swipeRefreshState,
+        SwipeRefreshLayout(
+            isRefreshing = viewModel.isRefreshing(),
             onRefresh = { viewModel.refresh() },
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(),
-            indicator = { state, refreshTriggerDistance ->
+            refreshHeader = { state ->
             })
         {
             // The view model is pointed at this screen's grid state each time the refresh content
             // recomposes, so it always holds the state that is actually on screen.
-            viewModel.lazyStaggeredGridState = listState
+            viewModel.scrollState = listState
             // The grid is only composed once items exist; with an empty list the swipe-refresh
             // area stays blank but can still be pulled to load.
-            if (viewModel.newsList.isNotEmpty()) {
+            if (viewModel.dataList.isNotEmpty()) {
                 LazyVerticalStaggeredGrid(
                     columns = StaggeredGridCells.Fixed(2),
                     contentPadding = PaddingValues(
@@ -173,14 +174,14 @@ class ZhuantiMoreActivityComposable : BaseComposeActivity() {
         // The effect restarts whenever the key taken from listState changes, cancelling the
         // previous run.
         LaunchedEffect(
-            listState.t(),
+            listState.firstVisibleItemIndex,
             ZhuantiMoreActivityComposableZhuantiWaterFallContentClosure3(listState, this@ZhuantiMoreActivityComposable)
         )
 
         // Load-more is driven by the same grid state as the grid, so it watches the positions the
         // user actually scrolls.
         LoadMoreListHandler(
-            listState = listState,
+            state = listState,
             onLoadMore = {
                 LogsUtil.d("LoadMoreListHandler", "viewModel.loadNextPage()")
                 viewModel.loadNextPage()
@@ -190,24 +191,24 @@ class ZhuantiMoreActivityComposable : BaseComposeActivity() {
     @Composable
     fun ZhuantiMoreListContent(content: @Composable () -> Unit) {
         val listState = rememberLazyListState(0, 0)
-        SwipeRefresh(
-            state = viewModel.swipeRefreshState,
+        SwipeRefreshLayout(
+            isRefreshing = viewModel.isRefreshing(),
             onRefresh = { viewModel.refresh() },
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(),
-            indicator = { state, refreshTriggerDistance ->
+            refreshHeader = { state ->
 
             })
         {
             // The same view model field receives the plain list state here, so in list mode it
             // holds a lazy list state, not a grid state.
-            viewModel.lazyStaggeredGridState = listState
-            if (viewModel.newsList.isNotEmpty()) {
+            viewModel.scrollState = listState
+            if (viewModel.dataList.isNotEmpty()) {
                 // The list is snapshotted with toList() and transformed on every recomposition, so
                 // the grouping always reflects the current newsList and never aliases the live
                 // list.
-                val newList = AtomicReference(ZhuantiUtil.transformNewsList(newsList = viewModel.newsList.toList()))
+                val newList = AtomicReference<List<BaseViewModel>?>(ZhuantiUtil.buildReWenList(dataViewModels = viewModel.dataList.toList()))
                 // Nested-scroll interop lets this list cooperate with a scrolling parent in the
                 // view hierarchy.
                 LazyColumn(
@@ -222,7 +223,7 @@ class ZhuantiMoreActivityComposable : BaseComposeActivity() {
 
         // Load-more for the plain list watches the same list state that backs the LazyColumn.
         LoadMoreListHandler(
-            listState = listState,
+            state = listState,
             onLoadMore = {
                 viewModel.loadNextPage()
             })

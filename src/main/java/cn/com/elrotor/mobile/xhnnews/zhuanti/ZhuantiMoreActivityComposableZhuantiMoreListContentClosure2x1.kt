@@ -42,13 +42,13 @@ internal class ZhuantiMoreActivityComposableZhuantiMoreListContentClosure2x1 con
             // the key is looked up in the list currently held by the reference
             key = { "ZhuanTiMoreList : " + viewModels.get()!!.indexOf(it) },
             itemContent = { model ->
-                NewsListComposableServiceManager[model.javaClass.name]?.Content(model)
+                NewsListComposableServiceManager.getService(model.javaClass.name)?.composeItem(model)
             }
         )
         // This trailing item is always added, even for an empty list; it shows nothing unless the
         // screen's view model reports loading.
         lazyColumn.item {
-            if (from.viewModel.isLoading()) {
+            if (from.viewModel.isModelEnded()) {
                 Box(
                     modifier = Modifier.fillMaxWidth(),
                     contentAlignment = Alignment.Center

@@ -43,14 +43,14 @@ internal class ZhuantiMoreActivityComposableZhuantiWaterFallContentClosure2x1(
         scope.item(span = StaggeredGridItemSpan.FullLine) {
             // The footer item exists even when not loading; it then renders nothing but still
             // occupies the last grid slot.
-            if (composable.viewModel.isLoading) {
+            if (composable.viewModel.isModelEnded()) {
                 // fillMaxWidth with centered alignment keeps the text centered across the whole
                 // row spanned by FullLine.
                 Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                     VocText(
                         "加载中，请稍候...",
                         Modifier.padding(13.dp),
-                        color = Color.e(),
+                        color = Color.Gray,
                         fontSize = sp(14)
                     )
                 }

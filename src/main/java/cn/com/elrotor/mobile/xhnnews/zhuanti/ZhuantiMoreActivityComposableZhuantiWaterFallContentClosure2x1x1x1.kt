@@ -17,13 +17,13 @@ internal class ZhuantiMoreActivityComposableZhuantiWaterFallContentClosure2x1x1x
     @Composable
     override operator fun invoke(scope: LazyStaggeredGridItemScope) {
         Row {
-            val title = model.getComposeTitle()
+            val title = model.composeTitle
             // Logs the position and title on every recomposition of this cell; a null title logs
             // as null.
             LogsUtil.d("benshipinTrace", "index = $index  title : ${title?.text}")
             // The cast throws if the model is not a BaseViewModel, even though the constructor
             // accepts any BaseComposableModel.
-            ZhuantiUtil.waterFallNormalView(model as BaseViewModel, model.isTwoComposableInOneColumn(), from)
+            ZhuantiUtil.WaterFallNormalView(model as BaseViewModel, model.isTwoComposableInOneColumn, from)
         }
     }
 }

@@ -57,11 +57,11 @@ public class ZhuantiRvAdapter extends BaseQuickAdapter<Zhuanti_tag, BaseViewHold
         // Example: icon "12" with 5 items shows it; "5" with 5 hides it.
         if (item.children != null && item.icon != null && Integer.parseInt(item.icon) > dataSize && this.showCheckAll) {
             //判断文章总数是否大于当前列表的数据，大于则表示可以加载更多，layout_check_all查看全部按钮可见
-            helper.y(R.id.layout_check_all, true);
+            helper.setGone(R.id.layout_check_all, true);
         } else {
-            helper.y(R.id.layout_check_all, false);
+            helper.setGone(R.id.layout_check_all, false);
         }
-        helper.g(R.id.layout_check_all);
+        helper.addOnClickListener(R.id.layout_check_all);
 
         //隐藏顶部线
         View viewById = helper.itemView.findViewById(R.id.line_top);
@@ -81,7 +81,7 @@ public class ZhuantiRvAdapter extends BaseQuickAdapter<Zhuanti_tag, BaseViewHold
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         childRv.setLayoutManager(layoutManager);
         layoutManagers.add(layoutManager);
-        final INewsListFragmentService newsListFragmentService = SPIInstance.INSTANCE.newsListFragmentService;
+        final INewsListFragmentService newsListFragmentService = SPIInstance.INSTANCE.getNewsListFragmentService();
         if (ComposeBaseApplication.isChannelNine) {
             childRv.setAdapter(newsListFragmentService.createAdapter(item.children, zhuantiId));
         } else {

@@ -18,7 +18,7 @@ public class ZhuantiTagAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        helper.S(R.id.tv_zhuanti_tag_name, item);
-        helper.g(R.id.tv_zhuanti_tag_name);
+        helper.setText(R.id.tv_zhuanti_tag_name, item);
+        helper.addOnClickListener(R.id.tv_zhuanti_tag_name);
     }
 }

@@ -16,6 +16,8 @@ public class Zhuanti_tag extends BaseViewModel {
 
     public String icon = "";
 
+    public int type;
+
     /**
      * No initializer, so dataList is null until set.
      */

@@ -21,7 +21,7 @@ class BenHot24Model(iBaseModelListener: IBaseModelListener<List<BenHot24ItemView
         true,
         null,
         null,
-        listener = iBaseModelListener
+        iBaseModelListener = iBaseModelListener
     ) {
     val listener20: IBaseModelListener<List<BenHot24ItemViewModel>>
     var items = mutableListOf<BenHot24ItemViewModel>()
@@ -43,7 +43,7 @@ class BenHot24Model(iBaseModelListener: IBaseModelListener<List<BenHot24ItemView
         isFromCache: Boolean,
     ) {
         // 加载第一页时清空已有数据
-        if (isFirstPage()) {
+        if (isFirstPage) {
             items.clear()
         }
         // 使用一个中间临时变量转化成需要的数据
@@ -77,7 +77,7 @@ class BenHot24Model(iBaseModelListener: IBaseModelListener<List<BenHot24ItemView
 
 
     override fun onError(e: ResponseThrowable) {
-        showError(e.message)
+        loadFail(e.message)
     }
 
 }

@@ -31,7 +31,7 @@ object ZhuantiModelForXhnRmt : IBaseModelListener<List<Zhuanti>> {
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
         data: List<Zhuanti>?,
-        vararg pageResult: PagingResult,
+        vararg pageResult: PagingResult?,
     ) {
         // Results are posted to the main thread before the observer is called.
         GlobalScope.launch(Dispatchers.Main) {
@@ -46,7 +46,7 @@ object ZhuantiModelForXhnRmt : IBaseModelListener<List<Zhuanti>> {
     override fun onLoadFail(
         model: MvvmBaseModel<*, *>?,
         errorBean: VocBaseResponse?,
-        vararg pageResult: PagingResult,
+        vararg pageResult: PagingResult?,
     ) {
         GlobalScope.launch(Dispatchers.Main) {
             // Every failure becomes the same generic error with code 0; errorBean is not passed

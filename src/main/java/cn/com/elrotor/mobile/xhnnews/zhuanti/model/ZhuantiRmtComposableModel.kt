@@ -26,7 +26,7 @@ class ZhuantiRmtComposableModel(savedStateHandle: SavedStateHandle?) : BaseNewsL
             ZhuantiRmtModel(this as IBaseModelListener<List<Zhuanti>>, savedStateHandle?.get("id") ?: "0")
         } else {
             LeaderRelatedNewsAndZhuantiTagNewsListModel(
-                this as IBaseModelListener<List<BaseViewModel>>,
+                this as IBaseModelListener<List<BaseViewModel>?>,
                 savedStateHandle?.get("id") ?: "0",
                 "1"
             )

@@ -2,6 +2,7 @@ package cn.com.elrotor.mobile.xhnnews.zhuanti.utils
 
 import cn.com.elrotor.composebase.dimen.xSp
 import cn.com.elrotor.composebase.dimen.x
+import cn.com.elrotor.composebase.dimen.scaledDp
 import android.app.Activity
 
 import androidx.compose.foundation.background
@@ -112,7 +113,6 @@ object ZhuantiUtil {
                             )
                         ),
                     contentScale = ContentScale.Crop,
-                    isResize = true,
                     pictureSize = PICTURE_SIZE.BIG
                 )
                 if (isVideo) {
@@ -127,7 +127,7 @@ object ZhuantiUtil {
             }
             VocText(
                 text = viewModel.composeTitle.toString(),
-                fontSize = 13.xSp(FontSizeUtil.fontSize.value!!.toInt()),
+                fontSize = 13.xSp,
                 color = Color(0xFF2D2B2B),
                 modifier = Modifier
                     .padding(start = 8.x, end = 8.x, top = 7.x)
@@ -175,7 +175,7 @@ object ZhuantiUtil {
         // Items with no router, and live videos, open their url in the web view instead of the
         // native video page.
         if (item.router == null || item.isLiveVideo) {
-            SPIInstance.webViewService.openUrl(ComposeBaseApplication.instance, item.url)
+            SPIInstance.umengService.openUrl(ComposeBaseApplication.instance, item.url)
         } else {
             //跳转视频详情页面
             val params = BenVideoDetailParams()
@@ -191,10 +191,10 @@ object ZhuantiUtil {
                 item.newsListString = GsonUtils.toJson(item)
                 add(item)
             }
-            params.setSingle(false)
-            params.setFromNewsList(true)
-            params.setFromPersonal(item.benType == 3)
-            params.setFromeBenKeHome(item.benType == 4)
+            params.isSingle = false
+            params.isFromNewsList = true
+            params.isFromPersonal = item.benType == 3
+            params.isFromeBenKeHome = item.benType == 4
             // Serialized before the topic fields are set, so param never carries topic id or
             // title. The topic branch serializes again after setting them.
             val param = GsonUtils.toJson( params )
@@ -203,16 +203,16 @@ object ZhuantiUtil {
             // generic video detail.
             if ( item.media != null && item.benType != 3) {
                 VocServiceLoader.load(BenShiPinService::class.java)
-                    .launchVideoDetail(ComposeBaseApplication.instance, param)
+                    .openVideoList(ComposeBaseApplication.instance, param)
 
             } else if (item.is_video_topic == 1 && item.benType == 3) {
-                params.setTopicId("" + item.topic_id)
-                params.setTopicTitle(item.topic_title)
+                params.topicId = "" + item.topic_id
+                params.topicTitle = item.topic_title
                 val params = GsonUtils.toJson( params )
                 //是来自专题的视频
-                cn.com.elrotor.mobile.common.services.SPIInstance.videoService.startTopicVideo(params)
+                cn.com.elrotor.mobile.common.services.SPIInstance.mediaService.startBenVideoDetailActivity(params)
             } else {
-                SPIInstance.videoService.startVideoDetail(param)
+                SPIInstance.mediaService.startBenVideoDetailActivity(param)
             }
         }
     }
@@ -238,19 +238,19 @@ object ZhuantiUtil {
                         }
 
                     }
-                    this.viewModel = it[index]
+                    this.baseViewModel = it[index]
                     // pushtime is overwritten with PublishTime on the source item itself, so the
                     // caller's objects change too.
                     it[index].pushtime = it[index].PublishTime
-                    this.mDate = DateUtil.getYYMMDD(it[index].PublishTime)
+                    this.title = DateUtil.formatDate(it[index].PublishTime, "yyyy-MM-dd")
                 })
             }
         } ?: dataViewModels?.let {
             for (bean in it) {
                 archiveModelList.add(ReWenViewModel().apply {
-                    this.viewModel = bean as BaseViewModel
+                    this.baseViewModel = bean as BaseViewModel
                     (bean as BaseViewModel).pushtime = (bean as BaseViewModel).PublishTime
-                    this.mDate = DateUtil.getYYMMDD((bean as BaseViewModel).PublishTime)
+                    this.title = DateUtil.formatDate((bean as BaseViewModel).PublishTime, "yyyy-MM-dd")
                 })
             }
         }
@@ -265,33 +265,33 @@ object ZhuantiUtil {
             if (index == 0) {
                 //最前面的item需要补上一个分组组件
                 var rewen = archiveModelList[index]
-                rewen.isGroupFirst = true
+                rewen.isSelected = true
                 lastDate = ""
                 archiveReversedReverseModelList.add(
                     StickyHeaderFor24HourHotNewsViewModel(
-                        rewen.mDate
+                        rewen.title
                     )
                 )
             } else {
                 lastDate = if (index != 0) {
-                    archiveModelList[index - 1].mDate
+                    archiveModelList[index - 1].title
                 } else {
                     ""
                 }
                 // A change of date against the previous item opens a new group, and the previous
                 // item is marked as the last of its own group. The very last item of the list is
                 // never marked isGroupLast here.
-                if (archiveModelList[index].mDate != lastDate) {
+                if (archiveModelList[index].title != lastDate) {
                     var rewen = archiveModelList[index]
-                    rewen.isGroupFirst = true
+                    rewen.isSelected = true
                     lastDate = ""
                     archiveReversedReverseModelList.add(
                         StickyHeaderFor24HourHotNewsViewModel(
-                            rewen.mDate
+                            rewen.title
                         )
                     )
                     if (index >= 1) {
-                        archiveModelList[index - 1].isGroupLast = true
+                        archiveModelList[index - 1].isExpanded = true
                     }
                 }
             }
@@ -314,10 +314,10 @@ object ZhuantiUtil {
             if (!isOnlyOne) {
                 (if (zhuanti_tag.type == 2) {   //热闻
                     buildReWenList(
-                        datas = zhuanti_tag.baseViewModelList
+                        datas = zhuanti_tag.children
                     )
                 } else {
-                    zhuanti_tag.baseViewModelList
+                    zhuanti_tag.children
                 }).let { viewModels ->
                     viewModels!!.onEachIndexed { index2: Int, baseViewModel: BaseViewModel ->
                         /*items*/
@@ -329,7 +329,7 @@ object ZhuantiUtil {
             } else {
                 // With a single tag there is no load more row, so only the tag row and its items
                 // are counted.
-                zhuanti_tag.baseViewModelList.onEachIndexed { index2: Int, baseViewModel: BaseViewModel ->
+                zhuanti_tag.children.onEachIndexed { index2: Int, baseViewModel: BaseViewModel ->
                     /*items*/
                     index++
                 }

@@ -8,12 +8,12 @@ import com.evnedor.wxhn.newslist.home.views.video.VideoViewModel
 internal class ZhuantiUtilWaterFallNormalViewClosure(private val model: BaseViewModel, private val activity: Activity) : () -> Unit {
     override fun invoke() {
         // The view model decides which way to navigate.
-        if (model.isTwoComposableInOneColumn()) {
+        if (model.isTwoComposableInOneColumn) {
             // Only works if the model is a VideoViewModel; any other type throws here.
-            ZhuantiUtil.jumpToVideoDetail(model as VideoViewModel)
+            ZhuantiUtil.openVideoDetail(model as VideoViewModel)
         } else {
             // Otherwise the item is opened through its router, using the given activity.
-            IntentUtil.startByRouter(activity, model.router)
+            IntentUtil.startRouter(activity, model.router)
         }
     }
 }

@@ -43,6 +43,7 @@ public class VideoViewModel extends BenBaseViewModel implements Serializable {
     public String source = ComposeBaseApplication.appId;
 
     public boolean isRecommendedVideo = false;
+    public boolean isZhuanTiReWenSub = false;
 
     public int IsAtlas;
     public benMedia media;//该新闻的发布媒体信息
