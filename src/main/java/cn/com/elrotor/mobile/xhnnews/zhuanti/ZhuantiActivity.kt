@@ -75,7 +75,7 @@ class ZhuantiActivity : BaseSlideBackActivity(), IBaseModelListener<List<Zhuanti
         binding.tabLayout.visibility = if (zt.tagList.size > 1) View.VISIBLE else View.GONE
         zt.tagList.forEach { tag ->
             binding.tabLayout.addView(TextView(this).apply {
-                text = tag.name
+                text = tag.tagId
                 setPadding(24, 0, 24, 0)
             })
         }

@@ -50,17 +50,17 @@ class DataJsonAdapter(
         "id"
     )
 
-    private val tagListAdapter: JsonAdapter<List<XhnRmtZhuantiTag?>?> = moshi.adapter(
+    private val tagListAdapter: JsonAdapter<List<XhnRmtZhuantiTag>?> = moshi.adapter(
         Types.newParameterizedType(
             MutableList::class.java, XhnRmtZhuantiTag::class.java
         ), emptySet(), "tag"
     )
 
-    private val dataListAdapter: JsonAdapter<List<XhnRmtZhuantiData?>?> = moshi.adapter(
+    private val dataListAdapter: JsonAdapter<List<XhnRmtZhuantiData>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, XhnRmtZhuantiData::class.java), emptySet(), "data"
     )
 
-    private val bannerListAdapter: JsonAdapter<List<XhnRmtNewsItem?>?> = moshi.adapter(
+    private val bannerListAdapter: JsonAdapter<List<XhnRmtNewsItem>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java, XhnRmtNewsItem::class.java
         ), emptySet(), "banner"
@@ -96,9 +96,9 @@ class DataJsonAdapter(
         var url: String? = null
         var lanmustyle: Int = 0
         var headType: Int = 0
-        var tag: List<XhnRmtZhuantiTag?>? = null
-        var dataList: List<XhnRmtZhuantiData?>? = null
-        var bannerList: List<XhnRmtNewsItem?>? = null
+        var tag: List<XhnRmtZhuantiTag>? = null
+        var dataList: List<XhnRmtZhuantiData>? = null
+        var bannerList: List<XhnRmtNewsItem>? = null
         var video: Video? = null
         var shareImg: String? = null
         var shareDesc: String? = null
