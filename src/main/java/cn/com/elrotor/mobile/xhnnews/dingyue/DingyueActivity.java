@@ -195,8 +195,8 @@ public class DingyueActivity extends BaseSlideBackActivity implements
         if (requestCode == 65534 && resultCode == RESULT_OK) {
             // Assumes the search result always carries a class id known to the database; a null
             // result here would throw before the jump is posted.
-            Dingyue_list_xhn newsClass = (Dingyue_list_xhn) NewsDBHelper
-                    .getDingyueByClassId(data
+            Dingyue_list_xhn newsClass = NewsSubscribeModel
+                    .getChannelByClassId(data
                             .getStringExtra("clicked_class_id"));
             // A channel picked in search that is not yet subscribed (noLogin 0) is subscribed
             // first, so the column the jump event targets is present in the subscribed list.
@@ -297,7 +297,7 @@ public class DingyueActivity extends BaseSlideBackActivity implements
                 // layout does not override the jump target.
                 isJumpByLeftList = true;
                 if (scrollToClassId != null) {
-                    Dingyue_list_xhn dingyue = (Dingyue_list_xhn) NewsDBHelper.getDingyueByClassId(scrollToClassId);
+                    Dingyue_list_xhn dingyue = NewsSubscribeModel.getChannelByClassId(scrollToClassId);
                     for (int titleIndex = 0; titleIndex < newsTypes.length; titleIndex++) {
                         if (newsTypes[titleIndex].equalsIgnoreCase(dingyue.getType())) {
                             listViewPosition = titleIndex;

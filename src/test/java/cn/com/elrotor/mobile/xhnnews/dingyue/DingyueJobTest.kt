@@ -1,9 +1,11 @@
 package cn.com.elrotor.mobile.xhnnews.dingyue
 
+import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +33,29 @@ class DingyueJobTest {
         assertFalse(host.show(), host.activity is DingyueActivity)
         host.toLastChannel()
         assertTrue(host.show(), host.shows("体育"))
+    }
+
+    /** Search picks a channel not yet subscribed: it is subscribed, the screen closes and the row shows it. */
+    @Test
+    fun aChannelPickedInSearchIsSubscribed() {
+        val host = bootToMainPage().wait(3000)
+        host.tap("+").wait(1000)
+        host.tap("搜索频道").wait(500).tap("Search")
+        host.type("体").wait(500)
+        host.tap("体育").wait(2000)
+        assertFalse(host.show(), host.activity is DingyueActivity || host.shows("加载失败"))
+        host.toLastChannel()
+        assertTrue(host.show(), host.shows("体育"))
+    }
+
+    /** The opener service's openDingyueAtClass: the screen opens at the class's type (体育 is under 生活). */
+    @Test
+    fun theScreenOpensAtTheClassType() {
+        val host = bootToMainPage().wait(3000)
+        SPIInstance.newsService.openDingyueAtClass("10012")
+        host.settle().wait(1000)
+        val screen = host.activity as DingyueActivity
+        assertFalse(host.show(), host.shows("加载失败"))
+        assertEquals(host.show(), "生活", screen.newsTypes[screen.listViewPosition])
     }
 }

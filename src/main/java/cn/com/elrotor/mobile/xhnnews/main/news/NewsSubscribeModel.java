@@ -73,6 +73,14 @@ public class NewsSubscribeModel {
     }
 
     /**
+     * 订阅页表里 classid 的栏目（同 NewsDBHelper.getDingyueByClassId 在九号渠道读的：第一条），没有时为 null。
+     */
+    public static Dingyue_list_xhn getChannelByClassId(String classId) {
+        List<Dingyue_list_xhn> channels = channelDao().queryForEq("classid", new SelectArg(classId));
+        return channels.isEmpty() ? null : channels.get(0);
+    }
+
+    /**
      * 某类型下还没订阅的栏目，按 orders。
      */
     public static ArrayList<Dingyue_list_xhn> getChannelsByType(String type) {
