@@ -63,6 +63,18 @@ final class Media {
         });
 
         // live streams by state from their start/end times: upcoming (pre), live now (ing), replays (off, four a page)
+        // an audio channel (AudioChannelDataBean): its detail, count = its programmes, and a page of them, newest first
+        api.on("GET", "v5/voice/getVoiceDetail", (r, v) -> {
+            JsonObject c = s.find("voice_channels", "id", r.get("rv_id"));
+            if (c == null) return Api.fail(404, "频道不存在");
+            List<JsonObject> l = Api.newestFirst(s.where("voice_programs", p -> Store.str(c, "id").equals(Store.str(p, "rv_id"))), "publish_time");
+            JsonObject detail = c.deepCopy();
+            detail.addProperty("count", l.size());
+            JsonObject d = new JsonObject();
+            d.add("detail", detail);
+            d.add("data", Api.page(r, l, p -> p).get("data"));
+            return Api.ok(d);
+        });
         api.on("GET", "v5/xhnlive/liveLists", (r, v) -> {
             JsonObject d = new JsonObject();
             for (String state : new String[] {"pre", "ing", "off"}) {
@@ -271,6 +283,20 @@ final class Media {
                 g.getAsJsonArray("items").add(x);
             });
             return Api.ok(groups);
+        });
+
+        // life services' stores (LocalPoiBean): one page of a service's stores (serviceId), their pictures' first as pic
+        api.on("GET", "minsheng/storeList", (r, v) -> Api.ok(Api.page(r,
+                s.where("life_stores", x -> Store.str(x, "service_id").equals(r.get("serviceId"))), x -> {
+                    JsonObject o = x.deepCopy();
+                    JsonArray pics = x.getAsJsonArray("pic");
+                    o.addProperty("pic", pics.isEmpty() ? "" : Store.str(pics.get(0).getAsJsonObject(), "url"));
+                    return o;
+                })));
+        // a store (LocalPoiDetailBean), its pictures as a list
+        api.on("GET", "minsheng/storeInfo", (r, v) -> {
+            JsonObject x = s.find("life_stores", "id", r.get("id"));
+            return x == null ? Api.fail(404, "商家不存在") : Api.ok(x);
         });
 
         // an upload token for one file (QiniuConfigBean: data = {upToken, endpoint, domain, filepath, expires, max_size,

@@ -12,7 +12,8 @@ final class Messages {
     }
 
     static void routes(Api api, Store s) {
-        // the audio page (MediaAudioDataBean): the newest broadcast on top, the broadcasts as its 24-hour list;
+        // the audio page (MediaAudioDataBean): the newest broadcast on top, the broadcasts as its 24-hour list, a page of
+        // the channels (data.voice_channels);
         // type 1 items are read out by speech, others play their audioUrl
         api.on("GET", "v5/voice/getMain", (r, v) -> {
             JsonArray l = new JsonArray();
@@ -24,6 +25,7 @@ final class Messages {
                 l.add(o);
             }
             JsonObject d = new JsonObject();
+            d.add("data", Api.page(r, s.where("voice_channels", c -> true), c -> c).get("data"));
             if (!"1".equals(r.get("page")) || l.isEmpty()) return Api.ok(d);
             d.add("top", l.get(0));
             d.add("hour24", l);

@@ -150,7 +150,7 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
                 // The model fields hold other data than their names: mCategory holds the whole
                 // PoiInfo as JSON, phone the name, distance the rating, name the formatted
                 // distance and city the tag.
-                item.mCategory = GsonUtils.toJson(info);
+                item.category = GsonUtils.toJson(info);
                 item.phone = info.getName();
                 if (info.poiDetailInfo != null) {
                     item.distance = (float) info.poiDetailInfo.overallRating;
@@ -161,7 +161,7 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
                     } else {
                         item.name = info.getPoiDetailInfo().getDistance() + "米";
                     }
-                    item.mSelectable = false;
+                    item.selectable = false;
                     // Tag segments separated by ";" are shown joined with " | ".
                     if (info.getPoiDetailInfo().getTag() != null)
                         item.city = info.getPoiDetailInfo().getTag().replace(";", " | ");

@@ -4,7 +4,7 @@ package com.baidu.mapapi.search.core;
 public class PoiDetailInfo {
     private int distance;
     private String tag;
-    private double overallRating;
+    public double overallRating;
 
     public int getDistance() {
         return distance;

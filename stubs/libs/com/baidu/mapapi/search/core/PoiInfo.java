@@ -8,7 +8,11 @@ public class PoiInfo {
     public String address;
     public String phoneNum;
     public LatLng location;
-    private PoiDetailInfo poiDetailInfo;
+    public PoiDetailInfo poiDetailInfo;
+
+    public String getName() {
+        return name;
+    }
 
     public PoiDetailInfo getPoiDetailInfo() {
         return poiDetailInfo;

@@ -97,7 +97,7 @@ public class RecyclerviewItemPoiBindingImpl extends RecyclerviewItemPoiBinding {
 
     @Override
     public void setPoiItem(@Nullable PoiItemModel PoiItem) {
-        this.poiItem = PoiItem;
+        this.mPoiItem = PoiItem;
         synchronized(this) {
             // Bit 0x1 marks poiItem as changed; executeBindings reacts to either bit.
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class RecyclerviewItemPoiBindingImpl extends RecyclerviewItemPoiBinding {
         String poiItemBusiness = null;
         String poiItemPhotoUrl = null;
         String poiItemTitle = null;
-        PoiItemModel poiItem = this.poiItem;
+        PoiItemModel poiItem = this.mPoiItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -134,13 +134,13 @@ public class RecyclerviewItemPoiBindingImpl extends RecyclerviewItemPoiBinding {
                 // null url to the image loader.
                 if (poiItem != null) {
                     // read poiItem.tel
-                    poiItemTel = poiItem.tel;
+                    poiItemTel = poiItem.name;
                     // read poiItem.photoUrl
-                    poiItemPhotoUrl = poiItem.photoUrl;
+                    poiItemPhotoUrl = poiItem.address;
                     // read poiItem.business
-                    poiItemBusiness = poiItem.business;
+                    poiItemBusiness = poiItem.phone;
                     // read poiItem.title
-                    poiItemTitle = poiItem.title;
+                    poiItemTitle = poiItem.city;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -54,7 +54,7 @@ public class PoiListActivity extends BaseSlideBackActivity {
 
         // A denied permission closes the screen, so no list fragment is ever added without
         // location access.
-        DeclarationPermissionManager.requestPermissions(mContext, "gaode_poi", DeclarationPermissionManager.buildPermissions(Manifest.permission.ACCESS_COARSE_LOCATION), new DeclarationPermissionManager.PermissionClickCallBack() {
+        DeclarationPermissionManager.requestPermissions(mContext, "gaode_poi", DeclarationPermissionManager.toArrayList(Manifest.permission.ACCESS_COARSE_LOCATION), new DeclarationPermissionManager.PermissionClickCallBack() {
             @Override
             public void onDenied(boolean isAlwaysDenied) {
                 super.onDenied(isAlwaysDenied);
@@ -64,7 +64,7 @@ public class PoiListActivity extends BaseSlideBackActivity {
             @Override
             public void onGranted() {
                 // Creates the location manager instance before the fragment starts searching.
-                BaiduLocationManager.Companion.getInstance();
+                BaiduLocationManager.Companion.getOrCreateInstance();
                 loadPoiFragment(PoiListActivity.this);
             }
         });

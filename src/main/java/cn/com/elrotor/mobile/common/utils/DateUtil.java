@@ -82,6 +82,11 @@ public class DateUtil {
         return formatDate(millis, then.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) ? "MM-dd" : "yyyy-MM-dd");
     }
 
+    /** yyyy-MM-dd HH:mm */
+    public static String formatToMinutes(long time) {
+        return formatDate(time, "yyyy-MM-dd HH:mm");
+    }
+
     public static String formatDate(long time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(toMillis(time)));
     }

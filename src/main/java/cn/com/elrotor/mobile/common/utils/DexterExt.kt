@@ -50,6 +50,12 @@ object DexterExt {
         checkPermissions(context, arrayOf(permission), callback)
     }
 
+    /** The location permission (BaiduLocationManager on each return to the foreground). */
+    @JvmStatic
+    fun checkLocationPermission(context: Context?, callback: CheckPermissionCallback) {
+        checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION, callback)
+    }
+
     /** The storage permission, for saving files. */
     @JvmStatic
     fun checkPermission(context: Context?, callback: CheckPermissionCallback) {

@@ -173,7 +173,7 @@ public class GaodelPoiListFragment extends BaseMvpFragment implements IBaseModel
                 binding.clearButton.setVisibility(View.VISIBLE);
                 //设置搜索按钮的样式
                 binding.searchButton.setBackgroundResource(R.drawable.search_tv_bg_red);
-                binding.searchButton.setTextColor(ContextCompat.f(mContext, R.color.white));
+                binding.searchButton.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             } else { //搜索内容为空
                 //设置搜索按钮的样式
                 binding.searchButton.setBackgroundResource(R.drawable.search_tv_bg_normal);

@@ -72,7 +72,6 @@ public class PoiItemView extends LinearLayout implements IView<BaseViewModel>, V
 
     }
 
-    @Override
     public void onDestroy() {
 
     }
@@ -87,12 +86,10 @@ public class PoiItemView extends LinearLayout implements IView<BaseViewModel>, V
 
     }
 
-    @Override
     public void onResume() {
 
     }
 
-    @Override
     public void onPause() {
 
     }

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnmedia.mediacompose.audio
 
+import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,6 +31,7 @@ import cn.com.elrotor.mobile.common.services.AiBroadcastViewModel
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.bean.Audio24HViewModel
+import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.chanel.AudioChannelActivity
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.bean.AudioChannelViewModel
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.bean.AudioNewsPaperViewModel
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.model.MediaAudioComposeModel
@@ -112,12 +114,14 @@ fun renderNewsPaper(data: AudioNewsPaperViewModel) {
     data.dataList.indices.forEach { audioLine(data.dataList, it) }
 }
 
-/** 频道 */
+/** 频道：点按打开频道的节目列表（AudioChannelActivity） */
 @Composable
 fun renderAudioChannels(channels: List<AudioChannelViewModel>) {
+    val context = LocalContext.current
     audioTitle("频道")
     channels.forEach { channel ->
-        Row(Modifier.fillMaxWidth().padding(horizontal = 13.x, vertical = 5.x)) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 13.x, vertical = 5.x)
+            .noAnimateClick { context.startActivity(Intent(context, AudioChannelActivity::class.java).putExtra("channelId", channel.id)) }) {
             VocAsyncImage(channel.pictureUrl, modifier = Modifier.size(50.x).clip(RoundedCornerShape(3.x)))
             Column(Modifier.padding(start = 9.x)) {
                 VocText(channel.name, color = "#131516".colorFromHex(), fontSize = 15.sp)

@@ -27,6 +27,7 @@ import cn.com.elrotor.mobile.common.utils.CommonTools
 import cn.com.elrotor.mobile.common.utils.DateUtil
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnmedia.R
+import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.loadingItemLambda
 import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.chanel.bean.AudioChannelDetailViewModel
 
 /**
@@ -40,19 +41,11 @@ internal class AudioChannelActivityAudioChannelComposableClosure(val model: Audi
         if (model != null) {
             // First header row shows the channel detail from model.
             lazyColumn.item(
-                content = composableLambdaInstance(
-                    1517956970,
-                    true,
-                    AudioChannelActivityAudioChannelComposableClosure1x1(model)
-                ) as @Composable LazyItemScope.() -> Unit
+                content = { AudioChannelActivityAudioChannelComposableClosure1x1(model).renderChannelCard(this) }
             )
             // Second header row also gets the activity, unlike the first.
             lazyColumn.item(
-                content = composableLambdaInstance(
-                    1658507105,
-                    true,
-                    AudioChannelActivityAudioChannelComposableClosure1x2(model, activity)
-                ) as @Composable LazyItemScope.() -> Unit
+                content = { AudioChannelActivityAudioChannelComposableClosure1x2(model, activity).renderCountRow(this) }
             )
         }
 
@@ -71,8 +64,8 @@ internal class AudioChannelActivityAudioChannelComposableClosure(val model: Audi
                 VocText(
                     text = model.title,
                     // highlight the current item while the player state is 1
-                    color = if ((model == SPIInstance.audioPlayerService?.currentData?.value)
-                        && SPIInstance.audioPlayerService?.position?.value?:0 == 1){
+                    color = if ((model == SPIInstance.audioPlayerService?.getCurrentData()?.value)
+                        && SPIInstance.audioPlayerService?.getPlayState()?.value?:0 == 1){
                         "#E72218".colorFromHex()
                     }else{
                         "#2E2E2E".colorFromHex()
@@ -97,7 +90,7 @@ internal class AudioChannelActivityAudioChannelComposableClosure(val model: Audi
                         )
 
                         VocText(
-                            text = CommonTools.makeTime(model.playIndex),
+                            text = CommonTools.makeTime(model.playIndex.toLong()),
                             color = "#8F8F8F".colorFromHex(),
                             fontSize = 9.dimenSp,
                         )

@@ -10,13 +10,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 
-import cn.com.elrotor.composebase.composables.Text
+import cn.com.elrotor.composebase.composables.VocText as Text
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.colorFromHex
@@ -41,7 +43,7 @@ internal class AudioChannelActivityAudioChannelComposableClosure1x1(private val 
             // it sits on top. FillBounds stretches it to the full 147.x card without keeping its
             // aspect ratio.
             VocAsyncImage(
-                data = R.mipmap.ic_audio_chanel_detail_bg,
+                model = R.mipmap.ic_audio_chanel_detail_bg,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.FillBounds,
             )
@@ -50,7 +52,7 @@ internal class AudioChannelActivityAudioChannelComposableClosure1x1(private val 
             // 83.x, offset 29.x/35.x, while the avatar starts at 19.x/26.x, so it peeks out behind
             // the avatar.
             VocAsyncImage(
-                data = R.mipmap.ic_audio_detail_juxing,
+                model = R.mipmap.ic_audio_detail_juxing,
                 modifier = Modifier
                     .padding(start = 29.x, top = 35.x, bottom = 29.x)
                     .width(87.x)
@@ -68,12 +70,12 @@ internal class AudioChannelActivityAudioChannelComposableClosure1x1(private val 
                 // Fixed 92.x square clipped to a circle. Its width is subtracted before the detail
                 // Box takes the remaining space through weight(1f).
                 VocAsyncImage(
-                    data = model.pictureUrl,
+                    model = model.pictureUrl,
                     contentScale = ContentScale.FillBounds,
                     modifier = Modifier
                         .width(92.x)
-                        .height(92.x),
-                    isCircle = true,
+                        .height(92.x)
+                        .clip(CircleShape),
                 )
 
                 //右侧详情

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import cn.com.elrotor.composebase.composables.Text
+import cn.com.elrotor.composebase.composables.VocText as Text
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.colorFromHex
@@ -61,7 +61,7 @@ internal class AudioChannelActivityAudioChannelComposableClosure1x2(
 
             // Fixed 67.x by 18.x image button, clicked without a ripple.
             VocAsyncImage(
-                data = R.mipmap.ic_media_audio_one_click,
+                model = R.mipmap.ic_media_audio_one_click,
                 modifier = Modifier
                     .width(67.x)
                     .height(18.x)

@@ -17,7 +17,7 @@ internal class AudioChannelActivityAudioChannelComposableClosure1x3x1(
     fun playFromList() {
         // indexOf returns -1 when the model is not in items, and that value is passed through
         // unchanged.
-        SPIInstance.audioPlayerService?.startAudioAt(
+        SPIInstance.audioPlayerService?.startAudio(
             activity,
             activity.viewModel.items,
             activity.viewModel.items.indexOf(model)

@@ -10,7 +10,6 @@ internal class AudioChannelActivityContentClosure3x2(
     private val activity: AudioChannelActivity,
 ) : Function2<Composer, Int, Unit> {
 
-    @Composable
     fun composeContent(composer: Composer, changed: Int) {
         // Content is recomposed unless the change flags equal 0x02 and the composer is skipping.
         // Only in that case is the previous output kept.

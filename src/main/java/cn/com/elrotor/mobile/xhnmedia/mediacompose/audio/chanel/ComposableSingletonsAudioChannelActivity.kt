@@ -1,19 +1,20 @@
 package cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.chanel
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshState
+import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.refreshHeaderLambda
+import cn.com.elrotor.mobile.xhnmedia.mediacompose.audio.loadingItemLambda as audioLoadingItemLambda
 
 /** [AudioChannelActivity] 使用的可组合 lambda 单例。 */
 object ComposableSingletonsAudioChannelActivity {
     /**
-     * Keys match the trace identifiers used inside each lambda. They stay stable across
-     * recompositions, so these singletons are shared by every use in the activity.
+     * The audio page's refresh header and loading row; held once, so these singletons are shared by
+     * every use in the activity.
      */
-    val swipeRefreshHeaderLambda: Function3<SwipeRefreshState, Composer, Int, Unit> =
-        ComposableLambdaImpl(1688225607, false, SwipeRefreshHeaderLambda) as Function3<SwipeRefreshState, Composer, Int, Unit>
+    val swipeRefreshHeaderLambda: @Composable (SwipeRefreshState) -> Unit =
+        refreshHeaderLambda
 
-    val loadingItemLambda: Function3<LazyItemScope, Composer, Int, Unit> =
-        ComposableLambdaImpl(-518177439, false, LoadingItemLambda) as Function3<LazyItemScope, Composer, Int, Unit>
+    val loadingItemLambda: @Composable LazyItemScope.() -> Unit =
+        audioLoadingItemLambda
 }

@@ -117,7 +117,7 @@ class AudioChannelDataBeanJsonAdapter(
             if (requestTimeSet) {
                 // requestTime is set through its setter rather than by property assignment, so the
                 // setter is called only when the key was present.
-                this.setRequestTime(requestTime)
+                this.requestTime = requestTime
             }
             this.stateCode = stateCode ?: this.stateCode
         }
@@ -139,7 +139,7 @@ class AudioChannelDataBeanJsonAdapter(
         writer.name("statecode")
         errorIDAdapter.toJson(writer, value.oldStateCode)
         writer.name("request_time")
-        messageAdapter.toJson(writer, value.getRequestTime())
+        messageAdapter.toJson(writer, value.requestTime)
         writer.name("state_code")
         errorIDAdapter.toJson(writer, value.stateCode)
         writer.endObject()

@@ -305,11 +305,11 @@ class AudioChannelDataBean_AudioChannelListDataJsonAdapter(
                 readNumber = readNumber,
                 realTid = realTid,
                 supportNumber = supportNumber,
-                thumbPictures = thumbPictures,
+                thumbPictures = thumbPictures?.filterNotNull(),
                 tid = tid,
                 title = title,
                 type = type,
-                ui_type = ui_type,
+                uiType = ui_type,
                 url = url,
                 voteId = voteId,
                 voteUrl = voteUrl
@@ -472,7 +472,7 @@ class AudioChannelDataBean_AudioChannelListDataJsonAdapter(
         writer.name("type")
         audioDurationAdapter.toJson(writer, value.type)
         writer.name("ui_type")
-        audioDurationAdapter.toJson(writer, value.ui_type)
+        audioDurationAdapter.toJson(writer, value.uiType)
         writer.name("url")
         adTagAdapter.toJson(writer, value.url)
         writer.name("vote_id")

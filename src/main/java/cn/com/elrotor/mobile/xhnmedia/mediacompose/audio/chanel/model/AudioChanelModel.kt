@@ -22,13 +22,13 @@ class AudioChanelModel(
     iBaseModelListener,
     false
 ) {
-    override fun convertData(t: AudioChannelDataBean, fromCache: Boolean) {
+    override fun onData(t: AudioChannelDataBean, fromCache: Boolean) {
         kotlin.run {
             val viewModels = mutableListOf<BaseViewModel>()
             // The channel header is emitted only on the first page. This prevents a duplicate
             // header from being appended on later pages.
             if (isFirstPage) {
-                t.channelData?.detail?.let {
+                t.data?.detail?.let {
                     val detailViewModel = AudioChannelDetailViewModel().apply {
                         // A missing id or count becomes 0 rather than empty. The detail view
                         // therefore always shows a number.
@@ -41,7 +41,7 @@ class AudioChanelModel(
                     viewModels.add(detailViewModel)
                 }
             }
-            t.channelData?.data?.let { data ->
+            t.data?.data?.let { data ->
                 if (data.isNotEmpty()) {
                     data.forEach {
                         val viewModel = AiBroadcastViewModel().apply {
@@ -58,7 +58,7 @@ class AudioChanelModel(
                             // these items get seconds or whatever unit the API uses, not a
                             // position.
                             playIndex = it.audioDuration ?: 0
-                            timestamp = it.publishTime ?: 0
+                            timestamp = (it.publishTime ?: 0).toLong()
                         }
                         viewModels.add(viewModel)
                     }
@@ -80,12 +80,12 @@ class AudioChanelModel(
      */
     override suspend fun loadData() {
         val response =
-            XhnRmtApi.getInstance().createService(MediaApiInterface::class.java)
+            XhnRmtApi.createService(MediaApiInterface::class.java)
                 .getVoiceDetail(channelId, currentPage.toString())
         response.let {
             when (it) {
                 is NetworkResponse.Success -> {
-                    convertData(it.body, false)
+                    onData(it.body, false)
                 }
 
                 is NetworkResponse.ApiError -> loadFail(it.body.toString())

@@ -52,7 +52,7 @@ class AudioChannelComposeModelV2(channelId: String) :
     override fun onLoadFinish(
         model: MvvmBaseModel<*, *>?,
         data: List<BaseViewModel>?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
         // Pages are appended, never replaced. Only refresh clears items, so calling loadNextPage
         // without a refresh accumulates results.
@@ -104,7 +104,7 @@ class AudioChannelComposeModelV2(channelId: String) :
     override fun onLoadFail(
         model: MvvmBaseModel<*, *>?,
         errorBean: VocBaseResponse?,
-        vararg pageResult: PagingResult
+        vararg pageResult: PagingResult?
     ) {
        // The error status is only shown when nothing is on screen. A failed next page keeps the
        // existing content visible.
