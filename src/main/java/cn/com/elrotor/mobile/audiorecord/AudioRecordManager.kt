@@ -141,11 +141,11 @@ class AudioRecordManager {
             if (needSaveFile) {
                 // activity must have been set by start before a save reaches this point; a null
                 // activity throws and is only logged by the catch below.
-                MultiFileUploadWithPopupView.uploadFiles(
+                MultiFileUploadWithPopupView.startFilesUpload(
                     activity!!,
                     null,
                     null,
-                    listOf(file.path),
+                    mutableListOf(file.path),
                     "langduzhe",
                     object : UploadCallback {
                         override fun onUploadError(message: String?) {
