@@ -43,7 +43,7 @@ class BenShiPinFragment : BaseFragment() {
     fun callPhone() {
         DexterExt.checkPermissions(
             mContext,
-            DexterExt.permissionsOf(Manifest.permission.CALL_PHONE),
+            arrayOf(Manifest.permission.CALL_PHONE),
             object : DexterExt.CheckPermissionCallback {
                 override fun onDenied() {}
 
@@ -70,7 +70,7 @@ class BenShiPinFragment : BaseFragment() {
         // openSubmit runs only from the granted callback for storage, audio and camera.
         DexterExt.checkPermissions(
             mContext,
-            DexterExt.permissionsOf(
+            arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA
@@ -129,7 +129,7 @@ class BenShiPinFragment : BaseFragment() {
             DeclarationPermissionManager.requestPermissions(
                 mContext,
                 "bsp_fab",
-                DeclarationPermissionManager.permissionListOf(
+                DeclarationPermissionManager.toArrayList(
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.CAMERA
                 ),

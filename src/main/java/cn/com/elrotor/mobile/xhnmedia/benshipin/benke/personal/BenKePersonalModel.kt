@@ -52,7 +52,7 @@ class BenKePersonalModel(val iBaseModelListener: IBaseModelListener<List<BaseVie
         map.put("Arttype", type.toString() + "")
         // Subscribing with this model as observer routes replies to onData and failures to
         // onError.
-        ZimeitiHaoInterfaceInstance.getInstance(false)
+        ZimeitiHaoInterfaceInstance.createInterface(false)
             .getNewsList(map).subscribe(BaseObserver(this,this))
     }
 }

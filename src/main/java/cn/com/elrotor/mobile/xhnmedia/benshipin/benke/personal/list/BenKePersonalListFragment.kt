@@ -42,8 +42,8 @@ class BenKePersonalListFragment(
     }
 
     override fun onViewCreated() {
-        viewDataBinding.recyclerView.layoutManager = if (type == 0) LinearLayoutManager(context) else GridLayoutManager(context, 2)
-        viewDataBinding.recyclerView.adapter = adapter
+        viewDataBinding.recyclerview.layoutManager = if (type == 0) LinearLayoutManager(context) else GridLayoutManager(context, 2)
+        viewDataBinding.recyclerview.adapter = adapter
         viewDataBinding.smartLayout.setOnRefreshListener {
             viewModel.refresh()
         }
