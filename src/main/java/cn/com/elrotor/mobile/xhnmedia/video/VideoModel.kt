@@ -76,14 +76,14 @@ class VideoModel(context: Context?) {
         }
         val xcvcp = XhnCloudVideoChannelPackage()
         val list: MutableList<VideoChannel> = ArrayList()
-        if (model.channels != null && model.channels!!.size > 0) {
+        if (model.data != null && model.data!!.size > 0) {
             var i = 0
-            val size: Int = model.channels!!.size
+            val size: Int = model.data!!.size
             while (i < size) {
                 val channel = VideoChannel()
-                channel.classid = model.channels!![i].classId
-                channel.title = model.channels!![i].className
-                channel.type = model.channels!![i].type
+                channel.classid = model.data!![i].classId
+                channel.title = model.data!![i].className
+                channel.type = model.data!![i].type
                 list.add(channel)
                 i++
             }

@@ -90,7 +90,7 @@ public class XhnRmtVideoChannelsBeanJsonAdapter(
             }
             this.oldStateCode = oldStateCode ?: this.oldStateCode
             if (requestTimeSet) {
-                this.setRequestTime(requestTime)
+                this.requestTime = requestTime
             }
             this.stateCode = stateCode ?: this.stateCode
         }
@@ -111,7 +111,7 @@ public class XhnRmtVideoChannelsBeanJsonAdapter(
         writer.name("statecode")
         intAdapter.toJson(writer, value_.oldStateCode)
         writer.name("request_time")
-        stringAdapter.toJson(writer, value_.getRequestTime())
+        stringAdapter.toJson(writer, value_.requestTime)
         writer.name("state_code")
         intAdapter.toJson(writer, value_.stateCode)
         writer.endObject()
