@@ -21,12 +21,12 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
  * to the item decoration as its header count.
  */
 @StabilityInferred(parameters = 0)
-class BenVideoLiveHomeFragment : MvvmFragment() {
+class BenVideoLiveHomeFragment : MvvmFragment<FragmentVideoLiveBinding, BenVideoLiveViewModel, BaseViewModel>() {
     var adapter =BenVideoLiveHomeRvAdapter()
     var itemDecoration= LiveHomeItemDecoration()
     var liveItemCount=0
     var moduleId = ""
-    override fun createViewModel(): MvvmBaseViewModel {
+    override fun createViewModel(): BenVideoLiveViewModel {
         return BenVideoLiveViewModel()
     }
 
@@ -50,10 +50,10 @@ class BenVideoLiveHomeFragment : MvvmFragment() {
             }
             initTips(
                 viewDataBinding.smartRefreshLayout,
-                retryFun = {
+                {
                     refreshData()
                 },
-                showSuccessTip = false
+                false
             )
 
         }
