@@ -51,13 +51,13 @@ class SearchV2JobTest {
         assertFalse(host.texts().toString(), host.shows("江边步道全线贯通"))
     }
 
-    /** Twelve titles have "：" in them; the server sends ten a page, so the last comes when the list is scrolled to its end. */
+    /** Sixteen titles have "：" in them; the server sends ten a page, so the last (the oldest) comes when the list is scrolled to its end. */
     @Test
     fun resultsComeInPages() {
         val host = open().type("：").enter().wait(500)
         assertTrue(host.texts().toString(), host.shows("本周天气：晴转多云，气温回升"))
         repeat(6) { host.swipe("up").wait(300) }
-        assertTrue(host.texts().toString(), host.shows("视频：早高峰志愿者在行动"))
+        assertTrue(host.texts().toString(), host.shows("生态宜居：农村污水处理设施投入运行"))
     }
 
     /** 活动 shows the new search's activities (the card shows the activity's picture address as its title). */
