@@ -77,6 +77,10 @@ public class CommonTools {
         loadImage(context, url, view, placeholder, error);
     }
 
+    public static void loadImageWithoutCenterCrop(Context context, String url, ImageView view, int placeholder, int error) {
+        loadImage(context, url, view, placeholder, error);
+    }
+
     public static void loadCenterCropImage(Context context, String url, ImageView view, int placeholder, int error) {
         if (context == null || view == null || isActivityGone(context)) {
             return;

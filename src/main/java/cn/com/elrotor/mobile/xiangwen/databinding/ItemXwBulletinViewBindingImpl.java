@@ -129,7 +129,7 @@ public class ItemXwBulletinViewBindingImpl extends ItemXwBulletinViewBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-                CommonBindingAdapters.setImageUrl(this.image, viewModelImageUrl);
+                CommonBindingAdapters.loadImage(this.image, viewModelImageUrl);
             TextViewBindingAdapter.setText(this.title, viewModelTitle);
             TextViewBindingAdapter.setText(this.content, viewModelContent);
     }

@@ -2,7 +2,7 @@ package cn.com.elrotor.mobile.xiangwen.complaint.adapter
 
 import android.widget.ImageView
 
-import cn.com.elrotor.mobile.base.util.CommonTools
+import cn.com.elrotor.mobile.common.utils.CommonTools
 import cn.com.elrotor.mobile.xiangwen.R
 import cn.com.elrotor.mobile.xiangwen.complaint.bean.CityComplaintPackage
 

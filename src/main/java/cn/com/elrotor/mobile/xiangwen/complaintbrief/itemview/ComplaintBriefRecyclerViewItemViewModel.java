@@ -9,6 +9,8 @@ public class ComplaintBriefRecyclerViewItemViewModel extends BaseViewModel {
     public String articleId;
     public String title;
     public String summary;
+    public String description;
+    public String imageUrl;
     public String dateText;
     public String url;
     public String type;

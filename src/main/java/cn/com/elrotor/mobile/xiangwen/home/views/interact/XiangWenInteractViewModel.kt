@@ -15,5 +15,6 @@ class XiangWenInteractViewModel : BaseViewModel() {
     var source = ""
     var summary = ""
     var url = ""
+    var imageUrl = ""
     var level = 0
 }
