@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 /**
  * Share listener that reports the outcome via toast, statistics, points and a ShareResultEvent.
  */
-class ShareCallback(mUrl: String, newsId: String? = null, classId: String? = null, title: String? = null): UMShareListener {
+class ShareCallback @JvmOverloads constructor(mUrl: String, newsId: String? = null, classId: String? = null, title: String? = null): UMShareListener {
     val url = mUrl
     val newsId=newsId
     val classId=classId

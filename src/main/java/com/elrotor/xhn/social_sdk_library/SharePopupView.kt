@@ -58,56 +58,56 @@ class SharePopupView(
      * Entries stay visible only if both the app-wide resource switch and the constructor flag
      * allow them; copy, long picture and poster hide when either says no.
      */
-    override fun E() {
+    override fun onCreate() {
         // 如果app不显示微信则在分享面板中不显示微信分享入口
         if (!BaseApplication.INSTANCE.resources.getBoolean(R.bool.isShowWeiXin)) {
-            findViewById<LinearLayout>(R.id.wechat_ll).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.wechat_moments_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.wechat_ll)!!.visibility = View.GONE
+            findViewById<LinearLayout>(R.id.wechat_moments_ll)!!.visibility = View.GONE
         }
         if (!BaseApplication.INSTANCE.resources.getBoolean(R.bool.isShowQQ)) {
-            findViewById<LinearLayout>(R.id.qq_ll).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.qq_zone_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.qq_ll)!!.visibility = View.GONE
+            findViewById<LinearLayout>(R.id.qq_zone_ll)!!.visibility = View.GONE
         }
         if (!BaseApplication.INSTANCE.resources.getBoolean(R.bool.isShowSina)) {
-            findViewById<LinearLayout>(R.id.weibo_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.weibo_ll)!!.visibility = View.GONE
         }
         if (!BaseApplication.INSTANCE.resources.getBoolean(R.bool.isShowCopy)) {
-            findViewById<LinearLayout>(R.id.copy_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.copy_ll)!!.visibility = View.GONE
         }
         // The app resource is checked first, so a true constructor flag cannot bring back an entry
         // the app turns off.
         if (!BaseApplication.INSTANCE.resources.getBoolean(R.bool.isShowLongPic)) {
-            findViewById<LinearLayout>(R.id.long_pic_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.long_pic_ll)!!.visibility = View.GONE
         } else if (!isShowLongPic) {
-            findViewById<LinearLayout>(R.id.long_pic_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.long_pic_ll)!!.visibility = View.GONE
         }
         if (!BaseApplication.INSTANCE.resources.getBoolean(R.bool.isShowPosterPic)) {
-            findViewById<LinearLayout>(R.id.poster_share_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.poster_share_ll)!!.visibility = View.GONE
         } else if (!isShowPosterPic) {
-            findViewById<LinearLayout>(R.id.poster_share_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.poster_share_ll)!!.visibility = View.GONE
         }
         if (!isShowReport) {
-            findViewById<LinearLayout>(R.id.report_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.report_ll)!!.visibility = View.GONE
         }
         if (!isShowDislike) {
-            findViewById<LinearLayout>(R.id.dislike_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.dislike_ll)!!.visibility = View.GONE
         }
         // Copy can be hidden here even when the app resource shows it.
         if (!isShowCopyLink) {
-            findViewById<LinearLayout>(R.id.copy_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.copy_ll)!!.visibility = View.GONE
         }
         // 设置点击事件
-        findViewById<LinearLayout>(R.id.wechat_ll).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.wechat_moments_ll).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.qq_ll).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.qq_zone_ll).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.weibo_ll).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.long_pic_ll).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.copy_ll).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.report_ll).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.dislike_ll).setOnClickListener(this)
-        findViewById<TextView>(R.id.btnCancel).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.poster_share_ll).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.wechat_ll)!!.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.wechat_moments_ll)!!.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.qq_ll)!!.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.qq_zone_ll)!!.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.weibo_ll)!!.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.long_pic_ll)!!.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.copy_ll)!!.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.report_ll)!!.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.dislike_ll)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnCancel)!!.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.poster_share_ll)!!.setOnClickListener(this)
     }
 
     /**
@@ -144,7 +144,7 @@ class SharePopupView(
             }
         }
         // Runs for every contentType, including unknown values and the early-empty cases above.
-        n()
+        dismiss()
     }
 
     /**
@@ -161,9 +161,9 @@ class SharePopupView(
             // Without an item image the configured share image is used only if it starts with
             // "http", else the bundled logo; img_url then stays empty, so a gallery share is
             // skipped.
-            val share = AppConfigInstance.getInstance().getAppConfigData()?.share
-            if (share != null && !TextUtils.isEmpty(share.share_img) && share.share_img.startsWith("http")) {
-                shareImage = UMImage(context, share.share_img)
+            val share = AppConfigInstance.appConfigData?.share
+            if (share != null && !TextUtils.isEmpty(share.shareImg) && share.shareImg!!.startsWith("http")) {
+                shareImage = UMImage(context, share.shareImg)
             } else {
                 shareImage = UMImage(context, R.drawable.wxhn_logo)
             }
@@ -193,33 +193,33 @@ class SharePopupView(
         when (v?.id) {
             R.id.wechat_ll -> {
                 share2(SHARE_MEDIA.WEIXIN)
-                Monitor.getInstance().onEvent("share_dialog_weixin", Monitor.toMap(Pair("url", url)))
+                Monitor.getInstance().onEvent("share_dialog_weixin", Monitor.buildParams(Pair("url", url)))
             }
             R.id.wechat_moments_ll -> {
                 share2(SHARE_MEDIA.WEIXIN_CIRCLE)
-                Monitor.getInstance().onEvent("share_dialog_circle", Monitor.toMap(Pair("url", url)))
+                Monitor.getInstance().onEvent("share_dialog_circle", Monitor.buildParams(Pair("url", url)))
             }
             R.id.qq_ll -> {
                 share2(SHARE_MEDIA.QQ)
-                Monitor.getInstance().onEvent("share_dialog_qq", Monitor.toMap(Pair("url", url)))
+                Monitor.getInstance().onEvent("share_dialog_qq", Monitor.buildParams(Pair("url", url)))
             }
             R.id.qq_zone_ll -> {
                 share2(SHARE_MEDIA.QZONE)
-                Monitor.getInstance().onEvent("share_dialog_qq_zone", Monitor.toMap(Pair("url", url)))
+                Monitor.getInstance().onEvent("share_dialog_qq_zone", Monitor.buildParams(Pair("url", url)))
             }
             R.id.weibo_ll -> {
                 share2(SHARE_MEDIA.SINA)
-                Monitor.getInstance().onEvent("share_dialog_weibo", Monitor.toMap(Pair("url", url)))
+                Monitor.getInstance().onEvent("share_dialog_weibo", Monitor.buildParams(Pair("url", url)))
             }
             R.id.long_pic_ll -> {
                 // Long picture and poster are only announced on RxBus; whoever listens builds and
                 // shares them.
                 RxBus.getDefault().post(LongPicEvent())
-                Monitor.getInstance().onEvent("share_dialog_long_pic", Monitor.toMap(Pair("url", url)))
+                Monitor.getInstance().onEvent("share_dialog_long_pic", Monitor.buildParams(Pair("url", url)))
             }
             R.id.poster_share_ll -> {
                 RxBus.getDefault().post(SharePosterEvent())
-                Monitor.getInstance().onEvent("share_dialog_poster", Monitor.toMap(Pair("url", url)))
+                Monitor.getInstance().onEvent("share_dialog_poster", Monitor.buildParams(Pair("url", url)))
             }
             R.id.copy_ll -> {
                 // With no url nothing is copied, but the event is still logged.
@@ -235,7 +235,7 @@ class SharePopupView(
                         e.printStackTrace()
                     }
                 }
-                Monitor.getInstance().onEvent("share_dialog_url", Monitor.toMap(Pair("url", url)))
+                Monitor.getInstance().onEvent("share_dialog_url", Monitor.buildParams(Pair("url", url)))
             }
             // Report opens a fixed public reporting site in the in-app web page, not a per-article
             // link.
@@ -245,15 +245,15 @@ class SharePopupView(
                     .withString("url", "https://www.12377.cn/")
                     .withBoolean("isShowTitle", true)
                     .navigation()
-                Monitor.getInstance().onEvent("share_dialog_report", Monitor.toMap(Pair("url", url)))
+                Monitor.getInstance().onEvent("share_dialog_report", Monitor.buildParams(Pair("url", url)))
             }
             R.id.dislike_ll -> {
                 RxBus.getDefault().post(DislikeEvent())
-                Monitor.getInstance().onEvent("share_dialog_dislike", Monitor.toMap(Pair("url", url)))
+                Monitor.getInstance().onEvent("share_dialog_dislike", Monitor.buildParams(Pair("url", url)))
             }
             else -> {
             }
         }
-        n()
+        dismiss()
     }
 }

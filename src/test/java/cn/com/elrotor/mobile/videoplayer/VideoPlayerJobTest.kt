@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.videoplayer
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +35,25 @@ class VideoPlayerJobTest {
         assertNotNull(host.show(), player)
         assertEquals("https://static.example/video/129.mp4", url(player!!))
         assertEquals("视频：航拍湘江两岸", player.getVideoPackage()?.title)
+    }
+
+    /** Full screen: the control bar's button puts the card's player over the whole window, turned landscape;
+     *  the same button brings it back into its card. */
+    @Test
+    fun theFullScreenButtonTurnsThePlayerFullScreenAndBack() {
+        val host = channel("20002", "短视频")
+        host.tap("01:00").wait(300).settle()
+        val player = find(host.activity!!.window.decorView)!!
+        player.findViewById<View>(xyz.doikki.videocontroller.R.id.fullscreen)!!.performClick()
+        host.settle()
+        assertTrue(VideoPlayer.getInstance().isFullScreen())
+        assertNull(player.findViewById<View>(xyz.doikki.videocontroller.R.id.fullscreen))   // the controls left the card
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, host.activity!!.requestedOrientation)
+        host.activity!!.window.decorView.findViewById<View>(xyz.doikki.videocontroller.R.id.fullscreen)!!.performClick()
+        host.settle()
+        assertFalse(VideoPlayer.getInstance().isFullScreen())
+        assertNotNull(player.findViewById<View>(xyz.doikki.videocontroller.R.id.fullscreen))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, host.activity!!.requestedOrientation)
     }
 
     /** A video without an address is refused with a message. */
