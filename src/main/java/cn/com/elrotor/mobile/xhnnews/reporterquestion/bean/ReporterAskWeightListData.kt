@@ -10,6 +10,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ReporterAskWeightListData(
     @Json(name = "title")var title:String? = "",
-    @Json(name = "jump_url")var jump_url:String? = "",
-    @Json(name = "jump_text")var jump_text:String? = "",
+    @Json(name = "jump_url")var jumpUrl:String? = "",
+    @Json(name = "jump_text")var jumpText:String? = "",
     @Json(name = "data")var data:List<ReporterAskWeightItemData>? = null)

@@ -14,7 +14,7 @@ class ReporterQuestionListBean : VocBaseResponse() {
 
     @JsonClass(generateAdapter = true)
     data class ReporterQuestionLisData(
-        @Json(name = "data") var data: List<ReporterQuestionLisItem>? = null
+        @Json(name = "data") var items: List<ReporterQuestionLisItem>? = null
     )
 
     /**
@@ -28,10 +28,10 @@ class ReporterQuestionListBean : VocBaseResponse() {
         @Json(name = "uid") var uid: String? = "",
         @Json(name = "username") var username: String? = "",
         @Json(name = "avatar") var avatar: String? = "",
-        @Json(name = "create_time") var create_time: String? = "",
-        @Json(name = "reporter_id") var reporter_id: String? = "",
-        @Json(name = "reporter_type") var reporter_type: String? = "",
+        @Json(name = "create_time") var createTime: String? = "",
+        @Json(name = "reporter_id") var reporterId: String? = "",
+        @Json(name = "reporter_type") var reporterType: String? = "",
         @Json(name = "reporter") var reporter: String? = "",
-        @Json(name = "is_reply") var is_reply: Int? = 0
+        @Json(name = "is_reply") var reply_count: Int? = 0
     )
 }

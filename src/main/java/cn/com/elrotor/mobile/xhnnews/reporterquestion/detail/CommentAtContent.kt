@@ -17,7 +17,7 @@ internal class CommentAtContent(
     fun renderCommentAt(scope: LazyItemScope) {
         // The index must still be in range when this composes; a list that shrank after the items
         // were built would throw.
-        activity.CommentItem(model.comments.get(index))
+        activity.UserAnswerComposable(model.comments.get(index))
     }
 
     @Composable

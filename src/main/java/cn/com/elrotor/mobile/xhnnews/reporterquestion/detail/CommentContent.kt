@@ -18,7 +18,7 @@ internal class CommentContent(
     fun renderComment(scope: LazyItemScope) {
         // A null detailState gives a null uid, which makes the flag false unless the stored uid
         // is also null.
-        activity.QuestionComment(
+        activity.ReporterAnswerComposable(
             data,
             activity.viewModel.detailState.value?.uid == SharedPreferencesTools.getUserInfo("uid")
         )

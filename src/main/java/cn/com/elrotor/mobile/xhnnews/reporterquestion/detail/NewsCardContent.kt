@@ -25,7 +25,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 
 import cn.com.elrotor.composebase.composables.VocText
-import cn.com.elrotor.composebase.composables.coloredShadow
+import cn.com.elrotor.composebase.composables.shadowCustom
 import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -51,7 +51,7 @@ internal class NewsCardContent(private val model: QuestionDetailViewModel) :
                 .fillMaxWidth()
                 .padding(bottom = 17.dp)
                 .height(93.dp)
-                .coloredShadow(color = Color(0x14000000), blurRadius = 6.dp, spread = 1.dp)
+                .shadowCustom(color = Color(0x14000000), blurRadius = 6.dp)
                 .noAnimateClick(ReporterQuestionDetailActivityContentClosure1x1x5x1(model))
         ) {
             // 背景色

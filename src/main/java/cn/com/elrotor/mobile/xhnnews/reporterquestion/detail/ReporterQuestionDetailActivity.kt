@@ -59,7 +59,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
      * ViewModelProvider keeps one instance per activity across configuration changes, so the
      * factory runs only when none exists yet and reads the intent present at that time.
      */
-    private val viewModel by lazy{
+    internal val viewModel by lazy{
         ViewModelProvider(
             this@ReporterQuestionDetailActivity,
             object : ViewModelProvider.Factory {
@@ -81,23 +81,8 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                 modifier = Modifier
                     .padding(horizontal = 13.x)
             ) {
-                item {
-                    VocText(
-                        text = data.title ?: "",
-                        color = "#FF2F0A08".colorFromHex(),
-                        fontSize = 16.xSp
-                    )
-                }
-                // The index passed is the image's place in data.images, which becomes the
-                // preview's starting point.
-                itemsIndexed(data.images) { index, image ->
-                    VocAsyncImage(
-                        model = image,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .noAnimateClick { openImagePreview(index) }
-                    )
-                }
+                // header, title, pictures, video, the linked news, the reporter's answer and the follow-ups
+                ReporterQuestionDetailActivityContentClosure1x1(data, this@ReporterQuestionDetailActivity)(this)
             }
         }
     }
@@ -392,7 +377,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
      * Does nothing when the images list is null or empty; position is the index in data.images of
      * the tapped image.
      */
-    private fun openImagePreview(position: Int) {
+    internal fun openImagePreview(position: Int) {
         viewModel.detailState.value?.images?.takeIf { it.isNotEmpty() }?.let { imgs ->
             Intent().run {
                 putExtra("point", position)

@@ -16,27 +16,27 @@ internal class ReporterQuestionDetailActivityContentClosure1x1(
     private val activity: ReporterQuestionDetailActivity,
 ) : Function1<LazyListScope, Unit> {
   fun buildList(scope: LazyListScope) {
-    scope.item(content = ReporterQuestionDetailActivityContentClosure1x1x1(model))
-    scope.item(content = ReporterQuestionDetailActivityContentClosure1x1x2(model))
+    scope.item { ReporterQuestionDetailActivityContentClosure1x1x1(model)(this) }
+    scope.item { ReporterQuestionDetailActivityContentClosure1x1x2(model)(this) }
     // Optional sections are skipped entirely when empty or null so no blank item is composed.
     if (model.images.isNotEmpty()) {
-      scope.item(content = ReporterQuestionDetailActivityContentClosure1x1x3(model, activity))
+      scope.item { ReporterQuestionDetailActivityContentClosure1x1x3(model, activity)(this) }
     }
-    if (model.replyContent.isNotEmpty()) {
-      scope.item(content = ReporterQuestionDetailActivityContentClosure1x1x4(activity, model))
+    if (model.videoUrl.isNotEmpty()) {
+      scope.item { ReporterQuestionDetailActivityContentClosure1x1x4(activity, model)(this) }
     }
     if (model.newsData != null) {
-      scope.item(content = NewsCardContent(model))
+      scope.item { NewsCardContent(model)(this) }
     }
-    val commentData = activity.viewModel.detailState.value?.commentData
+    val commentData = activity.viewModel.detailState.value?.comment
     if (commentData != null) {
-      scope.item(content = CommentContent(activity, commentData))
+      scope.item { CommentContent(activity, commentData)(this) }
     }
     (model.comments.indices).forEach {
-      scope.item(content = CommentAtContent(activity, model, it))
+      scope.item { CommentAtContent(activity, model, it)(this) }
     }
     // Trailing spacer is always added, even with no comments.
-    scope.item { spacerLambda() }
+    scope.item(content = ComposableSingletonsReporterQuestionDetailActivityKt.`lambda-1`)
   }
 
   override fun invoke(p1: LazyListScope) {

@@ -24,7 +24,7 @@ import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionDetailVi
 // Header item: round avatar with the name and the brief stacked beside it.
 internal class ReporterQuestionDetailActivityContentClosure1x1x1(
     private val viewModel: QuestionDetailViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Reads the avatar URL, name and brief from the view model on each composition; the item scope
@@ -42,7 +42,7 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x1(
             // Padding comes before size and clip, so the gap sits outside the 30-unit box and only
             // the image itself is clipped to a circle.
             VocAsyncImage(
-                viewModel.trackIconUrl,
+                viewModel.avatar,
                 modifier = Modifier
                     .padding(end = x(5))
                     .size(x(30))
@@ -53,7 +53,7 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x1(
             // Centres the name and brief vertically next to the avatar.
             Column(verticalArrangement = Arrangement.Center) {
                 VocText(
-                    text = viewModel.trackName,
+                    text = viewModel.username,
                     color = "#FF2D2B2B".colorFromHex(),
                     fontSize = sp(12),
                     lineHeight = sp(15)
@@ -61,7 +61,7 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x1(
 
                 // The brief is smaller and lighter than the name, and is passed no font family.
                 VocText(
-                    text = viewModel.trackBrief,
+                    text = viewModel.createTime,
                     color = "#FF9EA4A9".colorFromHex(),
                     fontSize = sp(10),
                     fontFamily = null,

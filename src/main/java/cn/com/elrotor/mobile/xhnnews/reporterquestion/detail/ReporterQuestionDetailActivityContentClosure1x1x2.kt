@@ -15,7 +15,7 @@ import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionDetailVi
 // Title item of the question.
 internal class ReporterQuestionDetailActivityContentClosure1x1x2(
     private val viewModel: QuestionDetailViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Draws the question title from the view model with 13 units of space below it.

@@ -16,7 +16,7 @@ import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionDetailVi
 internal class ReporterQuestionDetailActivityContentClosure1x1x3(
     private val viewModel: QuestionDetailViewModel,
     private val activity: ReporterQuestionDetailActivity
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Draws every image inside this one list item, so a long image list is not laid out lazily.
@@ -24,7 +24,7 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x3(
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // An empty list draws nothing; each image is 166 units tall with a 13-unit gap below.
-        viewModel.imageUrls.forEachIndexed { index, imageUrl ->
+        viewModel.images.forEachIndexed { index, imageUrl ->
             VocAsyncImage(
                 imageUrl,
                 modifier = Modifier
@@ -34,7 +34,7 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x3(
                     .noAnimateClick {
                         // Passes the index in imageUrls, so the preview order must match this
                         // list.
-                        activity.openImagePreviewAt(index)
+                        activity.openImagePreview(index)
                     }
             )
         }

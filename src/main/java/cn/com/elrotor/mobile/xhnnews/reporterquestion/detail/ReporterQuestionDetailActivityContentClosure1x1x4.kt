@@ -9,7 +9,7 @@ import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.QuestionDetailVi
 internal class ReporterQuestionDetailActivityContentClosure1x1x4(
     private val activity: ReporterQuestionDetailActivity,
     private val viewModel: QuestionDetailViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Hands the video URL to the activity's composable, which does all the drawing.
@@ -17,7 +17,7 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x4(
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         activity.QuestionVideoComposable(
-            videoUrl = viewModel.videoUrl
+            url = viewModel.videoUrl
         )
     }
 }

@@ -12,6 +12,6 @@ internal class ReporterQuestionDetailActivityContentClosure1x1x5x1(
      * Passes null when there is no linked news; what that does depends on openScheme.
      */
     override fun invoke() {
-        SchemeUtil.openScheme(viewModel.newsData?.newsScheme)
+        SchemeUtil.handleScheme(viewModel.newsData?.newsScheme)
     }
 }

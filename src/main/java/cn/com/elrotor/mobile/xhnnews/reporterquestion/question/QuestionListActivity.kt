@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.mvvm.view.BaseComposeActivity
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshLayout
-import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.RefreshHeaderComposable
 import cn.com.elrotor.composebase.theme.XhnTheme
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 
@@ -48,19 +47,15 @@ class QuestionListActivity : BaseComposeActivity() {
         XhnTheme {
             // The refresh layout appears only once items exist; an empty list shows the
             // placeholder instead, so pull-to-refresh is unavailable until the list has content.
-            if (viewModel.list.isNotEmpty()) {
+            if (viewModel.dataList.isNotEmpty()) {
                 SwipeRefreshLayout(
-                    state = viewModel.swipeState,
+                    isRefreshing = viewModel.isRefreshing(),
                     onRefresh = { viewModel.refresh() },
-                    refreshHeader = {
-                        RefreshHeaderComposable(
-                            color = "#FFAA00".toColorInt()
-                        )
-                    },
+                    refreshHeader = ComposableSingletons.`lambda-1`,
                     modifier = Modifier
                         .fillMaxWidth()
                         .fillMaxHeight(),
-                    content = QuestionListActivityContentClosure1x2(this@QuestionListActivity)
+                    content = { QuestionListActivityContentClosure1x2(this@QuestionListActivity)() }
                 )
             } else {
                 // Empty state: placeholder image
@@ -68,7 +63,7 @@ class QuestionListActivity : BaseComposeActivity() {
                     // The placeholder is 83 by 106 dp and centred; tapping it runs the closure
                     // given to click.
                     VocAsyncImage(
-                        data = cn.com.elrotor.mobile.xhnnews.R.mipmap.ic_no_question_bg,
+                        model = cn.com.elrotor.mobile.xhnnews.R.mipmap.ic_no_question_bg,
                         modifier = Modifier
                             .width(83.dp)
                             .height(106.dp)
@@ -130,12 +125,12 @@ class QuestionListActivity : BaseComposeActivity() {
             VocText(
                 color = Color.Black,
                 text = "问记者",
-                fontSize = 15.sp(),
+                fontSize = sp(15),
                 modifier = Modifier.align(Alignment.Center),
                 textAlign = TextAlign.Center,
             )
             VocAsyncImage(
-                data = cn.com.elrotor.mobile.xhnnews.R.mipmap.ic_reporter_more,
+                model = cn.com.elrotor.mobile.xhnnews.R.mipmap.ic_reporter_more,
                 modifier = Modifier.size(23.dp)
                     .align(Alignment.CenterEnd)
                     .noAnimateClick {},

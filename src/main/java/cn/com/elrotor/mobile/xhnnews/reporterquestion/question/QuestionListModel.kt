@@ -18,7 +18,7 @@ class QuestionListModel(
     val tid: String,
     iBaseModelListener: IBaseModelListener<List<ReporterQuestionItemViewModel?>?>
 ) : MvvmBaseModel<ReporterQuestionListBean, List<ReporterQuestionItemViewModel?>?>(
-    refreshIsClearAllData = true, "", null, iBaseModelListener = iBaseModelListener
+    true, "", null, iBaseModelListener = iBaseModelListener
 ) {
 
     override fun onData(t: ReporterQuestionListBean, isFromCache: Boolean) {
@@ -39,10 +39,10 @@ class QuestionListModel(
                 avatar = it.avatar ?: ""
                 reply = it.createTime ?: ""
                 // A missing reply flag becomes 0.
-                count = it.isReply ?: 0
+                count = it.reply_count ?: 0
             })
         }
-        notifyResultToListener(t, tempList, isFromCache)
+        notifyResultToListeners(t, tempList, isFromCache)
     }
 
 
@@ -57,7 +57,7 @@ class QuestionListModel(
     override suspend fun loadData() {
         when (val networkResponse = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java)
             .getReporterQuestionList(
-                token = ComposeBaseApplication.instance!!.getUserInfo(), tid = tid, page = this.pages.toString()
+                token = ComposeBaseApplication.instance!!.getUserInfo(), tid = tid, page = this.currentPage.toString()
             )) {
             is NetworkResponse.Success -> {
                 val response = networkResponse.body

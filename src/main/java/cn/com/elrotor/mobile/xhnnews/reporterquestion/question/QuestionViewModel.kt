@@ -5,7 +5,7 @@ import cn.com.elrotor.composebase.newslist.basenewslist.BaseNewsListViewModel
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterQuestionItemViewModel
 
 class QuestionViewModel(val tid: String) : BaseNewsListViewModel(null) {
-    override fun initialize() {
+    override fun onScrollStopped() {
     }
 
     override fun createModel(): QuestionListModel {

@@ -295,12 +295,12 @@ class ReporterQuestionSubmitActivity : BaseComposeActivity() {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(x(4))) {
                 items(
                     viewModel.reporters.size,
-                    itemContent = { ReporterItemComposable(viewModel.reporters[it]) }
+                    itemContent = { ReporterQuestionSubmitActivitySelectReporterComposableClosure1x1(this@ReporterQuestionSubmitActivity)(this, it) }
                 )
                 // The trailing add tile comes after the reporter items and only appears when the
                 // view model allows it.
                 if (viewModel.showAddReporter) {
-                    item { SelectReporterItemComposable() }
+                    item { ReporterQuestionSubmitActivitySelectReporterComposableClosure1x2(this@ReporterQuestionSubmitActivity)(this) }
                 }
             }
         } else {

@@ -1,9 +1,8 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.views
 
 import androidx.compose.runtime.MutableState
-import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.api.zimeitihao.ReporterAskComponentItemData
-import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.common.x5webview.SchemeUtil
 
 /**
  * The first tap on a row selects it. A second tap on the already selected row opens its link.
@@ -19,7 +18,7 @@ internal class ReporterItemSelectAction(
             selectedIndexState.value = index
         } else {
             // 再次点击已选中的条目时打开对应链接
-            SPIInstance.schemeService.openScheme(ComposeBaseApplication.application, data.schemeUrl)
+            SchemeUtil.handleScheme(data.scheme_url)
         }
     }
 

@@ -57,7 +57,7 @@ class FocusReporterFragment : Fragment() {
                     // retry loading.
                     if(viewModel.dataList.isNotEmpty()){
                         //有关注的关注列表
-                        CommonListComposable(model = viewModel)
+                        CommonListComposable(tempComposableModel = viewModel)
                     } else {
                         //尚未关注任何作者
                         Box(modifier = Modifier

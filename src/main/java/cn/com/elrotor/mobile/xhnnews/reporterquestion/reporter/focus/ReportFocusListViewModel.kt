@@ -9,13 +9,16 @@ class ReportFocusListViewModel : BaseNewsListViewModel(null) {
      * The unchecked cast relies on this view model consuming item lists of ReporterItemViewModel.
      */
     override fun createModel(): ReporterFocusListModel {
-        return ReporterFocusListModel(this as IBaseModelListener<List<ReporterItemViewModel?>?>)
+        return ReporterFocusListModel(this as IBaseModelListener<List<ReporterItemViewModel>>)
     }
 
     /**
      * Calling loadMore throws NotImplementedError, so this list must not trigger paging.
      */
-    override fun loadMore() {
+    override fun onScrollStopped() {
+    }
+
+    fun loadMore() {
         TODO("Not yet implemented")
     }
 }

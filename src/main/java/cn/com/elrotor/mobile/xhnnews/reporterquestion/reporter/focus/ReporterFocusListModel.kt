@@ -11,10 +11,10 @@ import cn.com.elrotor.mobile.xhnnews.api.xhnrmt.XhnRmtKotlinApiInterface
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.bean.ReporterListBean
 import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterItemViewModel
 
-internal class ReporterFocusListModel(
+class ReporterFocusListModel(
     iBaseModelListener: IBaseModelListener<List<ReporterItemViewModel>>
 ) : MvvmBaseModel<ReporterListBean, List<ReporterItemViewModel>>(
-    needCache = true,
+    true,
     "",
     null,
     iBaseModelListener = iBaseModelListener
@@ -27,7 +27,7 @@ internal class ReporterFocusListModel(
         t.data?.data?.forEach {
             lists.add(ReporterItemViewModel().apply {
                 id = it.id ?: ""
-                username = it.username ?: ""
+                name = it.username ?: ""
                 avatar = it.avatar ?: ""
                 description = it.description ?: ""
                 // A missing focus flag becomes an empty string, so observers must treat "" as
@@ -37,16 +37,16 @@ internal class ReporterFocusListModel(
         }
         // Results from the network are reported with isFromCache false; cached ones keep the flag
         // they arrive with.
-        notifyResultToListener(t, lists, isFromCache)
+        notifyResultToListeners(t, lists, isFromCache)
     }
 
-    override fun onFailure(e: ResponseThrowable) = loadFail(e.message)
+    override fun onError(e: ResponseThrowable) = loadFail(e.message)
 
     override suspend fun loadData() {
         // The page sent is the current currentPage; the client id call throws if the application
         // instance is null.
         val response = XhnRmtApi.getService(XhnRmtKotlinApiInterface::class.java).getFocusReporterList(
-            clientId = ComposeBaseApplication.instance!!.getClientId(),
+            clientId = ComposeBaseApplication.instance!!.channelName,
             accessToken = SharedPreferencesTools.getUserInfo("oauth_token"),
             page = currentPage.toString()
         )

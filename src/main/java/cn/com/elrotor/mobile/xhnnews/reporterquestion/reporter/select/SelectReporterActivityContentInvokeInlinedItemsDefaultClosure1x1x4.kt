@@ -11,11 +11,11 @@ import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterAreaItem
 class SelectReporterActivityContentInvokeInlinedItemsDefaultClosure1x1x4(
     private val items: List<ReporterAreaItemViewModel>,
     private val activity: SelectReporterActivity
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
 
         val item = items[index]
-        activity.ReporterAreaItemComposable(areaModel = item)
+        activity.ReporterAreaItemComposable(data = item)
     }
 }
