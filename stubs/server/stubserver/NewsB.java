@@ -219,6 +219,27 @@ final class NewsB {
             o.addProperty("area_name", a == null ? "" : Store.str(a, "name"));
             return Api.ok(o);
         });
+        // a reporter's page, its tabs: the reporter's works (news whose author names the reporter) and the answered questions
+        api.on("GET", "v5/reporter/getNews", (r, v) -> {
+            JsonObject p = s.find("reporters", "id", r.get("reporter_id"));
+            if (p == null) return Api.fail(404, "记者不存在");
+            List<JsonObject> l = s.where("news", n -> Store.str(n, "author") != null && Store.str(n, "author").contains(Store.str(p, "username")));
+            return Api.ok(Api.page(r, Api.newestFirst(l, "publish_time"), n -> News.item(s, n)));
+        });
+        api.on("GET", "v5/reporter/getQuestionList", (r, v) -> {
+            List<JsonObject> l = Api.newestFirst(s.where("reporter_questions",
+                q -> Store.str(q, "reporter_id").equals(r.get("tid")) && "2".equals(Store.str(q, "status"))), "create_time");
+            return Api.ok(Api.page(r, l, q -> {
+                JsonObject o = question(s, q);
+                JsonObject u = s.find("users", "uid", Store.str(q, "uid"));
+                o.addProperty("username", u == null ? "" : Store.str(u, "username"));
+                o.addProperty("avatar", u == null ? "" : Store.str(u, "photo"));
+                JsonObject p = s.find("reporters", "id", Store.str(q, "reporter_id"));
+                o.addProperty("reporter_type", p == null ? "" : Store.str(p, "reporter_type"));
+                o.addProperty("is_reply", 1);
+                return o;
+            }));
+        });
         // my questions by type: 0 待发布 (under review), 1 已发布 (published), 2 已回复 (answered)
         api.onUser("GET", "v5/reporter/myQuestion", (r, v, u) -> {
             String type = r.get("type") == null ? "0" : r.get("type");

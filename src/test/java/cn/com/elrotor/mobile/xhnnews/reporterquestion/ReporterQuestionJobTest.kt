@@ -2,6 +2,8 @@ package cn.com.elrotor.mobile.xhnnews.reporterquestion
 
 import android.content.Context
 import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home.ReporterHomePageActivityCompose
+import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterHomeDetailViewModel
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import cn.com.elrotor.mobile.zhengwu.loginOnStub
 import host.Host
@@ -37,6 +39,20 @@ class ReporterQuestionJobTest {
     }
 
     @Test
+    fun followingAReporterFromTheReporterPageIsKeptByTheServer() {
+        loginOnStub()
+        var host = openReporter("502")
+        // the follow switch: the header's picture next to the name (no text; labelled "poster")
+        host.tap(host.items().indexOfFirst { it.label.contains("poster") } + 1).wait(1500)
+        // opened again, the page reads the reporter from the server
+        host = host.back().wait(500)
+        SPIInstance.newsService.openReporterPage("502")
+        host.settle().wait(1500)
+        val page = host.activity as ReporterHomePageActivityCompose
+        assertTrue((page.viewModel.dataList[0] as ReporterHomeDetailViewModel).isFavorite.value)
+    }
+
+    @Test
     fun moreReportersListsTheReportersOfTheChosenArea() {
         val host = openReporter("501").tap("更多记者").wait(1000)
         assertEquals("SelectReporterActivity", host.activity?.javaClass?.simpleName)
@@ -57,7 +73,19 @@ class ReporterQuestionJobTest {
         assertTrue(host.texts().toString(), host.shows("今年春耕的种子补贴怎么申请") && host.shows("全市春耕备耕有序推进"))
         host.tap("今年春耕的种子补贴怎么申请？").wait(1000)
         assertEquals("ReporterQuestionDetailActivity", host.activity?.javaClass?.simpleName)
-        assertTrue(host.texts().toString(), host.shows("今年春耕的种子补贴怎么申请"))
+        // the question, its linked news and the reporter's answer
+        assertTrue(host.texts().toString(), host.shows("今年春耕的种子补贴怎么申请") && host.shows("全市春耕备耕有序推进")
+            && host.shows("可在所在乡镇农业服务中心申请"))
+    }
+
+    @Test
+    fun theReporterPageListsTheReportersWorksAndAnsweredQuestions() {
+        val host = openReporter("501")
+        assertTrue(host.texts().toString(), host.shows("作品集") && host.shows("全市春耕备耕有序推进"))
+        host.tap("TA的问答").wait(1000)
+        assertTrue(host.texts().toString(), host.shows("今年春耕的种子补贴怎么申请？"))
+        host.tap("今年春耕的种子补贴怎么申请？").wait(1000)
+        assertEquals("ReporterQuestionDetailActivity", host.activity?.javaClass?.simpleName)
     }
 
     @Test

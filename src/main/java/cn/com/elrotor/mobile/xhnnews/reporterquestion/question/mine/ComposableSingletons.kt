@@ -2,7 +2,7 @@ package cn.com.elrotor.mobile.xhnnews.reporterquestion.question.mine
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreListHandler
+import cn.com.elrotor.composebase.newslist.basenewslist.composables.loadMoreComposable
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshState
 import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnLottieRefreshHeader
 
@@ -21,6 +21,6 @@ internal object ComposableSingletons {
      * Rendered as the last list item to trigger loading of the next page.
      */
     val loadMoreItem: @Composable LazyItemScope.() -> Unit = {
-        LoadMoreListHandler()
+        loadMoreComposable()
     }
 }

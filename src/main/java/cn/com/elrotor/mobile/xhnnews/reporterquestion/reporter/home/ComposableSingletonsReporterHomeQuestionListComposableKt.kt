@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 import cn.com.elrotor.composebase.ComposeBaseApplication
-import cn.com.elrotor.composebase.newslist.basenewslist.composables.LoadMoreFooter
+import cn.com.elrotor.composebase.newslist.basenewslist.composables.loadMoreComposable
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshState
 import cn.com.elrotor.composebase.swiperefreshlayout.header.classic.ClassicRefreshHeader
 import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnLottieRefreshHeader
@@ -12,7 +12,7 @@ import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnLottieRefresh
 object ComposableSingletonsReporterHomeQuestionListComposableKt {
     // Refresh header: Lottie style when the app flag is set, classic style otherwise
     val lambda1: @Composable (SwipeRefreshState) -> Unit = {
-        if (ComposeBaseApplication.isXhnApp) {
+        if (ComposeBaseApplication.isXhnRmt) {
             XhnLottieRefreshHeader(it)
         } else {
             ClassicRefreshHeader(it)
@@ -24,6 +24,6 @@ object ComposableSingletonsReporterHomeQuestionListComposableKt {
      * instance is shared.
      */
     val lambda2: @Composable LazyItemScope.() -> Unit = {
-        LoadMoreFooter()
+        loadMoreComposable()
     }
 }

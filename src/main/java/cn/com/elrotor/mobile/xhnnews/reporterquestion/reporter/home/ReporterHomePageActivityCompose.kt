@@ -108,7 +108,7 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
     /**
      * Stays empty when the launching intent has no "reporter_id" extra.
      */
-    private var reporterId = ""
+    internal var reporterId = ""
 
     override fun beforeContent() {
         // A missing extra becomes "" rather than null, so the view model always gets a non-null
@@ -329,21 +329,11 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                             .weight(1f),
                                         containerColor = Color.White,
                                         indicator = { tabPositions ->
-                                            TabRowDefaults.Indicator(
-                                                Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage])
-                                            )
+                                            ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x1x1(pagerState)(tabPositions)
                                         },
                                         divider = { },
                                         tabs = {
-                                            titles.forEachIndexed { index, title ->
-                                                Tab(
-                                                    selected = pagerState.currentPage == index,
-                                                    onClick = {
-                                                        scope.launch { pagerState.animateScrollToPage(index) }
-                                                    },
-                                                    text = { Text(text = title) },
-                                                )
-                                            }
+                                            ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x1x2(titles, pagerState, scope)()
                                         },
                                     )
                                     Spacer(Modifier.width(56.x))
@@ -364,12 +354,9 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                                         .weight(1f),
                                     userScrollEnabled = "1" == reporterDetailData.isShowNews.value,
                                 ) { page ->
-                                    val listState = rememberLazyListState()
-                                    // Registering each page's list state lets the header lambda at
-                                    // line 161 find the list of whichever page is current.
-                                    listStates[page] = listState
-                                    LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-                                    }
+                                    // the page of the tab's title (works, answered questions); it registers the
+                                    // page's list state, so the header lambda above finds the current list
+                                    ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x2(listStates, titles, this@ReporterHomePageActivityCompose)(this, page)
                                 }
                             }
                         },
@@ -524,36 +511,17 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
             enter = expandVertically(spring(stiffness = 1500f)) + fadeIn(spring(stiffness = 1500f)),
             exit = shrinkVertically(spring(stiffness = 1500f)) + fadeOut(spring(stiffness = 1500f)),
         ) {
-            Box(
-                Modifier.fillMaxWidth()
-            ) {
-                Row(
-                    Modifier
-                        .fillMaxWidth()
-                        .background(Color.White),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Image(
-                        painter = painterResource(id = R.mipmap.icon_back),
-                        contentDescription = "back_btn",
-                        modifier = Modifier
-                            .size(23.x)
-                            .clickable {
-                                finish()
-                            },
-                    )
-                    VocText(text = data.username)
-                }
-            }
+            // back, the reporter's avatar and name, the follow switch
+            ReporterHomePageActivityComposeMyBodyActionBarClosure(data, this@ReporterHomePageActivityCompose)(this)
         }
     }
 
     @SuppressLint("CoroutineCreationDuringComposition")
     fun reporterFocus(data: ReporterHomeDetailViewModel) {
-        // This only flips the shared isFocused state. The coroutine runs on GlobalScope, so it is
-        // not tied to this activity's lifecycle.
+        // Follows or unfollows on the server (logged-in users only); the switch changes when the
+        // server took it. The coroutine runs on GlobalScope, so it is not tied to this activity's lifecycle.
         GlobalScope.launch {
-            data.isFavorite.value = !data.isFavorite.value
+            ReporterHomePageActivityComposeReporterFocusClosure(data).invoke(this)
         }
     }
 

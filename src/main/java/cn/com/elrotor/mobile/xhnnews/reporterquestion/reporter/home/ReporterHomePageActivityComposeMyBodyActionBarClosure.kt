@@ -38,7 +38,7 @@ import cn.com.elrotor.mobile.xhnnews.reporterquestion.viewmodel.ReporterHomeDeta
 class ReporterHomePageActivityComposeMyBodyActionBarClosure(
     val model: ReporterHomeDetailViewModel,
     val compose: ReporterHomePageActivityCompose
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     /**
      * 自定义ActionBar
@@ -74,7 +74,7 @@ class ReporterHomePageActivityComposeMyBodyActionBarClosure(
                 )
                 // 头像
                 VocAsyncImage(
-                    data = model.avatar,
+                    model = model.avatar,
                     modifier = Modifier
                         .size(21.x)
                         .align(Alignment.CenterVertically)
@@ -83,15 +83,14 @@ class ReporterHomePageActivityComposeMyBodyActionBarClosure(
                         .border(
                             width = 2.dp, color = Color(0xFFFFFFFF), shape = CircleShape
                         ),
-                    placeholder = R.mipmap.pc_default_head,
-                    crossfade = true,
+                    drawableResId = R.mipmap.pc_default_head,
                     contentScale = ContentScale.Crop
                 )
 
                 // The name has no max-lines or ellipsis here, so a long name takes width from the
                 // row; the spacer after it can shrink to zero.
                 VocText(
-                    model.name,
+                    model.username,
                     modifier = Modifier.padding(start = 10.x, end = 5.x),
                     color = Color(0xFF2D2B2B),
                     fontSize = 14.xSp,
@@ -100,7 +99,7 @@ class ReporterHomePageActivityComposeMyBodyActionBarClosure(
                 // Reading focused.value during composition makes this icon recompose when the
                 // focus state changes; true shows the focused image, false the unfocused one.
                 VocAsyncImage(
-                    data = model.focused.value.let {
+                    model = model.isFavorite.value.let {
                         if (it)
                             R.mipmap.ic_reporter_focus_on
                         else R.mipmap.ic_reporter_focus_off

@@ -1,8 +1,10 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 
+@OptIn(ExperimentalFoundationApi::class)
 class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x1(
     private val map: HashMap<Int, LazyListState>,
     private val state: PagerState

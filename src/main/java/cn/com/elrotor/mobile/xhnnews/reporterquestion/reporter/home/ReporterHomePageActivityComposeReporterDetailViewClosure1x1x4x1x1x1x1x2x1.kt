@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home
 
+import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,7 +38,7 @@ class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x4x1x1x1x1x2x1(
             modifier = Modifier
                 .fillMaxWidth()
                 .animateContentSize()
-                .padding(dp(4))
+                .padding(x(4))
                 .noAnimateClick(remember {
                     { state.value = !state.value }
                 }),

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.modifierext.colorFromHex
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -18,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.utils.tablayout.TabPosition
 import cn.com.elrotor.composebase.utils.tablayout.xhnPagerTabIndicatorOffset
 
+@OptIn(ExperimentalFoundationApi::class)
 class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x1x1(
     private val state: PagerState,
 ) : @Composable (List<TabPosition>) -> Unit {
@@ -27,16 +30,16 @@ class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x1x1(
         // moved under the selected tab by the pager offset.
         Box(
             Modifier
-                .height(dp(26))
-                .padding(bottom = dp(5))
+                .height(x(26))
+                .padding(bottom = x(5))
                 .background(color = Color.White)
                 .xhnPagerTabIndicatorOffset(state, tabPositions),
             contentAlignment = Alignment.BottomStart
         ) {
             Spacer(
                 Modifier
-                    .width(dp(if (state.currentPage == 0) 41 else 61))
-                    .height(dp(6))
+                    .width(x(if (state.currentPage == 0) 41 else 61))
+                    .height(x(6))
                     .background(
                         brush = Brush.linearGradient(
                             listOf(

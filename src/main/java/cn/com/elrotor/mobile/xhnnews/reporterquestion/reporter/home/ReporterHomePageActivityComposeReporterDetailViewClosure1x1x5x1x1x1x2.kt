@@ -17,7 +17,7 @@ internal class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1
             XhnTab(
                 isSelected = pagerState.currentPage == index,
                 onClick = ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x1x2x1x1(scope, pagerState, index),
-                content = ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x1x2x1x2(tabs, index, pagerState),
+                content = { ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x1x2x1x2(tabs, index, pagerState)() },
             )
         }
     }

@@ -1,10 +1,12 @@
 package cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x1x2x1x1(
     private val scope: CoroutineScope,
     private val state: PagerState,

@@ -5,10 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-import cn.com.elrotor.composebase.composables.ActivityLocal
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.mvvm.composablemodel.MvvmBaseComposableModel
 import cn.com.elrotor.composebase.newslist.commonlist.CommonListComposable
@@ -17,7 +14,7 @@ import cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home.model.Report
 
 /** 按 tab 标题切换作品集 / 问答列表页面，并记录每页的列表状态。 */
 @OptIn(ExperimentalFoundationApi::class)
-internal class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x2(val lazyStates: HashMap<Int, LazyListState>, val tabs: List<String>, val compose: ReporterHomePageActivityCompose) : @Composable PagerScope.(Int) -> Unit {
+internal class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1x2(val lazyStates: HashMap<Int, LazyListState>, val tabs: List<String>, val compose: ReporterHomePageActivityCompose) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     fun renderPage(pagerScope: PagerScope, page: Int) {
         // rememberLazyListState keeps one scroll state per page across recompositions. The map
@@ -31,7 +28,7 @@ internal class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1
                 // The model is scoped to the activity's ViewModelStoreOwner, so swiping away and
                 // back reuses the same instance and its loaded data. The factory runs only when no
                 // instance is stored yet.
-                val viewModel = ViewModelProvider(ActivityLocal.requireViewModelStoreOwner(currentComposer, "null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner") as ViewModelStoreOwner, PortfolioViewModelFactory(compose)).get(ReporterPortfolioViewModel::class.java) as MvvmBaseComposableModel<BaseComposableModel>
+                val viewModel = ViewModelProvider(compose, PortfolioViewModelFactory(compose)).get(ReporterPortfolioViewModel::class.java) as MvvmBaseComposableModel<BaseComposableModel>
                 CommonListComposable(
                     viewModel,
                     lazyStates[page]!!,
@@ -41,7 +38,7 @@ internal class ReporterHomePageActivityComposeReporterDetailViewClosure1x1x5x1x1
             "TA的问答" -> {
                 // Same activity scoping as the portfolio page. The two pages use different model
                 // classes, so their instances are kept apart in the store.
-                val viewModel = ViewModelProvider(ActivityLocal.requireViewModelStoreOwner(currentComposer, "null cannot be cast to non-null type androidx.lifecycle.ViewModelStoreOwner") as ViewModelStoreOwner, QuestionListViewModelFactory(compose)).get(ReporterHomeQuestionListViewModel::class.java) as MvvmBaseComposableModel<BaseComposableModel>
+                val viewModel = ViewModelProvider(compose, QuestionListViewModelFactory(compose)).get(ReporterHomeQuestionListViewModel::class.java) as MvvmBaseComposableModel<BaseComposableModel>
                 ReporterHomeQuestionListComposable(
                     viewModel,
                     lazyStates[page]!!,

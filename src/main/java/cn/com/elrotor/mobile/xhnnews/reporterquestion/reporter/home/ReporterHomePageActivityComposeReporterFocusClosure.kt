@@ -11,23 +11,23 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ReporterHomePageActivityComposeReporterFocusClosure(
     val detailViewModel: ReporterHomeDetailViewModel
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend fun invoke(scope: CoroutineScope) {
         // When the user is not logged in, nothing happens and the focus state stays as it is.
         if (CommonTools.checkLogin()) {
             // The current state picks the call: unfocused calls addFollow, focused calls unFollow;
             // each callback receives detailViewModel.
-            if (!detailViewModel.focused.value) {
+            if (!detailViewModel.isFavorite.value) {
                 // 添加关注
                 AddFocusUtil.addFollow(
-                    detailViewModel.reporterId,
+                    detailViewModel.id,
                     ReporterHomePageActivityComposeReporterFocusClosure1x1(detailViewModel)
                 )
             } else {
                 // 取消关注
                 AddFocusUtil.unFollow(
-                    detailViewModel.reporterId,
+                    detailViewModel.id,
                     ReporterHomePageActivityComposeReporterFocusClosure1x2(detailViewModel)
                 )
             }

@@ -41,19 +41,19 @@ fun LoadMoreLazyColumn(
     ) {
         // observeList is read once per composition of the list content, and the same reference is
         // used for the item count and for each item's lookup, so both see one list.
-        val observeList = tempComposableModel.observeList
+        val observeList = tempComposableModel.dataList
         items(
             count = observeList.size,
-            contentType = { observeList[it].javaClass.name },
-            itemContent = ReporterHomeQuestionListComposableLoadMoreLazyColumnInvokeInlinedItemsDefaultClosure1x3(
+            contentType = { observeList[it]::class.java.name },
+            itemContent = { ReporterHomeQuestionListComposableLoadMoreLazyColumnInvokeInlinedItemsDefaultClosure1x3(
                 observeList,
                 context
-            )
+            )(this, it) }
         )
         // The failure row is added after the items, so it always sits at the bottom and appears
         // only while the last page load has failed.
-        if (tempComposableModel.loadNextPageFailed()) {
-            item { SmallLoadingAndFailed() }
+        if (tempComposableModel.isModelEnded()) {
+            item(content = ComposableSingletonsReporterHomeQuestionListComposableKt.lambda2)
         }
     }
     LoadMoreListHandler(state) {
@@ -69,15 +69,15 @@ fun ReporterHomeQuestionListComposable(
 ) {
     // An empty observeList shows only the no-data image: no list, no load-more trigger and no
     // pull-to-refresh.
-    if(tempComposableModel.observeList.isNotEmpty()) {
+    if(tempComposableModel.dataList.isNotEmpty()) {
         // With swipeRefresh false, the same list is shown without pull-to-refresh, so refresh() is
         // never called from here.
         if (swipeRefresh) {
             SwipeRefreshLayout(
-                refreshing = tempComposableModel.isRefreshing(),
+                isRefreshing = tempComposableModel.isRefreshing(),
                 onRefresh = { tempComposableModel.refresh() },
                 modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-                indicator = { s, trigger -> XhnHeader(s, trigger) }
+                refreshHeader = ComposableSingletonsReporterHomeQuestionListComposableKt.lambda1
             ) {
                 LoadMoreLazyColumn(tempComposableModel, state)
             }

@@ -63,10 +63,10 @@ class ReporterHomeQuestionListComposableLoadMoreLazyColumnInvokeInlinedItemsDefa
                 // together.
                 Row(modifier = Modifier.fillMaxWidth().padding(x(13))) {
                     VocAsyncImage(
-                        url = question.avatar,
+                        model = question.avatar,
                         modifier = Modifier.size(x(26)).clip(CircleShape),
                         contentScale = ContentScale.Crop,
-                        placeholder = R.mipmap.ic_reporter_head
+                        drawableResId = R.mipmap.ic_reporter_head
                     )
                     Spacer(Modifier.width(x(9)))
                     Column {

@@ -35,7 +35,7 @@ class ReporterHomeQuestionListModel(private val reporter_id: String,
             })
         }
         // The whole bean is passed on with the rows so the base model can use it.
-        loadSuccess(t, list, isFromCache)
+        notifyResultToListeners(t, list, isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {
@@ -49,14 +49,14 @@ class ReporterHomeQuestionListModel(private val reporter_id: String,
         val response = apiService.getReporterQuestionList(ComposeBaseApplication.instance!!.getUserInfo(), reporter_id, "$currentPage")
         when(response) {
             is NetworkResponse.Success -> {
-                onData(response.data, false)
+                onData(response.body, false)
             }
             /**
              * 处理业务异常
              */
             is NetworkResponse.ApiError -> {
                 // The failure message is the error body turned into text.
-                loadFail(response.data.toString())
+                loadFail(response.body.toString())
             }
             /**
              * 处理内部异常

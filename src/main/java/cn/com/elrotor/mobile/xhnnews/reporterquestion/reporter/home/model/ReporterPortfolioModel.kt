@@ -19,7 +19,7 @@ class ReporterPortfolioModel(private val reporter_id: String,
      */
     override fun onData(t: XhnRmtNewsListBean?, isFromCache: Boolean) {
         val list = mutableListOf<BaseViewModel>()
-        for (item in t?.data?.items ?: listOf()) {
+        for (item in t?.data?.data ?: listOf()) {
             // A missing title is passed as an empty string.
             val newsModel = XhnRmtNewsListConverterUtil.createViewModel(item, item.title ?: "")
             // The router is set only when conversion gave a model; the safe call skips null
@@ -32,7 +32,7 @@ class ReporterPortfolioModel(private val reporter_id: String,
             }
         }
         // Called even when t is null, so the listener gets success with an empty list.
-        loadSuccess(t, list, isFromCache)
+        notifyResultToListeners(t, list, isFromCache)
     }
 
     override fun onError(e: ResponseThrowable) {
@@ -46,14 +46,14 @@ class ReporterPortfolioModel(private val reporter_id: String,
         val response = apiService.getReporterPortfolio(ComposeBaseApplication.instance!!.channelName, reporter_id, "$currentPage")
         when(response) {
             is NetworkResponse.Success -> {
-                onData(response.data, false)
+                onData(response.body, false)
             }
             /**
              * 处理业务异常
              */
             is NetworkResponse.ApiError -> {
                 // The failure message is the error body turned into text.
-                loadFail(response.data.toString())
+                loadFail(response.body.toString())
             }
             /**
              * 处理内部异常
