@@ -277,17 +277,21 @@ final class NewsB {
             o.add("reply", replies);
             return Api.ok(o);
         });
-        // a follow-up to a reporter's answer (comment_id: the answered question); shown after review
-        api.onUser("POST", "v5/reporter/comment", (r, v, u) -> {
+        // a follow-up to a reporter's answer (comment_id: the answered question); shown after review. The app sends
+        // appid, comment_id and content only (no token): the follow-up keeps the user when one is named
+        api.on("POST", "v5/reporter/comment", (r, v) -> {
+            JsonObject u = api.user(r);
             String content = r.get("content");
             if (content == null || content.isBlank()) return Api.fail(400, "请输入评论内容");
             JsonObject q = s.find("reporter_questions", "id", r.get("comment_id"));
             if (q == null) return Api.fail(404, "提问不存在");
             JsonObject c = new JsonObject();
             c.add("ask_id", q.get("id"));
-            c.addProperty("user_id", Store.str(u, "uid"));
-            c.add("username", u.get("username"));
-            c.add("avatar", u.get("photo"));
+            if (u != null) {
+                c.addProperty("user_id", Store.str(u, "uid"));
+                c.add("username", u.get("username"));
+                c.add("avatar", u.get("photo"));
+            }
             c.addProperty("content", content);
             c.addProperty("create_time", String.valueOf(Api.now()));
             c.addProperty("status", "0");

@@ -64,6 +64,8 @@ class ReporterQuestionJobTest {
     @Test
     fun myQuestionsListsTheUsersQuestionsByStateAndOpensOne() {
         loginOnStub()
+        // the uid the app keeps with the token after logging in (the detail offers the asker the follow-up)
+        RuntimeEnvironment.getApplication().getSharedPreferences("USERINFO", Context.MODE_PRIVATE).edit().putString("uid", "1").commit()
         val host = openReporter("501").tap("更多记者").wait(1000)
         // the action bar's my-questions icon (a picture without text) is the first unlabelled item
         host.tap(host.items().indexOfFirst { it.label == "(no text)" } + 1).wait(1000)
@@ -76,6 +78,11 @@ class ReporterQuestionJobTest {
         // the question, its linked news and the reporter's answer
         assertTrue(host.texts().toString(), host.shows("今年春耕的种子补贴怎么申请") && host.shows("全市春耕备耕有序推进")
             && host.shows("可在所在乡镇农业服务中心申请"))
+        // the asker follows up on the answer (its comment button, a picture without text); it waits for review
+        host.tap(host.items().indexOfLast { it.label == "(no text)" } + 1).wait(1000)
+        host.type("补贴大概什么时候到账？").tap("确定").wait(1500)
+        val sent = host.toasts()
+        assertTrue(sent.toString(), sent.contains("提交成功,审核通过后即可显示"))
     }
 
     @Test

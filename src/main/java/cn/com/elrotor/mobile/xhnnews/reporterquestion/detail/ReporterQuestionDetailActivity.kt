@@ -219,9 +219,10 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                         .align(Alignment.End)
                         .noAnimateClick {
                             // The scope is tied to this composition, so a launch not yet run is
-                            // cancelled if the answer leaves the screen.
+                            // cancelled if the answer leaves the screen; the follow-up is sent in it too
+                            // (the launched coroutine itself has ended by the time the dialog sends).
                             scope.launch {
-                                ReporterQuestionDetailActivityReporterAnswerComposableClosure1x2(context, this, comment)()
+                                ReporterQuestionDetailActivityReporterAnswerComposableClosure1x2(context, scope, comment)()
                             }
                         }
                 )
