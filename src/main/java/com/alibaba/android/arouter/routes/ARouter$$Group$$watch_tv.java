@@ -1,6 +1,8 @@
 package com.alibaba.android.arouter.routes;
 
+/* waits on TvRadioLiveActivity (left out, compile.list [news-b]):
 import cn.com.elrotor.mobile.xhnnews.xhncloud.xianjirongmeiti.TvRadioLiveActivity;
+*/
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -17,6 +19,8 @@ public class ARouter$$Group$$watch_tv implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The single live TV activity route uses the defaults: no params, priority -1, extra
     // Integer.MIN_VALUE.
+    /* waits on TvRadioLiveActivity (left out, compile.list [news-b]):
     atlas.put("/watch_tv/tv_live", RouteMeta.build(RouteType.ACTIVITY, TvRadioLiveActivity.class, "/watch_tv/tv_live", "watch_tv", null, -1, -2147483648));
+    */
   }
 }

@@ -1,6 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
-import cn.com.elrotor.mobile.xhnnews.comment.mine.MyCommetFragment;
+import cn.com.elrotor.mobile.common.commonview.comment.my.MyCommetFragment;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -14,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$wenzheng implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    // MyCommetFragment: common's (the app's "my comments"); xhnnews.comment.mine's older copy is left out (compile.list [news-a]).
     // FRAGMENT routes are built as fragment instances, not started as activities.
     atlas.put("/wenzheng/my_comment_fragment", RouteMeta.build(RouteType.FRAGMENT, MyCommetFragment.class, "/wenzheng/my_comment_fragment", "wenzheng", null, -1, -2147483648));
   }

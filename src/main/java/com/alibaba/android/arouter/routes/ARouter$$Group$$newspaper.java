@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+/**
+ * Route group "newspaper", named by ARouter$$Root$$news; written here as the ARouter compiler makes it (the
+ * generated file is not in the tree). No route: no @Route class in the tree has a NewsRouter.newspaperPrefix
+ * "/newspaper/" path (the newspaper pages are opened by NewsService).
+ */
+public class ARouter$$Group$$newspaper implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+  }
+}
