@@ -156,7 +156,7 @@ public class NewsListItemBigPictureBindingImpl extends NewsListItemBigPictureBin
         BigPictureViewModel viewModel = mViewModel;
         cn.com.elrotor.mobile.base.customview.BaseRouter viewModelGetRouter = null;
         boolean viewModelShowLive = false;
-        cn.com.elrotor.mobile.base.recyclerview.common.CommonBottomViewModel viewModelBottomViewModel = null;
+        cn.com.elrotor.mobile.common.customview.CommonBottomViewModel viewModelBottomViewModel = null;
 
         // The text size is recomputed only when the observable changed or on a full invalidate.
         if ((dirtyFlags & 0x9L) != 0) {

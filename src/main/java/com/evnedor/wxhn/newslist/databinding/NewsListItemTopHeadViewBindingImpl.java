@@ -105,7 +105,7 @@ public class NewsListItemTopHeadViewBindingImpl extends NewsListItemTopHeadViewB
                 // loadBigImage.
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

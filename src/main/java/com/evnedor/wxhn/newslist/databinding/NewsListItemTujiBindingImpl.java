@@ -176,7 +176,7 @@ public class NewsListItemTujiBindingImpl extends NewsListItemTujiBinding {
         java.lang.String viewModelImage1Url = null;
         boolean viewModelIdShowBottomLine = false;
         androidx.databinding.ObservableField<java.lang.Float> textSizeProgress = null;
-        cn.com.elrotor.mobile.base.recyclerview.common.CommonBottomViewModel viewModelBottomViewModel = null;
+        cn.com.elrotor.mobile.common.customview.CommonBottomViewModel viewModelBottomViewModel = null;
 
         // Runs when the text size changed or on a full invalidate.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -9,19 +9,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.get1PxDp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.dimen.x
-import cn.com.elrotor.mobile.common.actionbar.composables.ActionBarSpacer
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -36,7 +37,7 @@ fun CityScreen(viewModel: CityViewModel) {
             .clickable {
                 // The service lookup can return null, in which case tapping the row does nothing.
                 val service = VocServiceLoader.load(INewsService::class.java)
-                service?.openNewsList(viewModel.classId)
+                service?.openChannel(channelId = viewModel.classId, channelName = viewModel.title)
             }
     ) {
         // With weight(1f) this row takes the whole 48-unit height except the divider's single
@@ -48,7 +49,7 @@ fun CityScreen(viewModel: CityViewModel) {
                 .padding(horizontal = x(13))
         ) {
             VocAsyncImage(
-                imgUrl = R.drawable.ic_city_location,
+                model = R.drawable.ic_city_location,
                 null,
                 modifier = Modifier.size(width = x(10), height = x(14))
                     .align(Alignment.CenterVertically)
@@ -59,7 +60,7 @@ fun CityScreen(viewModel: CityViewModel) {
                     .align(Alignment.CenterVertically),
                 color = Color.Black,
                 fontSize = sp(15),
-                fontWeight = FontWeight.b()
+                fontWeight = FontWeight.Bold
             )
             // This text has its own click handler, so Compose delivers taps here to it rather than
             // to the row's news-list handler.
@@ -77,9 +78,9 @@ fun CityScreen(viewModel: CityViewModel) {
                 color = Color(0xFF666666),
                 fontSize = sp(12)
             )
-            ActionBarSpacer(width = 3)
+            Spacer(Modifier.width(x(3)))
             VocAsyncImage(
-                imgUrl = R.mipmap.icon_city_arrow,
+                model = R.mipmap.icon_city_arrow,
                 null,
                 modifier = Modifier.size(width = x(3), height = x(10))
                     .align(Alignment.CenterVertically)
@@ -97,7 +98,7 @@ fun CityScreen(viewModel: CityViewModel) {
             // The padding comes before the background, so the grey line is inset by 10 units on
             // each side rather than spanning the full width.
             Spacer(
-                modifier = Modifier.height(get1PxDp())
+                modifier = Modifier.height(get1PxDp().dp)
                     .fillMaxWidth()
                     .padding(horizontal = x(10))
                     .background(Color(0xFFEEEEEE))

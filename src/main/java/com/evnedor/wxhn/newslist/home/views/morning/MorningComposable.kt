@@ -30,7 +30,7 @@ import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.dimen.sp
-import cn.com.elrotor.composebase.modifierext.clickOnce
+import cn.com.elrotor.composebase.modifierext.noAnimateClick
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.views.PICTURE_SIZE
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
@@ -101,11 +101,11 @@ fun MorningComposable(item: MorningViewModel) {
                             end = x(5),
                             bottom = x(2)
                         )
-                        .clickOnce {
+                        .noAnimateClick {
                             // The "more" link goes through SchemeUtil with the composable's
-                            // context, while tiles below use the scheme service with the
+                            // context, while tiles below use umengService.openUrl with the
                             // application context.
-                            SchemeUtil.openScheme(context, Uri.parse(item.url))
+                            SchemeUtil.handleScheme(context, Uri.parse(item.url))
                         }
                     ,
                     verticalAlignment = Alignment.CenterVertically,
@@ -137,16 +137,14 @@ fun MorningComposable(item: MorningViewModel) {
                             // Tiles with a null or empty url are inert: the tap is swallowed and
                             // openUrl is never called.
                             if (morning.url.isNullOrEmpty()) return@clickable
-                            SPIInstance.schemeService.openUrl(ComposeBaseApplication.appContext, morning.url)
+                            SPIInstance.umengService.openUrl(ComposeBaseApplication.appContext, morning.url)
                         }){
                         VocAsyncImage(
                             modifier = Modifier.fillMaxSize(),
                             model = morning.pic,
                             contentDescription = null,
                             contentScale = ContentScale.Crop,
-                            isResize = true,
-                            pictureSize = PICTURE_SIZE.MIDDLE,
-                            enableCrossfade = true
+                            pictureSize = PICTURE_SIZE.MIDDLE
                         )
                     }
                 }

@@ -26,7 +26,7 @@ class TopPicView(
     override fun setDataToView(data: TopPicViewModel) {
         // Sizes the image to the full screen width and height, replacing any layout params set in
         // the layout file.
-        dataBinding.topPicIv.layoutParams = LinearLayout.LayoutParams(
+        dataBinding.image.layoutParams = LinearLayout.LayoutParams(
             Tools.getScreenWidth(context),
             Tools.getScreenHeight(context)
         )

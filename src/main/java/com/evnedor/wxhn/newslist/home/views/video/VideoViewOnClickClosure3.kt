@@ -9,10 +9,10 @@ import cn.com.elrotor.mobile.videoplayer.VideoPlayer
  */
 class VideoViewOnClickClosure3 : CommentShowCallBack {
     override fun show() {
-        VideoPlayer.instance.pausePlayback()
+        VideoPlayer.getInstance().pausePlayback()
     }
 
     override fun dismiss() {
-        VideoPlayer.instance.resumePlayback()
+        VideoPlayer.getInstance().resumePlayback()
     }
 }

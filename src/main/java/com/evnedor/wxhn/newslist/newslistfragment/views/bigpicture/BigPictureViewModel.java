@@ -3,7 +3,7 @@ package com.evnedor.wxhn.newslist.newslistfragment.views.bigpicture;
 import android.text.SpannableStringBuilder;
 
 import cn.com.elrotor.mobile.base.customview.BaseViewModel;
-import cn.com.elrotor.mobile.base.recyclerview.common.CommonBottomViewModel;
+import cn.com.elrotor.mobile.common.customview.CommonBottomViewModel;
 
 /**
  * State bound to the big picture layout; titleSpan starts empty so it can be appended to without a

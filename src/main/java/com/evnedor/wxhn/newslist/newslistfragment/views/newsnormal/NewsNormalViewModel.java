@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 
 import cn.com.elrotor.mobile.base.application.BaseApplication;
 import cn.com.elrotor.mobile.base.customview.BaseViewModel;
-import cn.com.elrotor.mobile.base.recyclerview.common.CommonBottomViewModel;
+import cn.com.elrotor.mobile.common.customview.CommonBottomViewModel;
 
 import com.evnedor.wxhn.newslist.R;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import cn.com.elrotor.mobile.base.customview.BaseViewModel;
 import cn.com.elrotor.mobile.base.customview.IActionListener;
 import cn.com.elrotor.mobile.base.customview.IView;
-import cn.com.elrotor.mobile.base.recyclerview.common.CommonBottomViewModel;
+import cn.com.elrotor.mobile.common.customview.CommonBottomViewModel;
 import cn.com.elrotor.composebase.utils.GsonUtils;
 import cn.com.elrotor.mobile.base.util.Tools;
 import cn.com.elrotor.mobile.common.db.tables.News_list;

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 
 import cn.com.elrotor.mobile.base.customview.BaseViewModel;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
-import cn.com.elrotor.mobile.base.recyclerview.common.CommonBottomViewModel;
+import cn.com.elrotor.mobile.common.customview.CommonBottomViewModel;
 import cn.com.elrotor.mobile.common.beans.VideoPackage;
 import cn.com.elrotor.mobile.common.router.video.IVideoPlayerService;
 import cn.com.elrotor.mobile.common.utils.NotProguard;
