@@ -33,12 +33,12 @@ internal constructor(private val iBaseModelListener: IBaseModelListener<List<Xhn
         // The converted view models built here are never passed on; listeners only receive the raw
         // response below.
         t?.let {
-            it.collectionVideo?.let { videoCollection ->
+            it.data?.let { videoCollection ->
 
                 videoCollection.news?.data?.let { newsData ->
                     newsData.forEach { newsItemBean ->
                         var newsViewModel =
-                            newsItemBean.id?.let { id ->
+                            newsItemBean.newsId?.let { id ->
                                 XhnRmtNewsListConverterUtil.createViewModel(
                                     newsItemBean,
                                     id
@@ -79,25 +79,25 @@ internal constructor(private val iBaseModelListener: IBaseModelListener<List<Xhn
 
         val result = XhnRmtApi.instance.createService(NewsListModuleXhnRmtApiInterface::class.java)
             .getCollection(
-                channel = ComposeBaseApplication.instance!!.channelName,
+                appid = ComposeBaseApplication.instance!!.channelName,
                 tid = tid,
-                collectionId = collection_id,
-                pageNum = currentPage.toString())
+                collection_id = collection_id,
+                page = currentPage.toString())
 
         when(result){
-            is NetworkResponse.ApiError<*> -> {
-                loadFail(result.data?.toString())
+            is NetworkResponse.ApiError -> {
+                loadFail(result.body.toString())
             }
-            is NetworkResponse.NetworkError<*> -> {
-                loadFail(result.throwable?.message)
+            is NetworkResponse.NetworkError -> {
+                loadFail(result.error.message)
             }
             is NetworkResponse.Success<*> -> {
                 // A success with a null body still reaches onData and notifies an empty list
                 // instead of failing.
-                onData(result.data as XhnRmtCollectionVideoData?, false)
+                onData(result.body as XhnRmtCollectionVideoData?, false)
             }
-            is NetworkResponse.UnknownError<*> -> {
-                loadFail(result.throwable?.message)
+            is NetworkResponse.UnknownError -> {
+                loadFail(result.error.message)
             }
         }
     }

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 class GovDeptPublishComposable : INewsListComposableService<GovDeptPublishViewModel> {
     @Composable
     fun Content(model: BaseComposableModel) {
-        super.Content(model)
+        super.composeItem(model)
     }
 
     fun bindModel(model: GovDeptPublishViewModel) {
@@ -85,7 +85,7 @@ class GovDeptPublishComposable : INewsListComposableService<GovDeptPublishViewMo
     fun isPreloadable() = false
 
     override val backgroundColor: Color = Color(0xFFF9FAF9)
-    override val itemComposable: @Composable (GovDeptPublishViewModel) -> Unit = { item -> GovDeptPublishItem(item) }
+    override val itemComposable: @Composable (GovDeptPublishViewModel) -> Unit = { item -> GovDeptPublishComposable(item) }
     /**
      * Binding does nothing beyond the call from bindModel.
      */
@@ -141,7 +141,7 @@ fun GovDeptPublishComposable(
                         text = item.title ?: "",
                         fontSize = sp(15),
                         color = Color(0xFF000000),
-                        fontWeight = FontWeight.b(),
+                        fontWeight = FontWeight.Bold,
                         modifier = Modifier
                     )
                     // The weighted spacer pushes the "更多" link to the right edge whatever the
@@ -167,8 +167,8 @@ fun GovDeptPublishComposable(
                                     // never receives a missing value; the link opens with the
                                     // application context, not the screen's.
                                     if (!item.deptName.isNullOrEmpty()) {
-                                        SchemeUtil.openUri(
-                                            ComposeBaseApplication.appContext,
+                                        SchemeUtil.handleScheme(
+                                            ComposeBaseApplication.appContext!!,
                                             Uri.parse(
                                                 item.deptName
                                             )
@@ -246,10 +246,10 @@ fun GovDeptPublishContentComposable(
                 list.size,
                 null,
                 GovDeptPublishComposableGovDeptPublishContentComposableInvokeInlinedItemsIndexedDefaultClosure1x2(list),
-                GovDeptPublishComposableGovDeptPublishContentComposableInvokeInlinedItemsIndexedDefaultClosure1x3(
+                { i -> GovDeptPublishComposableGovDeptPublishContentComposableInvokeInlinedItemsIndexedDefaultClosure1x3(
                     list,
                     currentPage
-                )
+                )(this, i) }
             )
         }
         Column(
@@ -302,7 +302,7 @@ fun GovDeptPublishContentComposable(
                                         color = Color(0xFF000000),
                                         maxLines = 1,
                                         overflow = TextOverflow.Ellipsis,
-                                        lineHeightSp = sp(19),
+                                        lineHeight = sp(19),
                                         modifier = Modifier
                                             .padding(start = x(8))
                                             .fillMaxWidth()
@@ -326,11 +326,11 @@ fun GovDeptPublishContentComposable(
     }
     // Runs again whenever the pager's reported page changes, copying it back into currentPage so
     // both effects agree on one selected index.
-    LaunchedEffect(pageState.v()) {
+    LaunchedEffect(pageState.currentPage) {
         // The check stops a write when currentPage already matches, so a change that started from
         // currentPage does not trigger another recomposition loop through the first effect.
-        if (currentPage.value != pageState.v()) {
-            currentPage.value = pageState.v()
+        if (currentPage.value != pageState.currentPage) {
+            currentPage.value = pageState.currentPage
         }
         coroutineScope.launch(
             block = GovDeptPublishComposableGovDeptPublishContentComposableClosure4x1(pageState, state, item)

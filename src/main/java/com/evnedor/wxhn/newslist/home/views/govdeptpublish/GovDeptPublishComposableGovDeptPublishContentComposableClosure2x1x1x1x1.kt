@@ -13,7 +13,7 @@ internal class GovDeptPublishComposableGovDeptPublishContentComposableClosure2x1
     private val router: BaseRouter
 ) : Function0<Unit> {
     fun openIntent() {
-        IntentUtil.startActivity(context, router)
+        IntentUtil.startRouter(context, router)
     }
 
     override fun invoke() {

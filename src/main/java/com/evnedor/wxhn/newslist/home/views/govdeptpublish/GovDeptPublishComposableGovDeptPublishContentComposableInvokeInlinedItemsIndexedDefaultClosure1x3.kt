@@ -32,7 +32,7 @@ import cn.com.elrotor.mobile.common.views.VocAsyncImage
 class GovDeptPublishComposableGovDeptPublishContentComposableInvokeInlinedItemsIndexedDefaultClosure1x3(
     private val items: List<GovDeptPublishViewModel.GovDeptPublishItemViewModel>,
     private val selectedIndex: MutableState<Int>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
     fun renderItem(
         scope: LazyItemScope,
@@ -65,7 +65,7 @@ class GovDeptPublishComposableGovDeptPublishContentComposableInvokeInlinedItemsI
                 color = Color.Black,
                 fontSize = sp(12),
                 lineHeight = sp(15),
-                maxLine = 1,
+                maxLines = 1,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis
             )
@@ -84,7 +84,7 @@ class GovDeptPublishComposableGovDeptPublishContentComposableInvokeInlinedItemsI
     }
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ): Unit = renderItem(scope, index)
