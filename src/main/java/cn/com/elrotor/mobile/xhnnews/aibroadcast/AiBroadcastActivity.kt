@@ -54,7 +54,7 @@ class AiBroadcastActivity:AppCompatActivity() {
         pageIndex = intent.getIntExtra("pageIndex",0)
 
         setContent {
-            ImmerseComposable ( content = { AiBroadcastComposable() })
+            ImmerseComposable ( content = { AiBroadcastActivityOnCreateClosure1x1(this@AiBroadcastActivity)() })
         }
 
         Monitor.getInstance().onEvent("ai_broadcast_homepage")
@@ -122,19 +122,10 @@ class AiBroadcastActivity:AppCompatActivity() {
                 selectedTabIndex = pagerState.currentPage,
                 containerColor = Color.Transparent,
                 edgePadding = 0.dp,
-                indicator = { _ ->
-                },
-                divider = {},
-            ) {
-                tabTitles.forEachIndexed { index, tabTitle ->
-                    XhnTab(
-                        selected = pagerState.currentPage == index,
-                        onClick = AiBroadcastActivityAiBroadcastComposableClosure1x2x1x1(scope, pagerState, index),
-                    ) {
-                        AiBroadcastTabComposable(tabTitle, pagerState, index)
-                    }
-                }
-            }
+                indicator = ComposableSingletons.lambda1,
+                divider = ComposableSingletons.lambda2,
+                tabs = { AiBroadcastActivityAiBroadcastComposableClosure1x2(tabTitles, pagerState, scope, this@AiBroadcastActivity)() },
+            )
 
             // HorizontalPager（核心查看器）
             HorizontalPager(
@@ -142,16 +133,8 @@ class AiBroadcastActivity:AppCompatActivity() {
                 modifier = Modifier
                     .fillMaxSize()
                     .background("#F7F7F7".colorFromHex()),
-            ) { page ->
-                // the page index picks the broadcast shown, titled by the matching list entry
-                when (page) {
-                    0 -> hot24HourBroadcast(tabTitles[0])
-                    // Pages 1 and 2 share one composable and differ only by the type passed with the title.
-                    1 -> GoodMorningBroadcastComposable(tabTitles[1], 1)
-                    2 -> GoodMorningBroadcastComposable(tabTitles[2], 2)
-                    3 -> NewsPaperBroadcastComposable(tabTitles[3])
-                }
-            }
+                pageContent = { page -> AiBroadcastActivityAiBroadcastComposableClosure1x3(tabTitles)(this, page) },
+            )
         }
     }
 

@@ -185,7 +185,7 @@ class AiChatActivity : BaseComposeActivity() {
             AiChatHistoryComposable(
                 drawerState,
                 viewModel.agent.value,
-            ) { Content(drawerState) }
+            ) { AiChatActivityComposableContentClosure1x1(this@AiChatActivity, drawerState)() }
         }
         // Keyed on the button state so the effect reruns on every change, but listening starts
         // only on entering Pressing; any other state does nothing here.

@@ -68,7 +68,7 @@ fun hot24HourBroadcast(title: String) {
                 isRefreshing = viewModel.isRefreshing(),
                 onRefresh = Hot24HourBroadcastComposableHot24HourBroadcastComposableClosure1x3x1x1(viewModel),
                 modifier = Modifier.fillMaxSize(),
-                refreshHeader = { XhnLottieRefreshHeader(it) },
+                refreshHeader = `ComposableSingletons$Hot24HourBroadcastComposableKt`.refreshHeaderContent,
                 content = { Hot24HourBroadcastComposableHot24HourBroadcastComposableClosure1x3x2(viewModel)() }
             )
         }

@@ -29,7 +29,7 @@ class AiChatHistoryListComposable : INewsListComposableService<AiChatHistoryView
         }
     override val isLifecycleAware: Boolean
         get() = false
-    override val itemComposable: @Composable (AiChatHistoryViewModel) -> Unit = { AiChatHistoryListComposable(it) }
+    override val itemComposable: @Composable (AiChatHistoryViewModel) -> Unit = ComposableSingletons.AiChatHistoryListComposableKt.historyItemContent
     /**
      * Left empty because the content lambda works with the model directly.
      */

@@ -20,14 +20,10 @@ fun AiChatListComposable(modifier: Modifier, viewModel: AiChatComposeModel) {
     LazyColumn(modifier = modifier, state = state) {
         viewModel.agent.value?.let { agent -> item { AiAgentComposable(agent) } }
         if (viewModel.visibleRecommendQa.isNotEmpty()) {
-            item {
-                RecommendQaComposable(viewModel.recommendQaList, viewModel.visibleRecommendQa, { viewModel.refreshRecommendList() }) {
-                    handleQaItemClick(it, viewModel)
-                }
-            }
+            item { AiChatListComposableAiChatListComposableClosure1x1x2(viewModel)(this) }
         }
         if (viewModel.cardQaList.isNotEmpty()) {
-            item { CardQaComposable(viewModel.cardQaList) { handleQaItemClick(this, viewModel) } }
+            item { AiChatListComposableAiChatListComposableClosure1x1x3(viewModel)(this) }
         }
         items(viewModel.messages, key = AiChatListComposableAiChatListComposableClosure1x1x4) { message ->
             MessageComposable(message) { viewModel.cancelStreaming(false) }

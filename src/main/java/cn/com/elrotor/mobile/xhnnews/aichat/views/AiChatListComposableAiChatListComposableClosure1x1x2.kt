@@ -17,11 +17,11 @@ internal class AiChatListComposableAiChatListComposableClosure1x1x2(
     override fun invoke(p1: LazyItemScope) {
         // The panel gets the model's recommended items and state together, and both callbacks are
         // built from the same model, so any action taken in the panel lands on that one model.
-        recommendQaPanel(
-            model.recommendQaItems,
-            model.recommendQaState,
-            AiChatListComposableAiChatListComposableClosure1x1x2x1(model),
-            AiChatListComposableAiChatListComposableClosure1x1x2x2(model),
+        RecommendQaComposable(
+            model.recommendQaList,
+            model.visibleRecommendQa,
+            { model.refreshRecommendList() },
+            { handleQaItemClick(it, model) },
         )
     }
 }

@@ -96,7 +96,7 @@ fun TabRowComposable(modifier: Modifier, pagerState: PagerState,pages: List<Stri
                     contentAlignment = if(ComposeBaseApplication.isChannelNine) Alignment.BottomStart else Alignment.BottomCenter
                 ) {}
             },
-            divider = {},
+            divider = `ComposableSingletons$XinHuNanHaoHomeComposableKt`.`lambda-1`,
             tabs = {
                 pages.forEachIndexed { index, item ->
                     XhnTab(

@@ -1,8 +1,10 @@
 package cn.com.elrotor.mobile.xhnnews.xinhunanhao.home
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class XinHuNanHaoHomeComposableTabRowComposableClosure1x2x1x2(
   private val title: String,
   private val pagerState: PagerState,

@@ -7,6 +7,6 @@ internal object XinHuNanHaoHomeComposableXinHuNanHaoHomeComposableClosure1x1x1x4
   override fun invoke() {
     // Opens the registration page titled 申请入驻 in a web view, using the application context rather
     // than an activity.
-    SPIInstance.webViewService.startWebViewActivity(ComposeBaseApplication.appContext, "https://portal.example/#/reg?org_id=9", "申请入驻")
+    SPIInstance.umengService.openWebPage(ComposeBaseApplication.appContext, "https://portal.example/#/reg?org_id=9", "申请入驻")
   }
 }

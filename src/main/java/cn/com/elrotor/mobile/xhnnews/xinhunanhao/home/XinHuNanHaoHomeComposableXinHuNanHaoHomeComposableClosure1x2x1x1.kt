@@ -1,11 +1,13 @@
 package cn.com.elrotor.mobile.xhnnews.xinhunanhao.home
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class XinHuNanHaoHomeComposableXinHuNanHaoHomeComposableClosure1x2x1x1(
   private val lifecycleEvent: State<Lifecycle.Event>,
   private val visible: MutableState<Boolean>,
@@ -23,8 +25,8 @@ internal class XinHuNanHaoHomeComposableXinHuNanHaoHomeComposableClosure1x2x1x1(
       else -> {}
     }
     if (visible.value) {
-      // Only the page equal to pagerState.v() resumes, so at most one page per pager is resumed.
-      if (page == pagerState.v()) {
+      // Only the page equal to pagerState.currentPage resumes, so at most one page per pager is resumed.
+      if (page == pagerState.currentPage) {
         return ComposableStatus.ON_RESUMED
       } else {
         return ComposableStatus.ON_PAUSED
