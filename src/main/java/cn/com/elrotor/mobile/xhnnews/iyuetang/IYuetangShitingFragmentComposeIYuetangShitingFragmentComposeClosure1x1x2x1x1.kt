@@ -1,10 +1,12 @@
 package cn.com.elrotor.mobile.xhnnews.iyuetang
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 class IYuetangShitingFragmentComposeIYuetangShitingFragmentComposeClosure1x1x2x1x1(
     private val scope: CoroutineScope,
     private val pagerState: PagerState,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,6 +25,7 @@ import cn.com.elrotor.mobile.xhnnews.R
  * Tab label for one pager page; colour and weight switch together, both keyed on whether this page
  * is the pager's current one.
  */
+@OptIn(ExperimentalFoundationApi::class)
 class IYuetangShitingFragmentComposeIYuetangShitingFragmentComposeClosure1x1x2x1x2(
     private val params: NewsListParams,
     private val state: PagerState,
@@ -47,7 +49,7 @@ class IYuetangShitingFragmentComposeIYuetangShitingFragmentComposeClosure1x1x2x1
                 color = Color(
                     ContextCompat.getColor(
                         LocalContext.current,
-                        if (state.v() == page) {
+                        if (state.currentPage == page) {
                             R.color.tabTitleSelectColor
                         } else {
                             R.color.tabTitleUnSelectColor
@@ -57,10 +59,10 @@ class IYuetangShitingFragmentComposeIYuetangShitingFragmentComposeClosure1x1x2x1
                 fontFamily = fontFamily,
                 fontSize = 14.xSp,
                 fontWeight =
-                    if (state.v() == page)
-                        FontWeight.b()
+                    if (state.currentPage == page)
+                        FontWeight.Bold
                     else
-                        FontWeight.g()
+                        FontWeight.Normal
             )
         }
     }

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.iyuetang
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -7,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 
 import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
 
+@OptIn(ExperimentalFoundationApi::class)
 class IYuetangShitingFragmentComposeIYuetangShitingFragmentComposeClosure1x2x1x1(
     private val lifecycleEvent: State<Lifecycle.Event>,
     private val visible: MutableState<Boolean>,
@@ -24,7 +26,7 @@ class IYuetangShitingFragmentComposeIYuetangShitingFragmentComposeClosure1x2x1x1
             lifecycleEvent.value == Lifecycle.Event.ON_STOP -> ComposableStatus.ON_PAUSED
             // With pages 0..3 and the pager on page 2, only the closure built with page 2 returns
             // ON_RESUMED.
-            visible.value -> if (page == pagerState.v()) ComposableStatus.ON_RESUMED else ComposableStatus.ON_PAUSED
+            visible.value -> if (page == pagerState.currentPage) ComposableStatus.ON_RESUMED else ComposableStatus.ON_PAUSED
             else -> ComposableStatus.ON_PAUSED
         }
     }

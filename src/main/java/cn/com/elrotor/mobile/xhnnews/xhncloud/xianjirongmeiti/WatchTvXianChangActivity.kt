@@ -27,7 +27,7 @@ class WatchTvXianChangActivity : BaseSlideBackActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = ActivityXianchangBinding.inflate(layoutInflater)
+        viewBinding = ActivityXianchangBinding.inflateView(layoutInflater)
         setContentView(viewBinding.root)
         ImmersedStatusbarUtils.initAfterSetContentViewForActivity(
             this,
@@ -57,9 +57,9 @@ class WatchTvXianChangActivity : BaseSlideBackActivity(), View.OnClickListener {
             adapter = WatchTvXianChangAdapter(R.layout.item_tv_live_list_layout, newsAdList).apply {
                 // The row is read from the adapter passed into the callback, and clicking it opens
                 // that ad's LinkUrl with ADName as the title.
-                g = { adapter, view, position ->
+                setOnItemClickListener { adapter, view, position ->
                     val item = adapter.data[position] as News_ad
-                    SPIInstance.umengService.openUrl(
+                    SPIInstance.umengService.openWebPage(
                         ComposeBaseApplication.getInstance(),
                         item.LinkUrl,
                         item.ADName

@@ -17,7 +17,7 @@ internal object ComposableSingletons {
     if (ComposeBaseApplication.isChannelNine) {
       // The non-null assertion requires the application instance to be set before this header
       // composes.
-      XhnLottieRefreshHeader(it, ComposeBaseApplication.instance!!.statusState)
+      XhnLottieRefreshHeader(it, statusState = ComposeBaseApplication.instance!!.statusState)
     }
     else {
       ClassicRefreshHeader(it)

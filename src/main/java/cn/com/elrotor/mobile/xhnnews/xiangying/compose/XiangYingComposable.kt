@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
 import cn.com.elrotor.composebase.swiperefreshlayout.SwipeRefreshLayout
-import cn.com.elrotor.composebase.theme.ThemeM3
+import cn.com.elrotor.composebase.theme.XhnTheme
 import cn.com.elrotor.mobile.common.services.IntentUtil
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import cn.com.elrotor.mobile.xhnnews.R
@@ -48,6 +48,7 @@ import cn.com.elrotor.mobile.xhnnews.xiangying.bean.XiangYingHeadItem
 import cn.com.elrotor.mobile.xhnnews.xiangying.bean.XiangYingListItem
 
 import coil.compose.AsyncImage
+import com.evnedor.wxhn.newslist.home.views.banner.BannerIndicator
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,15 +67,15 @@ fun XiangYingComposable(listStatus: State<ComposableStatus>) {
             ComposeBaseApplication.instance, context, Bundle()
         )
     ).get("XiangYingComposableViewModel", XiangYingComposableViewModel::class.java)
-    ThemeM3 {
-        // indicator is set to an empty lambda, so no pull-to-refresh indicator is drawn.
+    XhnTheme {
+        // refreshHeader is set to an empty lambda, so no pull-to-refresh header is drawn.
         // Refreshing is still driven by viewModel.isRefreshing().
         SwipeRefreshLayout(
             isRefreshing = viewModel.isRefreshing(),
             onRefresh = XiangYingComposableXiangYingComposableClosure1x1(viewModel),
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-            indicator = {},
-            content = XiangYingComposableXiangYingComposableClosure1x2(viewModel, listStatus)
+            refreshHeader = {},
+            content = { XiangYingComposableXiangYingComposableClosure1x2(viewModel, listStatus)() }
         )
     }
 }
@@ -120,14 +121,14 @@ fun XiangYingBannerComposable(item:XiangYingHeadItem,listStatus: State<Composabl
                 Modifier
                     .fillMaxSize()
                     .graphicsLayer(XiangYingComposableXiangYingBannerComposableClosure1x1x1x1(pagerState, page)),
-                content = XiangYingComposableXiangYingBannerComposableClosure1x1x2(item, page, itemCount, context)
+                content = { XiangYingComposableXiangYingBannerComposableClosure1x1x2(item, page, itemCount, context)(this) }
             )
         }
 
 
         // The indicator gets the raw itemCount, not the virtual page count, so it shows one mark
         // per real banner item.
-        XiangYingBannerIndicator(
+        BannerIndicator(
             pagerState,
             itemCount,
             Modifier
@@ -165,14 +166,13 @@ fun XiangYingListItemCompose(
                 .padding(start = 10.dp, end = 10.dp, bottom = 10.dp)
         ) {
             VocAsyncImage(
-                data = data.imgSmall,
+                model = data.picUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(168.dp)
                     .clip(RoundedCornerShape(10.dp)),
-                contentScale = ContentScale.Crop,
-                crossfade = true
+                contentScale = ContentScale.Crop
             )
             Row(
                 horizontalArrangement = Arrangement.Start,

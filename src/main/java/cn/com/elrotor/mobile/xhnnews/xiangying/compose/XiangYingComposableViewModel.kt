@@ -34,6 +34,8 @@ class XiangYingComposableViewModel : ViewModel(),IBaseModelListener<List<@JvmSup
         }
     }
 
+    fun isRefreshing() = loading
+
     fun refresh(){
         loading = true
         model.refresh()

@@ -1,11 +1,13 @@
 package cn.com.elrotor.mobile.xhnnews.xiangying.compose
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.util.lerp
 import kotlin.math.absoluteValue
 
 // Scales a banner page down as it moves away from the current page.
+@OptIn(ExperimentalFoundationApi::class)
 internal class XiangYingComposableXiangYingBannerComposableClosure1x1x1x1(
     private val pagerState: PagerState,
     private val pageIndex: Int

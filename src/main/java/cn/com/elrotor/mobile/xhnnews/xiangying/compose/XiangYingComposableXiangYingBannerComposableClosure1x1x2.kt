@@ -53,7 +53,7 @@ internal class XiangYingComposableXiangYingBannerComposableClosure1x1x2(
                         // makes the click do nothing.
                         if (headListItem.isNews == 0) {
                             SPIInstance.newsService.openChannel(
-                                headListItem.channel,
+                                false, headListItem.channel,
                                 headListItem.title,
                                 ""
                             )
@@ -63,7 +63,7 @@ internal class XiangYingComposableXiangYingBannerComposableClosure1x1x2(
                             // opens.
                             if (!TextUtils.isEmpty(headListItem.channel) && headListItem.channel != "0") {
                                 SPIInstance.newsService.openChannel(
-                                    headListItem.channel,
+                                    false, headListItem.channel,
                                     headListItem.title,
                                     ""
                                 )

@@ -1,11 +1,13 @@
 package cn.com.elrotor.mobile.xhnnews.xiangying.compose
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
 import cn.com.elrotor.composebase.mvvm.composablemodel.ComposableStatus
 import kotlinx.coroutines.CoroutineScope
 
 // Moves the banner on to the next page while the screen is resumed.
+@OptIn(ExperimentalFoundationApi::class)
 internal class XiangYingComposableXiangYingBannerComposableClosure2x1(private val status: State<ComposableStatus>,
                        private val pagerState: PagerState
 

@@ -35,7 +35,7 @@ class XiangYingComposableXiangYingComposableClosure1x2(private val model: XiangY
                         items(size,
                             key = XiangYingComposableXiangYingComposableInvokeInlinedItemsDefaultClosure1x2x1x2(XiangYingComposableXiangYingComposableClosure1x2x1x1(model), this),
                             contentType = XiangYingComposableXiangYingComposableInvokeInlinedItemsDefaultClosure1x2x1x3({ _: Any -> null }, this),
-                            itemContent = XiangYingComposableXiangYingComposableInvokeInlinedItemsDefaultClosure1x2x1x4(this, state))
+                            itemContent = { XiangYingComposableXiangYingComposableInvokeInlinedItemsDefaultClosure1x2x1x4(this@with, state)(this, it) })
                     }
                 }
             )

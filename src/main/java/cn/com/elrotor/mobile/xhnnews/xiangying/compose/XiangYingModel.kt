@@ -20,8 +20,8 @@ class XiangYingModel(iBaseModelListener: IBaseModelListener<List<Any>>): MvvmBas
             // The head cell is added only when headData has entries, so an empty head never shows.
             it.headData.takeIf { it.isNotEmpty() }?.let {
                 val headItem = XiangYingHeadItem()
-                headItem.getDataList().clear()
-                headItem.getDataList().addAll(it)
+                headItem.dataList.clear()
+                headItem.dataList.addAll(it)
                 cellList.add(headItem)
             }
         }

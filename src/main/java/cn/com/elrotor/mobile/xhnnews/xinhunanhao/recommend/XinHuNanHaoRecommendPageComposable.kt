@@ -18,7 +18,7 @@ import cn.com.elrotor.mobile.common.services.newslist.NewsListStringType
 fun XinHuNanHaoRecommendPageComposable() {
     VocAndroidView(
         modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-        createView = { ctx ->
+        factory = { ctx ->
             val fragment =
                 VocServiceLoader.load(INewsListFragmentService::class.java)
                     .createNewsListFragment(

@@ -18,7 +18,7 @@ public class MarqueeViewModel implements IMarqueeItem {
         // A livestarts value is parsed as a long timestamp, so a non-numeric one throws here; when
         // livestarts is empty, livestartime is shown as given.
         if (!TextUtils.isEmpty(watchTvBean.getLivestarts())) {
-            return watchTvBean.getTitle() + "\n" + DateUtil.formatTimestamp(Long.parseLong(watchTvBean.getLivestarts())) + " 开始";
+            return watchTvBean.getTitle() + "\n" + DateUtil.formatToMinutes(Long.parseLong(watchTvBean.getLivestarts())) + " 开始";
         } else {
             return watchTvBean.getTitle() + "\n" + watchTvBean.getLivestartime() + " 开始";
         }
