@@ -161,6 +161,14 @@ final class NewsB {
             List<String> chunks = new java.util.ArrayList<>();
             chunks.add(found.isEmpty() ? "暂时没有找到与“" + r.get("query") + "”相关的资讯。" : "为你找到" + found.size() + "条相关资讯：");
             for (int i = 0; i < found.size(); i++) chunks.add("\n" + (i + 1) + ". " + Store.str(found.get(i), "title"));
+            // the asker's history (api/app/v1/ai/history): one entry per question, under the request's token
+            JsonObject h = new JsonObject();
+            h.addProperty("token", String.valueOf(r.get("oauth_token", "token")));
+            h.addProperty("question", r.get("query"));
+            h.addProperty("reply", String.join("", chunks));
+            h.addProperty("summary", chunks.get(0));
+            h.addProperty("timestamp", System.currentTimeMillis());
+            s.add("ai_history", "id", h);
             List<JsonObject> events = new java.util.ArrayList<>();
             for (String c : chunks) {
                 JsonObject e = new JsonObject();
@@ -170,6 +178,15 @@ final class NewsB {
                 events.add(e);
             }
             return new Api.Sse(events);
+        });
+        // the asker's questions, newest first, a page at a time (AiChatHistoryBean: data is the page's list)
+        api.on("GET", "api/app/v1/ai/history", (r, v) -> {
+            String token = String.valueOf(r.get("oauth_token", "token"));
+            List<JsonObject> l = s.where("ai_history", h -> token.equals(Store.str(h, "token")));
+            JsonArray page = new JsonArray();
+            int size = 20, from = (Math.max(1, r.num("page", 1)) - 1) * size;
+            for (int i = from; i < Math.min(l.size(), from + size); i++) page.add(l.get(i));
+            return Api.ok(page);
         });
         // a news item's summary, streamed sentence by sentence from its text (AISummaryViewModel: answer, note)
         api.on("POST", "api/app/v1/ai/summary", (r, v) -> {
