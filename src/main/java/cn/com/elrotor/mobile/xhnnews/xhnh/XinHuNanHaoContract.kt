@@ -12,7 +12,7 @@ import cn.com.elrotor.mobile.xhnnews.xhnh.bean.ZMTNews
 class XinHuNanHaoContract {
     interface View : BaseViewInterface {
         fun showLoading()
-        fun hideLoading()
+        override fun hideLoading()
         /**
          * isRefresh is true when the items replace the list, false when they are appended.
          */
