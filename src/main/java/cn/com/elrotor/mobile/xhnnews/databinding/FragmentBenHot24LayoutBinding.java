@@ -76,6 +76,6 @@ public abstract class FragmentBenHot24LayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBenHot24LayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentBenHot24LayoutBinding>bind(component, view, R.layout.fragment_ben_hot24_layout);
+    return (FragmentBenHot24LayoutBinding)ViewDataBinding.bind(component, view, R.layout.fragment_ben_hot24_layout);
   }
 }

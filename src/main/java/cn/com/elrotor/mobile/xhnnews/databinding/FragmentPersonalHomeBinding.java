@@ -80,6 +80,6 @@ public abstract class FragmentPersonalHomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPersonalHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPersonalHomeBinding>bind(component, view, R.layout.fragment_personal_home);
+    return (FragmentPersonalHomeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_personal_home);
   }
 }

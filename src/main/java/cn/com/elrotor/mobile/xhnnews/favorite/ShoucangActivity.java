@@ -14,10 +14,11 @@ import cn.com.elrotor.composebase.rxbus.Subscribe;
 import cn.com.elrotor.mobile.base.util.ImmersedStatusbarUtils;
 import cn.com.elrotor.mobile.base.widget.FontTextView;
 import cn.com.elrotor.mobile.common.router.RouteServiceManager;
-import cn.com.elrotor.mobile.common.router.newslist.INewsListFragmentService;
-import cn.com.elrotor.mobile.common.router.newslist.NewsListParams;
-import cn.com.elrotor.mobile.common.router.newslist.NewsListType;
+import cn.com.elrotor.mobile.common.services.newslist.INewsListFragmentService;
+import cn.com.elrotor.composebase.newslist.basenewslist.NewsListParams;
+import cn.com.elrotor.mobile.common.services.newslist.NewsListStringType;
 import cn.com.elrotor.mobile.common.router.video.IVideoManagerService;
+import cn.com.elrotor.mobile.common.services.SPIInstance;
 import cn.com.elrotor.mobile.common.rxbusevent.FavoritesEvent;
 import cn.com.elrotor.mobile.wxhn.statistical.Monitor;
 import cn.com.elrotor.mobile.xhnnews.R;
@@ -40,9 +41,9 @@ public class ShoucangActivity extends BaseSlideBackActivity implements View.OnCl
 
 		NewsListParams params = new NewsListParams();
 		params.title = "收藏";
-		params.listType = NewsListType.ShouChang.getValue();
+		params.type = NewsListStringType.MY_FAVORITE.value;
 
-		Fragment fragment = RouteServiceManager.getServiceByPath(INewsListFragmentService.class, "/newslist/news_list_fragment_service").getFragment( params);
+		Fragment fragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment( params);
 		// The fragment goes into the news_list_fragment_id container, so setContentView must
 		// already have run, which is why onCreate calls this before bindRxBus.
 		getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id,fragment).commit();

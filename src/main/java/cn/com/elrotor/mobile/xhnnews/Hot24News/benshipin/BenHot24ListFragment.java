@@ -41,8 +41,8 @@ public class BenHot24ListFragment extends MvvmFragment<FragmentBenHot24LayoutBin
      */
     @Override
     public void onNetworkResponded(ArrayList<BaseViewModel> data, boolean hasNextPage) {
-        viewDataBinding.smartRefreshLayout.C();
-        viewDataBinding.smartRefreshLayout.J(0);
+        viewDataBinding.smartRefreshLayout.finishRefresh();
+        viewDataBinding.smartRefreshLayout.finishLoadMore(0);
         // Items, the success state and the update event are applied only when hasNextPage is true;
         // otherwise the old list stays as it was.
         if (hasNextPage) {
@@ -62,9 +62,9 @@ public class BenHot24ListFragment extends MvvmFragment<FragmentBenHot24LayoutBin
         viewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewDataBinding.recyclerView.setAdapter(adapter);
         // Pull-up loading is turned off here; the list only reloads by pulling down.
-        viewDataBinding.smartRefreshLayout.S(false);
-        viewDataBinding.smartRefreshLayout.q(new ClassicsHeader(getContext()));
-        viewDataBinding.smartRefreshLayout.F0(new OnRefreshListener() {
+        viewDataBinding.smartRefreshLayout.setEnableLoadMore(false);
+        viewDataBinding.smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        viewDataBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refresh();

@@ -19,13 +19,13 @@ public class BenHot24ViewModel extends MvvmBaseViewModel<BaseViewModel> {
     }
 
     @Override
-    public void onLoadFinish(MvvmBaseModel model, List<BaseViewModel> data, PagingResult... pagingResult) {
+    public void onLoadFinish(MvvmBaseModel<?, ?> model, List<BaseViewModel> data, PagingResult... pagingResult) {
         //没有下一页时，在列表底部加上结束提示
         if(pagingResult != null && pagingResult.length > 0 && !pagingResult[0].hasNextPage) {
             // Throws if the live list has no value yet.
             dataList.getValue().add(new EndViewModel());
-            dataList.o(dataList.getValue());
-            viewStatusLiveData.o(ViewStatus.SHOW_CONTENT);
+            dataList.postValue(dataList.getValue());
+            viewStatusLiveData.postValue(ViewStatus.SHOW_CONTENT);
         }
         super.onLoadFinish(model, data, pagingResult);
     }

@@ -24,12 +24,12 @@ class NewsDetailReporterViewModel(data: NewsDetailReporterBean,tid:String) : Bas
         id = data.data?.id.toString()
         title = data.data?.title.toString()
         content = data.data?.uid.toString()
-        create_time = data.data?.createTime.toString()
+        create_time = data.data?.create_time.toString()
         reporterName = data.data?.reporter.toString()
         username = data.data?.username.toString()
         avatar = data.data?.avatar.toString()
         // Missing data or a missing reply flag both fall back to 0, so the reply row stays hidden.
-        role = data.data?.isReply?:0
+        role = data.data?.is_reply?:0
         this.tid = tid
     }
 

@@ -6,6 +6,7 @@ import cn.com.elrotor.composebase.mvvm.composablemodel.ListScrollStatus
 import cn.com.elrotor.mobile.common.db.tables.Zhuanti
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class BenZhuanTiHeadComposableBenZhuanTiBannerClosure2x1(
     private val zhuanti: Zhuanti,
     private val state: PagerState
@@ -16,7 +17,7 @@ internal class BenZhuanTiHeadComposableBenZhuanTiBannerClosure2x1(
     @OptIn(ExperimentalFoundationApi::class)
     override suspend fun invoke(scope: CoroutineScope) {
         // 列表如果正在滚动时，则让出不滚动
-        if(zhuanti.isListScrollInProgress().value != ListScrollStatus.SCROLLING) {
+        if(zhuanti.isListScrollInProgress.value != ListScrollStatus.SCROLLING) {
             // Moves exactly one page forward from the current page, with animation.
             state.animateScrollToPage(state.currentPage + 1)
         }

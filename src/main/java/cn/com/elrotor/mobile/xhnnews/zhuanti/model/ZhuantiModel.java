@@ -190,7 +190,7 @@ public class ZhuantiModel {
         // When isChannelNine is set, a different loader is used and the "from" value is not passed
         // on.
         if (ComposeBaseApplication.isChannelNine) {
-            ZhuantiModelForXhnRmt.instance.loadZhuanti(zhuantiId, zhuantiMvvmNetworkObserver);
+            ZhuantiModelForXhnRmt.INSTANCE.loadZhuanti(zhuantiId, zhuantiMvvmNetworkObserver);
         } else {
             ZhuantiApi.requestTopic(zhuantiId, new BaseObserver<VocBaseResponse>(null, new ZhuantiObserver(zhuantiMvvmNetworkObserver)), from);
         }
@@ -208,7 +208,7 @@ public class ZhuantiModel {
         }
 
         @Override
-        public void onResponse(VocBaseResponse rsp, boolean isLocalCache) {
+        public void onData(VocBaseResponse rsp, boolean isLocalCache) {
             Xhn_Zhuanti foo = null;
             // Accepts both the bare topic and the wrapped package; any other response type leaves
             // foo null.
@@ -223,7 +223,7 @@ public class ZhuantiModel {
             }
             // Always reported as not from the local cache, and foo may be null here, which the
             // delegate must handle.
-            delegate.onResponse(foo, false);
+            delegate.onData(foo, false);
         }
 
         @Override

@@ -27,29 +27,29 @@ public class BenHot24ItemView extends BaseCustomView<BenHot24ItemLayoutBinding, 
 
     @Override
     public void setDataToView(BenHot24ItemViewModel mData) {
-        dataBinding.title.setText(mData.title);
+        dataBinding.tvTitle.setText(mData.title);
         if (mData.is_video_topic == 1) {
             if (!TextUtils.isEmpty(mData.topic_title)) {
-                dataBinding.title.setText(mData.topic_title);
+                dataBinding.tvTitle.setText(mData.topic_title);
             }
         }
         // The string concatenation turns the int into text, because setText with a bare int would
         // be read as a resource id.
-        dataBinding.rank.setText(mData.rank + "");
+        dataBinding.tvNumTag.setText(mData.rank + "");
         // Ranks 1 to 3 pick their own background child with white text; larger ranks share child 0
         // with red text. A rank of 0 or below also takes the else branch and selects child 0 or
         // below.
         if (mData.rank > 3) {
-            dataBinding.rankBackground.setDisplayedChild(0);
-            dataBinding.rank.setTextColor(getResources().getColor(R.color.pay_red));
+            dataBinding.vfNumTag.setDisplayedChild(0);
+            dataBinding.tvNumTag.setTextColor(getResources().getColor(R.color.pay_red));
         } else {
-            dataBinding.rankBackground.setDisplayedChild(mData.rank);
-            dataBinding.rank.setTextColor(getResources().getColor(R.color.white));
+            dataBinding.vfNumTag.setDisplayedChild(mData.rank);
+            dataBinding.tvNumTag.setTextColor(getResources().getColor(R.color.white));
         }
-        dataBinding.arttype2Tag.setVisibility(mData.Arttype == 2 ? VISIBLE : GONE);
-        dataBinding.arttype10Tag.setVisibility(mData.Arttype == 10 ? VISIBLE : GONE);
+        dataBinding.tvLiveTag.setVisibility(mData.Arttype == 2 ? VISIBLE : GONE);
+        dataBinding.tvZhuantiTag.setVisibility(mData.Arttype == 10 ? VISIBLE : GONE);
         // Concatenation renders a null classCn as the text "null" instead of throwing.
-        dataBinding.classCn.setText(mData.classCn + "");
+        dataBinding.tvJigouLaiyuan.setText(mData.classCn + "");
     }
 
     @Override
