@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.elrotor.mobile.common.db.tables.Dingyue_list;
-import cn.com.elrotor.mobile.common.services.SPIInstance;
-import cn.com.elrotor.mobile.common.services.newslist.INewsListFragmentService;
-import cn.com.elrotor.composebase.newslist.basenewslist.NewsListParams;
-import cn.com.elrotor.mobile.common.services.newslist.NewsListType;
+import cn.com.elrotor.mobile.common.router.RouteServiceManager;
+import cn.com.elrotor.mobile.common.router.newslist.INewsListFragmentService;
+import cn.com.elrotor.mobile.common.router.newslist.NewsListParams;
+import cn.com.elrotor.mobile.common.router.newslist.NewsListType;
 import cn.com.elrotor.mobile.xhnnews.R;
-import cn.com.elrotor.mobile.xhnnews.xinhunanhao.XinHuNanHaoFragment;
+import cn.com.elrotor.mobile.xhnnews.xhnh.ui.XinHuNanHaoFragment;
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingFragment;
 
 import java.util.ArrayList;
@@ -76,10 +76,10 @@ public class NewsIndicatorAdapter extends FragmentStatePagerAdapter {
 						newsListParams.title = dingyue_list.getTitle();
 						newsListParams.classId = String.valueOf(dingyue_list.getClassid());
 						newsListParams.lbo = dingyue_list.getLbo();
-						newsListParams.type = NewsListType.News.name();
+						newsListParams.listType = NewsListType.News.getValue();
 						newsListParams.isNewsChannel = true;
 						newsListParams.isFirstChannel =  (position == 0) ? true : false ;
-						fragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment(newsListParams);
+						fragment = RouteServiceManager.getServiceByPath(INewsListFragmentService.class, "/newslist/news_list_fragment_service").getNewsListFragment(newsListParams);
 
 						// The routed list fragment returns early and gets none of the position or
 						// tabTag arguments.

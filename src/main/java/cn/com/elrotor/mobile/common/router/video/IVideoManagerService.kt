@@ -22,4 +22,7 @@ interface IVideoManagerService : IProvider {
     open fun destroy(context: Context?)
 
     val isAvailable: Boolean
+
+    // 返回键：视频全屏时先由视频处理（xhnnews ShoucangActivity 调用）
+    fun onBackPressed(): Boolean
 }
