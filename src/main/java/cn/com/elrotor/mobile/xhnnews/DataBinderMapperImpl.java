@@ -19,7 +19,9 @@ import cn.com.elrotor.mobile.xhnnews.databinding.ActivityXianchangBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityXiangyingShowBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityZhuantiBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.BannerBarBindingImpl;
+import cn.com.elrotor.mobile.xhnnews.databinding.BenHot24ItemLayoutBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.EditorListActivityBindingImpl;
+import cn.com.elrotor.mobile.xhnnews.databinding.FragmentBenHot24LayoutBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.FragmentXhnhPersonalBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.FragmentXiangyingBindingImpl;
 import cn.com.elrotor.mobile.xhnnews.databinding.ItemXiangyingHeaderBindingImpl;
@@ -81,6 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYRECOMMENDEDVIDEOS = 21;
 
+  public static final int LAYOUT_BENHOT24ITEMLAYOUT = 22;
+
+  public static final int LAYOUT_FRAGMENTBENHOT24LAYOUT = 23;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
@@ -105,6 +111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_nocomment, LAYOUT_NEWSDETAILITEMNOCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_share, LAYOUT_NEWSDETAILITEMSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_item_webview, LAYOUT_NEWSDETAILITEMWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ben_hot_24_item_layout, LAYOUT_BENHOT24ITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ben_hot24_layout, LAYOUT_FRAGMENTBENHOT24LAYOUT);
   }
 
   @Override
@@ -242,6 +250,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for news_detail_item_webview is invalid. Received: " + tag);
         }
+        case  LAYOUT_BENHOT24ITEMLAYOUT: {
+          if ("layout/ben_hot_24_item_layout_0".equals(tag)) {
+            return new BenHot24ItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ben_hot_24_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBENHOT24LAYOUT: {
+          if ("layout/fragment_ben_hot24_layout_0".equals(tag)) {
+            return new FragmentBenHot24LayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ben_hot24_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -308,6 +328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/news_detail_item_nocomment_0", R.layout.news_detail_item_nocomment);
       sKeys.put("layout/news_detail_item_share_0", R.layout.news_detail_item_share);
       sKeys.put("layout/news_detail_item_webview_0", R.layout.news_detail_item_webview);
+      sKeys.put("layout/ben_hot_24_item_layout_0", R.layout.ben_hot_24_item_layout);
+      sKeys.put("layout/fragment_ben_hot24_layout_0", R.layout.fragment_ben_hot24_layout);
     }
   }
 }
