@@ -1,13 +1,10 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.bean
 
-import cn.com.elrotor.loginutil.bean.IntJsonWriterHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import helper.GeneratedToString
-import helper.JsonFieldWriter
 
 /**
  * 将JSON类数据映射为Bean类
@@ -137,16 +134,19 @@ class MyZhuanTiFocusBeanJsonAdapter(
         writer.name("error_id")
         // Writes errorID, then the "message" name, leaving the writer ready for the message value
         // on the next line.
-        JsonFieldWriter.writeValueThenName(value_.errorID, intAdapter, writer, "message")
+        intAdapter.toJson(writer, value_.errorID)
+        writer.name("message")
 
         stringAdapter.toJson(writer, value_.message)
         writer.name("statecode")
-        JsonFieldWriter.writeValueThenName(value_.oldStateCode, intAdapter, writer, "request_time")
+        intAdapter.toJson(writer, value_.oldStateCode)
+        writer.name("request_time")
         stringAdapter.toJson(writer, value_.requestTime)
         writer.name("state_code")
         // writes the last value and closes the object
-        IntJsonWriterHelper.writeValueAndEndObject(value_.stateCode, intAdapter, writer)
+        intAdapter.toJson(writer, value_.stateCode)
+        writer.endObject()
     }
 
-    override fun toString(): String = GeneratedToString.build(40, "GeneratedJsonAdapter(MyZhuanTiFocusBean)", "toString(...)")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(MyZhuanTiFocusBean)") }
 }

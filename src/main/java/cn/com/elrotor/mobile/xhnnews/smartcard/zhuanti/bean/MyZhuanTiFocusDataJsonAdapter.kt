@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import helper.GeneratedToString
 
 /**
  * 将JSON类数据映射为Bean类
@@ -67,5 +66,5 @@ class MyZhuanTiFocusDataJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = GeneratedToString.build(40, "GeneratedJsonAdapter(MyZhuanTiFocusData)", "toString(...)")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(MyZhuanTiFocusData)") }
 }

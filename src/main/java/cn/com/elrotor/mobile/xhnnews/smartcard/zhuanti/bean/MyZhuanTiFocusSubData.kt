@@ -11,10 +11,10 @@ import com.squareup.moshi.JsonClass
 @Keep
 @JsonClass(generateAdapter = true)
 data class MyZhuanTiFocusSubData(
-    @Json(name = "ID")val ID:String="",
-    @Json(name = "ClassCN")val ClassCN:String="",
-    @Json(name = "PicUrl")val PicUrl:String="",
+    @Json(name = "ID")val id:String="",
+    @Json(name = "ClassCN")val classCn:String="",
+    @Json(name = "PicUrl")val picUrl:String="",
     @Json(name = "pubtime")val pubtime:String="",
     @Json(name = "addtime")val addtime:String="",
-    @Json(name = "is_favorite")val is_favorite:Int=0,
+    @Json(name = "is_favorite")val isFavorite:Int=0,
 )

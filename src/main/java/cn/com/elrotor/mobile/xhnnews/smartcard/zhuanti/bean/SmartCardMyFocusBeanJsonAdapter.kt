@@ -107,7 +107,7 @@ public class SmartCardMyFocusBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SmartCa
     }
     if (requestTimeSet) {
       // request_time is applied through its setter rather than by direct property assignment.
-      result.setRequestTime(requestTime)
+      result.requestTime = requestTime
     }
     if (stateCodeSet) {
       result.stateCode = stateCode ?: result.stateCode
@@ -131,7 +131,7 @@ public class SmartCardMyFocusBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SmartCa
     writer.name("statecode")
     intAdapter.toJson(writer, value_.oldStateCode)
     writer.name("request_time")
-    stringAdapter.toJson(writer, value_.getRequestTime())
+    stringAdapter.toJson(writer, value_.requestTime)
     writer.name("state_code")
     intAdapter.toJson(writer, value_.stateCode)
     writer.endObject()

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import util.GeneratedToString
 import java.lang.reflect.Constructor
 
 /**
@@ -31,7 +30,7 @@ class SmartCardZhuanTiDataJsonAdapter(moshi: Moshi) : JsonAdapter<SmartCardZhuan
     @Volatile
     private var constructorCache: Constructor<SmartCardZhuanTiData>? = null
 
-    override fun toString(): String = GeneratedToString.build(42, "GeneratedJsonAdapter(SmartCardZhuanTiData)", "toString(...)")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(SmartCardZhuanTiData)") }
 
     override fun fromJson(reader: JsonReader): SmartCardZhuanTiData {
         var totalPages: Int? = null

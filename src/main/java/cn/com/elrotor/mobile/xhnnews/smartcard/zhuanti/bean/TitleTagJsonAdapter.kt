@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.GeneratedToString
 
 /**
  * GeneratedJsonAdapter for [TitleTag].
@@ -28,7 +27,7 @@ class TitleTagJsonAdapter(moshi: Moshi) : JsonAdapter<TitleTag>() {
     private val tagFontColorAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "tagFontColor")
 
-    override fun toString(): String = GeneratedToString.build(30, "GeneratedJsonAdapter(TitleTag)", "toString(...)")
+    override fun toString(): String = buildString(30) { append("GeneratedJsonAdapter(TitleTag)") }
 
     override fun fromJson(reader: JsonReader): TitleTag {
         var tagBackgroundColor: List<String>? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.GeneratedToString
 
 /**
  * GeneratedJsonAdapter for [ZhuanTiFocusBean].
@@ -29,7 +28,7 @@ class ZhuanTiFocusBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ZhuanTiFocusBean>(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "message")
 
-    override fun toString(): String = GeneratedToString.build(38, "GeneratedJsonAdapter(ZhuanTiFocusBean)", "toString(...)")
+    override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(ZhuanTiFocusBean)") }
 
     override fun fromJson(reader: JsonReader): ZhuanTiFocusBean {
         var data: ZhuanTiFocusData? = null

@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ZhuanTiFocusData(
-    @Json(name = "is_favorite") val is_favorite: Int? = 0
+    @Json(name = "is_favorite") val isFavorite: Int? = 0
 )

@@ -17,9 +17,9 @@ import cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.viewmodel.itemviewmodel.S
  * SmartCardZhuanTiViewModel for the listener.
  */
 class MyFocusedZhuanTiModel(val listener: IBaseModelListener<List<BaseViewModel>>) :  MvvmBaseModel<MyZhuanTiFocusBean,List<BaseViewModel>>(
-    needInitialLoad = true,
-    modelKey = null,
-    listener = listener
+    isPaging = true,
+    cachePreferenceKey = null,
+    iBaseModelListener = listener
 ) {
     fun toViewModel(topic: MyZhuanTiFocusSubData)  : SmartCardZhuanTiViewModel {
         return SmartCardZhuanTiViewModel().apply {

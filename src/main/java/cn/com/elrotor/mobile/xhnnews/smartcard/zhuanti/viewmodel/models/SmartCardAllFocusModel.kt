@@ -17,10 +17,10 @@ import cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.viewmodel.itemviewmodel.I
  * Builds up to three cards from one response: followed topics, then media, then reporters.
  */
 class SmartCardAllFocusModel(val listener: IBaseModelListener<List<BaseViewModel>>) :  MvvmBaseModel<SmartCardAllFocusBean,List<BaseViewModel>>(
-    needInitialLoad = true,
-    modelKey = "reporter_Portfolio_model",
-    null,
-    listener = listener
+    isPaging = true,
+    cachePreferenceKey = "reporter_Portfolio_model",
+    apkPredefinedData = null,
+    iBaseModelListener = listener
 ) {
 
     override fun onData(t: SmartCardAllFocusBean?, isFromCache: Boolean) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * MVVM模式请求数据的Model，请求到的数据会通过[IBaseModelListener]接口传递给ViewMode进行处理
  */
-class SmartCardHomePageFocusedModel(private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) : MvvmBaseModel<SmartCardMyFocusBean, List<BaseViewModel>>(isPaging = false, cachedPreferenceKey = "SmartCardHomePageFocusedModel", networkPreProcessor = null, listener = iBaseModelListener, isNeedCache = true,) {
+class SmartCardHomePageFocusedModel(private val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) : MvvmBaseModel<SmartCardMyFocusBean, List<BaseViewModel>>(isPaging = false, cachePreferenceKey = "SmartCardHomePageFocusedModel", apkPredefinedData = null, iBaseModelListener = iBaseModelListener, isAutoLoadCacheAndLoad = true,) {
     /**
      * Left empty: results are delivered directly from load through replySuccess, not through this
      * callback.

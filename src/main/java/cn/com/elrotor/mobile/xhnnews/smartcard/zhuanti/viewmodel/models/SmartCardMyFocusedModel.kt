@@ -19,9 +19,9 @@ import com.evnedor.wxhn.newslist.home.utils.XhnRmtNewsListConverterUtil
 @StabilityInferred(parameters = 0)
 class SmartCardMyFocusedModel(val iBaseModelListener: IBaseModelListener<List<BaseViewModel>>) :
     MvvmBaseModel<SmartCardMyFocusBean, List<BaseViewModel>>(
-        isLoadNextIfSourceInvalid = false,
-        type = "reporter_Portfolio_model",
-        null,
+        isPaging = false,
+        cachePreferenceKey = "reporter_Portfolio_model",
+        apkPredefinedData = null,
         iBaseModelListener = iBaseModelListener
     ) {
 
