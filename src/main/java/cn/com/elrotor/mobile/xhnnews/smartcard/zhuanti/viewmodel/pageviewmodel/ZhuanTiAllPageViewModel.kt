@@ -8,7 +8,7 @@ import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.viewmodel.models.ZhuanTiAllModel
 
 class ZhuanTiAllPageViewModel(val keyword: MutableState<String>) : BaseNewsListViewModel(null) {
-    override fun onPageReset() {
+    fun onPageReset() {
 
     }
 
