@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package cn.com.elrotor.mobile.xhnnews.main.home
 
 import androidx.compose.foundation.pager.PagerState

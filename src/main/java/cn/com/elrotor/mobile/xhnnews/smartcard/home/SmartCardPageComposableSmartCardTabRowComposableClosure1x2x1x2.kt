@@ -3,6 +3,7 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.home
 
 import cn.com.elrotor.composebase.dimen.xSp
+import cn.com.elrotor.composebase.dimen.x
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
