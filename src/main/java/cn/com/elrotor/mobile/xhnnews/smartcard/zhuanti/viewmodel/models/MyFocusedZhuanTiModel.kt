@@ -1,6 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.viewmodel.models
 
-import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.composebase.mvvm.model.IBaseModelListener
 import cn.com.elrotor.composebase.mvvm.model.MvvmBaseModel
 import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
@@ -30,7 +30,7 @@ class MyFocusedZhuanTiModel(val listener: IBaseModelListener<List<BaseViewModel>
             // reading index gets this flag.
             index = topic.isFavorite
             // Every entry starts selected, since every topic in this list is already followed.
-            selected = true
+            isSelected = true
         }
     }
 
@@ -38,7 +38,7 @@ class MyFocusedZhuanTiModel(val listener: IBaseModelListener<List<BaseViewModel>
         val viewModels = mutableListOf<BaseViewModel>()
         // A null data or list yields an empty list, which is still passed on as a successful
         // result.
-        t.data?.list?.forEach { topic ->
+        t.data?.data?.forEach { topic ->
             viewModels.add(toViewModel(topic))
         }
         notifyResultToListeners(t, viewModels, isFromCache)
@@ -49,10 +49,9 @@ class MyFocusedZhuanTiModel(val listener: IBaseModelListener<List<BaseViewModel>
     }
 
     override suspend fun loadData() {
-        // The user id is read with a non-null assertion, so this throws if the application
-        // instance is not yet set.
+        // The user id is the logged-in user's saved uid.
         val networkResponse = XhnRmtApi.instance.getService(XhnRmtKotlinApiInterface::class.java).getMyFocusedZhuanTi(
-            userId = ComposeBaseApplication.instance!!.getUserId(),
+            userId = SharedPreferencesTools.getUserInfo("uid"),
             page = currentPage.toString()
         )
         when (networkResponse) {

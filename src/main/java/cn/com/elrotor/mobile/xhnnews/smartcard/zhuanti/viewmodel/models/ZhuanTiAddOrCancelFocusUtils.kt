@@ -1,7 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.viewmodel.models
 
 import androidx.compose.runtime.MutableState
-import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.composebase.mvvm.model.MvvmNetworkObserver
 import cn.com.elrotor.composebase.network.beans.VocBaseResponse
 import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
@@ -29,11 +29,10 @@ class ZhuanTiAddOrCancelFocusUtils {
             // GlobalScope is not tied to any screen, so the request finishes and updates isFocused
             // even after the caller has left.
             GlobalScope.launch {
-                // The user id comes from the application instance at call time; it throws if that
-                // instance is null.
+                // The user id is the logged-in user's saved uid, read at call time.
                 when (val response =
                     XhnRmtApi.createService(XhnRmtKotlinApiInterface::class.java).addZhuanTiFocus(id,
-                            ComposeBaseApplication.instance!!.getUserId())) {
+                            SharedPreferencesTools.getUserInfo("uid"))) {
                     is NetworkResponse.ApiError -> MyToast.show(response.body.toString())
                     is NetworkResponse.NetworkError -> MyToast.show(response.error.toString())
                     is NetworkResponse.Success -> {
@@ -63,7 +62,7 @@ class ZhuanTiAddOrCancelFocusUtils {
             GlobalScope.launch {
                 when (val response =
                     XhnRmtApi.createService(XhnRmtKotlinApiInterface::class.java).cancelZhuanTiFocus(id,
-                            ComposeBaseApplication.instance!!.getUserId())) {
+                            SharedPreferencesTools.getUserInfo("uid"))) {
                     is NetworkResponse.ApiError -> MyToast.show(response.body.toString())
                     is NetworkResponse.NetworkError -> MyToast.show(response.error.toString())
                     is NetworkResponse.Success -> {
@@ -93,14 +92,14 @@ class ZhuanTiAddOrCancelFocusUtils {
             GlobalScope.launch {
                 when (val response =
                     XhnRmtApi.createService(XhnRmtKotlinApiInterface::class.java).checkZhuanTiFocus(id,
-                            ComposeBaseApplication.instance!!.getUserId())) {
+                            SharedPreferencesTools.getUserInfo("uid"))) {
                     is NetworkResponse.ApiError -> MyToast.show(response.body.toString())
                     is NetworkResponse.NetworkError -> MyToast.show(response.error.toString())
                     is NetworkResponse.Success -> {
                         // The outer coroutine runs on GlobalScope's default dispatcher, so the
                         // callback is posted to the main thread, as the method comment promises.
                         GlobalScope.launch(Dispatchers.Main) {
-                            callbackInterface.onSuccess(response.body, false)
+                            callbackInterface.onData(response.body, false)
                         }
                         GsonUtils.toJson(response.body)
                     }

@@ -12,12 +12,12 @@ import cn.com.elrotor.mobile.xhnnews.smartcard.zhuanti.viewmodel.models.MyFocuse
  */
 class MyFocusedZhuanTiPageViewModel: BaseNewsListViewModel(null) {
 
-    override fun onPageReset() {
+    fun onPageReset() {
 
     }
     override fun createModel(): MvvmBaseModel<*, *>? {
         // The page passes itself as the listener, so model results reach this view model.
-        return MyFocusedZhuanTiModel(this as IBaseModelListener<List<BaseViewModel?>?>)
+        return MyFocusedZhuanTiModel(this as IBaseModelListener<List<BaseViewModel>>)
     }
 
     override fun onScrollStopped() {}
