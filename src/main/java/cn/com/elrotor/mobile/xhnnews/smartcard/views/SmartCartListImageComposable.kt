@@ -56,7 +56,7 @@ fun SmartCartListImageComposable(
             VocAsyncImage(
                 imageUrl,
                 "新闻图片",
-                CornerRadiusModifiers.roundCorners(
+                CornerRadiusModifiers.roundCorner(
                     3,
                     Modifier
                         .padding(top = 9.x)
