@@ -99,6 +99,8 @@ class Host private constructor() {
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             val launch = intent ?: host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)
                 ?: error("no launcher activity in the manifest")
+            // the location permission, as the package manager already reports it (granted), also for the app's own checks (Dexter)
+            org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
             host.rearmCompose()
             host.start(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             host.settle()

@@ -5,6 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 final class App {
     private App() {
     }
@@ -104,6 +107,17 @@ final class App {
         api.on("GET", "news/getcate", (r, v) -> {
             JsonObject c = s.find("channels", "classid", r.get("classid", "class_id"));
             return c == null ? Api.fail(404, "没有该栏目") : Api.ok(c.has("sub") ? c.get("sub") : new JsonArray());
+        });
+
+        // the located city's local news (the main-page local-news popup; XhnRmtNewsListBean: data = {data: [item], entrance:
+        // [{name, intro, icon, url}], ...}): data.json "city_news" of the city_appkey (the city's code), its news newest first
+        api.on("GET", "v5/news/getLocalNews", (r, v) -> {
+            JsonObject c = s.find("city_news", "city_appkey", r.get("city_appkey"));
+            List<JsonObject> items = new ArrayList<>();
+            if (c != null) c.getAsJsonArray("tids").forEach(t -> items.add(s.find("news", "tid", t.getAsString())));
+            JsonObject page = Api.page(r, Api.newestFirst(items, "publish_time"), n -> News.item(s, n));
+            page.add("entrance", c == null ? new JsonArray() : c.get("entrance"));
+            return Api.ok(page);
         });
     }
 

@@ -10,7 +10,8 @@ public class BDLocation {
     private int locType;
     private double latitude = Double.MIN_VALUE;
     private double longitude = Double.MIN_VALUE;
-    private String addrStr, adCode, country, province, city, district, street;
+    private String addrStr, country, street;
+    String adCode, province, city, district;
 
     public int getLocType() {
         return locType;

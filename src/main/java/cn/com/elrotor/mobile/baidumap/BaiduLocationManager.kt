@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.foreground.ForegroundManager
 import cn.com.elrotor.composebase.rxbus.RxBus
+import cn.com.elrotor.mobile.common.livedata.ChangeCityColumnLiveData
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.utils.DexterExt
 import cn.com.elrotor.mobile.network.environment.LocationSuccessEvent
@@ -98,6 +99,7 @@ class BaiduLocationManager : LifecycleObserver, ForegroundManager.Listener {
                             address,
                             cityCode
                         )
+                        ChangeCityColumnLiveData.getInstance().postCityAndDistrict(city, district)
                         // Scan span is 0, so one start gives one fix. Stopping here lets the next
                         // start() pass its isStarted check.
                         stop()

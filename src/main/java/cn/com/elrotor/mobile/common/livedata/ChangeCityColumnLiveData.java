@@ -37,6 +37,17 @@ public class ChangeCityColumnLiveData extends LiveData<ChangeCityColumnLiveData.
         }
     }
 
+    /** The located city's code (index 6 of the stored city info), which keys its local news; "" before a fix. */
+    public static String getCityAppKey(){
+        String[] cityInfo = SharedPreferencesTools.getCurrentCityInfo();
+        return cityInfo==null||cityInfo.length<7 ? "" : cityInfo[6];
+    }
+
+    /** The city page's id: the located city's code, as for its local news. */
+    public static String getAdviceId(){
+        return getCityAppKey();
+    }
+
     /**
      * Wraps both codes in a new holder each time, so observers get a fresh object per post.
      */

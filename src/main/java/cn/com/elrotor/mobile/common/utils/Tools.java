@@ -110,6 +110,11 @@ public class Tools {
         return app().getResources().getBoolean(R.bool.is_popup_disabled);
     }
 
+    /** 受限模式（不申请定位、不弹本地新闻） */
+    public static boolean isRestrictedMode() {
+        return app().getResources().getBoolean(R.bool.is_restricted_mode);
+    }
+
     public static boolean isAutoEnabledByDefault() {
         return app().getResources().getBoolean(R.bool.is_auto_update_by_default);
     }

@@ -35,6 +35,7 @@ interface NewsListModuleXhnRmtApiInterface {
         @Query("page") page: String?,
         @Query("classids") classIds: String? = null,
     ): NetworkResponse<XhnRmtNewsListBean>
+    @GET("v5/news/getLocalNews") suspend fun getLocalNewsList(@Query("aid") aid: String?, @Query("ts") ts: String?, @Query("city_appkey") cityAppKey: String?, @Query("ln") ln: String?, @Query("page") page: String?): NetworkResponse<XhnRmtNewsListBean>
     /**
      * 获取实时推送
      */

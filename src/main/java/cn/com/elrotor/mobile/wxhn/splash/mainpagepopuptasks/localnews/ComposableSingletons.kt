@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.localnews
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -10,7 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.foundation.pager.c
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -23,16 +24,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
-import cn.com.elrotor.composebase.composables.vocText
+import cn.com.elrotor.composebase.composables.VocText
 import cn.com.elrotor.composebase.dimen.dp
 import cn.com.elrotor.composebase.dimen.sp
 import cn.com.elrotor.mobile.common.livedata.ChangeCityColumnLiveData
 import cn.com.elrotor.mobile.common.views.VocAsyncImage
 import com.evnedor.wxhn.activity.R
 
+@OptIn(ExperimentalFoundationApi::class)
 internal object ComposableSingletonsLocalNewsKt {
   val lambda_1: @Composable PagerScope.(Int) -> Unit = { index ->
-    LocalNewsPageItem(index)
+    ComposableSingletonsLocalNewsKtClosure.content(this, index)
   }
 
   /**
@@ -42,7 +44,7 @@ internal object ComposableSingletonsLocalNewsKt {
   val lambda_2: @Composable () -> Unit = {
     val modifier = Modifier
     // The popup is taller when there are local news entries to list
-    val height = if (localCityNews()?.isNotEmpty() == true) 286 else 200
+    val height = if (localCityNews?.isNotEmpty() == true) 286 else 200
     val localNewsContainerHeight = height.dp
     val containerModifier = modifier.fillMaxWidth()
       .height(localNewsContainerHeight)
@@ -54,39 +56,39 @@ internal object ComposableSingletonsLocalNewsKt {
       ) {
         VocAsyncImage(
           R.mipmap.local_news_location_indicator,
-          modifier = modifier.width(11.dp).height(14.dp).clickable(onClick = LocalNewsLocationClick)
+          modifier = modifier.width(11.dp).height(14.dp).clickable(onClick = ComposableSingletonsLocalNewsKtClosure2x1x1x1)
         )
-        vocText(
+        VocText(
           "欢迎来到",
           modifier.padding(start = 2.dp),
           Color(0xFF131516),
           14.sp,
-          fontWeight = FontWeight.g()
+          fontWeight = FontWeight.Normal
         )
         // Shows an empty name while the city and district value is not yet available.
-        vocText(
-          ChangeCityColumnLiveData.cityAndDistrictLiveData()?.value?.getCity() ?: "",
+        VocText(
+          ChangeCityColumnLiveData.getInstance().value?.getCity() ?: "",
           modifier.padding(start = 2.dp),
           Color(0xFFFB2015),
           14.sp,
-          fontWeight = FontWeight.b()
+          fontWeight = FontWeight.Bold
         )
         // The weighted spacer pushes the close icon to the far end of the header row.
         Spacer(modifier.weight(1f))
         VocAsyncImage(
           R.drawable.compose_popup_close,
-          modifier = modifier.width(16.dp).height(16.dp).clickable(onClick = LocalNewsCloseClick)
+          modifier = modifier.width(16.dp).height(16.dp).clickable(onClick = ComposableSingletonsLocalNewsKtClosure2x1x1x2)
         )
       }
       // Page count comes from LocalNewsPagerState, so the pager follows whatever that supplies.
-      val pagerState = rememberPagerState(pageCount = LocalNewsPagerState)
+      val pagerState = rememberPagerState(pageCount = ComposableSingletonsLocalNewsKtPagerStateClosure2x1x1)
       val pagerEntryModifier = modifier.padding(13.dp)
         .background(Color(0xFFFFF5F5))
         .padding(start = 5.dp, top = 13.dp, end = 13.dp, bottom = 13.dp)
       Row(modifier = pagerEntryModifier) {
         // User scrolling is disabled, so the pager only moves when code changes its state, and
         // each page is drawn by lambda_1 from its index.
-        c(
+        HorizontalPager(
           state = pagerState,
           modifier = modifier.fillMaxWidth()
             .padding(Dp(0f), Dp(0f), 13.dp, Dp(0f))
@@ -98,14 +100,14 @@ internal object ComposableSingletonsLocalNewsKt {
       val scope = rememberCoroutineScope()
       // The effect restarts whenever the first key changes, so the pager-advancing closure is
       // relaunched with the current scope and pager state each time.
-      LaunchedEffect(pagerState.v(), ComposableSingletonsLocalNewsKtClosure2x1x3(scope, pagerState))
-      if (!localCityNewsList.isNullOrEmpty()) {
+      LaunchedEffect(pagerState.currentPage, ComposableSingletonsLocalNewsKtClosure2x1x3(scope, pagerState))
+      if (!localCityNews.isNullOrEmpty()) {
         val localNewsListModifier = modifier.padding(bottom = 13.dp)
         Row(modifier = localNewsListModifier) {
           // At most four local news entries are shown in one row; slots past the end of the list
           // are skipped, so a shorter list leaves the row partly empty.
           repeat(4) { localIndex ->
-            if (localIndex < localCityNewsList!!.size) {
+            if (localIndex < localCityNews!!.size) {
               val itemModifier = modifier.width(80.dp)
               val itemClick = ComposableSingletonsLocalNewsKtClosure2x1x4x1x1(localIndex)
               val tmpModifier = itemModifier.clickable(onClick = itemClick)
@@ -113,17 +115,17 @@ internal object ComposableSingletonsLocalNewsKt {
               Column(modifier = tmpModifier, horizontalAlignment = horizontalAlignment) {
                 // Safe to index here because the surrounding check keeps localIndex below the list
                 // size; a null icon or title falls back to an empty string.
-                val localNewsItem = localCityNewsList!![localIndex]
+                val localNewsItem = localCityNews!![localIndex]
                 VocAsyncImage(
                   localNewsItem.icon ?: "",
                   modifier = modifier.width(30.dp).height(30.dp)
                 )
-                vocText(
-                  localNewsItem.title ?: "",
+                VocText(
+                  localNewsItem.name ?: "",
                   modifier.padding(start = 2.dp, top = 5.dp),
                   Color(0xFF666666),
                   11.sp,
-                  fontWeight = FontWeight.g(),
+                  fontWeight = FontWeight.Normal,
                   textAlign = TextAlign.Center,
                   maxLines = 2
                 )
@@ -140,9 +142,9 @@ internal object ComposableSingletonsLocalNewsKt {
           Brush.linearGradient(listOf(Color(0xFFFF583A), Color(0xFFFF3028))),
           RoundedCornerShape(3.dp)
         )
-      vocText(
+      VocText(
         "查看更多",
-        tmpModifier_0.clickable(onClick = LocalNewsMoreClick).padding(horizontal = 76.dp, vertical = 9.dp),
+        tmpModifier_0.clickable(onClick = ComposableSingletonsLocalNewsKtClosure2x1x5).padding(horizontal = 76.dp, vertical = 9.dp),
         Color.White,
         13.sp
       )

@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.localnews
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,6 +21,7 @@ import cn.com.elrotor.mobile.common.services.IntentUtil
  * Pages map to items by modulo, so the large page count wraps around the list. For example, page 7
  * with 3 items shows item 1. An empty list would divide by zero.
  */
+@OptIn(ExperimentalFoundationApi::class)
 internal object ComposableSingletonsLocalNewsKtClosure {
     // One pager page: a bullet followed by the news title; clicking opens the news item.
     val content: @Composable PagerScope.(page: Int) -> Unit = { page ->
@@ -27,12 +29,12 @@ internal object ComposableSingletonsLocalNewsKtClosure {
             modifier = Modifier.clickable {
                 // The click uses the same modulo index as the title, so it always opens the item
                 // whose title is shown.
-                IntentUtil.startActivity(
+                IntentUtil.startRouter(
                     ComposeBaseApplication.context,
-                    localNewsItems[page % cityNewsList.size].router
+                    localNewsModels[page % localNewsModels.size].router
                 )
                 // The popup is hidden only after navigation has started.
-                showPopup.value = false
+                showLocalNews.value = false
             }
         ) {
             VocText(
@@ -42,7 +44,7 @@ internal object ComposableSingletonsLocalNewsKtClosure {
                 fontSize = 13.scaledSp,
                 fontWeight = FontWeight.Bold
             )
-            val title = localNewsItems[page % cityNewsList.size].router.title
+            val title = localNewsModels[page % localNewsModels.size].router.title
             // title!! throws if the router has no title.
             VocText(
                 title!!,

@@ -1,10 +1,12 @@
 package cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.localnews
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class ComposableSingletonsLocalNewsKtClosure2x1x3(
     private val scope: CoroutineScope,
     private val pagerState: PagerState

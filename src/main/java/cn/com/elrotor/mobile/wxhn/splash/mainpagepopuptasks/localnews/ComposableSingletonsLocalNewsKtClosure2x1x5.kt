@@ -11,6 +11,6 @@ internal object ComposableSingletonsLocalNewsKtClosure2x1x5 : () -> Unit {
             ComposeBaseApplication.context,
             "https://h5.cloud.example/service/#/pages/rmt/citySelection?adviceid=" + ChangeCityColumnLiveData.getAdviceId()
         )
-        dialogVisible.value = false
+        showLocalNews.value = false
     }
 }

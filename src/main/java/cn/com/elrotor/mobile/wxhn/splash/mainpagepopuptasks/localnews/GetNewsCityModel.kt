@@ -11,7 +11,7 @@ import com.evnedor.wxhn.newslist.home.api.xhnrmt.NewsListModuleXhnRmtApiInterfac
 
 class GetNewsCityModel(listener: IBaseModelListener<List<XhnRmtNewsListBean>>) :
     MvvmBaseModel<XhnRmtNewsListBean, List<XhnRmtNewsListBean>>(
-        canReload = true, listener = listener
+        iBaseModelListener = listener, isAutoLoadCacheAndLoad = false
     ) {
 
     /**
@@ -19,17 +19,17 @@ class GetNewsCityModel(listener: IBaseModelListener<List<XhnRmtNewsListBean>>) :
      * dropped without calling loadFail. The single bean is wrapped as a one-item list to match the
      * listener type.
      */
-    override fun onResponse(t: XhnRmtNewsListBean, isFromCache: Boolean) {
-        if (t?.data?.newsList != null) {
+    override fun onData(t: XhnRmtNewsListBean, isFromCache: Boolean) {
+        if (t?.data?.data != null) {
             val list = listOf(t)
-            notifyResultToListener(t, list, isFromCache)
+            notifyResultToListeners(t, list, isFromCache)
         }
     }
 
-    override suspend fun load() {
+    override suspend fun loadData() {
         val xhnmkapi = XhnRmtApi.getService(NewsListModuleXhnRmtApiInterface::class.java)
         // aid is the current page number as text. ln and page are always sent as "1".
-        val aid = pageNumber.toString()
+        val aid = currentPage.toString()
         val ts = System.currentTimeMillis().toString()
         val city_appkey = ChangeCityColumnLiveData.getCityAppKey()
         val ln = "1"
@@ -39,7 +39,7 @@ class GetNewsCityModel(listener: IBaseModelListener<List<XhnRmtNewsListBean>>) :
         // it carries, which may be null.
         when (val result = xhnmkapi.getLocalNewsList(aid, ts, city_appkey, ln, page)) {
             is NetworkResponse.Success -> {
-                onResponse(result.body, false)
+                onData(result.body, false)
             }
             is NetworkResponse.ApiError -> {
                 loadFail(result.body?.toString())
@@ -53,7 +53,7 @@ class GetNewsCityModel(listener: IBaseModelListener<List<XhnRmtNewsListBean>>) :
         }
     }
 
-    override fun onFailure(e: ResponseThrowable) {
+    override fun onError(e: ResponseThrowable) {
         loadFail(e?.message)
     }
 

@@ -25,23 +25,23 @@ import com.evnedor.wxhn.newslist.home.utils.XhnRmtNewsListConverterUtil
 fun LocalNewsLocationComposable() {
     // Location is started on every recomposition. The city it resolves reaches this composable
     // through ChangeCityColumnLiveData.
-    BaiduLocationManager.getInstance().startLocation()
-    val cityState = ChangeCityColumnLiveData.get().observeAsState()
+    BaiduLocationManager.getOrCreateInstance().start()
+    val cityState = ChangeCityColumnLiveData.getInstance().observeAsState()
     val listener = object : IBaseModelListener<List<XhnRmtNewsListBean>> {
         override fun onLoadFinish(
             model: MvvmBaseModel<*, *>?,
             data: List<XhnRmtNewsListBean>?,
-            vararg pageResult: PagingResult
+            vararg pageResult: PagingResult?
         ) {
             // The city is saved whenever a load finishes, even with empty data, so the same city
             // does not trigger another request later.
-            val location = ChangeCityColumnLiveData.get().value
+            val location = ChangeCityColumnLiveData.getInstance().value
             // 保存最新定位的城市到preference
-            SharedPreferencesTools.putString(LAST_CITY_PREF_KEY, location?.city)
+            SharedPreferencesTools.setCommonString(LAST_CITY_PREF_KEY, location?.city)
             // 定位成功后，显示当前城市新闻
-            if (!data.isNullOrEmpty() && (data.get(0).data?.newsList?.size ?: 0) > 0) {
+            if (!data.isNullOrEmpty() && (data.get(0).data?.data?.size ?: 0) > 0) {
                 val models = mutableListOf<BaseViewModel>()
-                for (item: XhnRmtNewsItem in data.get(0).data!!.newsList!!) {
+                for (item: XhnRmtNewsItem in data.get(0).data!!.data!!) {
                     XhnRmtNewsListConverterUtil.createViewModel(item, "")?.let {
                         it.router = XhnRmtNewsListConverterUtil.createRouter(item)
                         models.add(it)
@@ -54,7 +54,7 @@ fun LocalNewsLocationComposable() {
                 }
                 // These results go into file-level state read by the popup, so they outlive this
                 // composable.
-                localCityNews=data.get(0).data?.serviceList
+                localCityNews=data.get(0).data?.localCityNewsService
                 localNewsModels.clear()
                 localNewsModels.addAll(models)
                 showLocalNews.value = true
@@ -64,7 +64,7 @@ fun LocalNewsLocationComposable() {
         override fun onLoadFail(
             model: MvvmBaseModel<*, *>?,
             baseResponse: VocBaseResponse?,
-            vararg pageResult: PagingResult
+            vararg pageResult: PagingResult?
         ) {
         }
     }
@@ -78,11 +78,11 @@ fun LocalNewsLocationComposable() {
             ChangeCityColumnLiveData.getCityAppKey().isNullOrEmpty().not()
         ) {
             if (!cityState.value?.city.equals(
-                    SharedPreferencesTools.getString(LAST_CITY_PREF_KEY, ""),
+                    SharedPreferencesTools.getCommonString(LAST_CITY_PREF_KEY, ""),
                     ignoreCase = true
                 )
             )
-                newsListModel.reload()
+                newsListModel.refresh()
         }
     }
     if (showLocalNews.value) {
@@ -106,10 +106,10 @@ fun LocalNewsUiComposable() {
     // Dismissing the popup only hides it. The stored models stay until the next successful load
     // replaces them.
     PopupBottomWindow(
-        true, onDismissRequest = {
+        true, dismiss = {
             showLocalNews.value = false
         }
     ) {
-        popupContent()
+        ComposableSingletonsLocalNewsKt.lambda_2()
     }
 }

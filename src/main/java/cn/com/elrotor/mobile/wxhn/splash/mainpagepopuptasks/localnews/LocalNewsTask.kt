@@ -37,13 +37,13 @@ class LocalNewsTask : DialogPopupTask() {
         // Later runs fall through to the granted-only branch.
         if (ComposeBaseApplication.isLocationEnabled && !Tools.isRestrictedMode()) {
             // 如果上次请求过定位权限后，返回false.不再请求权限
-            val isNeedShowSettingPermission = SharedPreferencesTools.getBoolean(
+            val isNeedShowSettingPermission = SharedPreferencesTools.getCommonBoolean(
                 ONLY_REQUEST_LOCATION_PERMISSION_PREF_KEY, true
             )
             // 如果需要再次请求定位权限,显示弹窗. 已经被授予权限不请求
             if (isNeedShowSettingPermission && !hasPermission) {
                 //保存更新状态，请求后将值改为false
-                SharedPreferencesTools.putBoolean(
+                SharedPreferencesTools.setCommonBoolean(
                     ONLY_REQUEST_LOCATION_PERMISSION_PREF_KEY, false
                 )
                 XPopup.Builder(context)
@@ -55,11 +55,11 @@ class LocalNewsTask : DialogPopupTask() {
                             context
                         ) { view ->
                             DexterExt.checkLocationPermission(
-                                context, object : DexterExt.CheckPermissionCallback() {
+                                context, object : DexterExt.CheckPermissionCallback {
                                     // A denial leaves local news hidden for this run.
-                                    override fun onPermissionDenied() {}
+                                    override fun onDenied() {}
 
-                                    override fun onPermissionGranted() {
+                                    override fun onGranted() {
                                         // Request new data
                                         shouldShowLocalNews.value = true
                                     }
