@@ -12,6 +12,7 @@ import cn.com.elrotor.composebase.splashactivity.ISplashService
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainpagefactory.DialogPopupTask
 import cn.com.elrotor.mobile.common.services.UpdateAppService
 import cn.com.elrotor.mobile.common.services.loginutil.ILoginService
+import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.huodong.HuodongPopupComposable
 import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.localnews.LocalNewsTask
 import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.loginchecker.LoginCheckerPopupComposable
 import cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.notificationdialog.NotificationPromptDialogComposable
@@ -69,8 +70,7 @@ class SplashService : ISplashService {
     }
 
     override fun getDialogPopupTasks(): List<DialogPopupTask> {
-        // not in the build yet: HuodongPopupComposable (xhnnews)
-        val tasks = arrayListOf<DialogPopupTask>(NotificationPromptDialogComposable(), TuiguangPopupComposable(), SmartCardPopupComposable(), LocalNewsTask())
+        val tasks = arrayListOf<DialogPopupTask>(NotificationPromptDialogComposable(), TuiguangPopupComposable(), SmartCardPopupComposable(), LocalNewsTask(), HuodongPopupComposable())
         // the login check asks the login service
         VocServiceLoader.load(ILoginService::class.java)?.let { tasks.add(LoginCheckerPopupComposable()) }
         VocServiceLoader.load(UpdateAppService::class.java)?.let { tasks.add(it.getUpdateDialogTask()) }

@@ -12,7 +12,7 @@ class HuodongPopupComposable : DialogPopupTask() {
     override fun Content(isForeground: State<Boolean>) {
         // Runs as a side effect each time this composable is composed; openDialog gets the Context
         // of the current composition.
-        VocServiceLoader.load(INewsService::class.java).openDialog(LocalContext.current)
+        VocServiceLoader.load(INewsService::class.java)?.showHuodongPopWindow(LocalContext.current)
 
     }
 }
