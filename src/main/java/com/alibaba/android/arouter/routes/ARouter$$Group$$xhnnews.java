@@ -12,9 +12,7 @@ import cn.com.elrotor.mobile.xhnnews.recommendedVideos.RecommendedVideosActivity
 /* waits on ServiceActivity (left out, compile.list [news-b]: its ServiceFragment needs X5WebView):
 import cn.com.elrotor.mobile.xhnnews.service.ServiceActivity;
 */
-/* waits on ReaderActivity (left out, compile.list [news-a] web/**: needs social_sdk_library CustomShare, out):
 import cn.com.elrotor.mobile.xhnnews.web.ReaderActivity;
-*/
 /* waits on XiangYingShowActivity (left out, compile.list [news-b]):
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingShowActivity;
 */
@@ -52,9 +50,7 @@ public class ARouter$$Group$$xhnnews implements IRouteGroup {
     // launched as an activity.
     atlas.put("/xhnnews/news_list_fragment_service", RouteMeta.build(RouteType.PROVIDER, NewsService.class, "/xhnnews/news_list_fragment_service", "xhnnews", null, -1, -2147483648));
     atlas.put("/xhnnews/pushlist", RouteMeta.build(RouteType.ACTIVITY, PushListActivity.class, "/xhnnews/pushlist", "xhnnews", null, -1, -2147483648));
-    /* waits on ReaderActivity (left out, compile.list [news-a] web/**: needs social_sdk_library CustomShare, out):
     atlas.put("/xhnnews/reader", RouteMeta.build(RouteType.ACTIVITY, ReaderActivity.class, "/xhnnews/reader", "xhnnews", null, -1, -2147483648));
-    */
     // RecommendedVideosActivity (another version, left out: see compile.list [news-b]) gave way to the activity in use.
     atlas.put("/xhnnews/recommended_videos", RouteMeta.build(RouteType.ACTIVITY, RecommendedVideosActivityV2.class, "/xhnnews/recommended_videos", "xhnnews", null, -1, -2147483648));
     // As above, the key "serviceActivity" differs in case from the lowercase stored path.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +25,7 @@ public class BaseSlideBackActivity extends AppCompatActivity {
 
     public Context mContext;
     protected DefaultTipsHelper tips;
+    protected ImageView common_right;
     private boolean swipeBackEnable = true;
     private boolean swiping;
     private float downX;
@@ -181,7 +183,7 @@ public class BaseSlideBackActivity extends AppCompatActivity {
 
     /**
      * The common title bar of the layout: the title in common_center, clicks on common_left (back)
-     * go to the listener.
+     * and common_right go to the listener.
      */
     public void initCommonTitleBar(String title, View.OnClickListener listener) {
         TextView center = findViewById(R.id.common_center);
@@ -191,6 +193,13 @@ public class BaseSlideBackActivity extends AppCompatActivity {
         View left = findViewById(R.id.common_left);
         if (left != null) {
             left.setOnClickListener(listener);
+        }
+        View right = findViewById(R.id.common_right);
+        if (right != null) {
+            right.setOnClickListener(listener);
+        }
+        if (right instanceof ImageView) {
+            common_right = (ImageView) right;
         }
     }
 }

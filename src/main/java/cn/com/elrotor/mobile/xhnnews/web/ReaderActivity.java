@@ -103,10 +103,10 @@ public class ReaderActivity extends BaseSlideBackActivity implements  TbsReaderV
             downloadTipView.setVisibility(View.GONE);
             openDocument();
         } else {
-            DexterExt.checkPermission(mContext, DexterExt.permissionList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), new DexterExt.CheckPermissionCallback() {
+            DexterExt.checkPermissions(mContext, DexterExt.permissionList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), new DexterExt.CheckPermissionCallback() {
                 @Override
                 public void onDenied() {
-                    MyToast.show(ReaderActivity.this, "获取权限失败");
+                    MyToast.INSTANCE.show(ReaderActivity.this, "获取权限失败");
                 }
 
                 @Override
