@@ -26,7 +26,7 @@ class DownloadManager {
          * yet downloaded.
          */
         fun downloadVideos(context: Context, videoList: ArrayList<WelcomeVideo>) {
-            FileDownloader.b(context)//初始化下载组件
+            FileDownloader.setup(context)//初始化下载组件
             val downloadListener = createDownloadListener()
             val queueSet = FileDownloadQueueSet(downloadListener)
             val downloadTaskList = ArrayList<BaseDownloadTask>()
@@ -34,30 +34,30 @@ class DownloadManager {
             videoList.forEach {
                 // 下载前先检查文件是否已经保存过
                 if (TextUtils.isEmpty(getSavedPath(it.videoUrl))) {
-                    val downloadTask = FileDownloader.m().a(it.videoUrl)
+                    val downloadTask = FileDownloader.getImpl().create(it.videoUrl)
                     downloadTaskList.add(downloadTask)
                 }
             }
-            queueSet.a()
-            queueSet.a(1)
-            queueSet.a(downloadTaskList)
-            queueSet.d()
+            queueSet.disableCallbackProgressTimes()
+            queueSet.setAutoRetryTimes(1)
+            queueSet.downloadTogether(downloadTaskList)
+            queueSet.start()
         }
 
         private fun createDownloadListener(): FileDownloadListener {
             return object : FileDownloadListener() {
-                override fun a(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
+                override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
 
                 }
 
-                override fun b(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
+                override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
 
                 }
 
-                override fun c(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
+                override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                 }
 
-                override fun d(task: BaseDownloadTask) {
+                override fun warn(task: BaseDownloadTask) {
                     Log.e(logTag, "download warn")
                 }
 
@@ -65,13 +65,13 @@ class DownloadManager {
                  * This is the only place a path is saved, so any URL whose task never reaches here
                  * is queued again on the next downloadVideos call.
                  */
-                override fun b(task: BaseDownloadTask) {
+                override fun completed(task: BaseDownloadTask) {
                     val url = task.url
                     val path = task.path
                     savePath(url, path)
                 }
 
-                override fun a(task: BaseDownloadTask, e: Throwable?) {
+                override fun error(task: BaseDownloadTask, e: Throwable?) {
                     Log.e(logTag, "error : ${e?.message}")
                 }
             }
@@ -89,7 +89,7 @@ class DownloadManager {
                     try {
                         val file = File(path!!)
                         file.delete()
-                        val tempPath = FileDownloadUtils.l(path)
+                        val tempPath = FileDownloadUtils.getTempPath(path)
                         val tempFile = File(tempPath)
                         tempFile.delete()
                     } catch (e: Exception) {
