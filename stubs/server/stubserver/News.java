@@ -111,7 +111,12 @@ final class News {
         });
         api.on("GET", "v5/xhnjuhe/getHour24", (r, v) -> {
             long since = Api.now() - 24 * 3600;
-            return Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> n.get("publish_time").getAsLong() >= since), "publish_time"), n -> item(s, n)));
+            JsonObject p = Api.page(r, Api.newestFirst(s.where("news", n -> n.get("publish_time").getAsLong() >= since), "publish_time"), n -> item(s, n));
+            // the first page also carries the local channel's ("本地", 10003) news of the day under "city", shown above the list
+            JsonArray city = new JsonArray();
+            if (r.num("page", 1) == 1) Api.newestFirst(s.where("news", n -> "10003".equals(Store.str(n, "class_id")) && n.get("publish_time").getAsLong() >= since), "publish_time").forEach(n -> city.add(item(s, n)));
+            p.add("city", city);
+            return Api.ok(p);
         });
         api.on("GET", "v5/xhnjuhe/getEditor", (r, v) ->
                 Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> "1".equals(Store.str(n, "editor_pick"))), "publish_time"), n -> item(s, n))));

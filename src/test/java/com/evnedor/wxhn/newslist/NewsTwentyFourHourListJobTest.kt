@@ -27,9 +27,18 @@ class NewsTwentyFourHourListJobTest {
     fun theListShowsTheDaysNewsAndARowOpensIt() {
         val host = headline("10011").tap("更多").wait(2500)
         assertEquals(host.show(), "Hot24NewsListActivity", host.activity?.javaClass?.simpleName)
+        repeat(8) { if (host.texts().none { it.contains("专题｜乡村振兴进行时") }) host.swipe("up").wait(300) }   // past the city rows
         // the newest first: a topic of ten minutes ago, with its source and channel in the bottom bar
         assertTrue(host.show(), host.shows("专题｜乡村振兴进行时 本地融媒 推荐 10分钟前"))
         repeat(3) { host.swipe("up") }
         assertEquals(host.show(), "NewsDetailActivity", host.wait(1000).tap("江边步道全线贯通").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** The first page puts the day's city news (the city rows) above the list: the first row is the city's, not the newest; it opens its news. */
+    @Test
+    fun theCityNewsHeadTheListAndOneOpensIt() {
+        val host = headline("10011").tap("更多").wait(2500)
+        assertTrue(host.show(), host.items()[1].label.endsWith("县区：河道整治工程通过验收"))
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("县区：河道整治工程通过验收").wait(2000).activity?.javaClass?.simpleName)
     }
 }
