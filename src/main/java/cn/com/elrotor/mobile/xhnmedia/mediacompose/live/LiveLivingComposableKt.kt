@@ -47,6 +47,7 @@ import com.evnedor.wxhn.newslist.home.views.newsnormal.LiveStatusBadge
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -69,9 +70,9 @@ public fun LiveLivingComposable(
       title = "正在直播",
       subtitle = data.countString,
       onClick = {
-        ComposeBaseApplication.instance?.startActivity<VideoLivingActivity>(
+        ComposeBaseApplication.instance?.run { startActivity(intentFor<VideoLivingActivity>(
           "module_id" to data.module_id
-        )
+        ).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) }
       },
     )
     // The title follows the pager's current page modulo the list size, so it changes together with

@@ -35,6 +35,17 @@ class MediaHomeComposeJobTest {
         assertTrue(host.show(), host.activity?.javaClass?.simpleName == "WebPageActivity")
     }
 
+    /** 直播's "正在直播" heading opens the list of the streams live now (VideoLivingActivity), from the server. */
+    @Test
+    fun theLiveNowHeadingOpensTheStreamsLiveNow() {
+        val host = mediaPage("直播")
+        // the heading's count ("共1场") is the item just before the first stream live now
+        val count = host.items().indexOfFirst { it.label == "直播：城市文化节开幕式" }
+        assertTrue(host.show(), count > 0 && host.items()[count - 1].label.startsWith("共"))
+        host.tap(count).wait(1500).settle()
+        assertTrue(host.show(), host.activity?.javaClass?.simpleName == "VideoLivingActivity" && host.shows("直播：城市文化节开幕式"))
+    }
+
     /** 目击者 (WitnessHomeComposable): the categories and the reports; a report tapped opens its detail. */
     @Test
     fun theWitnessPageListsTheReportsAndOneOpensItsDetail() {
