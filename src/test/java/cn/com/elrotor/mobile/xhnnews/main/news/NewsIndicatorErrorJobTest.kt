@@ -25,5 +25,8 @@ class NewsIndicatorErrorJobTest {
         // retrying asks the server again: still no channels, still the error page
         host.tap("重试").wait(2000)
         assertTrue(host.show(), host.shows("重试"))
+        // 检查网络 starts the no-network page from the application, which hands on to the system's network settings
+        host.tap("检查网络").wait(1000)
+        assertTrue(host.events.toString(), host.events.any { "WIRELESS_SETTINGS" in it })
     }
 }
