@@ -19,9 +19,6 @@ object DexterExt {
     }
 
     @JvmStatic
-    fun permissionList(vararg permissions: String): Array<String> = arrayOf(*permissions)
-
-    @JvmStatic
     fun toArray(permissions: List<String>): Array<String> = permissions.toTypedArray()
 
     /** onGranted when every permission is granted, onDenied otherwise. */

@@ -103,7 +103,7 @@ public class ReaderActivity extends BaseSlideBackActivity implements  TbsReaderV
             downloadTipView.setVisibility(View.GONE);
             openDocument();
         } else {
-            DexterExt.checkPermissions(mContext, DexterExt.permissionList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), new DexterExt.CheckPermissionCallback() {
+            DexterExt.checkPermissions(mContext, DexterExt.toArray(java.util.Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)), new DexterExt.CheckPermissionCallback() {
                 @Override
                 public void onDenied() {
                     MyToast.INSTANCE.show(ReaderActivity.this, "获取权限失败");
