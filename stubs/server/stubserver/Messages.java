@@ -99,6 +99,8 @@ final class Messages {
                 o.addProperty("author", Store.str(p, "UserName"));
                 o.addProperty("content", Store.str(p, "Content"));
                 o.addProperty("reply_content", Store.str(c, "Content"));
+                JsonObject n = s.find("news", "tid", Store.str(c, "NewsID"));
+                if (n != null) o.add("IsAtlas", n.get("is_atlas"));
                 o.add("addtime", c.get("AddTime"));
                 return o;
             }));

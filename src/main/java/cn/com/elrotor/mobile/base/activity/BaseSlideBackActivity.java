@@ -182,8 +182,8 @@ public class BaseSlideBackActivity extends AppCompatActivity {
     }
 
     /**
-     * The common title bar of the layout: the title in common_center, clicks on common_left (back)
-     * and common_right go to the listener.
+     * The common title bar of the layout: the title in common_center, clicks on common_left (back),
+     * common_right and common_right_text go to the listener.
      */
     public void initCommonTitleBar(String title, View.OnClickListener listener) {
         TextView center = findViewById(R.id.common_center);
@@ -197,6 +197,10 @@ public class BaseSlideBackActivity extends AppCompatActivity {
         View right = findViewById(R.id.common_right);
         if (right != null) {
             right.setOnClickListener(listener);
+        }
+        View rightText = findViewById(R.id.common_right_text);
+        if (rightText != null) {
+            rightText.setOnClickListener(listener);
         }
         if (right instanceof ImageView) {
             common_right = (ImageView) right;

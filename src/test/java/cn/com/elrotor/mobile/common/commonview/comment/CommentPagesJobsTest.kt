@@ -37,4 +37,15 @@ class CommentPagesJobsTest {
         assertTrue(host.show(), host.activity!!.javaClass.simpleName == "CommentDetailActivity" &&
             host.shows("家门口的变化看得见。") && host.shows("全部回复"))
     }
+
+    /** A reply to my comment (我的消息) opens the comment's detail, whose 详情 opens the comment's article. */
+    @Test
+    fun aReplyToMyCommentOpensItsArticle() {
+        val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity"))
+            .tap("点击登录").type("13800000001", 2).type("test1234", 3).tap("同意").tap("登录")
+            .tap("个人中心").tap("我的消息").wait(2000).tap("说得对，路也修好了。").wait(1000)
+        assertTrue(host.show(), host.activity!!.javaClass.simpleName == "CommentDetailActivity" && host.shows("详情"))
+        host.tap("详情").wait(1000)
+        assertTrue(host.show(), host.activity!!.javaClass.simpleName != "CommentDetailActivity" && host.shows("全市春耕备耕有序推进"))
+    }
 }
