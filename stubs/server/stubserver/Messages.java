@@ -74,6 +74,8 @@ final class Messages {
                 o.addProperty("id", Store.str(k, "id"));
                 o.addProperty("comment_id", Store.str(c, "ID"));
                 o.addProperty("newsid", Store.str(c, "NewsID"));
+                JsonObject n = s.find("news", "tid", Store.str(c, "NewsID"));
+                if (n != null) o.add("IsAtlas", n.get("is_atlas"));
                 o.addProperty("username", Store.str(liker, "username"));
                 o.addProperty("avatar", Store.str(liker, "photo"));
                 o.addProperty("author", Store.str(c, "UserName"));

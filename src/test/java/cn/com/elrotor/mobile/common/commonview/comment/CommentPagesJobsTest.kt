@@ -1,6 +1,8 @@
 package cn.com.elrotor.mobile.common.commonview.comment
 
 import android.content.Intent
+import cn.com.elrotor.composebase.autoservice.VocServiceLoader
+import cn.com.elrotor.mobile.common.services.IMessageService
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import host.Host
 import host.HostRunner
@@ -47,5 +49,16 @@ class CommentPagesJobsTest {
         assertTrue(host.show(), host.activity!!.javaClass.simpleName == "CommentDetailActivity" && host.shows("详情"))
         host.tap("详情").wait(1000)
         assertTrue(host.show(), host.activity!!.javaClass.simpleName != "CommentDetailActivity" && host.shows("全市春耕备耕有序推进"))
+    }
+
+    /** A like on my comment (收到的赞, opened through the message service) opens that comment's detail. */
+    @Test
+    fun aLikeOnMyCommentOpensItsDetail() {
+        val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity"))
+            .tap("点击登录").type("13800000001", 2).type("test1234", 3).tap("同意").tap("登录")
+        VocServiceLoader.load(IMessageService::class.java).jumpToMessage("1", null, "收到的赞", "1", false)
+        host.wait(2000).tap("家门口的变化看得见。").wait(1000)
+        assertTrue(host.show(), host.activity!!.javaClass.simpleName == "CommentDetailActivity" &&
+            host.shows("家门口的变化看得见。") && host.shows("详情"))
     }
 }
