@@ -13,7 +13,8 @@ import org.junit.runner.RunWith
 /**
  * AI播报精选, opened as the news list's AI broadcast card opens it: SPIInstance.newsService.openAiBroadcast(pageIndex, play).
  * The 24-hour tab lists the last day's news (v5/broadcast/getHour24); the morning and evening tabs ask
- * v5/broadcast/getEarlyEveningNewspaper for their own type.
+ * v5/broadcast/getEarlyEveningNewspaper for their own type; the e-paper tab (v5/broadcast/getNewspaper) lists the
+ * day's sections with their news under the date.
  */
 @RunWith(HostRunner::class)
 class AiBroadcastJobTest {
@@ -34,5 +35,10 @@ class AiBroadcastJobTest {
 
         host.tap("晚安湖南").settle().wait(1500)
         assertTrue(host.texts().toString(), host.shows("晚报：今日回顾"))
+
+        host.tap("湖南日报电子报").settle().wait(1500)
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        assertTrue(host.texts().toString(), host.shows(today) && host.shows("全市春耕备耕有序推进") && host.shows("要闻"))
+        assertFalse(host.texts().toString(), host.shows("晚报：今日回顾"))
     }
 }
