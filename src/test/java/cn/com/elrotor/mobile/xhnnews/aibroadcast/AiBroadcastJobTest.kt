@@ -1,6 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.aibroadcast
 
-import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
@@ -11,7 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * AI播报精选, opened as the news list's AI broadcast card opens it: SPIInstance.newsService.openAiBroadcast(pageIndex, play).
+ * AI播报精选, opened as the program opens it: 视听 > 音频 (channel nine), the 24小时 row's 更多
+ * (SPIInstance.newsService.openAiBroadcast(0, 0); the news list's card, AiBroadcastComposableV1, links elsewhere).
  * The 24-hour tab lists the last day's news (v5/broadcast/getHour24); the morning and evening tabs ask
  * v5/broadcast/getEarlyEveningNewspaper for their own type; the e-paper tab (v5/broadcast/getNewspaper) lists the
  * day's sections with their news under the date.
@@ -22,10 +23,10 @@ class AiBroadcastJobTest {
     fun release() = Host.release()
 
     @Test
-    fun theCardOpensTheBroadcastsOfEachTab() {
-        val host = bootToMainPage().wait(2000)
-        SPIInstance.newsService.openAiBroadcast(0, 0)
-        host.settle().wait(1500)
+    fun theAudioPageOpensTheBroadcastsOfEachTab() {
+        ComposeBaseApplication.isChannelNine = true
+        val host = bootToMainPage().wait(3000).tap("视听").wait(1000).tap("音频").wait(1500).settle()
+        host.tap("更多").settle().wait(1500)
         assertTrue(host.texts().toString(), host.activity is AiBroadcastActivity && host.shows("AI播报精选"))
         assertTrue(host.texts().toString(), host.shows("专题｜乡村振兴进行时"))
 
