@@ -46,6 +46,12 @@ object SchemeUtil {
         return true
     }
 
+    /** WeChat's messageExt as a link of the app's scheme: a link with a scheme stays; one without gets the app config's scheme. */
+    @JvmStatic
+    fun toSchemeUrl(messageExt: String): String =
+        if (Uri.parse(messageExt).scheme != null) messageExt
+        else "${AppConfigInstance.appConfigData?.scheme}://$messageExt"
+
     /** A link the app was opened with (deep link, push): the app's scheme handlers take it; true if one did. */
     @JvmStatic
     fun handleScheme(context: Context, uri: Uri?): Boolean =
