@@ -400,7 +400,18 @@ class Host private constructor() {
         guard { below?.pause() }
         val c = Robolectric.buildActivity(cls, intent)
         stack += c
-        guard { c.setup() }
+        guard { c.create(); if (!c.get().isFinishing) c.start().postCreate(null).resume().visible().topActivityResumed(true) }
+        if (c.get().isFinishing) {
+            // finished in onCreate (a trampoline): the system neither starts nor resumes it, the one below comes back
+            stack.remove(c)
+            val s = shadowOf(c.get())
+            guard { c.destroy() }
+            if (below != null) guard {
+                runCatching { shadowOf(below.get()).receiveResult(c.get().intent, s.resultCode, s.resultIntent) }
+                below.resume()
+            }
+            return true
+        }
         // the system stops the covered activity once the new one has shown: until then it takes what comes to it
         if (below != null) guard { looper().idleFor(Duration.ofMillis(32)); stop(below) }
         return true

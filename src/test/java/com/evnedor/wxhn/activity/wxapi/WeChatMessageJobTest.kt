@@ -19,6 +19,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
+/** The intent WeChat sends to <package>.wxapi.WXEntryActivity, as the served OpenSDK reads it. */
+internal fun showMessage(messageExt: String): Intent {
+    val req = ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { this.messageExt = messageExt } }
+    val extras = Bundle().also { req.toBundle(it) }
+    val content = "weixin://sendreq?appid="
+    return Intent().setClass(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java).putExtras(extras)
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX)
+        .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 0x28000000)
+        .putExtra("_mmessage_appPackage", "com.tencent.mm")
+        .putExtra("_mmessage_checksum", b.a(content, 0x28000000, "com.tencent.mm"))
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+}
+
 /**
  * WeChat's "show message" request (the user opens the app from a message shared out of it): WXEntryActivity turns the
  * message's messageExt into the app's scheme link, which the app's scheme handler opens (here the life-service list).
@@ -27,20 +41,6 @@ import org.robolectric.RuntimeEnvironment
 class WeChatMessageJobTest {
     @After
     fun release() = Host.release()
-
-    /** The intent WeChat sends to <package>.wxapi.WXEntryActivity, as the served OpenSDK reads it. */
-    private fun showMessage(messageExt: String): Intent {
-        val req = ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { this.messageExt = messageExt } }
-        val extras = Bundle().also { req.toBundle(it) }
-        val content = "weixin://sendreq?appid="
-        return Intent().setClass(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java).putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX)
-            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 0x28000000)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", b.a(content, 0x28000000, "com.tencent.mm"))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    }
 
     @Test
     fun aMessageExtOpensItsPageInTheApp() {
