@@ -132,7 +132,10 @@ final class News {
             List<String> read = Arrays.asList(String.valueOf(r.get("readid")).split(","));
             JsonObject d = new JsonObject();
             d.add("news", Api.page(r, Api.newestFirst(s.where("news", n -> !read.contains(Store.str(n, "tid"))), "publish_time"), n -> item(s, n)).get("data"));
-            d.add("leader", new JsonArray());
+            // the first page ends with the local leaders' activity reports (the news each leader lists), newest first
+            JsonArray leader = new JsonArray();
+            if (r.num("page", 1) == 1) Api.newestFirst(s.where("news", n -> s.where("leaders", l -> l.getAsJsonArray("news").contains(n.get("tid"))).size() > 0), "publish_time").forEach(n -> leader.add(item(s, n)));
+            d.add("leader", leader);
             return Api.ok(d);
         });
 

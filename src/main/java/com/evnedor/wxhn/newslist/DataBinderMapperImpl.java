@@ -23,6 +23,7 @@ import com.evnedor.wxhn.newslist.databinding.SubItemTextLayoutBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.VocVideoViewBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.BenVideoDetailViewV3BindingImpl;
 import com.evnedor.wxhn.newslist.databinding.ItemCityNewsBindingImpl;
+import com.evnedor.wxhn.newslist.databinding.NewsListItemLocalLeaderBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.NewsListItemCommonBottomViewBindingImpl;
 
 import java.util.ArrayList;
@@ -66,7 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ITEMCITYNEWS = 16;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  public static final int LAYOUT_NEWSLISTITEMLOCALLEADER = 17;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_read_history, LAYOUT_ACTIVITYREADHISTORY);
@@ -85,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ben_video_detail_view_v3, LAYOUT_BENVIDEODETAILVIEWV3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_list_item_common_bottom_view, LAYOUT_NEWSLISTITEMCOMMONBOTTOMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_city_news, LAYOUT_ITEMCITYNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_list_item_local_leader, LAYOUT_NEWSLISTITEMLOCALLEADER);
   }
 
   @Override
@@ -192,6 +196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_city_news is invalid. Received: " + tag);
         }
+        case  LAYOUT_NEWSLISTITEMLOCALLEADER: {
+          if ("layout/news_list_item_local_leader_0".equals(tag)) {
+            return new NewsListItemLocalLeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_list_item_local_leader is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -233,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/activity_read_history_0", R.layout.activity_read_history);
@@ -252,6 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ben_video_detail_view_v3_0", R.layout.ben_video_detail_view_v3);
       sKeys.put("layout/news_list_item_common_bottom_view_0", R.layout.news_list_item_common_bottom_view);
       sKeys.put("layout/item_city_news_0", R.layout.item_city_news);
+      sKeys.put("layout/news_list_item_local_leader_0", R.layout.news_list_item_local_leader);
     }
   }
 }

@@ -84,6 +84,17 @@ class NewsListJobsTest {
         assertTrue(host.show(), host.shows("专题｜乡村振兴进行时") && host.shows("快讯｜重点工作进行时"))
     }
 
+    /** The feed's first batch ends with the local leaders' activity reports; one opens its news. */
+    @Test
+    fun theRecommendedFeedEndsWithTheLeadersReports() {
+        val host = Host.boot(
+            Intent().setClassName(ComposeBaseApplication.instance!!, NewsListActivity::class.java.name)
+                .putExtra("NewsListFragmentParams", """{"id":"10007","classId":"10007","title":"推荐","type":"tuijian"}""")
+        ).wait(2000)
+        repeat(8) { if (host.texts().none { it.contains("市政府常务会议研究部署重点工作") }) host.swipe("up").wait(300) }
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("市政府常务会议研究部署重点工作").wait(2000).activity?.javaClass?.simpleName)
+    }
+
     /** Another client of the server. */
     private fun post(path: String, form: String): String {
         val c = URL("https://api.news-app.example/$path").openConnection() as HttpURLConnection

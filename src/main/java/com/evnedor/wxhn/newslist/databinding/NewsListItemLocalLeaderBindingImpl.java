@@ -105,7 +105,7 @@ public class NewsListItemLocalLeaderBindingImpl extends NewsListItemLocalLeaderB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.itemViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LocalLeaderItemViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class NewsListItemLocalLeaderBindingImpl extends NewsListItemLocalLeaderB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.itemViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class NewsListItemLocalLeaderBindingImpl extends NewsListItemLocalLeaderB
         return false;
     }
     public final boolean onChangeLiveData(MutableLiveData<Float> LiveData, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL_INDEX) {
             synchronized(this) {
                     // Any change to the font size sets 0x1, which reapplies only the text sizes
                     // (mask 0x5), not the view model fields.
@@ -161,7 +161,7 @@ public class NewsListItemLocalLeaderBindingImpl extends NewsListItemLocalLeaderB
         // Runs on a font change or a full rebind. Registration keeps the LiveData observed, so
         // later font changes trigger a rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            LiveData fontSize = FontSizeUtil.fontSizeLiveData;
+            LiveData fontSize = FontSizeUtil.textSize;
             updateLiveDataRegistration(0, fontSize);
             // the global font size offset is added to the base list title size
             float fontSizeOffset = ViewDataBinding.safeUnbox(fontSize != null ? (Float) fontSize.getValue() : null);
@@ -224,7 +224,7 @@ public class NewsListItemLocalLeaderBindingImpl extends NewsListItemLocalLeaderB
             }
             // router is assigned only when the view model is non-null. Otherwise the update time
             // falls back to 0.
-            updateTime = router != null ? router.updateTime : 0L;
+            updateTime = router != null ? router.publishTime : 0L;
             // hideImage swaps the layouts: position text and tag shown, avatar card and name
             // hidden. The reverse holds when the image is shown.
             positionVisibility = hideImage ? View.VISIBLE : View.GONE;
@@ -266,21 +266,21 @@ public class NewsListItemLocalLeaderBindingImpl extends NewsListItemLocalLeaderB
             dividerVisibility = 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            CommonBindingAdapters.setCommentText(this.textViewTitle, name);
+            CommonBindingAdapters.setCommentCountText(this.textViewTitle, name);
             CommonBindingAdapters.setReadText(this.textViewSubtitle, extraText);
-            CommonBindingAdapters.setImageVisible(this.imageViewIcon, hasExtra);
+            CommonBindingAdapters.setImageVisibility(this.imageViewIcon, hasExtra);
             CommonBindingAdapters.setReadText(this.textViewTime, description);
-            TextViewBindingAdapter.A(this.textViewSource, source);
+            TextViewBindingAdapter.setText(this.textViewSource, source);
             this.mboundView1.setVisibility(dividerVisibility);
             this.cardView.setVisibility(imageVisibility);
             CommonBindingAdapters.loadRoundImage(this.imageViewAvatar, imageUrl);
-            TextViewBindingAdapter.A(this.textViewName, title);
+            TextViewBindingAdapter.setText(this.textViewName, title);
             this.textViewName.setVisibility(imageVisibility);
-            TextViewBindingAdapter.A(this.textViewPosition, title);
+            TextViewBindingAdapter.setText(this.textViewPosition, title);
             this.textViewPosition.setVisibility(positionVisibility);
             this.textViewCount.setVisibility(tagVisibility);
-            GradientDrawableUtil.setGradientBackground(this.textViewCount, tag, tagColor, tagColors);
-            CommonBindingAdapters.setRouterTimeText(this.textViewExtra, updateTime, hideImage);
+            GradientDrawableUtil.updateGradient(this.textViewCount, tag, tagColor, tagColors);
+            CommonBindingAdapters.setListTimeText(this.textViewExtra, updateTime, hideImage);
             this.textViewTag.setVisibility(positionVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {

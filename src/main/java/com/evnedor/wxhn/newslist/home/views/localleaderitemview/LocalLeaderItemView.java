@@ -30,7 +30,7 @@ public class LocalLeaderItemView extends BaseCustomView<NewsListItemLocalLeaderB
         // service is present.
         IntentUtil.startRouter(v.getContext(), viewModel.router);
         if (historyService != null) {
-            historyService.saveHistory(viewModel.router.id, viewModel.newsListString);
+            historyService.saveHistory(viewModel.router.newsId, viewModel.newsListString);
         }
     }
 
