@@ -2,9 +2,9 @@ package com.evnedor.wxhn.newslist
 
 import android.content.Intent
 import cn.com.elrotor.composebase.ComposeBaseApplication
-import cn.com.elrotor.composebase.utils.GsonUtils
-import cn.com.elrotor.mobile.common.db.tables.News_list
-import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsNormalViewModel
+import cn.com.elrotor.composebase.autoservice.VocServiceLoader
+import cn.com.elrotor.mobile.common.services.newslist.INewsListFragmentService
+import com.evnedor.wxhn.newslist.readhistory.ReadHistoryActivity
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -64,14 +64,14 @@ class NewsListJobsTest {
         assertTrue(host.show(), host.swipe("down").wait(1500).shows("5评"))
     }
 
+    /** A card read in a list is saved to the history (BaseViewModel.saveReadHistory); the list service's read-history page shows it. */
     @Test
     fun readHistoryShowsTheNewsRead() {
-        // a list card read: what tapping it saves (BaseViewModel.saveReadHistory -> the history service)
-        val news = News_list().apply { newsID = "101"; title = "全市春耕备耕有序推进"; ClassCn = "推荐" }
-        NewsNormalViewModel().apply { router = news.router; newsListString = GsonUtils.toJson(news) }.saveReadHistory()
-
-        val host = Host.boot(Intent().setClassName(ComposeBaseApplication.instance!!, "com.evnedor.wxhn.newslist.readhistory.ReadHistoryActivity")).wait(1000)
-        assertTrue(host.show(), host.shows("阅读历史") && host.shows("全市春耕备耕有序推进"))
+        val host = channel("10001", "推荐")
+        host.tap("全市春耕备耕有序推进").wait(1000)
+        VocServiceLoader.load(INewsListFragmentService::class.java).openReadHistory()
+        host.settle().wait(1000)
+        assertTrue(host.show(), host.activity is ReadHistoryActivity && host.shows("阅读历史") && host.shows("全市春耕备耕有序推进"))
     }
 
     /** The AI-recommended feed (a list of type "tuijian", v5/es/robot): a batch of news, newest first. */
