@@ -2,9 +2,9 @@ package com.evnedor.wxhn.newslist
 
 import android.content.Intent
 import cn.com.elrotor.composebase.ComposeBaseApplication
-import cn.com.elrotor.composebase.utils.GsonUtils
-import cn.com.elrotor.mobile.common.db.tables.News_list
-import com.evnedor.wxhn.newslist.home.views.newsnormal.NewsNormalViewModel
+import cn.com.elrotor.composebase.autoservice.VocServiceLoader
+import cn.com.elrotor.mobile.common.services.newslist.INewsListFragmentService
+import com.evnedor.wxhn.newslist.readhistory.ReadHistoryActivity
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -64,14 +64,14 @@ class NewsListJobsTest {
         assertTrue(host.show(), host.swipe("down").wait(1500).shows("5评"))
     }
 
+    /** A card read in a list is saved to the history (BaseViewModel.saveReadHistory); the list service's read-history page shows it. */
     @Test
     fun readHistoryShowsTheNewsRead() {
-        // a list card read: what tapping it saves (BaseViewModel.saveReadHistory -> the history service)
-        val news = News_list().apply { newsID = "101"; title = "全市春耕备耕有序推进"; ClassCn = "推荐" }
-        NewsNormalViewModel().apply { router = news.router; newsListString = GsonUtils.toJson(news) }.saveReadHistory()
-
-        val host = Host.boot(Intent().setClassName(ComposeBaseApplication.instance!!, "com.evnedor.wxhn.newslist.readhistory.ReadHistoryActivity")).wait(1000)
-        assertTrue(host.show(), host.shows("阅读历史") && host.shows("全市春耕备耕有序推进"))
+        val host = channel("10001", "推荐")
+        host.tap("全市春耕备耕有序推进").wait(1000)
+        VocServiceLoader.load(INewsListFragmentService::class.java).openReadHistory()
+        host.settle().wait(1000)
+        assertTrue(host.show(), host.activity is ReadHistoryActivity && host.shows("阅读历史") && host.shows("全市春耕备耕有序推进"))
     }
 
     /** The AI-recommended feed (a list of type "tuijian", v5/es/robot): a batch of news, newest first. */
@@ -82,6 +82,17 @@ class NewsListJobsTest {
                 .putExtra("NewsListFragmentParams", """{"id":"10007","classId":"10007","title":"推荐","type":"tuijian"}""")
         ).wait(2000)
         assertTrue(host.show(), host.shows("专题｜乡村振兴进行时") && host.shows("快讯｜重点工作进行时"))
+    }
+
+    /** The feed's first batch ends with the local leaders' activity reports; one opens its news. */
+    @Test
+    fun theRecommendedFeedEndsWithTheLeadersReports() {
+        val host = Host.boot(
+            Intent().setClassName(ComposeBaseApplication.instance!!, NewsListActivity::class.java.name)
+                .putExtra("NewsListFragmentParams", """{"id":"10007","classId":"10007","title":"推荐","type":"tuijian"}""")
+        ).wait(2000)
+        repeat(8) { if (host.texts().none { it.contains("市政府常务会议研究部署重点工作") }) host.swipe("up").wait(300) }
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("市政府常务会议研究部署重点工作").wait(2000).activity?.javaClass?.simpleName)
     }
 
     /** Another client of the server. */
