@@ -39,12 +39,13 @@ final class Media {
             }
             return Api.ok(out);
         });
-        // recommended videos (XhnRmtTuiJianVideoData: data = {class_id, show_num, data: [item]}), without the one playing (tid)
+        // recommended videos, without the one playing (tid): media/news/getvideolistnew answers data = {show_num, data: [item]};
+        // v5/video/getlists answers XhnRmtTuiJianVideoData itself ({show_num, data: [item]}, no envelope: the 推荐 page reads it so)
         api.on("GET", "v5/video/getlists media/news/getvideolistnew", (r, v) -> {
             List<JsonObject> l = Api.newestFirst(s.where("news", n -> n.has("video") && !Store.str(n, "tid").equals(r.get("tid"))), "publish_time");
             JsonObject page = Api.page(r, l, n -> News.item(s, n));
             page.addProperty("show_num", l.size());
-            return Api.ok(page);
+            return r.path.endsWith("v5/video/getlists") ? page : Api.ok(page);
         });
 
         // a video compilation (合集, NewsListBean: data = {data: [legacy item]}): its videos in order, as video items (IsAtlas 4)
