@@ -169,6 +169,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
                 videoDetailParams.classId
             )
             videoPlayerViewModel = VideoPlayerViewModel(positionListener)
+            recommendedModel.refresh()
         } else if (resources.getBoolean(cn.com.elrotor.mobile.xhnmedia.R.bool.isBenShiPin)) {
             val itr = BenRmtApiInterface ::class.java
             // Without a passed-in list, the list is fetched from the server by videoId; the
