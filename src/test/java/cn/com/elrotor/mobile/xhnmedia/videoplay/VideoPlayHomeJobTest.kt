@@ -10,6 +10,8 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowMediaPlayer
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import cn.com.elrotor.mobile.zhengwu.loginOnStub
 import java.net.HttpURLConnection
 import java.net.URL
@@ -51,5 +53,21 @@ class VideoPlayHomeJobTest {
         host.type("湘江两岸真美")
         host.tap(host.items().indexOfLast { it.label == "确定" }).wait(2000).settle()   // the input bar's send
         assertTrue(host.show(), host.shows("湘江两岸真美"))
+    }
+
+    /** Resume: a video left for the next one and shown again goes on where it stopped (the shared player's progress
+     *  manager). The host has no video decoder: here the player runs on Android's MediaPlayer as Robolectric plays it. */
+    @Test
+    fun aVideoShownAgainResumesWhereItStopped() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val player = MainFragmentVideoPlayer.getInstance().videoView!!
+        player.setPlayerFactory(AndroidMediaPlayerFactory.create())
+        val host = recommended().wait(10_000)
+        val stoppedAt = player.currentPosition
+        assertTrue(host.show() + stoppedAt, stoppedAt >= 9000)
+        host.swipe("up").wait(1000).settle()   // the next video takes the player
+        assertTrue(host.show() + player.currentPosition, player.currentPosition < stoppedAt)   // from its start
+        host.swipe("down").wait(100).settle()
+        assertTrue(host.show() + player.currentPosition, player.currentPosition >= stoppedAt)
     }
 }
