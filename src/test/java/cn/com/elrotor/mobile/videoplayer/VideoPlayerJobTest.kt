@@ -7,7 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.base.R
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.beans.VideoPackage
 import com.evnedor.wxhn.newslist.channel
 import host.HostRunner
@@ -20,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.BaseVideoView
 
@@ -54,6 +59,25 @@ class VideoPlayerJobTest {
         assertFalse(VideoPlayer.getInstance().isFullScreen())
         assertNotNull(player.findViewById<View>(xyz.doikki.videocontroller.R.id.fullscreen))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, host.activity!!.requestedOrientation)
+    }
+
+    /** Auto-play on Wi-Fi only (the setting 仅WI-FI): on Wi-Fi the list's first video starts by itself, in its card. */
+    @Test
+    fun wifiOnlyAutoPlayStartsOnWifi() {
+        SharedPreferencesTools.setAutoPlayStyle("1")
+        val cm = ComposeBaseApplication.instance!!.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val host = channel("20002", "短视频").wait(1000).settle()
+        assertEquals(host.show(), "https://static.example/video/129.mp4", find(host.activity!!.window.decorView)?.let { url(it) })
+    }
+
+    /** ... and on mobile data it waits for a tap. */
+    @Test
+    fun wifiOnlyAutoPlayWaitsOnMobileData() {
+        SharedPreferencesTools.setAutoPlayStyle("1")
+        val host = channel("20002", "短视频").wait(1000).settle()   // the host's network is mobile data
+        assertNull(host.show(), find(host.activity!!.window.decorView))
     }
 
     /** A video without an address is refused with a message. */
