@@ -51,8 +51,8 @@ class VideoPlayHomeJobTest {
         assertTrue(host.show(), host.shows("暂无数据"))
         host.tap("写评论").wait(500).settle()
         host.type("湘江两岸真美")
-        host.tap(host.items().indexOfLast { it.label == "确定" }).wait(2000).settle()   // the input bar's send
-        assertTrue(host.show(), host.shows("湘江两岸真美"))
+        host.tap(host.items().indexOfLast { it.label == "确定" } + 1).wait(2000).settle()   // the input bar's send
+        assertTrue(host.show(), host.items().any { !it.kind.startsWith("field") && it.label.contains("湘江两岸真美") })
     }
 
     /** Resume: a video left for the next one and shown again goes on where it stopped (the shared player's progress
