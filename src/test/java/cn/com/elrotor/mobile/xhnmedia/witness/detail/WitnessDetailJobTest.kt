@@ -29,7 +29,7 @@ class WitnessDetailJobTest {
         assertTrue(host.show(), host.shows("清晨的菜市场热闹非凡"))
     }
 
-    /** A report opened from the witness home of the 视听 tab: its comments open from the detail, a new one is posted and listed. */
+    /** A report opened from the witness home of the 视听 tab: its comments open from the detail, a new one is posted and listed, and a reply to it shows under it. */
     @Test
     fun aCommentPostedOnAReportIsListed() {
         val host = bootToMainPage().wait(3000).tap("视听").wait(1000).settle()
@@ -38,5 +38,11 @@ class WitnessDetailJobTest {
         host.tap("评论").wait(500).settle()
         host.tap("写评论...").settle().type("清早的豆腐脑最香").tap("确定").wait(1000).settle()
         assertTrue(host.show(), host.shows("清早的豆腐脑最香"))
+        // a comment's reply button answers it: the reply is stored and shown under the comment
+        host.tap(host.items().indexOfLast { it.label == "评论" } + 1).wait(1000).settle()   // the comment's 评论 (reply)
+        host.type("同意，还有油条")
+        host.tap(host.items().indexOfLast { it.label == "确定" } + 1).wait(1000).settle()   // the input's send
+        host.swipe("up").settle()
+        assertTrue(host.show(), host.items().any { !it.kind.startsWith("field") && it.label.contains("同意，还有油条") })
     }
 }
