@@ -108,6 +108,12 @@ public final class StubServer {
         api.store().root.getAsJsonObject(object).addProperty(field, value);
     }
 
+    /** What the server's operators set as an object (e.g. the app config's "huodong" activity popup): [field] of [object] as [json]. */
+    public static void setJson(String object, String field, String json) {
+        start();
+        api.store().root.getAsJsonObject(object).add(field, com.google.gson.JsonParser.parseString(json));
+    }
+
     /** Empties a list of the server's data for one test (e.g. "wz": no questions asked yet). */
     public static void clear(String list) {
         start();

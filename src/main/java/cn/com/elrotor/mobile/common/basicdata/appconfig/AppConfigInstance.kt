@@ -6,6 +6,7 @@ import cn.com.elrotor.composebase.foreground.ForegroundManager
 import cn.com.elrotor.composebase.mvvm.model.MvvmBaseModel
 import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
 import cn.com.elrotor.composebase.rxbus.RxBus
+import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.mainpagefactory.AppConfigFinishEvent
 import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
 import cn.com.elrotor.mobile.common.api.XhnCloudNewsListApiInterface
@@ -13,6 +14,7 @@ import cn.com.elrotor.mobile.common.api.XhnRmtNewsListApiInterface
 import cn.com.elrotor.mobile.common.beans.AppConfigBean
 import cn.com.elrotor.mobile.common.beans.AppConfigData
 import cn.com.elrotor.mobile.common.beans.ShortVideoNavBean
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.network.observerv2.BaseObserver
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi
@@ -56,6 +58,8 @@ object AppConfigInstance : MvvmBaseModel<AppConfigBean, AppConfigData>(
             appConfigData = result.data
             configVersion.value++
             statusState.value = result.data.iconRefresh?.iconRefreshIndicator ?: ""
+            // the main page's activity popup (HuodongPopWindow) reads it; "" = none
+            SharedPreferencesTools.setHuodong(ComposeBaseApplication.instance, result.data.huodong?.let { GsonUtils.toJson(it) } ?: "")
             RxBus.getInstance().post(AppConfigFinishEvent())
         }
         notifyResultToListeners(result, result.data, isFromCache)
