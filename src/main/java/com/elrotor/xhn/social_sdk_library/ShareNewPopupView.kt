@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.elrotor.composebase.ComposeBaseApplication
@@ -90,7 +91,7 @@ class ShareNewPopupView(
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val item = items[position]
-                val b = ShareItemLayoutBinding.bind(holder.itemView)
+                val b = DataBindingUtil.getBinding<ShareItemLayoutBinding>(holder.itemView)!!
                 // collect shows its selected icon while the item is collected
                 val collected = item.title == "收藏" && sharePopupViewInterface?.shoucangStatusLiveData?.value == true
                 b.shareImg.setImageResource(item.icon)
