@@ -1,7 +1,12 @@
 package cn.com.elrotor.mobile.common.commonview.comment
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.com.elrotor.mobile.common.R
 import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.zhengwu.loginOnStub
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -37,4 +42,29 @@ class CommentPagesJobsTest {
         assertTrue(host.show(), host.activity!!.javaClass.simpleName == "CommentDetailActivity" &&
             host.shows("家门口的变化看得见。") && host.shows("全部回复"))
     }
+
+    /** A reply from a comment's reply button is kept by the server: the comment's detail counts it. */
+    @Test
+    fun aReplyToACommentJoinsItsReplies() {
+        loginOnStub()
+        val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.mobile.common.commonview.comment.list.CommentActivity")
+            .putExtra("news_id", "101").putExtra("class_id", "10001"))
+        // the reply button of 湘江读者's comment (its row under 最新评论)
+        host.wait(2000).swipe("up")
+        replyButtonOf(host.activity!!.window.decorView, "家门口的变化看得见。")!!.performClick()
+        host.settle().type("路灯也装好了").tap("确定").wait(1000)
+        host.tap("查看全部1条回复").wait(1000)
+        // the comment's detail counts it among its replies (1 before)
+        assertTrue(host.show(), host.shows("家门口的变化看得见。") && host.shows("查看全部2条回复"))
+    }
+
+    /** The reply button (comment_reply) in the comment row that shows [text]. */
+    private fun replyButtonOf(v: View, text: String): View? {
+        if (v !is ViewGroup || !shows(v, text)) return null
+        (0 until v.childCount).firstNotNullOfOrNull { replyButtonOf(v.getChildAt(it), text) }?.let { return it }
+        return v.findViewById<View>(R.id.comment_reply)?.takeIf { it.isShown }
+    }
+
+    private fun shows(v: View, text: String): Boolean = (v is TextView && v.text.toString() == text) ||
+        (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
 }

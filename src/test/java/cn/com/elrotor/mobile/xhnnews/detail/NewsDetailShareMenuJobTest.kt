@@ -1,0 +1,58 @@
+package cn.com.elrotor.mobile.xhnnews.detail
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.common.x5webview.VocX5WebView
+import host.Host
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The news detail's share panel (top bar 分享): its 字号设置 opens the font-size page (ARouter /user/font_size).
+ * Its own JVM: ARouter keeps the application of the JVM's first test and starts later tests' pages on it.
+ */
+@RunWith(HostRunner::class)
+class NewsDetailShareMenuJobTest {
+    @After
+    fun release() = Host.release()
+
+    /** The detail of news 101 as NewsService.openNewsDetail opens it. */
+    private fun detail(): Host {
+        SharedPreferencesTools.setSkipCheckPrivacyPolicyVersion(true) // the policy was agreed to at the first start
+        SPIInstance.newsService.openNewsDetail("101", "10001", "", "全市春耕备耕有序推进", 0)
+        return Host.boot(shadowOf(ComposeBaseApplication.instance).nextStartedActivity).wait(2000)
+    }
+
+    @Test
+    fun theFontSizeChosenFromTheShareMenuSizesTheText() {
+        val host = detail()
+        val before = zoomOf(host)
+        host.tap("分享").tap("字号设置").wait(500)
+        assertEquals(host.show(), "SettingFontSizeActivity", host.activity?.javaClass?.simpleName)
+        // a finger on the seek bar's right end: 超大
+        val bar = find(host.activity!!.window.decorView, SeekBar::class.java)!!
+        val x = (bar.width - bar.paddingRight - 1).toFloat(); val y = bar.height / 2f; val t = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0))
+        host.back()
+        // the article's text is zoomed to the chosen size (normal 100%, 超大 120%)
+        SPIInstance.newsService.openNewsDetail("101", "10001", "", "全市春耕备耕有序推进", 0)
+        assertEquals(100, before)
+        assertEquals(120, zoomOf(host.wait(2000)))
+    }
+
+    private fun zoomOf(host: Host) = find(host.activity!!.window.decorView, VocX5WebView::class.java)!!.settings.textZoom
+
+    private fun <T : View> find(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
+}
