@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +27,6 @@ import cn.com.elrotor.mobile.common.db.tables.News_detail
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.rxbusevent.SharePosterEvent
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.common.services.share.SharePopupViewInterface
 import cn.com.elrotor.mobile.common.utils.CommonTools
 import cn.com.elrotor.mobile.common.views.emojicomment.CommentDialogV2
 import cn.com.elrotor.mobile.common.views.emojicomment.IEmojiCommentCallback
@@ -36,14 +34,11 @@ import cn.com.elrotor.mobile.videoplayer.VideoPlayer
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsDetailBinding
 import cn.com.elrotor.mobile.xhnnews.detail.aidialog.AISummaryDialog
-import cn.com.elrotor.mobile.xhnnews.detail.api.NewsDetailApi
 import cn.com.elrotor.mobile.xhnnews.detail.newsinfo.NewsDetailInfoViewModel
 import cn.com.elrotor.mobile.xhnnews.detail.nocomment.NoCommentViewModel
 import cn.com.elrotor.mobile.xhnnews.detail.share.NewsDetailShareViewModel
 import cn.com.elrotor.mobile.xhnnews.detail.webview.NewsDetailWebViewModel
 import com.bumptech.glide.Glide
-import com.elrotor.xhn.social_sdk_library.ShareNewPopupView
-import com.lxj.xpopup.XPopup
 import io.reactivex.Single
 
 /**
@@ -69,9 +64,6 @@ class NewsDetailActivity : BaseSlideBackActivity() {
     var viewModel: ViewModel? = null
     var hasNewComment = false
     var readStatus: ReadStatus = ReadStatus.DEFAULT
-
-    /** 收藏状态（分享面板的“收藏”显示它） */
-    private val shoucangStatus = MutableLiveData(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +112,6 @@ class NewsDetailActivity : BaseSlideBackActivity() {
                 showResume = detail.absContent
                 readStatus = ReadStatus.DATA_RETURNED
                 binding.bottomBar.tvZanSum.text = detail.zan.toString()
-                shoucangStatus.value = detail.isStore == 1
                 // 视频新闻：这条新闻的视频放进顶部的播放器（详情播放：可全屏）
                 if (detail.video.isNotEmpty()) VideoPlayer.getInstance().prepareVideo(this@NewsDetailActivity,
                     VideoPackage.parser(detail.video), playerContainer = binding.playerContainer, isDetailVideo = true)
@@ -182,43 +173,11 @@ class NewsDetailActivity : BaseSlideBackActivity() {
         })
     }
 
-    /**
-     * 分享面板：平台、收藏、字号设置。The panel is shown here as ShareServiceImplementation.showKotlin shows it:
-     * SPIInstance.shareService has no implementation in the build (compile.list [video]: its picture share needs X5WebView).
-     */
     private fun share() {
         val detail = newsDetail ?: return
         val data = NewsDetailShareViewModel(detail)
-        val collect = object : SharePopupViewInterface {
-            override fun dismissPopup() = onClickShoucang()
-            override fun getShoucangStatusLiveData() = shoucangStatus
-        }
-        val popup = ShareNewPopupView(this, data.title, data.content, data.shareImageUrl(), "", data.url, data.newsId(),
-            data.classId, false, false, false, true, true, 0, collect)
-        popup.popupInfo = XPopup.Builder(this).popupInfo.apply { isDestroyOnDismiss = true; hasShadowBg = true }
-        popup.show()
-    }
-
-    /** 收藏/取消收藏：未登录先登录 */
-    private fun onClickShoucang() {
-        val detail = newsDetail ?: return
-        if (!SharedPreferencesTools.isLoggedIn()) {
-            SPIInstance.loginService.toLogin(this)
-            return
-        }
-        val stored = shoucangStatus.value == true
-        val callback = object : MvvmNetworkObserver<VocBaseResponse> {
-            override fun onData(response: VocBaseResponse?, isFromCache: Boolean) {
-                shoucangStatus.value = !stored
-                MyToast.show(response?.message)
-            }
-
-            override fun onError(e: ResponseThrowable?) {
-                MyToast.show(e?.message)
-            }
-        }
-        if (stored) NewsDetailApi.unSetShoucang(newsId, detail.Url, detail.title, callback)
-        else NewsDetailApi.setShoucang(newsId, detail.Url, detail.title, callback)
+        SPIInstance.shareService.showKotlin(this, data.url, data.title, data.content, data.shareImageUrl(),
+            newsId = data.newsId(), classId = data.classId)
     }
 
     /** 分享条上的“海报”：把文章图片画进海报视图后分享 */

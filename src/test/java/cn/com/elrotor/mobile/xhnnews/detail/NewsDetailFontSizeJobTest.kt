@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.detail
 
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -18,11 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The news detail's share panel (top bar 分享): its 字号设置 opens the font-size page (ARouter /user/font_size).
- * Its own JVM: ARouter keeps the application of the JVM's first test and starts later tests' pages on it.
+ * The news detail's font size: the settings page's 正文字号 opens the font-size page, and the detail's text follows it.
  */
 @RunWith(HostRunner::class)
-class NewsDetailShareMenuJobTest {
+class NewsDetailFontSizeJobTest {
     @After
     fun release() = Host.release()
 
@@ -34,21 +34,23 @@ class NewsDetailShareMenuJobTest {
     }
 
     @Test
-    fun theFontSizeChosenFromTheShareMenuSizesTheText() {
+    fun theFontSizeChosenInTheSettingsSizesTheDetailText() {
         val host = detail()
         val before = zoomOf(host)
-        host.tap("分享").tap("字号设置").wait(500)
-        assertEquals(host.show(), "SettingFontSizeActivity", host.activity?.javaClass?.simpleName)
+        host.back()
+        val settings = Host.boot(Intent().setClassName(ComposeBaseApplication.instance!!, "cn.com.elrotor.loginutil.setting.NewSettingActivity"))
+        settings.tap("正文字号").wait(500)
+        assertEquals(settings.show(), "SettingFontSizeActivity", settings.activity?.javaClass?.simpleName)
         // a finger on the seek bar's right end: 超大
-        val bar = find(host.activity!!.window.decorView, SeekBar::class.java)!!
+        val bar = find(settings.activity!!.window.decorView, SeekBar::class.java)!!
         val x = (bar.width - bar.paddingRight - 1).toFloat(); val y = bar.height / 2f; val t = SystemClock.uptimeMillis()
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0))
-        host.back()
+        settings.back()
         // the article's text is zoomed to the chosen size (normal 100%, 超大 120%)
         SPIInstance.newsService.openNewsDetail("101", "10001", "", "全市春耕备耕有序推进", 0)
         assertEquals(100, before)
-        assertEquals(120, zoomOf(host.wait(2000)))
+        assertEquals(120, zoomOf(Host.boot(shadowOf(ComposeBaseApplication.instance).nextStartedActivity).wait(2000)))
     }
 
     private fun zoomOf(host: Host) = find(host.activity!!.window.decorView, VocX5WebView::class.java)!!.settings.textZoom
