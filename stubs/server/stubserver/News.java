@@ -151,6 +151,8 @@ final class News {
             d.add("Author", n.get("author"));
             d.add("Source", n.get("source"));
             if (n.has("video")) d.add("video", n.get("video"));
+            if (n.has("img")) d.add("IMG", n.get("img")); // the content's pictures and videos, each at its placeholder (ref)
+            if (n.has("contentvideo")) d.add("contentvideo", n.get("contentvideo"));
             d.add("support", n.get("support_number"));
             d.addProperty("issupport", 1);
             d.addProperty("isreply", 1);

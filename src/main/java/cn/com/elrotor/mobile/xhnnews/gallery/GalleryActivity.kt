@@ -27,7 +27,7 @@ import uk.co.senab.photoview.PhotoView
 
 /**
  * 图集：左右翻看图片和每张图的说明，看到最后一张时提交阅读积分。
- * Extras (NewsService.openGallery): imgs, txts, title, ID, classid, url, pic and the other list fields.
+ * Extras (NewsService.openGallery): imgs, txts, point (the image shown first), title, ID, classid, url, pic and the other list fields.
  */
 class GalleryActivity : AppCompatActivity() {
 
@@ -68,12 +68,13 @@ class GalleryActivity : AppCompatActivity() {
         findViewById<View>(R.id.gallery_back)!!.setOnClickListener { finish() }
         val pager = findViewById<ViewPager>(R.id.gallery_view_pager)!!
         pager.adapter = GalleryAdapter()
+        pager.currentItem = intent.getIntExtra("point", 0) // 正文里点开的图
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 showPage(position)
             }
         })
-        showPage(0)
+        showPage(pager.currentItem)
         if (imageUrls!!.isEmpty()) loadTuji(pager)
     }
 
