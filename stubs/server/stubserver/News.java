@@ -120,6 +120,24 @@ final class News {
         });
         api.on("GET", "v5/xhnjuhe/getEditor", (r, v) ->
                 Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> "1".equals(Store.str(n, "editor_pick"))), "publish_time"), n -> item(s, n))));
+        // today's spicy reviews (JinRiLaPingBean: data = {data: [{ID, NewsID, CommentID, UserID, UserName, avatar, Content, score, isreply,
+        // news: item}], current_page, list_version}): the readers' comments picked in data.json "spicy_reviews" (cid, score), newest pick first, paged
+        api.on("GET", "v5/spicyreview/getList", (r, v) -> {
+            JsonObject p = Api.page(r, Api.newestFirst(s.where("spicy_reviews", x -> true), "add_time"), x -> {
+                JsonObject c = s.find("comments", "ID", Store.str(x, "cid"));
+                JsonObject o = new JsonObject();
+                o.add("ID", x.get("id"));
+                o.add("CommentID", c.get("ID"));
+                for (String k : new String[] {"NewsID", "UserID", "UserName", "avatar", "Content"}) o.add(k, c.get(k));
+                o.add("score", x.get("score"));
+                o.addProperty("isreply", 1);
+                JsonObject n = s.find("news", "tid", Store.str(c, "NewsID"));
+                if (n != null) o.add("news", item(s, n));
+                return o;
+            });
+            p.addProperty("list_version", Api.now());
+            return Api.ok(p);
+        });
 
         // a quick topic (an item of news_type 11): the news that name it in "fast_topic", paged
         api.on("GET", "v5/fastTopic/getList", (r, v) -> Api.ok(Api.page(r,

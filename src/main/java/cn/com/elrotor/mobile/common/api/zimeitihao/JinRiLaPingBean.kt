@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 /**
  * 今日拉屏数据
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 data class JinRiLaPingBean(
     @Json(name= "data")
     private val data: JinRiLaPingData?
