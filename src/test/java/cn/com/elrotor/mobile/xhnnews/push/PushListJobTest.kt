@@ -16,7 +16,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(HostRunner::class)
 class PushListJobTest {
     @After
-    fun release() = Host.release()
+    fun release() {
+        ComposeBaseApplication.isChannelNine = false
+        Host.release()
+    }
 
     @Test
     fun myPagesPushListShowsThePushedNewsAndOpensOne() {
@@ -25,6 +28,16 @@ class PushListJobTest {
         assertTrue(host.show(), host.shows("全市春耕备耕有序推进") && host.shows("市政府常务会议研究部署重点工作"))
         assertTrue(host.show(), !host.shows("新一批惠民实事项目公布"))
         assertEquals(host.show(), "NewsDetailActivity", host.tap("市政府常务会议研究部署重点工作").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** On channel nine the list asks v5/xhnpushmanage/getPushList (XhnRmt items) instead of the cloud's push/getlist. */
+    @Test
+    fun onChannelNineThePushListShowsThePushedNewsAndOpensOne() {
+        val host = bootToMainPage().wait(3000)
+        ComposeBaseApplication.isChannelNine = true
+        host.tap("我的").wait(1000).tap("要闻推送").wait(2000)
+        assertTrue(host.show(), host.shows("全市春耕备耕有序推进") && host.shows("市政府常务会议研究部署重点工作") && !host.shows("新一批惠民实事项目公布"))
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("全市春耕备耕有序推进").wait(2000).activity?.javaClass?.simpleName)
     }
 
     @Test
