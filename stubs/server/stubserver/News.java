@@ -118,6 +118,12 @@ final class News {
             p.add("city", city);
             return Api.ok(p);
         });
+        // a district's news (the 24-hour list's city source, "hncity"): data.json "district_news" of the district code adviceid, newest first, paged
+        api.on("GET", "v5/xhnjuhe/getCity", (r, v) -> {
+            JsonObject d = s.find("district_news", "code", r.get("adviceid"));
+            List<JsonObject> l = s.where("news", n -> d != null && d.getAsJsonArray("tids").contains(n.get("tid")));
+            return Api.ok(Api.page(r, Api.newestFirst(l, "publish_time"), n -> item(s, n)));
+        });
         api.on("GET", "v5/xhnjuhe/getEditor", (r, v) ->
                 Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> "1".equals(Store.str(n, "editor_pick"))), "publish_time"), n -> item(s, n))));
         // today's spicy reviews (JinRiLaPingBean: data = {data: [{ID, NewsID, CommentID, UserID, UserName, avatar, Content, score, isreply,

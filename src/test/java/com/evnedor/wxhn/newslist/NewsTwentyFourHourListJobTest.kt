@@ -1,6 +1,7 @@
 package com.evnedor.wxhn.newslist
 
 import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.common.services.SPIInstance
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** The 24-hour list (Hot24NewsListActivity, a list of type "hot_24_hours_news") as the headline page's 24-hour card opens it. */
 @RunWith(HostRunner::class)
@@ -40,5 +42,15 @@ class NewsTwentyFourHourListJobTest {
         val host = headline("10011").tap("更多").wait(2500)
         assertTrue(host.show(), host.items()[1].label.endsWith("县区：河道整治工程通过验收"))
         assertEquals(host.show(), "NewsDetailActivity", host.tap("县区：河道整治工程通过验收").wait(2000).activity?.javaClass?.simpleName)
+    }
+
+    /** Its city source (keyword "hncity", through NewsService.openHot24Search): v5/xhnjuhe/getCity shows the news of the reader's district only (430105 when none is located). */
+    @Test
+    fun theCitySourceShowsTheDistrictsNewsOnly() {
+        SPIInstance.newsService.openHot24Search("hncity")
+        val host = Host.boot(shadowOf(ComposeBaseApplication.instance).nextStartedActivity).wait(2500)
+        assertEquals(host.show(), "Hot24NewsListActivity", host.activity?.javaClass?.simpleName)
+        assertTrue(host.show(), host.shows("县区：河道整治工程通过验收") && host.shows("本地：新建三所幼儿园") && !host.shows("乡镇：特色农产品直播带货"))
+        assertEquals(host.show(), "NewsDetailActivity", host.tap("本地：新建三所幼儿园").wait(2000).activity?.javaClass?.simpleName)
     }
 }
