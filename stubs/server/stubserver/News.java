@@ -118,8 +118,32 @@ final class News {
             p.add("city", city);
             return Api.ok(p);
         });
+        // a district's news (the 24-hour list's city source, "hncity"): data.json "district_news" of the district code adviceid, newest first, paged
+        api.on("GET", "v5/xhnjuhe/getCity", (r, v) -> {
+            JsonObject d = s.find("district_news", "code", r.get("adviceid"));
+            List<JsonObject> l = s.where("news", n -> d != null && d.getAsJsonArray("tids").contains(n.get("tid")));
+            return Api.ok(Api.page(r, Api.newestFirst(l, "publish_time"), n -> item(s, n)));
+        });
         api.on("GET", "v5/xhnjuhe/getEditor", (r, v) ->
                 Api.ok(Api.page(r, Api.newestFirst(s.where("news", n -> "1".equals(Store.str(n, "editor_pick"))), "publish_time"), n -> item(s, n))));
+        // today's spicy reviews (JinRiLaPingBean: data = {data: [{ID, NewsID, CommentID, UserID, UserName, avatar, Content, score, isreply,
+        // news: item}], current_page, list_version}): the readers' comments picked in data.json "spicy_reviews" (cid, score), newest pick first, paged
+        api.on("GET", "v5/spicyreview/getList", (r, v) -> {
+            JsonObject p = Api.page(r, Api.newestFirst(s.where("spicy_reviews", x -> true), "add_time"), x -> {
+                JsonObject c = s.find("comments", "ID", Store.str(x, "cid"));
+                JsonObject o = new JsonObject();
+                o.add("ID", x.get("id"));
+                o.add("CommentID", c.get("ID"));
+                for (String k : new String[] {"NewsID", "UserID", "UserName", "avatar", "Content"}) o.add(k, c.get(k));
+                o.add("score", x.get("score"));
+                o.addProperty("isreply", 1);
+                JsonObject n = s.find("news", "tid", Store.str(c, "NewsID"));
+                if (n != null) o.add("news", item(s, n));
+                return o;
+            });
+            p.addProperty("list_version", Api.now());
+            return Api.ok(p);
+        });
 
         // a quick topic (an item of news_type 11): the news that name it in "fast_topic", paged
         api.on("GET", "v5/fastTopic/getList", (r, v) -> Api.ok(Api.page(r,
