@@ -159,6 +159,10 @@ final class News {
             d.add("editor_text", n.get("editor_text"));
             d.add("ParentID", n.get("class_id")); // the channel the detail's info row opens
             d.add("ParentName", n.get("class_name"));
+            JsonArray related = new JsonArray(); // related news: as v5/news/related, in the list items' old names
+            Api.newestFirst(s.where("news", o -> Store.str(o, "class_id").equals(Store.str(n, "class_id")) && o != n), "publish_time")
+                    .stream().limit(5).forEach(o -> related.add(legacy(s, o)));
+            d.add("related", related);
             JsonObject u = api.user(r);
             d.addProperty("isStore", u != null && stored(s, u, Store.str(n, "tid")) ? 1 : 0);
             if (n.has("tuji")) { // a picture set: its pictures and their captions

@@ -24,6 +24,7 @@ import com.evnedor.wxhn.newslist.databinding.VocVideoViewBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.BenVideoDetailViewV3BindingImpl;
 import com.evnedor.wxhn.newslist.databinding.ItemCityNewsBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.NewsListItemLocalLeaderBindingImpl;
+import com.evnedor.wxhn.newslist.databinding.NewsListItemNormalBindingImpl;
 import com.evnedor.wxhn.newslist.databinding.NewsListItemCommonBottomViewBindingImpl;
 
 import java.util.ArrayList;
@@ -69,7 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_NEWSLISTITEMLOCALLEADER = 17;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  public static final int LAYOUT_NEWSLISTITEMNORMAL = 18;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_read_history, LAYOUT_ACTIVITYREADHISTORY);
@@ -89,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_list_item_common_bottom_view, LAYOUT_NEWSLISTITEMCOMMONBOTTOMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_city_news, LAYOUT_ITEMCITYNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_list_item_local_leader, LAYOUT_NEWSLISTITEMLOCALLEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_list_item_normal, LAYOUT_NEWSLISTITEMNORMAL);
   }
 
   @Override
@@ -202,6 +206,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for news_list_item_local_leader is invalid. Received: " + tag);
         }
+        case  LAYOUT_NEWSLISTITEMNORMAL: {
+          if ("layout/news_list_item_normal_0".equals(tag)) {
+            return new NewsListItemNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_list_item_normal is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -243,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/activity_read_history_0", R.layout.activity_read_history);
@@ -263,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/news_list_item_common_bottom_view_0", R.layout.news_list_item_common_bottom_view);
       sKeys.put("layout/item_city_news_0", R.layout.item_city_news);
       sKeys.put("layout/news_list_item_local_leader_0", R.layout.news_list_item_local_leader);
+      sKeys.put("layout/news_list_item_normal_0", R.layout.news_list_item_normal);
     }
   }
 }

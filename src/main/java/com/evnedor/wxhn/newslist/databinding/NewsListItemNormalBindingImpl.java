@@ -71,7 +71,7 @@ public class NewsListItemNormalBindingImpl extends NewsListItemNormalBinding  {
     }
     public NewsListItemNormalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed local fields: 0 is the included bottom view binding and 1 is
-        // FontSizeUtil.fontSizeOffset (see onFieldChange).
+        // FontSizeUtil.textSize (see onFieldChange).
         super(bindingComponent, root, 2
             , (com.evnedor.wxhn.newslist.databinding.NewsListItemCommonBottomViewBinding) bindings[12]
             , (android.view.View) bindings[11]
@@ -104,12 +104,12 @@ public class NewsListItemNormalBindingImpl extends NewsListItemNormalBinding  {
         this.newsListNormalArticletitle.setTag(null);
         this.newsListNormalArticletitle1 = (VocTextView) bindings[8];
         this.newsListNormalArticletitle1.setTag(null);
-        this.newsListNormalThumb.setTag(null);
-        this.newsListNormalThumb1.setTag(null);
-        this.newsListNormalTitle.setTag(null);
-        this.newsListNormalVideoIndicator.setTag(null);
-        this.newsListNormalVideoIndicator1.setTag(null);
-        this.newsListNormalVideotitle.setTag(null);
+        this.imageViewFirst.setTag(null);
+        this.imageViewSecond.setTag(null);
+        this.textViewTitle.setTag(null);
+        this.liveStateViewFirst.setTag(null);
+        this.liveStateViewSecond.setTag(null);
+        this.textViewSummary.setTag(null);
         setRootTag(root);
         // Forces a full first bind, so no view keeps its layout default.
         invalidateAll();
@@ -184,9 +184,9 @@ public class NewsListItemNormalBindingImpl extends NewsListItemNormalBinding  {
         return false;
     }
     public final boolean onChangeCommonBottomView(com.evnedor.wxhn.newslist.databinding.NewsListItemCommonBottomViewBinding CommonBottomView, int fieldId) {
-        // Only a whole-object change (BR._all) marks the view dirty. Changes to a single property
+        // Only a whole-object change (BR.ALL_INDEX) marks the view dirty. Changes to a single property
         // return false and are ignored.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL_INDEX) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,9 +195,9 @@ public class NewsListItemNormalBindingImpl extends NewsListItemNormalBinding  {
         return false;
     }
     public final boolean onChangeViewModelFontSize(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewModelFontSize, int fieldId) {
-        // A new LiveData value arrives as BR._all and sets flag 0x2, which re-runs only the font
+        // A new LiveData value arrives as BR.ALL_INDEX and sets flag 0x2, which re-runs only the font
         // size block.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL_INDEX) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,14 +219,14 @@ public class NewsListItemNormalBindingImpl extends NewsListItemNormalBinding  {
         float viewModelFontSize;
         if ((dirtyFlags & 0xaL) != 0) {
             // title size is the base dimension plus the shared font size offset
-            LiveData fontSizeOffset = FontSizeUtil.fontSizeOffset;
+            LiveData fontSizeOffset = FontSizeUtil.textSize;
             // Observation of the offset LiveData is renewed on every pass. If fontSizeOffset now
             // refers to another instance, the old one is no longer observed.
             updateLiveDataRegistration(1, fontSizeOffset);
             // A null LiveData or a null value unboxes to 0f, which leaves the base size. For
             // example, a dimension of 48px plus an offset of 6 gives 54px.
             float viewModelFontSizeSum = ViewDataBinding.safeUnbox(fontSizeOffset != null ? (Float) fontSizeOffset.getValue() : null);
-            viewModelFontSize = this.newsListNormalTitle.getResources().getDimension(R.dimen.title_list_size) + viewModelFontSizeSum;
+            viewModelFontSize = this.textViewTitle.getResources().getDimension(R.dimen.title_list_size) + viewModelFontSizeSum;
         } else {
             viewModelFontSize = 0.0F;
         }
@@ -345,20 +345,20 @@ public class NewsListItemNormalBindingImpl extends NewsListItemNormalBinding  {
             CommonBindingAdapters.setViewVisibility(this.mboundView10, viewModelCommonBottomNameNotEmpty);
             TextViewBindingAdapter.setText(this.newsListNormalArticletitle, viewModelSummary);
             TextViewBindingAdapter.setText(this.newsListNormalArticletitle1, viewModelSummary);
-            CommonBindingAdapters.loadBackGroundImage(this.newsListNormalThumb, viewModelCoverImage);
-            CommonBindingAdapters.loadBackGroundImage(this.newsListNormalThumb1, viewModelCoverImage);
-            TextViewBindingAdapter.setText(this.newsListNormalTitle, viewModelTitle);
-            CommonBindingAdapters.setAndroidVisibility(this.newsListNormalVideoIndicator, viewModelRouterNewsTypeEqualsLIVEBROADCAST);
-            CommonBindingAdapters.setAndroidVisibility(this.newsListNormalVideoIndicator1, viewModelRouterNewsTypeEqualsLIVEBROADCAST);
-            this.newsListNormalVideotitle.setVisibility(viewModelSummaryTagVisibility);
+            CommonBindingAdapters.loadImage(this.imageViewFirst, viewModelCoverImage);
+            CommonBindingAdapters.loadImage(this.imageViewSecond, viewModelCoverImage);
+            TextViewBindingAdapter.setText(this.textViewTitle, viewModelTitle);
+            CommonBindingAdapters.setAndroidVisibility(this.liveStateViewFirst, viewModelRouterNewsTypeEqualsLIVEBROADCAST);
+            CommonBindingAdapters.setAndroidVisibility(this.liveStateViewSecond, viewModelRouterNewsTypeEqualsLIVEBROADCAST);
+            this.textViewSummary.setVisibility(viewModelSummaryTagVisibility);
             // The tag text and its colours are applied together. The visibility set above decides
             // whether the result is seen.
-            GradientDrawableUtil.setGradient(this.newsListNormalVideotitle, viewModelSummaryTag, viewModelSummaryTagColor, viewModelSummaryTagColors);
+            GradientDrawableUtil.updateGradient(this.textViewSummary, viewModelSummaryTag, viewModelSummaryTagColor, viewModelSummaryTagColors);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The size is in pixels, because getDimension already resolved the base size to px and
             // the offset is added to it.
-            this.newsListNormalTitle.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, viewModelFontSize);
+            this.textViewTitle.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, viewModelFontSize);
         }
         // The included binding runs last, after its view model was set in this pass.
         executeBindingsOn(commonBottomView);
@@ -370,7 +370,7 @@ public class NewsListItemNormalBindingImpl extends NewsListItemNormalBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): commonBottomView
-        flag 1 (0x2L): FontSizeUtil.fontSizeOffset
+        flag 1 (0x2L): FontSizeUtil.textSize
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -1,8 +1,14 @@
 package cn.com.elrotor.mobile.xhnnews.detail
 
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.common.R
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.zhengwu.loginOnStub
 import com.evnedor.wxhn.newslist.channel
 import host.Host
 import host.HostRunner
@@ -12,6 +18,9 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -47,7 +56,7 @@ class NewsDetailJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1400dp") // tall enough to show the comments without scrolling
+    @Config(qualifiers = "h3000dp") // tall enough to show the comments under the related news without scrolling
     fun writingACommentShowsIt() {
         // posted through the bottom bar's dialog; the reloaded list has it first under 最新评论
         val host = detail().tap("写评论").type("春耕的消息真及时").tap("确定").wait(2000)
@@ -63,7 +72,7 @@ class NewsDetailJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1400dp") // tall enough to show the comments without scrolling
+    @Config(qualifiers = "h3000dp") // tall enough to show the comments under the related news without scrolling
     fun likingACommentCountsOnceMore() {
         // 岳麓山下's comment (12 likes on the server) goes up once the server takes the like
         val host = detail()
@@ -72,4 +81,39 @@ class NewsDetailJobsTest {
         host.tap("12").wait(1000)
         assertTrue(host.show(), host.texts().count { "13" in it } > before)
     }
+
+    @Test
+    @Config(qualifiers = "h1400dp") // tall enough to show the related news without scrolling
+    fun relatedNewsOpenTheirDetail() {
+        // the news of the same channel (10001) under the article; one opens its own detail
+        val host = detail()
+        assertTrue(host.show(), host.shows("新一批惠民实事项目公布"))
+        host.tap("新一批惠民实事项目公布").wait(2000)
+        assertTrue(host.show(), host.activity is NewsDetailActivity && (host.activity as NewsDetailActivity).newsId == "102")
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp") // tall enough to show the comments under the related news without scrolling
+    fun myCommentIsDeleted() {
+        // 湘江读者 (user 1) signed in: the delete button of their own comment takes it off the server
+        loginOnStub()
+        RuntimeEnvironment.getApplication().getSharedPreferences("USERINFO", Context.MODE_PRIVATE).edit().putString("uid", "1").commit()
+        val host = detail()
+        assertTrue(host.show(), host.shows("家门口的变化看得见。"))
+        deleteButtonOf(host.activity!!.window.decorView, "家门口的变化看得见。")!!.performClick()
+        val toasts = host.settle().wait(1000).toasts()
+        assertTrue(toasts.toString(), toasts.contains("删除成功"))
+        val list = (URL("https://api.news-app.example/v5/comment/101").openConnection() as HttpURLConnection).inputStream.reader().readText()
+        assertTrue(list, "希望早日完成" in list && "家门口的变化看得见" !in list)
+    }
+
+    /** The delete button (comment_delete) in the comment row that shows [text], if it is shown. */
+    private fun deleteButtonOf(v: View, text: String): View? {
+        if (v !is ViewGroup || !shows(v, text)) return null
+        (0 until v.childCount).firstNotNullOfOrNull { deleteButtonOf(v.getChildAt(it), text) }?.let { return it }
+        return v.findViewById<View>(R.id.comment_delete)?.takeIf { it.isShown }
+    }
+
+    private fun shows(v: View, text: String): Boolean = (v is TextView && v.text.toString() == text) ||
+        (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
 }
