@@ -14,10 +14,13 @@ import cn.com.elrotor.mobile.common.commonview.comment.list.CommentFragment
 import cn.com.elrotor.mobile.common.customview.NewsType
 import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
 import cn.com.elrotor.mobile.xhnnews.Hot24News.Hot24NewsListActivity
+import cn.com.elrotor.mobile.xhnnews.Hot24News.benshipin.BenHot24NewsListActivity
+import cn.com.elrotor.mobile.xhnnews.aibroadcast.AiBroadcastActivity
 import cn.com.elrotor.mobile.xhnnews.column.ColumnActivity
 import cn.com.elrotor.mobile.xhnnews.column.subcolumn.SubColumnTabActivity
 import cn.com.elrotor.mobile.xhnnews.detail.NewsDetailActivity
 import cn.com.elrotor.mobile.xhnnews.detail.api.NewsDetailApi
+import cn.com.elrotor.mobile.xhnnews.dingyue.DingyueActivity
 import cn.com.elrotor.mobile.xhnnews.editor.EditorListActivity
 import cn.com.elrotor.mobile.xhnnews.gallery.GalleryActivity
 import cn.com.elrotor.mobile.xhnnews.jinrilaping.JinRiLaPingListActivity
@@ -25,19 +28,26 @@ import cn.com.elrotor.mobile.xhnnews.main.widget.HuodongPopWindow
 import cn.com.elrotor.mobile.xhnnews.newspaper.NewsPaperActivitV2
 import cn.com.elrotor.mobile.xhnnews.newspaper.NewsPaperActivity
 import cn.com.elrotor.mobile.xhnnews.push.PushListActivity
-import cn.com.elrotor.mobile.xhnnews.xiangzheng.LeaderDetailActivity
+import cn.com.elrotor.mobile.xhnnews.recommendedVideos.RecommendedVideosActivityV2
+import cn.com.elrotor.mobile.xhnnews.reporterquestion.reporter.home.ReporterHomePageActivityCompose
+import cn.com.elrotor.mobile.xhnnews.reporterquestion.submit.ReporterQuestionSubmitActivity
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingSubmitActivity
+import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangyingColumnActivity
+import cn.com.elrotor.mobile.xhnnews.xiangzheng.LeaderDetailActivity
+import cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiActivity
 import cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiActivityCompsable
 
 import com.google.auto.service.AutoService
 
 import io.reactivex.Observer
 
+import kotlin.Pair
 
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
- * The screens whose classes are not in the build yet (see compile.list) are opened by class name:
- * Intent(context, XxxActivity::class.java) with the same extras and flags.
+ * XiangYingShowActivity, TvRadioLiveActivity and LeaderFragmentActivity are not in the build (see compile.list;
+ * nothing in the program calls their openers), so those three are opened by class name.
  */
 private fun Context?.screen(name: String) = Intent().setClassName(this!!, "cn.com.elrotor.mobile.xhnnews.$name")
 
@@ -61,11 +71,17 @@ class NewsService : INewsService {
         // The channel flag picks the screen. On channel nine the older ZhuantiActivity opens,
         // otherwise the Compose version does. Both receive the same extras.
         val intent = if (!ComposeBaseApplication.isChannelNine) {
-            //最新的compose专题
-            Intent(ComposeBaseApplication.instance, ZhuantiActivityCompsable::class.java)
+            Intent(
+                ComposeBaseApplication.instance,
+                //最新的compose专题
+                ZhuantiActivityCompsable::class.java
+            )
         } else {
             //旧的传统专题
-            ComposeBaseApplication.instance.screen("zhuanti.ZhuantiActivity")
+            Intent(
+                ComposeBaseApplication.instance,
+                ZhuantiActivity::class.java
+            )
         }
             .apply {
                 putExtra("id", id)
@@ -96,7 +112,10 @@ class NewsService : INewsService {
         newsId: String?,
         from: String?
     ) {
-        val intent = ComposeBaseApplication.instance.screen("recommendedVideos.RecommendedVideosActivityV2")
+        val intent = Intent(
+            ComposeBaseApplication.instance,
+            RecommendedVideosActivityV2::class.java
+        )
             .apply {
                 putExtra("title", title)
                 putExtra("classId", classId)
@@ -139,7 +158,9 @@ class NewsService : INewsService {
         distributeEvenly: Boolean,
         indicatorWidth: String?
     ) {
-        val intent = Intent(ComposeBaseApplication.instance, SubColumnTabActivity::class.java)
+        val intent = Intent(
+            ComposeBaseApplication.instance, SubColumnTabActivity::class.java
+        )
         intent.putExtra("classid", classid)
         intent.putExtra("title", title)
         intent.putExtra("distributeEvenly", distributeEvenly)
@@ -153,7 +174,9 @@ class NewsService : INewsService {
      * indicatorWidth. The receiver sees those keys as absent.
      */
     override fun openSubColumn(classid: String?, title: String?) {
-        val intent = Intent(ComposeBaseApplication.instance, SubColumnTabActivity::class.java)
+        val intent = Intent(
+            ComposeBaseApplication.instance, SubColumnTabActivity::class.java
+        )
         intent.putExtra("classid", classid)
         intent.putExtra("title", title)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -165,8 +188,14 @@ class NewsService : INewsService {
         // Unlike the safe-call launchers, a null application instance throws here instead of
         // silently doing nothing.
         val ctx = ComposeBaseApplication.instance!!
-        // The two Int extras, as AnkoInternals.createIntent made them from the pairs.
-        val intent = ctx.screen("aibroadcast.AiBroadcastActivity").putExtra("pageIndex", pageIndex).putExtra("play", play)
+        // AnkoInternals.createIntent turns each pair into an extra, so this is the same as two
+        // putExtra calls with Int values.
+        val intent = AnkoInternals.createIntent(
+            ctx as Context, AiBroadcastActivity::class.java, arrayOf(
+                Pair<String, Int>("pageIndex", pageIndex),
+                Pair<String, Int>("play", play)
+            )
+        )
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ctx.startActivity(intent)
     }
@@ -244,7 +273,10 @@ class NewsService : INewsService {
     }
 
     override fun openLeaderDetail(id: String?) {
-        val intent = Intent(ComposeBaseApplication.instance, LeaderDetailActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = Intent(
+            ComposeBaseApplication.instance,
+            LeaderDetailActivity::class.java
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("id", id)
         ComposeBaseApplication.instance!!.startActivity(intent)
 
@@ -273,7 +305,10 @@ class NewsService : INewsService {
     }
 
     override fun openColumn(bundle: Bundle) {
-            val intent = Intent(ComposeBaseApplication.instance, ColumnActivity::class.java)
+            val intent = Intent(
+                ComposeBaseApplication.instance,
+                ColumnActivity::class.java
+            )
             // All entries of the bundle are copied as they are, and no keys are checked or added
             // here.
             intent.putExtras(bundle)
@@ -282,7 +317,9 @@ class NewsService : INewsService {
     }
 
     override fun openXiangyingColumn(parentName: String, parentId: String) {
-        val intent = ComposeBaseApplication.instance.screen("xiangying.ui.XiangyingColumnActivity")
+        val intent = Intent(
+            ComposeBaseApplication.instance, XiangyingColumnActivity::class.java
+        )
         intent.putExtra("ParentName", parentName)
         intent.putExtra("ParentID", parentId)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -359,14 +396,20 @@ class NewsService : INewsService {
 
     override fun openJinRiLaPing() {
         ComposeBaseApplication.instance?.startActivity(
-            Intent(ComposeBaseApplication.instance, JinRiLaPingListActivity::class.java).addFlags(
+            Intent(
+                ComposeBaseApplication.instance,
+                JinRiLaPingListActivity::class.java
+            ).addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK
             )
         )
     }
 
     override fun openDingyue() {
-        val intent = ComposeBaseApplication.instance.screen("dingyue.DingyueActivity")
+        val intent = Intent(
+            ComposeBaseApplication.instance,
+            DingyueActivity::class.java
+        )
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ComposeBaseApplication.instance?.startActivity(intent)
     }
@@ -388,7 +431,10 @@ class NewsService : INewsService {
     }
 
     override fun openDingyueAtClass(scrollToClassId: String) {
-        val intent = ComposeBaseApplication.instance.screen("dingyue.DingyueActivity")
+        val intent = Intent(
+            ComposeBaseApplication.instance,
+            DingyueActivity::class.java
+        )
         // The same screen as openDingyue, but with a class id that the activity can use to scroll
         // to that class.
         intent.putExtra("scrollToClassId", scrollToClassId)
@@ -412,7 +458,10 @@ class NewsService : INewsService {
         lbo: String?,
         from: Int?
     ) {
-        val intent = Intent(ComposeBaseApplication.instance, ColumnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = Intent(
+            ComposeBaseApplication.instance,
+            ColumnActivity::class.java
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // In builds where the isBenShiPin resource is true, an existing ColumnActivity is brought
         // forward instead of a new one being stacked on top.
         if(ComposeBaseApplication.instance!!.resources.getBoolean(R.bool.isBenShiPin)) {
@@ -447,7 +496,10 @@ class NewsService : INewsService {
     }
 
     override fun openHot24ForBen() {
-        val intent = ComposeBaseApplication.instance.screen("Hot24News.benshipin.BenHot24NewsListActivity")
+        val intent = Intent(
+            ComposeBaseApplication.instance,
+            BenHot24NewsListActivity::class.java
+        )
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ComposeBaseApplication.instance?.startActivity(intent)
     }
@@ -457,11 +509,17 @@ class NewsService : INewsService {
         // On channel nine the V2 newspaper screen opens, otherwise the original one does. The
         // launch steps are the same in both branches.
         if (ComposeBaseApplication.isChannelNine) {
-            val intent = Intent(ComposeBaseApplication.instance, NewsPaperActivitV2::class.java)
+            val intent = Intent(
+                ComposeBaseApplication.instance,
+                NewsPaperActivitV2::class.java
+            )
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ComposeBaseApplication.instance?.startActivity(intent)
         } else {
-            val intent = Intent(ComposeBaseApplication.instance, NewsPaperActivity::class.java)
+            val intent = Intent(
+                ComposeBaseApplication.instance,
+                NewsPaperActivity::class.java
+            )
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ComposeBaseApplication.instance?.startActivity(intent)
         }
@@ -488,13 +546,19 @@ class NewsService : INewsService {
     }
 
     override fun openReporterPage(reporterId: String?) {
-        val intent = ComposeBaseApplication.instance.screen("reporterquestion.reporter.home.ReporterHomePageActivityCompose").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = Intent(
+            ComposeBaseApplication.instance,
+            ReporterHomePageActivityCompose::class.java
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("reporter_id", reporterId)
         ComposeBaseApplication.instance?.startActivity(intent)
     }
 
     override fun gotoReporterQuestionActivity(id: String) {
-        val intent = ComposeBaseApplication.instance.screen("reporterquestion.submit.ReporterQuestionSubmitActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = Intent(
+            ComposeBaseApplication.instance,
+            ReporterQuestionSubmitActivity::class.java
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("reporterId", id)
         ComposeBaseApplication.instance?.startActivity(intent)
     }

@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.xhnnews.reporterquestion
 import android.content.Intent
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.services.IQuestionService
+import cn.com.elrotor.mobile.xhnnews.reporterquestion.detail.ReporterQuestionDetailActivity
 import com.google.auto.service.AutoService
 
 /**
@@ -13,7 +14,7 @@ class QuestionService : IQuestionService {
     override fun openQuestionDetail(id: String) {
         val app = ComposeBaseApplication.instance!!
         app.startActivity(
-            Intent().setClassName(app, "cn.com.elrotor.mobile.xhnnews.reporterquestion.detail.ReporterQuestionDetailActivity")
+            Intent(app, ReporterQuestionDetailActivity::class.java)
                 .putExtra("askId", id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }

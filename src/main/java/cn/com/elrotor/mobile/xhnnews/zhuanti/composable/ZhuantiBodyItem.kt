@@ -21,6 +21,7 @@ import cn.com.elrotor.composebase.newslist.composablemanager.NewsListComposableS
 import cn.com.elrotor.mobile.common.db.tables.News_list
 import cn.com.elrotor.mobile.common.db.tables.Zhuanti
 import cn.com.elrotor.mobile.common.db.tables.Zhuanti_tag
+import cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiMoreActivityComposable
 import com.evnedor.wxhn.newslist.home.utils.NewsListConverterUtil
 
 /**
@@ -52,7 +53,7 @@ fun zhuantiBodyItem(zhuantiTag: Zhuanti_tag, zhuanti: Zhuanti, expanded: Boolean
             }
             if ((zhuantiTag.icon.toIntOrNull() ?: 0) > items.size) {
                 Column(Modifier.clickable {
-                    context.startActivity(Intent().setClassName(context, "cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiMoreActivityComposable").apply {
+                    context.startActivity(Intent(context, ZhuantiMoreActivityComposable::class.java).apply {
                         putExtra("zhuantiPageType", 0)
                         putExtra("title", zhuantiTag.tagId)
                         putExtra("id", zhuantiTag.name)
