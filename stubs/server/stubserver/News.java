@@ -186,8 +186,7 @@ final class News {
             d.add("ParentID", n.get("class_id")); // the channel the detail's info row opens
             d.add("ParentName", n.get("class_name"));
             JsonArray related = new JsonArray(); // related news: as v5/news/related, in the list items' old names
-            Api.newestFirst(s.where("news", o -> Store.str(o, "class_id").equals(Store.str(n, "class_id")) && o != n), "publish_time")
-                    .stream().limit(5).forEach(o -> related.add(legacy(s, o)));
+            related(s, n).forEach(o -> related.add(legacy(s, o)));
             d.add("related", related);
             JsonObject u = api.user(r);
             d.addProperty("isStore", u != null && stored(s, u, Store.str(n, "tid")) ? 1 : 0);
@@ -203,8 +202,7 @@ final class News {
             JsonObject n = s.find("news", "tid", r.get("tid"));
             if (n == null) return Api.fail(404, "文章不存在");
             JsonArray out = new JsonArray();
-            Api.newestFirst(s.where("news", o -> Store.str(o, "class_id").equals(Store.str(n, "class_id")) && o != n), "publish_time")
-                    .stream().limit(5).forEach(o -> out.add(item(s, o)));
+            related(s, n).forEach(o -> out.add(item(s, o)));
             return Api.ok(out);
         });
 
@@ -444,6 +442,12 @@ final class News {
 
     static boolean stored(Store s, JsonObject u, String tid) {
         return !s.where("favourites", f -> Store.str(f, "uid").equals(Store.str(u, "uid")) && Store.str(f, "tid").equals(tid)).isEmpty();
+    }
+
+    // the related news of an item: same channel, without the item itself, newest first, at most 5
+    private static List<JsonObject> related(Store s, JsonObject n) {
+        return Api.newestFirst(s.where("news", o -> Store.str(o, "class_id").equals(Store.str(n, "class_id")) && o != n), "publish_time")
+                .stream().limit(5).toList();
     }
 
     static int commentCount(Store s, String tid) {
