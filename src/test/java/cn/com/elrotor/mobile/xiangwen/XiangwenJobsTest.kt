@@ -3,7 +3,9 @@ package cn.com.elrotor.mobile.xiangwen
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
+import cn.com.elrotor.mobile.xiangwen.complaint.XiangWenComplaintTypeActivity
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import cn.com.elrotor.mobile.zhengwu.lastToast
 import cn.com.elrotor.mobile.zhengwu.loginOnStub
@@ -57,6 +59,15 @@ class XiangwenJobsTest {
     }
 
     @Test
+    fun theListsComplaintButtonOpensTheComplaintForm() {
+        val host = open("complaint.list.XiangWenComplaintListActivity", "complaint_type" to "xhn")
+        val button = host.activity!!.findViewById<ImageView>(R.id.btnComplaint)!!
+        assertTrue(host.show(), button.isShown && button.drawable != null)
+        host.tap("#btnComplaint")
+        assertEquals(host.show(), "xhn", (host.activity as XiangWenComplaintTypeActivity).intent.getStringExtra("complaint_type"))
+    }
+
+    @Test
     fun aListedComplaintOpensItsDetailThroughTheService() {
         val host = open("complaint.list.XiangWenComplaintListActivity", "complaint_type" to "xhn").tap("路灯损坏多日未修")
         assertEquals(host.show(), "3", (host.activity as cn.com.elrotor.mobile.xiangwen.detail.XiangWenDetailActivity).intent.getStringExtra("id"))
@@ -81,6 +92,16 @@ class XiangwenJobsTest {
         val host = open("detail.XiangWenDetailActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水",
             "url" to "https://static.example/xw/1.html")
         assertEquals(host.show(), "1", host.activity!!.findViewById<TextView>(R.id.tv_comment_sum)?.text?.toString())
+    }
+
+    @Test
+    fun theDetailsComplaintButtonOpensTheComplaintForm() {
+        val host = open("detail.XiangWenDetailActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水",
+            "url" to "https://static.example/xw/1.html")
+        val buttons = listOf(R.id.btnComplaint, R.id.iv_share).map { host.activity!!.findViewById<ImageView>(it)!! }
+        assertTrue(host.show(), buttons.all { it.isShown && it.drawable != null })
+        host.tap("#btnComplaint")
+        assertTrue(host.show(), host.activity is XiangWenComplaintTypeActivity)
     }
 
     @Test
