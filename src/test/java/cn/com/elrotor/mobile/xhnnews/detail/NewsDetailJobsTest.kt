@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.xhnnews.detail
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.R
@@ -100,7 +101,9 @@ class NewsDetailJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("USERINFO", Context.MODE_PRIVATE).edit().putString("uid", "1").commit()
         val host = detail()
         assertTrue(host.show(), host.shows("家门口的变化看得见。"))
-        deleteButtonOf(host.activity!!.window.decorView, "家门口的变化看得见。")!!.performClick()
+        val delete = deleteButtonOf(host.activity!!.window.decorView, "家门口的变化看得见。") as ImageView
+        assertTrue("the delete button shows no picture", delete.drawable != null)
+        delete.performClick()
         val toasts = host.settle().wait(1000).toasts()
         assertTrue(toasts.toString(), toasts.contains("删除成功"))
         val list = (URL("https://api.news-app.example/v5/comment/101").openConnection() as HttpURLConnection).inputStream.reader().readText()

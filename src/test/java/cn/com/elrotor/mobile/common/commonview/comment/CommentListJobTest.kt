@@ -4,8 +4,11 @@ import cn.com.elrotor.composebase.network.base.testRequiredInfo
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.ImageView
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.TestApplication
+import cn.com.elrotor.mobile.common.R
 import cn.com.elrotor.composebase.network.base.INetworkRequiredInfo
 import cn.com.elrotor.composebase.network.base.KotlinCoroutineBaseNetworkApi
 import host.Host
@@ -46,5 +49,9 @@ class CommentListJobTest {
         host.wait(2000).tap("写评论").type("橘子洲的烟花真好看").tap("确定").wait(2000).swipe("up")
         // stored by the server and shown when the list reloads
         assertTrue(host.show(), host.shows("橘子洲的烟花真好看"))
+        // the dialog's close button shows its picture and closes the dialog
+        val close = host.tap("写评论").windows().firstNotNullOf { it.findViewById<ImageView>(R.id.iv_close) }
+        assertTrue(host.show(), close.isShown && close.drawable != null)
+        assertTrue(host.show(), host.tap("#iv_close").windows().none { it.findViewById<View>(R.id.iv_close) != null })
     }
 }

@@ -5,6 +5,7 @@ import cn.com.elrotor.composebase.autoservice.VocServiceLoader
 import cn.com.elrotor.mobile.common.services.IMessageService
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import cn.com.elrotor.mobile.common.R
 import cn.com.elrotor.mobile.common.services.SPIInstance
@@ -75,7 +76,9 @@ class CommentPagesJobsTest {
             .putExtra("news_id", "101").putExtra("class_id", "10001"))
         // the reply button of 湘江读者's comment (its row under 最新评论)
         host.wait(2000).swipe("up")
-        replyButtonOf(host.activity!!.window.decorView, "家门口的变化看得见。")!!.performClick()
+        val reply = replyButtonOf(host.activity!!.window.decorView, "家门口的变化看得见。") as ImageView
+        assertTrue("the reply button shows no picture", reply.drawable != null)
+        reply.performClick()
         host.settle().type("路灯也装好了").tap("确定").wait(1000)
         host.tap("查看全部1条回复").wait(1000)
         // the comment's detail counts it among its replies (1 before)
