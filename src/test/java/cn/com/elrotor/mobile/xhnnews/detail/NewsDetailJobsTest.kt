@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.xhnnews.detail
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.R
@@ -46,6 +47,11 @@ class NewsDetailJobsTest {
         val host = channel("10001", "推荐").tap("全市春耕备耕有序推进").wait(2000)
         // the detail's info row (with its read count) and its bottom bar
         assertTrue(host.show(), host.shows("全市春耕备耕有序推进") && host.shows("阅读") && host.shows("写评论"))
+        // the top bar's back and share buttons show their pictures; back closes the detail
+        val bar = listOf(R.id.btn_back, R.id.btn_share).map { host.activity!!.findViewById<ImageView>(it)!! }
+        assertTrue(host.show(), bar.all { it.isShown && it.drawable != null })
+        host.tap("返回")
+        assertTrue(host.show(), host.activity !is NewsDetailActivity)
     }
 
     @Test

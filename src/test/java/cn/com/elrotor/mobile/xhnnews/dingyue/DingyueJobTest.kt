@@ -1,6 +1,8 @@
 package cn.com.elrotor.mobile.xhnnews.dingyue
 
+import android.widget.ImageView
 import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
@@ -29,6 +31,9 @@ class DingyueJobTest {
         host.tap("+").wait(1000)
         assertTrue(host.show(), host.activity is DingyueActivity && host.shows("我的频道") && host.shows("生活频道"))
         host.tap("体育").wait(1000)
+        // the close button (sub_top_ok) shows its picture
+        val close = host.activity!!.findViewById<ImageView>(R.id.sub_top_ok)!!
+        assertTrue(host.show(), close.isShown && close.drawable != null)
         host.tap("关闭").wait(2000)
         assertFalse(host.show(), host.activity is DingyueActivity)
         host.toLastChannel()

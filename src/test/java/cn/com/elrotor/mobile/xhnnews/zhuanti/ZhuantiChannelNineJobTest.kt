@@ -1,7 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.zhuanti
 
+import android.widget.ImageView
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
@@ -28,5 +30,10 @@ class ZhuantiChannelNineJobTest {
         assertTrue(host.show(), host.activity is ZhuantiActivity)
         // the first tag's group with its news
         assertTrue(host.show(), host.shows("产业兴旺") && host.shows("乡村振兴示范村名单公示"))
+        // the top bar's back and share buttons show their pictures; back closes the topic
+        val bar = listOf(R.id.btnBack, R.id.btnShare).map { host.activity!!.findViewById<ImageView>(it)!! }
+        assertTrue(host.show(), bar.all { it.isShown && it.drawable != null })
+        host.tap("#btnBack")
+        assertTrue(host.show(), host.activity !is ZhuantiActivity)
     }
 }
