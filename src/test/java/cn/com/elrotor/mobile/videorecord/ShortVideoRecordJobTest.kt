@@ -1,7 +1,9 @@
 package cn.com.elrotor.mobile.videorecord
 
 import android.content.Intent
+import android.widget.ImageView
 import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.video.R
 import cn.com.elrotor.mobile.videorecord.record.camera2.SimpleVideoRecordActivity
 import cn.com.elrotor.mobile.videorecord.upload.PlaybackActivity
 import cn.com.elrotor.mobile.xhnmedia.witness.submit.WitnessSubmitActivity
@@ -34,13 +36,16 @@ class ShortVideoRecordJobTest {
             "cn.com.elrotor.mobile.xhnmedia.witness.submit.WitnessSubmitActivity"))
         host.tap("#witness_video_cover_iv").settle()
         assertTrue(host.show(), host.activity is SimpleVideoRecordActivity)
+        val record = host.activity!!.findViewById<ImageView>(R.id.btnRecordVideo)!!
+        assertTrue("the record button is seen", record.isShown && record.drawable != null)
         // the record button starts; a second tap (past its one-second guard) stops and saves
         host.tap("#btnRecordVideo").wait(1100).tap("#btnRecordVideo")
         repeat(10) { if (host.activity !is PlaybackActivity) host.wait(500) }
         assertTrue(host.show(), host.activity is PlaybackActivity)
         host.tap("上传")
         repeat(10) { if (host.activity !is WitnessSubmitActivity) host.wait(500) }
-        // back on the form with the uploaded video: its play and delete buttons show
-        assertTrue(host.show(), host.activity is WitnessSubmitActivity && host.texts().contains("#witness_video_play"))
+        // back on the form with the uploaded video: its play and delete buttons show, with their pictures
+        assertTrue(host.show(), host.activity is WitnessSubmitActivity && host.texts().contains("#witness_video_play")
+            && host.activity!!.findViewById<ImageView>(R.id.witness_video_play)?.drawable != null)
     }
 }
