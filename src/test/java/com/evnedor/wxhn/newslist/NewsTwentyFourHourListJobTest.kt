@@ -31,7 +31,9 @@ class NewsTwentyFourHourListJobTest {
         assertEquals(host.show(), "Hot24NewsListActivity", host.activity?.javaClass?.simpleName)
         repeat(8) { if (host.texts().none { it.contains("专题｜乡村振兴进行时") }) host.swipe("up").wait(300) }   // past the city rows
         // the newest first: a topic of ten minutes ago, with its source and channel in the bottom bar
-        assertTrue(host.show(), host.shows("专题｜乡村振兴进行时 本地融媒 推荐 10分钟前"))
+        // (in the first ten minutes of a day its time reads 昨天 HH:mm)
+        val row = "专题｜乡村振兴进行时 本地融媒 推荐 "
+        assertTrue(host.show(), host.shows(row + "10分钟前") || host.shows(row + "昨天"))
         repeat(3) { host.swipe("up") }
         assertEquals(host.show(), "NewsDetailActivity", host.wait(1000).tap("江边步道全线贯通").wait(2000).activity?.javaClass?.simpleName)
     }
