@@ -58,8 +58,9 @@ class UploadJobTest {
         // the picker's answer to the request the screen made (Intent.ACTION_GET_CONTENT for images)
         shadowOf(activity).receiveResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK, Intent().setData(Uri.parse(picture.absolutePath)))
         host.settle().tap("提交")
-        repeat(20) { if (host.texts().any { it.contains("正在上传") }) host.wait(500) }
-        assertEquals("投稿成功，审核通过后展示", host.toasts().lastOrNull())
+        val toasts = ArrayList<String>()
+        repeat(20) { toasts += host.toasts(); if ("投稿成功，审核通过后展示" !in toasts) host.wait(500) }
+        assertEquals("投稿成功，审核通过后展示", toasts.lastOrNull())
         // the picture (compressed to JPEG before the upload) is on the server at the address the upload gave: the
         // token's domain + scene + file name (a picture the server lacks comes back as its PNG placeholder)
         val uploaded = URL("https://static.example/xiangying/android_${picture.name}").readBytes()
