@@ -61,6 +61,19 @@ final class More {
             d.addProperty("Content", Api.base64(Store.str(l, "resume")));
             return Api.ok(d);
         });
+        // a leader's page on channel nine (LeaderDetailActivity: XhnRmtLeaderResumeBean; the tabs show as the leader has a resume / news)
+        api.on("GET", "v5/topic/leaderDetail", (r, v) -> {
+            JsonObject l = s.find("leaders", "tid", r.get("id"));
+            if (l == null) return Api.fail(404, "领导不存在");
+            JsonObject d = new JsonObject();
+            d.add("topic_id", l.get("tid"));
+            d.add("title", l.get("title"));
+            d.add("absContent", l.get("description"));
+            d.add("pic", l.get("pic"));
+            d.addProperty("show_resume", l.has("resume") ? "1" : "0");
+            d.addProperty("class_status", l.has("news") && l.getAsJsonArray("news").size() > 0 ? "1" : "0");
+            return Api.ok(d);
+        });
         // search: services, self-media accounts and activities matching the keyword (ServiceActivityZhuantiBean)
         api.on("GET", "v5/xhnhotword/multi_search", (r, v) -> {
             String word = r.get("keyword");

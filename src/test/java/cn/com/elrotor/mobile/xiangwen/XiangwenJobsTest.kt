@@ -94,6 +94,20 @@ class XiangwenJobsTest {
         assertEquals(host.show(), "1", host.activity!!.findViewById<TextView>(R.id.tv_comment_sum)?.text?.toString())
     }
 
+    /** The detail's comment bar, tapped where it shows: 写评论 opens the comments with the form open, the count opens them. */
+    @Test
+    fun theDetailsCommentBarOpensTheComments() {
+        loginOnStub()
+        val host = open("detail.XiangWenDetailActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水",
+            "url" to "https://static.example/xw/1.html")
+        host.tap("写评论")
+        assertTrue(host.show(), host.activity!!.javaClass.simpleName == "CommentActivity" && host.shows("确定"))
+        host.back().back()
+        host.tap("1")
+        assertTrue(host.show(), host.activity!!.javaClass.simpleName == "CommentActivity" &&
+            !host.activity!!.intent.getBooleanExtra("beginComment", true))
+    }
+
     @Test
     fun theDetailsComplaintButtonOpensTheComplaintForm() {
         val host = open("detail.XiangWenDetailActivity", "id" to "1", "type" to "0", "title" to "小区门口道路积水",
