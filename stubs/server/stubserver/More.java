@@ -277,6 +277,38 @@ final class More {
         // the featured (精选) complaints of the home's first page
         api.on("GET", "xw/index/specialList", (r, v) ->
                 Api.ok(complaints(r, s.where("complaints", c -> "1".equals(Store.str(c, "special"))))));
+        // the grid's lists (ComplaintListModel types 2 精选, 3 部门回复, 4 专题): the featured, the replied, those of a topic
+        api.on("GET", "screen/xhnapi/getPushList", (r, v) ->
+                Api.ok(complaints(r, s.where("complaints", c -> "1".equals(Store.str(c, "special"))))));
+        api.on("GET", "screen/xhnapi/getReplyList", (r, v) -> Api.ok(complaints(r, s.where("complaints", c -> c.has("reply")))));
+        api.on("GET", "screen/xhnapi/getSpecialList", (r, v) -> Api.ok(complaints(r, s.where("complaints", c -> c.has("topic")))));
+        // search (SearchApi.searchTs: POST api.php, op=search, keyword, page from 0; XWSearchResultBean: data = [{id, pushTitle,
+        // format_time, cat_name, cid, area, location, imgs}]): the accepted complaints whose title or content hold the keyword
+        api.on("POST", "api.php", (r, v) -> {
+            if (!"search".equals(r.get("op"))) return Api.fail(400, "不支持的操作");
+            Map<String, String> p = new java.util.HashMap<>(r.p);
+            p.put("page", String.valueOf(r.num("page", 0) + 1));
+            List<JsonObject> hits = s.where("complaints", c -> r.get("keyword") != null && !"待受理".equals(Store.str(c, "status"))
+                    && Api.matches(c, r.get("keyword"), "title", "introduction"));
+            return Api.ok(Api.page(new Api.Req(r.method, r.path, r.host, p), Api.newestFirst(hits, "create_time"), c -> {
+                JsonObject o = new JsonObject();
+                o.add("id", c.get("id"));
+                o.add("pushTitle", c.get("title"));
+                o.addProperty("format_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(c.get("create_time").getAsLong() * 1000)));
+                JsonObject realm = s.find("xiangwen_realms", "id", Store.str(c, "hangye"));
+                o.addProperty("cat_name", realm == null ? "湘问" : Store.str(realm, "name"));
+                o.add("cid", c.get("type"));
+                o.add("location", c.get("address"));
+                JsonArray imgs = new JsonArray();
+                c.getAsJsonArray("images").forEach(i -> {
+                    JsonObject img = new JsonObject();
+                    img.add("url", i);
+                    imgs.add(img);
+                });
+                o.add("imgs", imgs);
+                return o;
+            }).get("data"));
+        });
         api.on("GET", "xw/index/index", (r, v) -> {
             JsonObject d = complaints(r, s.where("complaints", c -> !"待受理".equals(Store.str(c, "status"))));
             JsonObject x = s.root.getAsJsonObject("xiangwen_home");

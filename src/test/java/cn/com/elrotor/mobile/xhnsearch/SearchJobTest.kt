@@ -36,6 +36,15 @@ class SearchJobTest {
         assertFalse(host.texts().toString(), host.shows("春耕"))
     }
 
+    /** 问政 tab: its action bar's search (搜索湘问, SearchActivity type 1) finds the complaints whose title or content hold the word. */
+    @Test
+    fun theWenZhengTabsSearchShowsMatchingComplaints() {
+        val host = bootToMainPage().wait(2000).tap("问政").wait(1000).tap("搜索")
+        host.settle().type("路灯").tap("搜索").wait(500)
+        assertTrue(host.texts().toString(), host.shows("路灯损坏多日未修"))
+        assertFalse(host.texts().toString(), host.shows("网购商品退款难"))
+    }
+
     @Test
     fun aResultOpensItsNewsDetail() {
         val host = bootToMainPage().wait(2000)

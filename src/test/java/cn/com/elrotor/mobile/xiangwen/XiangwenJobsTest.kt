@@ -2,10 +2,11 @@ package cn.com.elrotor.mobile.xiangwen
 
 import android.content.Intent
 import android.view.View
-import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import cn.com.elrotor.mobile.xiangwen.complaint.XiangWenComplaintTypeActivity
+import cn.com.elrotor.mobile.xiangwen.complaint.list.XiangWenComplaintListActivity
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import cn.com.elrotor.mobile.zhengwu.lastToast
 import cn.com.elrotor.mobile.zhengwu.loginOnStub
@@ -43,13 +44,33 @@ class XiangwenJobsTest {
         val host = open("complaint.XiangWenComplaintTypeActivity", "complaint_type" to "xhn").tap("举报")
             .type("楼道灯不亮", 1).type("三楼楼道灯坏了一个月。", 2).type("张三", 4).type("13800000001", 5)
             .tap("所属领域").tap("确定").tap("所在地区").tap("确定").swipe("up").swipe("up")
-        // the agreement box has no text of its own (the host reads checkboxes as text)
-        host.activity!!.findViewById<CheckBox>(R.id.cbAgreement)!!.performClick()
-        host.tap("提交").wait(1000)
+        host.tap("我已阅读并同意用户协议").tap("提交").wait(1000)
         // the form closes once the complaint is accepted
         assertEquals(null, host.activity)
         val mine = open("mycomplaint.MyComplaintActivity")
         assertTrue(mine.show(), mine.shows("楼道灯不亮"))
+    }
+
+    @Test
+    fun addingAPictureToTheFormOpensThePicker() {
+        val host = open("complaint.XiangWenComplaintTypeActivity", "complaint_type" to "xhn").tap("举报")
+        assertTrue(host.show(), host.shows("我要举报") && host.shows("请输入投诉标题"))
+        host.tap("添加图片")
+        assertTrue(host.show(), host.activity is PictureSelectorSupporterActivity)
+    }
+
+    /** The 问政 tab's grid opens its lists: 精选 (featured), 部门回复 (replied), 专题 (a topic's complaints). */
+    @Test
+    fun theGridsListsShowTheirComplaints() {
+        val host = bootToMainPage().wait(2000).tap("问政").wait(1000)
+        // the grid's entry (its icon and name), not the 精选投诉 tab below it
+        host.tap(host.items().indexOfFirst { it.label == "精选投诉 精选投诉" } + 1)
+        assertTrue(host.show(), host.activity is XiangWenComplaintListActivity && host.shows("路灯损坏多日未修")
+            && host.texts().none { it.contains("网购商品退款难") })
+        host.back().tap("部门回复")
+        assertTrue(host.show(), host.shows("小区门口道路积水") && host.texts().none { it.contains("路灯损坏多日未修") })
+        host.back().tap("专题投诉")
+        assertTrue(host.show(), host.shows("网购商品退款难") && host.texts().none { it.contains("小区门口道路积水") })
     }
 
     @Test

@@ -9,6 +9,7 @@ import cn.com.elrotor.composebase.qiniuupload.UploadCallback
 import cn.com.elrotor.mobile.base.activity.BaseSlideBackActivity
 import cn.com.elrotor.mobile.base.widget.MyToast
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.common.utils.GlideEngine
 import cn.com.elrotor.mobile.network.xhn.TsApi
 import cn.com.elrotor.mobile.xiangwen.R
 import cn.com.elrotor.mobile.xiangwen.api.XiangWenApiInterface
@@ -68,7 +69,8 @@ class XiangWenComplaintTypeActivity : BaseSlideBackActivity() {
             if (view.id == R.id.iv_del) {
                 fileAdapter.remove(position)
             } else if (files[position] == null) {
-                PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).forResult(pictureListener)
+                PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(GlideEngine.createGlideEngine()).forResult(pictureListener)
             }
         }
         form.contentLayout.setOnClickListener {
