@@ -92,16 +92,17 @@ final class Media {
         api.on("GET", "v5/xhnlive/lists v5/xhnlive/preLists", (r, v) ->
                 Api.ok(Api.page(r, lives(s, r.path.endsWith("preLists") ? "pre" : "ing"), Media::live)));
 
-        // short videos by users (目击者): categories, lists (classid, word, uid, order 1 = most liked), posting, deleting,
+        // short videos by users (目击者): categories, lists (classid, word, uid, order 1 = most liked; myList: the user's own by review status), posting, deleting,
         // comments (stored with the news comments under NewsID "sv:<id>")
         api.on("POST", "shortvideo/getCategory v5/shortvideo/shortVideoNav", (r, v) -> Api.ok(s.all("shortvideo_classes")));
-        api.on("POST", "shortvideo/getList v5/shortvideo/myList", (r, v) -> {
+        api.on("POST", "shortvideo/getList shortvideo/myList", (r, v) -> {
             JsonObject u = api.user(r);
             if (r.path.endsWith("myList") && u == null) return Api.fail(Api.NOT_LOGGED_IN, "请先登录");
             String cls = "0".equals(r.get("classid")) ? null : r.get("classid");
             String uid = r.path.endsWith("myList") ? Store.str(u, "uid") : r.get("uid", "userid");
             List<JsonObject> l = Api.newestFirst(s.where("shortvideos", x -> (cls == null || cls.equals(Store.str(x, "classid")))
                     && (uid == null || uid.equals(Store.str(x, "userid"))) && Api.matches(x, r.get("word", "keyword"), "title", "content")
+                    && (!r.path.endsWith("myList") || r.get("status") == null || r.get("status").equals(Store.str(x, "status")))
                     && ("1".equals(Store.str(x, "status")) || (u != null && Store.str(u, "uid").equals(Store.str(x, "userid"))))), "addtime");
             if ("1".equals(r.get("order"))) l.sort((a, b) -> b.get("upvote").getAsInt() - a.get("upvote").getAsInt());
             JsonObject page = Api.page(r, l, x -> {
@@ -186,6 +187,13 @@ final class Media {
             JsonObject d = new JsonObject();
             d.add("list", page);
             return Api.ok(d);
+        });
+        // a report's like (WitnessZanModel: id, status 1, device_number): counted on the video
+        api.on("POST", "shortvideo/shortVideoUp", (r, v) -> {
+            JsonObject x = s.find("shortvideos", "id", r.get("id"));
+            if (x == null) return Api.fail(404, "视频不存在");
+            x.addProperty("upvote", x.get("upvote").getAsInt() + 1);
+            return Api.ok(null);
         });
         api.on("POST", "shortvideo/commentUp", (r, v) -> {
             JsonObject c = s.find("comments", "ID", r.get("cid", "id"));

@@ -21,8 +21,14 @@ class MediaTabJobTest {
         assertTrue(host.show(), host.shows("目击者") && host.shows("电视"))
         // the witness home: its categories and the newest reports
         assertTrue(host.show(), host.shows("身边事") && host.shows("早市上的烟火气"))
+        // the list's order buttons read the orders they set: 最热 puts the most liked report first
         // a report tapped in the list opens its detail
         host.tap("早市上的烟火气").wait(500).settle()
         assertTrue(host.show(), host.activity is WitnessDetailActivity && host.shows("清晨的菜市场热闹非凡"))
+        // the list's order buttons read the orders they set: 最热 puts the most liked report first
+        host.back().settle().tap("最热")
+        val first = { host.texts().firstOrNull { "江边日落" in it || "早市上的烟火气" in it }.orEmpty() }
+        repeat(10) { if ("江边日落" !in first()) host.wait(500) }
+        assertTrue(host.show(), "江边日落" in first())
     }
 }

@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.xhnmedia.witness.submit
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -33,6 +34,7 @@ class WitnessSubmitActivity : BaseSlideBackActivity(), View.OnClickListener {
     private var classId = ""
     private var video: ShortVideoCallbackEvent? = null
     private var location = ""
+    private val REQUEST_CODE_LOCATION = 1001
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,6 +89,17 @@ class WitnessSubmitActivity : BaseSlideBackActivity(), View.OnClickListener {
         }
     }
 
+    /** The place picker (LocationService) hands back the chosen place's name and address. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_LOCATION && resultCode == RESULT_OK && data != null) {
+            location = data.getStringExtra("name").orEmpty()
+            binding.locationVf.displayedChild = 1
+            binding.locationName.text = location
+            binding.locationAddress.text = data.getStringExtra("address")
+        }
+    }
+
     private fun showVideo() {
         val v = video
         binding.videoDel.visibility = if (v == null) View.GONE else View.VISIBLE
@@ -113,11 +126,7 @@ class WitnessSubmitActivity : BaseSlideBackActivity(), View.OnClickListener {
             R.id.common_right -> submit()
             R.id.witness_submit_channel_tv -> chooseChannel()
             R.id.btn_reload_type -> loadChannels()
-            R.id.witness_submit_position_tv, R.id.location_tips -> {
-                SPIInstance.locationService?.startLocation()
-                showLocation()
-                if (location.isEmpty()) binding.locationTips.text = "定位失败，请检查定位权限后重试"
-            }
+            R.id.witness_submit_position_tv, R.id.location_tips -> SPIInstance.locationService?.requestLocationPermission(this, REQUEST_CODE_LOCATION)
             R.id.witness_video_cover_iv -> if (video == null) {
                 VocServiceLoader.load(IShortVideoService::class.java)?.b(this, "witness", 60, "", "")
             }

@@ -7,7 +7,11 @@ import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -27,6 +31,29 @@ class WitnessDetailJobTest {
         host.tap("早市上的烟火气").wait(500).settle()
         assertTrue(host.show(), host.activity is WitnessDetailActivity)
         assertTrue(host.show(), host.shows("清晨的菜市场热闹非凡"))
+    }
+
+    /** A report's like: its button is on the screen of the detail, and the server counts the like. */
+    @Test
+    fun aReportsLikeIsCounted() {
+        val host = bootToMainPage().wait(3000).tap("视听").wait(1000).settle()
+        host.tap("早市上的烟火气").wait(500).settle()
+        assertTrue(host.show(), host.texts().contains("#iv_zan"))
+        host.tap("#iv_zan").wait(1000).settle()
+        assertTrue(host.show(), host.shows("24"))
+        var upvote = 0
+        repeat(10) { if (upvote != 24) { host.wait(300); upvote = upvotes("901") } }
+        assertEquals(24, upvote)
+    }
+
+    /** The report's likes as the server lists them. */
+    private fun upvotes(id: String): Int {
+        val c = URL("https://api-cloud.news-app.example/v3/shortvideo/getList").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("classid=0&page=1".toByteArray()) }
+        val list = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["data"].asJsonArray
+        return list.map { it.asJsonObject }.first { it["id"].asString == id }["upvote"].asInt
     }
 
     /** A report opened from the witness home of the 视听 tab: its comments open from the detail, a new one is posted and listed, and a reply to it shows under it. */

@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.xhnmedia.witness.personalhomepage
 import android.content.Intent
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.xhnmedia.witness.submit.logInAsReader
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.Assert.assertFalse
@@ -22,6 +23,18 @@ class WitnessPersonalJobTest {
             .putExtra("uid", "2").putExtra("title", "个人作品集")).wait(500).settle()
         assertTrue(host.show(), host.shows("早市上的烟火气"))
         assertFalse(host.show(), host.shows("江边日落"))
+    }
+
+    /** 视听 → 目击者 → 个人作品集: the logged-in user's own reviewed videos (shortvideo/myList on the app's base). */
+    @Test
+    fun myWorksListMyVideos() {
+        val host = bootToMainPage().wait(3000).tap("视听").wait(1000).settle()
+        logInAsReader()
+        host.tap("个人作品集").wait(1000).settle()
+        // the pager first shows its second page (未审核) under the first tab; a turn to it and back shows 已审核
+        host.tap("未审核").wait(500).settle().tap("已审核").wait(500).settle()
+        assertTrue(host.show(), host.shows("江边日落"))
+        assertFalse(host.show(), host.shows("早市上的烟火气"))
     }
 
     /** The works pages' search (WitnessSearchActivity): a word finds the videos (its first page). */

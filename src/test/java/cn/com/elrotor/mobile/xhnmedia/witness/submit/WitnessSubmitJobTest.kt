@@ -17,7 +17,9 @@ import host.HostRunner
 import java.net.HttpURLConnection
 import java.net.URL
 import okhttp3.Interceptor
+import cn.com.elrotor.mobile.baidumap.BaiduLocationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -46,6 +48,18 @@ class WitnessSubmitJobTest {
         RxBus.getInstance().post(ShortVideoCallbackEvent(1, "v9", "https://static.example/sv/new.mp4", "https://static.example/sv/new.jpg"))
         host.settle().tap("提交").wait(1000).settle()
         assertEquals(host.show(), "投稿成功，请等待审核", toast())
+    }
+
+    /** 添加位置: the place picker lists the places near the located point; the chosen one shows on the form. */
+    @Test
+    fun aPlaceNearbyIsAdded() {
+        System.setProperty("baidu.location", "湖南省,长沙市,岳麓区,430104")
+        System.setProperty("baidu.poi", "梅溪湖公园|岳麓区梅溪湖路;岳麓书院|岳麓区登高路")
+        val host = open()
+        host.tap("添加位置").settle()
+        assertTrue(host.show(), host.activity is BaiduLocationActivity && host.shows("梅溪湖公园"))
+        host.tap("岳麓书院").tap("确定").settle()
+        assertTrue(host.show(), host.activity is WitnessSubmitActivity && host.shows("岳麓书院") && host.shows("岳麓区登高路"))
     }
 
     /** MyToast shows its text in its own view. */
