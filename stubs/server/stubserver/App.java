@@ -109,6 +109,13 @@ final class App {
             return c == null ? Api.fail(404, "没有该栏目") : Api.ok(c.has("sub") ? c.get("sub") : new JsonArray());
         });
 
+        // a tab's function entrances, the group its "sign" names (AppentrancePackage: data = {data: [{title, picurl, url}]})
+        api.on("GET", "app/getappentrance", (r, v) -> {
+            JsonObject d = new JsonObject();
+            d.add("data", Store.GSON.toJsonTree(s.where("appentrances", e -> String.valueOf(r.get("sign")).equals(Store.str(e, "sign")))));
+            return Api.ok(d);
+        });
+
         // the located city's local news (the main-page local-news popup; XhnRmtNewsListBean: data = {data: [item], entrance:
         // [{name, intro, icon, url}], ...}): data.json "city_news" of the city_appkey (the city's code), its news newest first
         api.on("GET", "v5/news/getLocalNews", (r, v) -> {

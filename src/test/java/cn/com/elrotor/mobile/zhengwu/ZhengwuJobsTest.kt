@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** 政务 jobs, each screen started as ZhengWuService / the ARouter /zhengwu routes start it. */
 @RunWith(HostRunner::class)
@@ -84,6 +85,47 @@ class ZhengwuJobsTest {
         fun texts(v: View): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
             ?: listOfNotNull((v as? TextView)?.text?.toString())
         assertTrue(texts(tab.requireView()).toString(), "幼儿园报名时间咨询" in texts(tab.requireView()))
+    }
+
+    /** The tab's function entrances (app/getappentrance, sign politics) show. */
+    @Test
+    fun theGovernmentTabShowsItsEntrances() {
+        val host = bootToMainPage().wait(2000).tap("政务")
+        assertTrue(host.show(), host.shows("办事指南") && host.shows("政务公开"))
+    }
+
+    /** The banner leaves room for the questions' header (更多 → 投诉报料) and the tab scrolls down to its last question. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun theGovernmentTabScrollsToItsQuestions() {
+        val host = bootToMainPage().wait(2000).tap("政务").wait(1000).tap("更多")
+        assertEquals(host.show(), "TouSuBaoLiaoActivity", host.activity!!.javaClass.simpleName)
+        host.back()
+        fun last() = host.items().indexOfFirst { it.view?.let { v ->
+            ArrayList<View>().also { l -> v.findViewsWithText(l, "公交站台缺少遮雨棚", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } == true }
+        repeat(8) { if (last() < 0) host.swipe("up") }
+        host.tap(last() + 1)
+        assertEquals(host.show(), "WenZhengDetailActivity", host.activity!!.javaClass.simpleName)
+        assertTrue(host.show(), host.shows("公交站台缺少遮雨棚"))
+    }
+
+    /** A tap on the tab's banner opens its news item (the ad's router). */
+    @Test
+    fun theGovernmentBannerOpensItsNews() {
+        val host = bootToMainPage().wait(2000).tap("政务").wait(1000)
+        val banner = host.items().first { it.view?.findViewById<View>(R.id.service_banner_title) != null }
+        host.tap(banner.label)
+        assertEquals(host.show(), "NewsDetailActivity", host.activity!!.javaClass.simpleName)
+        assertTrue(host.show(), host.shows(banner.label))
+    }
+
+    /** 写评论 in a question's comments (CommentActivity isWZ) posts to the question and shows there. */
+    @Test
+    fun aCommentWrittenInAQuestionsCommentsShowsThere() {
+        loginOnStub()
+        val host = open("zhengwu_main.activity.WenZhengDetailActivity", "id" to "2").tap("评论 0")
+            .tap("写评论").type("报名材料清单能提前公布吗？").tap("确定")
+        assertTrue(host.show(), host.shows("报名材料清单能提前公布吗？"))
     }
 
     @Test

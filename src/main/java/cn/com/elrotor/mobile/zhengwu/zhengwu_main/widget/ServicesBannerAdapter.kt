@@ -43,7 +43,7 @@ class ServicesBannerAdapter(private var mContext: Context, private var items: Li
             // for this page.
             var banner = items[position]
 
-            IntentUtil.startRouter(mContext, banner.router)
+            IntentUtil.startRouter(mContext, banner.getRouter())
         }
         // banner 的title
         val tv: VocTextView = view.findViewById(R.id.service_banner_title)!!

@@ -175,6 +175,16 @@ class CommentApi {
             }
         }
 
+        /** A comment on a question (问政), with the fields the 政务 comment page sends. */
+        fun addWZComment(wzId: String, content: String, observer: Observer<VocBaseResponse>) {
+            val params = ApixhncloudApi.getAppIdParams()
+            params["wz_id"] = wzId
+            params["content"] = content
+            params["uid"] = SharedPreferencesTools.getUserInfo("uid")
+            params["oauth_token"] = SharedPreferencesTools.getUserInfo("oauth_token")
+            ApixhncloudApi.createService6(XhnCloudCommentApiInterface::class.java).addWzComment(params).subscribe(observer)
+        }
+
         fun deleteComment(comment_id: String, observer: Observer<VocBaseResponse>) {
             val params = ApixhncloudApi.getAppIdParams()
             ApixhncloudApi.createService6(XhnapiCommentApiInterface::class.java).deleteComment(comment_id, params).subscribe(observer)

@@ -45,4 +45,11 @@ interface XhnCloudCommentApiInterface {
     @GET("wzcomment/{newsid}")
     fun getWzComment(@Path("newsid") newsid: String, @QueryMap map: Map<String, String>): Observable<CommentBean>
 
+    /**
+     * 对一条问政发表评论（wz_id、content、imgs、uid、oauth_token）
+     */
+    @FormUrlEncoded
+    @POST("wzcomment/comment_add_unify_upload")
+    fun addWzComment(@FieldMap map: Map<String, String>): Observable<VocBaseResponse>
+
 }

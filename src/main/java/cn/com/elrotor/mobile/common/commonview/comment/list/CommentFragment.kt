@@ -127,6 +127,8 @@ class CommentFragment : MvvmFragment<CommentFragmentBinding, CommentListViewMode
                 if (!CommentModel.validateContent(content)) return
                 if (isXW) {
                     commentModel.addXWComment(newsId, content, isNews, publishCallback)
+                } else if (isWZ) {
+                    commentModel.addWZComment(arguments?.getString("wz_id") ?: newsId, content, publishCallback)
                 } else {
                     commentModel.addCommentWithoutGif(newsId, content, zoneType.toString(), publishCallback)
                 }

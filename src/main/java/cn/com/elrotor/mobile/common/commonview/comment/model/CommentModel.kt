@@ -338,6 +338,11 @@ class CommentModel {
         ))
     }
 
+    /** 问政评论 */
+    fun addWZComment(id: String, content: String, callbackInterface: BaseCallbackInterface<VocBaseResponse>) {
+        CommentApi.addWZComment(id, content, BaseObserver<VocBaseResponse>(null, CommentModelAddXWCommentClosure(callbackInterface)))
+    }
+
     fun addXWComment(
         id: String,
         content: String,
