@@ -107,6 +107,11 @@ class ZhengwuJobsTest {
         host.tap(last() + 1)
         assertEquals(host.show(), "WenZhengDetailActivity", host.activity!!.javaClass.simpleName)
         assertTrue(host.show(), host.shows("公交站台缺少遮雨棚"))
+        // below the questions, the news of the app config's gov_list (本地, class 10003, and its sub-channels 县区/乡镇)
+        host.back()
+        fun news() = host.texts().any { it.startsWith("县区：") || it.startsWith("乡镇：") || it.startsWith("本地：") }
+        repeat(6) { if (!news()) host.swipe("up") }
+        assertTrue(host.show(), news())
     }
 
     /** A tap on the tab's banner opens its news item (the ad's router). */
