@@ -31,7 +31,7 @@ class WitnessPersonalJobTest {
         val host = bootToMainPage().wait(3000).tap("视听").wait(1000).settle()
         logInAsReader()
         host.tap("个人作品集").wait(1000).settle()
-        // the pager first shows its second page (未审核) under the first tab; a turn to it and back shows 已审核
+        // the page opens on 未审核 (the activity always asks for tab 1); the user turns to 已审核
         host.tap("未审核").wait(500).settle().tap("已审核").wait(500).settle()
         assertTrue(host.show(), host.shows("江边日落"))
         assertFalse(host.show(), host.shows("早市上的烟火气"))
