@@ -261,6 +261,17 @@ final class Media {
             List<JsonObject> l = s.where("news", n -> n.has("account_id") && (id == null || id.equals(Store.str(n, "account_id"))));
             return Api.ok(Api.page(r, Api.newestFirst(l, "publish_time"), n -> News.item(s, n)));
         });
+        // the self-media home's 最新推荐 (XinHuNanHaoRecommendPageModel), in the headline page's form
+        // (XhnRmtPageNewsListBean: data = {total, totalpage, data: [Module]}): the accounts' news, newest first, one module each
+        api.on("POST", "media/getH5Media", (r, v) -> {
+            List<JsonObject> l = Api.newestFirst(s.where("news", n -> n.has("account_id")), "publish_time");
+            JsonObject p = Api.page(r, l, n -> News.module("0", News.item(s, n)));
+            JsonObject d = new JsonObject();
+            d.addProperty("total", String.valueOf(l.size()));
+            d.addProperty("totalpage", p.get("last_page").getAsInt());
+            d.add("data", p.getAsJsonArray("data"));
+            return Api.ok(d);
+        });
         api.on("GET", "media/accountlist", (r, v) -> {
             String word = r.get("keywords", "keyword");
             return Api.ok(Api.page(r, s.where("accounts", a -> Api.matches(a, word, "account_name", "desc")), a -> account(s, api.user(r), a)));

@@ -114,6 +114,13 @@ public final class StubServer {
         api.store().root.getAsJsonObject(object).add(field, com.google.gson.JsonParser.parseString(json));
     }
 
+    /** What the server holds in a list of its data (e.g. "reports": what the app only reports), as JSON. */
+    public static String list(String list) {
+        start();
+        com.google.gson.JsonElement l = api.store().root.get(list);
+        return l == null ? "[]" : l.toString();
+    }
+
     /** Empties a list of the server's data for one test (e.g. "wz": no questions asked yet). */
     public static void clear(String list) {
         start();

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubserver.StubServer
 
 /**
  * The main page's self-media tab ("8"), in the channel-nine build, first seen logged out (its 我的关注 page keeps
@@ -50,5 +51,21 @@ class XinHuNanHaoTabJobTest {
         host.settle().wait(1500)
         assertTrue(host.show(), host.shows("江南区发布") && host.shows("市交通运输局"))
         assertFalse(host.show(), host.shows("城市生活家"))
+    }
+
+    /**
+     * A card's × (不感兴趣) opens its bubble: 不感兴趣, 不推荐, 举报. 不感兴趣 closes it and tells the server
+     * (v5/user/newsfeedback, feedtype 1, kept with what the app reports).
+     */
+    @Test
+    fun aCardsNotInterestIsSentToTheServer() {
+        val host = bootToMainPage().wait(2000).tap("号").wait(1500)
+        host.tap("×").settle()
+        assertTrue(host.show(), host.shows("不感兴趣") && host.shows("不推荐") && host.shows("举报"))
+        host.tap("不感兴趣").settle()
+        assertFalse(host.show(), host.texts().contains("不推荐"))
+        var sent = false
+        repeat(50) { if (!sent) { sent = StubServer.list("reports").contains("\"feedtype\":\"1\""); if (!sent) host.wait(100) } }
+        assertTrue(StubServer.list("reports"), sent)
     }
 }
