@@ -2,14 +2,21 @@ package cn.com.elrotor.mobile.xhnmedia.witness.detail
 
 import android.content.Intent
 import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import com.google.gson.JsonParser
 import cn.com.elrotor.mobile.xhnmedia.witness.submit.logInAsReader
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.elrotor.mobile.xhnmedia.R
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(HostRunner::class)
 class WitnessDetailJobTest {
@@ -44,5 +51,43 @@ class WitnessDetailJobTest {
         host.tap(host.items().indexOfLast { it.label == "确定" } + 1).wait(1000).settle()   // the input's send
         host.swipe("up").settle()
         assertTrue(host.show(), host.items().any { !it.kind.startsWith("field") && it.label.contains("同意，还有油条") })
+    }
+
+    /** A comment with more than two replies shows the first two under it and 查看全部回复, which opens all its replies. */
+    @Test
+    fun aCommentsMoreRepliesOpenThemAll() {
+        val host = bootToMainPage().wait(3000).tap("视听").wait(1000).settle()
+        logInAsReader()
+        // other readers' replies, as the server keeps them
+        val replies = listOf("确实便宜", "早点去才有", "周末人最多")
+        val cid = post("shortvideo/addComment", "id=901&content=菜价也实惠")["ID"].asString
+        for (reply in replies) post("shortvideo/addReply", "id=901&cid=$cid&content=$reply")
+        host.tap("早市上的烟火气").wait(500).settle()
+        host.tap(host.items().first { it.label.matches(Regex("\\d+")) }.label).wait(1000).settle()   // 评论, showing the count
+        // the comment's row: two of its replies, then 查看全部回复 (a button of its own)
+        val row = scrolled(host) { "查看全部回复" in host.texts() }
+        assertFalse(host.show(), replies.all { r -> row.any { it.contains(r) } })
+        host.tap("查看全部回复").wait(1000).settle()
+        val all = scrolled(host) { false }
+        assertTrue(host.show(), replies.all { r -> all.any { it.contains(r) } })
+    }
+
+    /** What the screen shows while the top comment list is moved up a little at a time (as a finger drags it) until [done]. */
+    private fun scrolled(host: Host, done: () -> Boolean): Set<String> {
+        val seen = HashSet(host.texts())
+        repeat(30) {
+            if (!done()) {
+                host.windows().last().findViewById<RecyclerView>(R.id.mRecyclerView)?.scrollBy(0, 120)
+                host.settle(); seen += host.texts()
+            }
+        }
+        return seen
+    }
+
+    /** The server's answer (data) to a form posted with the logged-in reader's token. */
+    private fun post(path: String, form: String) = (URL("https://api-cloud.news-app.example/v3/$path").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true
+        outputStream.use { it.write("$form&oauth_token=${SharedPreferencesTools.getUserInfo("oauth_token")}".toByteArray()) }
+        JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
     }
 }
