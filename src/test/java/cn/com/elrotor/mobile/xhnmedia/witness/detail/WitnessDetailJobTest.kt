@@ -63,7 +63,8 @@ class WitnessDetailJobTest {
         val cid = post("shortvideo/addComment", "id=901&content=菜价也实惠")["ID"].asString
         for (reply in replies) post("shortvideo/addReply", "id=901&cid=$cid&content=$reply")
         host.tap("早市上的烟火气").wait(500).settle()
-        host.tap(host.items().first { it.label.matches(Regex("\\d+")) }.label).wait(1000).settle()   // 评论, showing the count
+        // 评论, showing the count the list had
+        host.tap(host.items().first { it.label == "评论" || it.label.matches(Regex("\\d+")) }.label).wait(1000).settle()
         // the comment's row: two of its replies, then 查看全部回复 (a button of its own)
         val row = scrolled(host) { "查看全部回复" in host.texts() }
         assertFalse(host.show(), replies.all { r -> row.any { it.contains(r) } })
