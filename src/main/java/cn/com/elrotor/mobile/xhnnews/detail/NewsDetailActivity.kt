@@ -112,6 +112,7 @@ class NewsDetailActivity : BaseSlideBackActivity() {
                 showResume = detail.absContent
                 readStatus = ReadStatus.DATA_RETURNED
                 binding.bottomBar.tvZanSum.text = detail.zan.toString()
+                if (SharedPreferencesTools.isNewsLiked(newsId)) binding.bottomBar.imgZan.setImageResource(R.drawable.ic_xs_zan_on)
                 // 视频新闻：这条新闻的视频放进顶部的播放器（详情播放：可全屏）
                 if (detail.video.isNotEmpty()) VideoPlayer.getInstance().prepareVideo(this@NewsDetailActivity,
                     VideoPackage.parser(detail.video), playerContainer = binding.playerContainer, isDetailVideo = true)
@@ -158,12 +159,14 @@ class NewsDetailActivity : BaseSlideBackActivity() {
 
     private fun addZan() {
         val id = newsId ?: return
+        if (SharedPreferencesTools.isNewsLiked(id)) return
         model.addZan(id, object : MvvmNetworkObserver<VocBaseResponse> {
             override fun onData(response: VocBaseResponse?, isFromCache: Boolean) {
                 newsDetail?.let {
                     it.zan++
                     binding.bottomBar.tvZanSum.text = it.zan.toString()
                 }
+                binding.bottomBar.imgZan.setImageResource(R.drawable.ic_xs_zan_on)
                 MyToast.show(response?.message)
             }
 

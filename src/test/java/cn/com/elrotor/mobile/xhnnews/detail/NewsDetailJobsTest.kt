@@ -59,7 +59,18 @@ class NewsDetailJobsTest {
         // the bottom bar's like count (10 on the server) goes up once the server takes the like
         val host = detail().tap("10").wait(1000)
         assertTrue(host.show(), host.shows("11"))
+        // liked: the icon shows it; opened again the page reads the like, and a tap sends no second one
+        assertTrue(host.show(), liked(host))
+        host.back()
+        SPIInstance.newsService.openNewsDetail("101", "10001", "", "全市春耕备耕有序推进", 0)
+        host.send(shadowOf(ComposeBaseApplication.instance).nextStartedActivity).wait(2000)
+        assertTrue(host.show(), host.shows("11") && liked(host))
+        host.tap("11").wait(1000)
+        assertTrue(host.show(), host.activity!!.findViewById<TextView>(R.id.tv_zan_sum)!!.text.toString() == "11")
     }
+
+    private fun liked(host: Host) =
+        shadowOf(host.activity!!.findViewById<ImageView>(R.id.img_zan)!!.drawable).createdFromResId == R.drawable.ic_xs_zan_on
 
     @Test
     @Config(qualifiers = "h3000dp") // tall enough to show the comments under the related news without scrolling
