@@ -256,10 +256,26 @@ final class Media {
             o.addProperty("news_nums", String.valueOf(s.where("news", n -> Store.str(a, "account_id").equals(Store.str(n, "account_id"))).size()));
             return Api.ok(o);
         });
-        api.on("GET", "media/news/getlist media/getmedianews", (r, v) -> {
+        // (without account_id: every account's news, newest first; also the 教育号 home's 最新推荐, media/jyhrecommend)
+        api.on("GET", "media/news/getlist media/getmedianews media/jyhrecommend", (r, v) -> {
             String id = r.get("account_id");
             List<JsonObject> l = s.where("news", n -> n.has("account_id") && (id == null || id.equals(Store.str(n, "account_id"))));
             return Api.ok(Api.page(r, Api.newestFirst(l, "publish_time"), n -> News.item(s, n)));
+        });
+        // the followed accounts' news (logged out: every account's), newest first: GET as a list (NewsListBean),
+        // POST as a page of one-news modules (XhnRmtPageNewsListBean: data = {total, totalpage, data: [Module "0"]})
+        api.on("*", "media/getH5Media", (r, v) -> {
+            JsonObject u = api.user(r);
+            boolean get = "GET".equals(r.method);
+            JsonObject p = Api.page(r, Api.newestFirst(s.where("news", n -> n.has("account_id")
+                    && (u == null || follows(s, u, Store.str(n, "account_id")))), "publish_time"),
+                    n -> get ? News.legacy(s, n) : News.module("0", News.item(s, n)));
+            if (get) return Api.ok(p);
+            JsonObject d = new JsonObject();
+            d.addProperty("total", p.get("total").getAsString());
+            d.add("totalpage", p.get("last_page"));
+            d.add("data", p.get("data"));
+            return Api.ok(d);
         });
         api.on("GET", "media/accountlist", (r, v) -> {
             String word = r.get("keywords", "keyword");

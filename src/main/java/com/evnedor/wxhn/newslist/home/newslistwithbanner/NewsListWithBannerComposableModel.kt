@@ -9,6 +9,7 @@ import cn.com.elrotor.mobile.common.services.newslist.NewsListStringType
 import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.EditorListModel
 import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.FastZhuantiForXhnRmt
 import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.Hot24NewsModel
+import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.JiaoYuHaoRecommendPageModel
 import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.HuatiModel
 import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.JinRiLaPingModelV2
 import com.evnedor.wxhn.newslist.home.newslistwithbanner.models.JuheModel
@@ -47,7 +48,9 @@ class NewsListWithBannerComposableModel(newsListParams: NewsListParams?) : BaseN
             NewsListStringType.MY_FAVORITE.value -> MyFavoriteNewsListForXhnRmt(listener)
             NewsListStringType.READ_HISTORY.value -> ReadHistoryForXhnRmt(listener)
             NewsListStringType.XHNH_RECOMMEND_PAGE.value -> XinHuNanHaoRecommendPageModel(listener)
-            NewsListStringType.XIN_HU_NAN_HAO_PERSONAL_PAGE_LIST.value -> XHNHPersonalPageListModel(listener, params?.personalId, params?.personalType, classId)
+            NewsListStringType.JYH_RECOMMEND_PAGE.value -> JiaoYuHaoRecommendPageModel(listener)
+            NewsListStringType.XIN_HU_NAN_HAO_PERSONAL_PAGE_LIST.value, NewsListStringType.JIAO_YU_HAO_PERSONAL_PAGE_LIST.value ->
+                XHNHPersonalPageListModel(listener, params?.personalId, params?.personalType, classId)
             else -> NewsListWithBannerModelForXhnRmt(listener, params?.classId, params?.classIds)
         }
     }

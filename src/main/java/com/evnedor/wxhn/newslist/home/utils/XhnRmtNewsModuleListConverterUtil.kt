@@ -9,6 +9,7 @@ import cn.com.elrotor.composebase.moshi.MoshiUtils
 import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.api.zimeitihao.HeXinYaoWenData
 import cn.com.elrotor.mobile.common.api.zimeitihao.ListCardData
+import cn.com.elrotor.mobile.common.api.zimeitihao.BaseBeanData
 import cn.com.elrotor.mobile.common.api.zimeitihao.Module
 import cn.com.elrotor.mobile.common.api.zimeitihao.XhnRmtNewsItem
 import cn.com.elrotor.mobile.common.api.zimeitihao.XhnRmtPageNewsListBean
@@ -50,6 +51,10 @@ import com.evnedor.wxhn.newslist.home.views.xinhunanhao.recommend.XinHuNanHaoRec
  * order, with at most one view model per module.
  */
 object XhnRmtNewsModuleListConverterUtil {
+
+    /** One module, as [convertModuleList] makes it within a page. */
+    fun convertModule(module: Module, classId: String): List<BaseViewModel> =
+        convertModuleList(XhnRmtPageNewsListBean(BaseBeanData(null, null, null, null, listOf(module))), classId)
 
     /**
      * A null page, or null inner data, yields an empty list. Module types with no branch here add

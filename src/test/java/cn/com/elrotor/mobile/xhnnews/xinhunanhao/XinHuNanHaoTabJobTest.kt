@@ -38,6 +38,8 @@ class XinHuNanHaoTabJobTest {
     fun chosenAccountsFollowedFromTheTab() {
         val host = bootToMainPage().wait(2000).tap("号").wait(1000)
         assertTrue(host.show(), host.shows("最新推荐") && host.shows("我的关注"))
+        // 最新推荐: the accounts' news, newest first (POST media/getH5Media, logged out)
+        assertTrue(host.show(), host.shows("城区新增十条公交线路"))
         host.tap("我的关注").wait(1500)
         assertTrue(host.show(), host.shows("江南区发布") && host.shows("城市生活家") && host.shows("一键关注"))
         host.tap("城市生活家").tap("一键关注").wait(500)

@@ -171,6 +171,13 @@ interface ZimeitiHaoInterface {
             @Query("Arttype") type: String?
     ): NetworkResponse<XhnRmtNewsListBean>
 
+    //教育号最新推荐（新闻与模块）
+    @GET("media/jyhrecommend")
+    suspend fun getJiaoYuHaoRecommendPage(
+            @Query("appid") appId: String?,
+            @Query("page") page: String?
+    ): NetworkResponse<JiaoYuHaoBean>
+
     //关注页关注列表
     @GET("media/groups")
     suspend fun getFocusHome(@Query("appid") appId: String?): NetworkResponse<XinHuNanHaoFocusHomeBean>

@@ -31,9 +31,9 @@ class JiaoYuHaoRecommendPageModel(
     override suspend fun loadData() {
         // Each NetworkResponse branch ends in exactly one loadFail or onSuccess. A Success is
         // never treated as a cache hit.
-        when (val response = ZimeitiHaoInterfaceInstance.getInterface().getJiaoYuHaoRecommendPage(
+        when (val response = ZimeitiHaoInterfaceInstance.createInterface().getJiaoYuHaoRecommendPage(
             ComposeBaseApplication.instance!!.getAppId(),
-            pageNumber.toString()
+            currentPage.toString()
         )) {
             is NetworkResponse.ApiError -> {
                 // 失败
@@ -123,6 +123,6 @@ class JiaoYuHaoRecommendPageModel(
                 }
             }
         }
-        notifyResultToListener(t, dataList, isFromCache)
+        notifyResultToListeners(t, dataList, isFromCache)
     }
 }
