@@ -165,7 +165,8 @@ final class NewsB {
             JsonObject h = new JsonObject();
             h.addProperty("token", String.valueOf(r.get("oauth_token", "token")));
             h.addProperty("question", r.get("query"));
-            h.addProperty("reply", String.join("", chunks));
+            h.addProperty("reply", session); // the record's key (historyDetail's session_id, deleteHistory's reply)
+            h.addProperty("answer", String.join("", chunks));
             h.addProperty("summary", chunks.get(0));
             h.addProperty("timestamp", System.currentTimeMillis());
             s.add("ai_history", "id", h);
@@ -187,6 +188,27 @@ final class NewsB {
             int size = 20, from = (Math.max(1, r.num("page", 1)) - 1) * size;
             for (int i = from; i < Math.min(l.size(), from + size); i++) page.add(l.get(i));
             return Api.ok(page);
+        });
+        // a history record's conversation (AiChatAskContentBean: data = [{question, answer, note, sessionId}]) and its removal
+        // (an empty reply removes all of the asker's)
+        api.on("GET", "api/app/v1/ai/historyDetail", (r, v) -> {
+            String token = String.valueOf(r.get("oauth_token", "token"));
+            JsonArray l = new JsonArray();
+            List<JsonObject> asks = s.where("ai_history", h -> token.equals(Store.str(h, "token")) && Store.str(h, "reply").equals(r.get("session_id")));
+            java.util.Collections.reverse(asks); // in the order asked
+            asks.forEach(h -> {
+                JsonObject m = new JsonObject();
+                m.add("question", h.get("question"));
+                m.add("answer", h.get("answer"));
+                m.add("sessionId", h.get("reply"));
+                l.add(m);
+            });
+            return Api.ok(l);
+        });
+        api.on("POST", "api/app/v1/ai/deleteHistory", (r, v) -> {
+            String token = String.valueOf(r.get("oauth_token", "token"));
+            s.remove("ai_history", h -> token.equals(Store.str(h, "token")) && (r.get("reply") == null || Store.str(h, "reply").equals(r.get("reply"))));
+            return Api.ok(null);
         });
         // a news item's summary, streamed sentence by sentence from its text (AISummaryViewModel: answer, note)
         api.on("POST", "api/app/v1/ai/summary", (r, v) -> {

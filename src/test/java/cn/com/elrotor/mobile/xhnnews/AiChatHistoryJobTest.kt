@@ -33,5 +33,14 @@ class AiChatHistoryJobTest {
         assertFalse(host.texts().toString(), host.shows("长沙今天有什么活动"))
         host.tap(icon(2)).wait(1500)
         assertTrue(host.texts().toString(), host.shows("历史对话") && host.shows("长沙今天有什么活动"))
+        // a row opens its conversation on the page (api/app/v1/ai/historyDetail): the question and its answer
+        host.tap("长沙今天有什么活动")
+        assertTrue(host.texts().toString(), host.shows("资讯"))
+        // the row's delete icon removes it (api/app/v1/ai/deleteHistory)
+        host.tap(icon(2)).wait(1500)
+        val items = host.items()
+        val row = items.indexOfLast { it.label.contains("长沙今天有什么活动") } // the drawer's row, over the page
+        host.tap(items.withIndex().first { it.index > row && it.value.label == "(no text)" }.index + 1)
+        assertTrue(host.texts().toString(), host.shows("暂无对话"))
     }
 }
