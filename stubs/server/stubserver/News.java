@@ -544,6 +544,13 @@ final class News {
         o.addProperty("can_support", 1);
         JsonObject u = api.user(r);
         o.addProperty("is_collect", u != null && stored(s, u, Store.str(n, "tid")) ? 1 : 0);
+        JsonObject a = s.find("accounts", "account_id", Store.str(n, "account_id"));
+        if (a != null) { // a self-media account's news: its account (the detail's account row)
+            JsonObject m = new JsonObject();
+            for (String k : new String[] {"account_id", "account_name", "avatar"}) m.add(k, a.get(k));
+            o.addProperty("is_media", 1);
+            o.add("media", m);
+        }
         return o;
     }
 }

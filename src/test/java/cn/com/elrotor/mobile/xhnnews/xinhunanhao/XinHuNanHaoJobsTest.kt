@@ -3,6 +3,8 @@ package cn.com.elrotor.mobile.xhnnews.xinhunanhao
 import android.content.Intent
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
+import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.services.IXinHuNanHaoService
 import cn.com.elrotor.mobile.wxhn.application.AppApplicationInitHandler
 import host.Host
@@ -14,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Self-media (新湖南号) jobs, in the channel-nine build: the pages that IXinHuNanHaoService opens for the app's
@@ -32,6 +35,17 @@ class XinHuNanHaoJobsTest {
 
     @After
     fun release() = Host.release()
+
+    /** An account's news in the detail (v5/news/getcontent) shows the account's row, which opens the account's page. */
+    @Test
+    fun accountsNewsDetailShowsItsAccount() {
+        SharedPreferencesTools.setSkipCheckPrivacyPolicyVersion(true) // the policy was agreed to at the first start
+        SPIInstance.newsService.openNewsDetail("104", "10001", "", "城区新增十条公交线路", 0)
+        val host = Host.boot(shadowOf(app).nextStartedActivity)
+        assertTrue(host.show(), host.shows("市交通运输局"))
+        host.tap("市交通运输局").settle()
+        assertTrue(host.show(), host.activity is XinHuNanHaoPersonalActivity)
+    }
 
     /** The groups of accounts (startXinHuNanHaoFocusListActivity "0"): a tab a group (media/groups), its accounts (media/recaccount). */
     @Test
