@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** The News tab of the main page (a later launch, past the signature check): the headline list built from modules. */
 @RunWith(HostRunner::class)
@@ -20,8 +21,11 @@ class NewsTabJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp") // tall enough to show the news under the page's cards without scrolling
     fun theNewsTabShowsTheHeadlineList() {
         val host = boot()
+        // the page's cards first (24小时热点, …), its news below them
+        assertTrue(host.show(), host.shows("24小时热点"))
         assertTrue(host.show(), host.shows("快讯｜重点工作进行时") && host.shows("专题｜乡村振兴进行时 本地融媒"))
     }
 
