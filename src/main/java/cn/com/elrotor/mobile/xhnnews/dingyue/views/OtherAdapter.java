@@ -36,9 +36,7 @@ public class OtherAdapter<T extends Dingyue_list_base> extends BaseAdapter {
     }
 
     public void insertItem(int pos, T item) {
-        // Only inserts strictly inside the current list; pos equal to size (appending) or beyond
-        // is silently ignored, so use addItem for the end.
-        if (items.size() > pos) {
+        if (items.size() >= pos) {
             items.add(pos, item);
             notifyDataSetChanged();
         }
