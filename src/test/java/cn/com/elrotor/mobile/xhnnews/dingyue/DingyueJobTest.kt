@@ -53,6 +53,16 @@ class DingyueJobTest {
         assertTrue(host.show(), host.shows("体育"))
     }
 
+    /** A tap on one of my channels (not editing) closes the screen and the News tab turns to that channel. */
+    @Test
+    fun aTappedChannelOpensInTheNewsTab() {
+        val host = bootToMainPage().wait(3000)
+        host.tap("+").wait(1000)
+        host.tap("教育")
+        assertTrue(host.show(), host.shows("中小学课后服务全覆盖"))
+        assertFalse(host.show(), host.activity is DingyueActivity)
+    }
+
     /** The opener service's openDingyueAtClass: the screen opens at the class's type (体育 is under 生活). */
     @Test
     fun theScreenOpensAtTheClassType() {

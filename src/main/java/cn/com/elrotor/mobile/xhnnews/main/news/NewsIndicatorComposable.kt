@@ -50,6 +50,14 @@ fun NewsIndicatorComposable(isSelected: MutableState<Boolean>, lifecycleEvent: S
     val model: NewsSubscribeComposableModel = viewModel()
     val pagerState = rememberPagerState(pageCount = { model.newsList.size })
     NewsIndicatorComposableNewsIndicatorComposableClosure1x1(model, pagerState, isSelected, lifecycleEvent)()
+    // 订阅页点的频道：翻到它那一页（在回到头条之后）
+    LaunchedEffect(model.jumpClassId.value, model.newsList.size) {
+        val index = model.newsList.indexOfFirst { it.classId == model.jumpClassId.value }
+        if (index >= 0) {
+            pagerState.scrollToPage(index)
+            model.jumpClassId.value = null
+        }
+    }
 }
 
 /** A new channel list starts again at the headline channel (page 0). */

@@ -12,6 +12,7 @@ import cn.com.elrotor.composebase.rxbus.Subscribe
 import cn.com.elrotor.mobile.common.db.tables.Dingyue_list_xhn
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.rxbusevent.DingyueChangeEvent
+import cn.com.elrotor.mobile.common.rxbusevent.JumpColumnEvent
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import cn.com.elrotor.mobile.network.xhncloud.ApixhncloudApi
 import cn.com.elrotor.mobile.xhnnews.api.QxrmtApiInterface
@@ -23,11 +24,12 @@ import kotlinx.coroutines.withContext
 /**
  * 新闻 tab 的频道：服务端的新闻栏目表（app/getmenu, type news）存进本地栏目表（新栏目按 default 订阅），
  * 一排显示我的频道（NewsSubscribeModel.cachedSubscribes），一个栏目一页（NewsListParams）；订阅页改过后重读。
- * 栏目表取不到且还没有栏目时显示未订阅（出错）界面，重试再取。
+ * 栏目表取不到且还没有栏目时显示未订阅（出错）界面，重试再取。订阅页点的频道（JumpColumnEvent）翻到那一页。
  */
 class NewsSubscribeComposableModel : ViewModel() {
     val newsList = SnapshotStateList<NewsListParams>()
     val showSubscribePage = mutableStateOf(false)
+    val jumpClassId = mutableStateOf<String?>(null)
 
     init {
         RxBus.getDefault().register(this)
@@ -37,6 +39,11 @@ class NewsSubscribeComposableModel : ViewModel() {
     @Subscribe
     fun onDingyueChange(event: DingyueChangeEvent) {
         showSubscribed()
+    }
+
+    @Subscribe
+    fun onJumpColumn(event: JumpColumnEvent) {
+        jumpClassId.value = event.column
     }
 
     override fun onCleared() {
