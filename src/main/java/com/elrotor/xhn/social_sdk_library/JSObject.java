@@ -33,8 +33,9 @@ import cn.com.elrotor.mobile.base.widget.commondialog.CommonDialog;
 import cn.com.elrotor.mobile.common.autoservice.login.ILoginService;
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance;
 import cn.com.elrotor.mobile.common.router.RouteServiceManager;
-import cn.com.elrotor.mobile.common.router.loginutil.UpdateInfoEvent;
-import cn.com.elrotor.mobile.common.router.versionupdate.UpdateAppService;
+import cn.com.elrotor.mobile.common.services.loginutil.UpdateInfoEvent;
+import cn.com.elrotor.mobile.common.services.SPIInstance;
+import cn.com.elrotor.mobile.common.services.UpdateAppService;
 import cn.com.elrotor.mobile.common.rxbusevent.LoginEvent;
 import cn.com.elrotor.mobile.common.rxbusevent.SetEnableShareEvent;
 import cn.com.elrotor.mobile.common.rxbusevent.SetWebBgColorEvent;
@@ -75,7 +76,7 @@ public class JSObject {
     public String gameId = "";
 
     public String getCallbackData(ShortVideoCallbackEvent event) {
-        return event.getResult();
+        return event.toJson();
     }
 
     private SDFileHelper fileHelper;
@@ -119,7 +120,7 @@ public class JSObject {
         try {
             WebImg imgs = GsonUtils.fromLocalJson(info, WebImg.class);
             if (imgs == null) return;
-            ARouter.getInstance().build("/xhnnews/gallery").withInt("point", imgs.point).withStringArray("imgs", imgs.imgs)
+            ARouter.getInstance().build("/xhnnews/gallery").withInt("point", imgs.point).withCharSequenceArray("imgs", imgs.imgs)
                     .withString("title", "").withInt("from", 1).navigation();
         } catch (Exception e) {
             e.printStackTrace();
@@ -214,7 +215,7 @@ public class JSObject {
         DexterExt.checkPermission(context, Manifest.permission.CAMERA, new DexterExt.CheckPermissionCallback() {
             @Override
             public void onDenied() {
-                MyToast.show(BaseApplication.INSTANCE, "没有获得权限,授权后才能使用该功能");
+                MyToast.INSTANCE.show(BaseApplication.INSTANCE, "没有获得权限,授权后才能使用该功能");
             }
 
             @Override
@@ -226,9 +227,9 @@ public class JSObject {
 
     @JavascriptInterface
     public void checkUpdate() {
-        updateAppService = RouteServiceManager.getServiceByPath(UpdateAppService.class, "/app_update/application");
+        updateAppService = SPIInstance.INSTANCE.getUpdateAppService();
         if (updateAppService != null && activity instanceof AppCompatActivity) {
-            updateAppService.checkUpdate((AppCompatActivity) activity, AppConfigInstance.getInstance().getAppConfig(), SharedPreferencesTools.getAutoUpdate(), true, false);
+            updateAppService.checkUpdate((AppCompatActivity) activity, AppConfigInstance.INSTANCE.getUpdateUrl(), cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools.isAutoUpdate(), true, false);
         } else {
             Log.e("VocJs", "activity is not AppCompatActivity or updateAppService can't be located.");
         }
@@ -265,10 +266,14 @@ public class JSObject {
     public void recordShortVideo(final String json) {
         if (activity == null) return;
         getContentView().post(() -> {
-            DexterExt.checkPermissions(context, DexterExt.toPermissionList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA), new DexterExt.CheckPermissionCallback() {
+            DexterExt.checkPermissions(context, DexterExt.permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA), new DexterExt.CheckPermissionCallback() {
                 @Override
                 public void onGranted() {
                     startVideoRecord(json);
+                }
+
+                @Override
+                public void onDenied() {
                 }
             });
         });
@@ -344,7 +349,7 @@ public class JSObject {
     @JavascriptInterface
     public void clickCount(String json) {
         try {
-            Monitor.getInstance().onClickEvent(json);
+            Monitor.getInstance().onEvent(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -399,7 +404,7 @@ public class JSObject {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            MyToast.show(activity, "分享参数有误");
+            MyToast.INSTANCE.show(activity, "分享参数有误");
         }
     }
 
@@ -513,7 +518,7 @@ public class JSObject {
                 if (fileHelper == null) {
                     fileHelper = new SDFileHelper(BaseApplication.INSTANCE);
                 }
-                fileHelper.savePhoto(Tools.getNextFileName(".jpg"), p);
+                fileHelper.saveToFile(Tools.getNextFileName(".jpg"), p);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -568,7 +573,7 @@ public class JSObject {
 
                         });
                     }
-                    MyToast.show(bean.message);
+                    MyToast.INSTANCE.show(bean.message);
                 }
 
                 @Override

@@ -128,7 +128,7 @@ class ShareServiceImplementation : ShareService {
         } else {
             null
         }
-        // The Boolean? flags are force-unwrapped, so every one must be non-null or this throws.
+        // A null flag (e.g. 湘问 detail passes nulls) leaves its entry out.
         val xPopupView: BasePopupView = ShareNewPopupView(
             context,
             title,
@@ -138,11 +138,11 @@ class ShareServiceImplementation : ShareService {
             url,
             newsId,
             classId,
-            isShowPoster!!,
-            isShowReport!!,
-            isShowDislike!!,
-            isShowCopyLink!!,
-            isShowFontSize!!,
+            isShowPoster == true,
+            isShowReport == true,
+            isShowDislike == true,
+            isShowCopyLink == true,
+            isShowFontSize == true,
             contentType,
             sharePopupView
         )

@@ -53,7 +53,7 @@ import cn.com.elrotor.mobile.base.tips.DefaultTipsHelper;
 import cn.com.elrotor.mobile.base.tips.TipsHelper;
 import cn.com.elrotor.mobile.base.util.ImmersedStatusbarUtils;
 import cn.com.elrotor.mobile.base.util.Logcat;
-import cn.com.elrotor.mobile.base.util.MD5Tools;
+import cn.com.elrotor.composebase.utils.MD5Tools;
 import cn.com.elrotor.mobile.base.util.Tools;
 import cn.com.elrotor.mobile.base.widget.MyToast;
 import cn.com.elrotor.mobile.base.widget.commondialog.CommonDialog;
@@ -73,6 +73,7 @@ import cn.com.elrotor.mobile.common.rxbusevent.WebEnableDebugMode;
 import cn.com.elrotor.mobile.common.rxbusevent.WebEnableGameEvent;
 import cn.com.elrotor.mobile.common.rxbusevent.WebEnableTopbarEvent;
 import cn.com.elrotor.mobile.common.rxbusevent.WebImmersedStatusbarEvent;
+import cn.com.elrotor.mobile.common.services.SPIInstance;
 import cn.com.elrotor.mobile.common.systemwebview.SystemWebviewJavascriptInterface;
 import cn.com.elrotor.mobile.common.utils.DexterExt;
 import cn.com.elrotor.mobile.common.x5webview.LongPicUtil;
@@ -293,12 +294,12 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
 
         if (!TextUtils.isEmpty(url)) {
             tipsHelper.showLoading(true);
-            if (X5WebView.shouldCloseForUrl(url)) {
+            if (X5WebView.routeUrl(url)) {
                 finish();
             } else {
                 applyUrlSpecificLayout(url);
                 webView.loadUrl(url);
-                newsId = MD5Tools.getMD5Str(url);
+                newsId = MD5Tools.md5(url);
             }
         }
     }
@@ -308,7 +309,8 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
      * 初始化WebView
      */
     private void initWebView() {
-        webContainer = findViewById(R.id.webView);
+        // the layout's webView is common WebPageActivity's ComposeView (it takes no child views): the page goes in details_main
+        webContainer = findViewById(R.id.details_main);
         webView = new X5WebView(this, null);
         webContainer.addView(webView, new FrameLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -377,7 +379,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
     }
 
     private void updateFavoriteState() {
-        int isStore = ShoucangUtil.isStore(this, newsId, "", "0", url);
+        int isStore = ShoucangUtil.isFavorited(this, newsId, "", "0", url);
         if (isStore == 1) {
             favorited = true;
             if (bgColor.equals("#0") || TextUtils.isEmpty(bgColor)) {
@@ -401,7 +403,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
 
     private void toggleFavorite() {
         if (favorited) {
-            ShoucangUtil.del_shoucang(
+            ShoucangUtil.cancelFavoriteToMessenger(
                     this,
                     SharedPreferencesTools.getUserInfo("oauth_token"),
                     newsId,
@@ -423,7 +425,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
             shoucang.BigPic = bigPicUrl;
             shoucang.ClassCn = getIntent().getStringExtra("classCn");
             shoucang.itemType = News_list.getFavItemType(6, bigPicFlag, 0);
-            ShoucangUtil.add_shoucang(
+            ShoucangUtil.addFavoriteToMessenger(
                     this,
                     SharedPreferencesTools.getUserInfo("oauth_token"),
                     shoucang,
@@ -449,12 +451,12 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
             switch (msg.arg1) {
                 case -99:
                 case -1:
-                    MyToast.show(activityRef.get(), (String) msg.obj);
+                    MyToast.INSTANCE.show(activityRef.get(), (String) msg.obj);
                     break;
                 case 1:
                     activityRef.get().favorited = false;
                     activityRef.get().favoriteButton.setImageResource(R.mipmap.btn_shoucang_no);
-                    MyToast.show(activityRef.get(), (String) msg.obj);
+                    MyToast.INSTANCE.show(activityRef.get(), (String) msg.obj);
                     activityRef.get().postFavoritesChanged();
                     break;
                 default:
@@ -479,12 +481,12 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
             switch (msg.arg1) {
                 case -99:
                 case -1:
-                    MyToast.show(activityRef.get(), (String) msg.obj);
+                    MyToast.INSTANCE.show(activityRef.get(), (String) msg.obj);
                     break;
                 case 1:
                     activityRef.get().favorited = true;
                     activityRef.get().favoriteButton.setImageResource(R.mipmap.btn_shoucang_ok);
-                    MyToast.show(activityRef.get(), (String) msg.obj);
+                    MyToast.INSTANCE.show(activityRef.get(), (String) msg.obj);
                     activityRef.get().postFavoritesChanged();
                     break;
                 default:
@@ -589,7 +591,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                 break;
             // 登录
             case 1001:
-                webView.loadUrl("javascript:setUserInfo(" + SystemWebviewJavascriptInterface.getUserInfoJson(1) + ")");
+                webView.loadUrl("javascript:setUserInfo(" + SystemWebviewJavascriptInterface.buildUserInfo(1) + ")");
                 Logcat.D(resultCode + "");
                 break;
             default:
@@ -934,9 +936,9 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                         @Override
                         public void accept(Bitmap bitmap) throws Exception {
                             if (bitmap == null){
-                                MyToast.show(WebPageActivity.this, "截图失败");
+                                MyToast.INSTANCE.show(WebPageActivity.this, "截图失败");
                             }else{
-                                CustomSharePic.shareBitmap(WebPageActivity.this, bitmap);
+                                SPIInstance.INSTANCE.getShareService().sharePic(WebPageActivity.this, null, bitmap, url, title);
                             }
                             dismissCustomDialog();
                         }
@@ -960,7 +962,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                         @Override
                         public void accept(View view) throws Exception {
                             if (view == null){
-                                MyToast.show(WebPageActivity.this, "截图失败");
+                                MyToast.INSTANCE.show(WebPageActivity.this, "截图失败");
                             }else{
                                 Glide.with(mContext)
                                         .load(picUrl)
@@ -970,7 +972,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                                 ImageView iv_qrcode = view.findViewById(R.id.im_qrcode);
                                 int qrcodeSize = (int) getResources().getDimension(R.dimen.x30);
                                 iv_qrcode.setImageBitmap(CodeUtils.createQRCode(url, qrcodeSize, logo, 0.3f));
-                                CustomSharePic.shareView(WebPageActivity.this, view);
+                                SPIInstance.INSTANCE.getShareService().sharePic(WebPageActivity.this, view, null, url, title);
                             }
                             dismissCustomDialog();
                         }
@@ -1033,8 +1035,8 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
      */
     @Subscribe
     public void onSetEnableShareEvent(SetEnableShareEvent event) {
-        if (event != null && !TextUtils.isEmpty(event.enable)) {
-            if (event.enable.equals("false"))
+        if (event != null && !TextUtils.isEmpty(event.enableShare)) {
+            if (event.enableShare.equals("false"))
                 shareButton.setVisibility(View.GONE);
             else
                 shareButton.setVisibility(View.VISIBLE);
@@ -1046,8 +1048,8 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
      */
     @Subscribe
     public void onWebEnableTopbarEvent(WebEnableTopbarEvent event) {
-        if (event != null && !TextUtils.isEmpty(event.enable)) {
-            if (event.enable.equals("false")) {
+        if (event != null && !TextUtils.isEmpty(event.topbar)) {
+            if (event.topbar.equals("false")) {
                 headView.setVisibility(View.GONE);
             } else {
                 headView.setVisibility(View.VISIBLE);
@@ -1083,7 +1085,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
     @Subscribe
     public void onWebEnableDebugModeEvent(WebEnableDebugMode event) {
         try {
-            if (event.enable) {
+            if (event.enabled) {
                 setupChromeClient(true);
             }
         } catch (Exception e) {
@@ -1110,7 +1112,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                     json.put("step", stepCount);
                     json.put("status", "1");
                     if (null != webView) {
-                        MyToast.show(mContext,"活动开始后的步数："+stepCount);
+                        MyToast.INSTANCE.show(mContext,"活动开始后的步数："+stepCount);
                         webView.loadUrl("javascript:setShortVideo(" + json.toString() + ")");
                     }
                 } catch (JSONException e) {

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import cn.com.elrotor.mobile.base.application.BaseApplication;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
-import cn.com.elrotor.mobile.base.util.MD5Tools;
+import cn.com.elrotor.composebase.utils.MD5Tools;
 import cn.com.elrotor.mobile.base.util.SecretUtil;
 import cn.com.elrotor.mobile.base.util.Tools;
 import cn.com.elrotor.mobile.common.R;
@@ -61,7 +61,7 @@ public class SystemWebviewJavascriptInterface {
             String dateline = SharedPreferencesTools.getUserInfo("dateline");//注册时间
             String mobile = SharedPreferencesTools.getUserInfo("mobile");//手机
 
-            String code = MD5Tools.getMD5Str(buildSignature(deviceid));
+            String code = MD5Tools.md5(buildSignature(deviceid));
             String uuidToken = SharedPreferencesTools.getUuidToken(BaseApplication.INSTANCE);
             String appid= BaseApplication.INSTANCE.getString(R.string.appid);
 

@@ -21,6 +21,10 @@ object DexterExt {
     @JvmStatic
     fun toArray(permissions: List<String>): Array<String> = permissions.toTypedArray()
 
+    /** The permissions to ask for, as checkPermissions takes them (the X5 web page and its JS bridge). */
+    @JvmStatic
+    fun permissions(vararg permissions: String): Array<String> = arrayOf(*permissions)
+
     /** onGranted when every permission is granted, onDenied otherwise. */
     @JvmStatic
     fun checkPermissions(context: Context?, permissions: Array<String>, callback: CheckPermissionCallback) {

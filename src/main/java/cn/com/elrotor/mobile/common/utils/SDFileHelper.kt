@@ -21,14 +21,14 @@ class SDFileHelper(private var context: Context?) {
      * fileName. Requires a non-null context.
      */
     private fun downloadAndSave(url: String, fileName: String) {
-        Glide.E(context!!)
-            .x()
-            .r(url)
-            .s1(object : RequestListener<File> {
+        Glide.with(context!!)
+            .asFile()
+            .load(url)
+            .listener(object : RequestListener<File> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<File>?,
+                    target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide carry on with its own failure handling after the
@@ -38,10 +38,10 @@ class SDFileHelper(private var context: Context?) {
                 }
 
                 override fun onResourceReady(
-                    resource: File?,
-                    model: Any?,
+                    resource: File,
+                    model: Any,
                     target: Target<File>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The file copy runs on a new thread to keep disk IO off the main thread; the
@@ -61,7 +61,7 @@ class SDFileHelper(private var context: Context?) {
                     }.start()
                     return false
                 }
-            }).F1()
+            }).submit()
     }
 
     /**

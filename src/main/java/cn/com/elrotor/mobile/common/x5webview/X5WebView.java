@@ -117,7 +117,7 @@ public class X5WebView extends WebView{
             ARouter.getInstance()
                     .build("/xhnnews/reader")
                     .withString("url", url)
-                    .w();
+                    .navigation();
             return true;
         }
 
@@ -223,7 +223,7 @@ public class X5WebView extends WebView{
 
         // 允许加载http与https混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // Remote debugging is on in debug builds; MyWebChromeClient can later turn it on or off
@@ -246,17 +246,17 @@ public class X5WebView extends WebView{
                         .setPositiveButton("下载", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which)
                             {
-                                MyToast.show(context, "马上开始下载...");
+                                MyToast.INSTANCE.show(context, "马上开始下载...");
                             }
                         }).setNegativeButton("不", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which)
                     {
-                        MyToast.show(context, "取消下载");
+                        MyToast.INSTANCE.show(context, "取消下载");
                     }
                 }).setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        MyToast.show(context, "取消下载");
+                        MyToast.INSTANCE.show(context, "取消下载");
                     }
                 }).show();
             }

@@ -30,6 +30,7 @@ import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.utils.CommonTools
 import cn.com.elrotor.mobile.common.views.emojicomment.CommentDialogV2
 import cn.com.elrotor.mobile.common.views.emojicomment.IEmojiCommentCallback
+import cn.com.elrotor.mobile.common.x5webview.LongPicUtil
 import cn.com.elrotor.mobile.videoplayer.VideoPlayer
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.databinding.ActivityNewsDetailBinding
@@ -184,7 +185,7 @@ class NewsDetailActivity : BaseSlideBackActivity() {
     @Subscribe
     fun onSharePosterEvent(event: SharePosterEvent?) {
         val detail = newsDetail ?: return
-        val view: View = layoutInflater.inflate(R.layout.share_poster, null)
+        val view: View = LongPicUtil.createPosterView(this) ?: return
         Glide.with(this).asBitmap().load(detail.share_img.ifEmpty { detail.pic })
             .into<NewsDetailActivityShareTarget>(NewsDetailActivityShareTarget(view, this))
     }

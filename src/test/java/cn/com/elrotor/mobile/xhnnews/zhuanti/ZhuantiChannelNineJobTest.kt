@@ -36,4 +36,14 @@ class ZhuantiChannelNineJobTest {
         host.tap("#btnBack")
         assertTrue(host.show(), host.activity !is ZhuantiActivity)
     }
+
+    /** The topic's share opens the share service's panel. */
+    @Test
+    fun theTopicsShareOpensTheSharePanel() {
+        val host = bootToMainPage().wait(2000)
+        ComposeBaseApplication.isChannelNine = true
+        SPIInstance.newsService.openZhuanti("601", "乡村振兴进行时", "", 0L, "", "", 0, "")
+        host.settle().wait(2000).tap("#btnShare").settle()
+        assertTrue(host.show(), host.shows("复制链接"))
+    }
 }
