@@ -23,4 +23,13 @@ class WebPageJobTest {
         // no title given: the bar shows the page's own title once it has loaded
         assertTrue(host.show(), host.shows("注销账号须知"))
     }
+
+    /** The X5 web page (social_sdk_library, the route /social_sdk_library/web) with a url and title, as its route starts it. */
+    @Test
+    fun theX5WebPageOpensWithItsLink() {
+        val app = RuntimeEnvironment.getApplication()
+        val host = Host.boot(Intent().setClassName(app, "com.elrotor.xhn.social_sdk_library.WebPageActivity")
+            .putExtra("url", "https://h5.example/static/app/delete_account.html").putExtra("title", "注销账号须知")).wait(500)
+        assertTrue(host.show() + host.events, host.activity is com.elrotor.xhn.social_sdk_library.WebPageActivity)
+    }
 }
