@@ -1,7 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.dingyue
 
 import android.widget.ImageView
+import cn.com.elrotor.mobile.common.db.tables.Dingyue_list_xhn
 import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.xhnnews.dingyue.views.OtherAdapter
 import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
@@ -12,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 
 /** The News tab's "+": the channel subscription screen (my channels over the unsubscribed ones of each type). */
 @RunWith(HostRunner::class)
@@ -72,5 +75,13 @@ class DingyueJobTest {
         val screen = host.activity as DingyueActivity
         assertFalse(host.show(), host.shows("加载失败"))
         assertEquals(host.show(), "生活", screen.newsTypes[screen.listViewPosition])
+    }
+
+    /** A channel removed in 编辑 goes back into its type's list, also into an empty one (an insert at the list's end). */
+    @Test
+    fun aRemovedChannelGoesBackIntoAnEmptyType() {
+        val adapter = OtherAdapter(RuntimeEnvironment.getApplication(), ArrayList<Dingyue_list_xhn>())
+        adapter.insertItem(0, Dingyue_list_xhn())
+        assertEquals(1, adapter.count)
     }
 }
