@@ -102,6 +102,7 @@ class Host private constructor() {
             // the location permission, as the package manager already reports it (granted), also for the app's own checks (Dexter)
             org.robolectric.Shadows.shadowOf(host.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
             host.rearmCompose()
+            host.rearmRouter()
             host.start(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             host.settle()
             return host
@@ -350,6 +351,17 @@ class Host private constructor() {
     // ---- the activity stack ----------------------------------------------------------------------------------
 
     private fun looper() = shadowOf(Looper.getMainLooper())
+
+    /**
+     * Each test is a new start of the app's process, but ARouter's state is static in the sandbox: its init (once,
+     * XApplication.onCreate) kept the first test's Application and main-thread handler, so later tests' routes started
+     * their activities from that old Application, where no one saw them. ARouter takes this start's, as a new process.
+     */
+    private fun rearmRouter() {
+        val r = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        r.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        r.getDeclaredField("mHandler").apply { isAccessible = true }.set(null, android.os.Handler(android.os.Looper.getMainLooper()))
+    }
 
     /**
      * Compose runs its main-thread work (recomposition, snapshot notices) through one dispatcher per process,

@@ -5,7 +5,9 @@ import org.robolectric.RuntimeEnvironment
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -24,12 +26,12 @@ class WebPageJobTest {
         assertTrue(host.show(), host.shows("注销账号须知"))
     }
 
-    /** The X5 web page (social_sdk_library, the route /social_sdk_library/web) with a url and title, as its route starts it. */
+    /** A government entrance of the 政务 tab (AppentranceAdapter, the route /social_sdk_library/web) opens the X5 web page with its link. */
     @Test
-    fun theX5WebPageOpensWithItsLink() {
-        val app = RuntimeEnvironment.getApplication()
-        val host = Host.boot(Intent().setClassName(app, "com.elrotor.xhn.social_sdk_library.WebPageActivity")
-            .putExtra("url", "https://h5.example/static/app/delete_account.html").putExtra("title", "注销账号须知")).wait(500)
+    fun aGovernmentEntranceOpensTheX5WebPage() {
+        val host = bootToMainPage().wait(2000).tap("政务").tap("办事指南")
+        repeat(20) { if (host.activity !is com.elrotor.xhn.social_sdk_library.WebPageActivity) host.wait(250) }
         assertTrue(host.show() + host.events, host.activity is com.elrotor.xhn.social_sdk_library.WebPageActivity)
+        assertEquals("https://h5.news-app.example/gov/guide.html", host.activity!!.intent.getStringExtra("url"))
     }
 }
