@@ -128,7 +128,7 @@ class ShareServiceImplementation : ShareService {
         } else {
             null
         }
-        // A null flag (e.g. 湘问 detail passes nulls) leaves its entry out.
+        // A null flag (e.g. 湘问 detail passes nulls) takes ShareService's default: copy link shown, the others left out.
         val xPopupView: BasePopupView = ShareNewPopupView(
             context,
             title,
@@ -141,7 +141,7 @@ class ShareServiceImplementation : ShareService {
             isShowPoster == true,
             isShowReport == true,
             isShowDislike == true,
-            isShowCopyLink == true,
+            isShowCopyLink != false,
             isShowFontSize == true,
             contentType,
             sharePopupView
