@@ -353,6 +353,7 @@ final class More {
             c.addProperty("status", "待受理");
             s.add("complaints", "id", c);
             c.addProperty("complaint_number", String.format("XW%08d", c.get("id").getAsInt()));
+            c.addProperty("url", "https://h5.news-app.example/xiangwen/" + c.get("id").getAsString() + ".html");
             return Api.ok(null);
         });
         // comments (XiangWenCommentBean: data = {title, list: [{id, topic_id, user_id, user_name, content, create_time, avatar}]})

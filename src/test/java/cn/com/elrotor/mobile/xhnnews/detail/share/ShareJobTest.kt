@@ -5,7 +5,7 @@ import android.content.Context
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.zhengwu.openScreen
+import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.media.UMWeb
 import host.Host
@@ -70,13 +70,15 @@ class ShareJobTest {
         assertTrue(host.show(), host.shows("分享自@") && host.shows("取消"))   // the poster view in the picture panel
     }
 
-    /** The 湘问 detail's share (its flags all null) opens the share panel. */
+    /** The 湘问 detail's share, the complaint opened from 问政's 部门回复: the share panel (its flags all null: no 复制链接) hands the complaint's page to the share SDK. */
     @Test
+    @Config(shadows = [SharedWeb::class], instrumentedPackages = ["com.umeng.socialize"])
     fun theComplaintDetailsShareOpensTheSharePanel() {
-        val host = openScreen("cn.com.elrotor.mobile.xiangwen.detail.XiangWenDetailActivity", "id" to "1", "type" to "0",
-            "title" to "小区门口道路积水", "url" to "https://static.example/xw/1.html")
+        val host = bootToMainPage().wait(2000).tap("问政").wait(1000).tap("部门回复").tap("小区门口道路积水").wait(1000)
         host.tap("#iv_share").settle()
         assertTrue(host.show(), host.shows("微信") && host.shows("取消"))
+        host.tap("微信").settle()
+        assertEquals("https://h5.news-app.example/xiangwen/1.html", SharedWeb.web?.toUrl())
     }
 
     /** What the share SDK's stand-in is handed: the web page shared. */
