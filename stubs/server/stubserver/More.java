@@ -179,7 +179,12 @@ final class More {
                     && (types == null || types.contains(Store.str(w, "type_id"))) && (org == null || org.equals(Store.str(w, "org_id")))
                     && (uid == null ? "1".equals(Store.str(w, "check_state")) : uid.equals(Store.str(w, "submitter_id")))
                     && Api.matches(w, r.get("keyword"), "title", "content"));
-            JsonObject page = Api.page(r, Api.newestFirst(l, "create_time"), JsonObject::deepCopy);
+            // create_time is shown as given (ZWItemView: "2020-01-01 · 咨询"): the date as text, the stored number sorts
+            JsonObject page = Api.page(r, Api.newestFirst(l, "create_time"), w -> {
+                JsonObject o = w.deepCopy();
+                o.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(w.get("create_time").getAsLong() * 1000)));
+                return o;
+            });
             page.addProperty("lasttime", Api.now());
             return Api.ok(page);
         });
@@ -224,7 +229,7 @@ final class More {
             d.add("Content", w.get("content"));
             d.add("NewsID", w.get("id"));
             d.add("AddTime", w.get("create_time"));
-            d.add("add_time", w.get("create_time"));
+            d.addProperty("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(w.get("create_time").getAsLong() * 1000)));
             JsonArray imgs = new JsonArray();
             w.getAsJsonArray("pics").forEach(p -> imgs.add(p.getAsJsonObject().get("url")));
             d.add("imgs", imgs);
