@@ -70,15 +70,16 @@ class ShareJobTest {
         assertTrue(host.show(), host.shows("分享自@") && host.shows("取消"))   // the poster view in the picture panel
     }
 
-    /** The 湘问 detail's share, the complaint opened from 问政's 部门回复: the share panel (its flags all null: no 复制链接) hands the complaint's page to the share SDK. */
+    /** The 湘问 detail's share, the complaint opened from 问政's 部门回复: the share panel's 复制链接 copies the complaint's page. */
     @Test
-    @Config(shadows = [SharedWeb::class], instrumentedPackages = ["com.umeng.socialize"])
     fun theComplaintDetailsShareOpensTheSharePanel() {
         val host = bootToMainPage().wait(2000).tap("问政").wait(1000).tap("部门回复").tap("小区门口道路积水").wait(1000)
         host.tap("#iv_share").settle()
-        assertTrue(host.show(), host.shows("微信") && host.shows("取消"))
-        host.tap("微信").settle()
-        assertEquals("https://h5.news-app.example/xiangwen/1.html", SharedWeb.web?.toUrl())
+        assertTrue(host.show(), host.shows("微信") && host.shows("复制链接"))
+        host.tap("复制链接").settle()
+        assertEquals("复制链接成功，可以粘贴内容到您需要的地方了", host.toasts().last())
+        val clipboard = ComposeBaseApplication.instance!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("https://h5.news-app.example/xiangwen/1.html", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 
     /** What the share SDK's stand-in is handed: the web page shared. */
