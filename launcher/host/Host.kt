@@ -164,6 +164,16 @@ class Host private constructor() {
         return this
     }
 
+    /** The system's permission dialog: 允许 grants what the pending request asks and answers the asking activity. */
+    fun allow(): Host {
+        val request = asked?.second?.intent?.takeIf { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+            ?: error("no permission request is pending")
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+        shadowOf(app).grantPermissions(*names)
+        return answer(Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+    }
+
     /** Taps the [n]th item (1-based) of those that take a tap, as [show] numbers them. */
     fun tap(n: Int): Host = tapItem(items().getOrNull(n - 1) ?: error("no item $n\n${describe(screen())}"))
 

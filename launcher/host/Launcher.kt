@@ -2,9 +2,11 @@ package host
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.system.exitProcess
@@ -26,6 +28,7 @@ import kotlin.system.exitProcess
  *     link URI                  open a deep link (ACTION_VIEW)
  *     intent ACTION|CLASS [data=URI] [key=value ...]   deliver an intent (string extras)
  *     answer FILE               the other app the app asked (a picture picker, the camera) returns FILE
+ *     allow                     允许 in the system's permission dialog: grants what the app asked, answers it
  *     shot FILE.png             save a screenshot of the top activity with its dialogs
  *     expect TEXT               stop with a failure unless the screen shows TEXT
  *
@@ -38,6 +41,10 @@ class Launcher {
     fun run() {
         val script = System.getProperty("launch.script") ?: return
         val lines = if (script == "-") generateSequence { readlnOrNull() } else File(script).readLines().asSequence()
+        System.getProperty("launch.video")?.takeIf { it.isNotEmpty() }?.let {
+            DeviceVideos.path = it
+            Robolectric.buildContentProvider(DeviceVideos::class.java).create(MediaStore.AUTHORITY)
+        }
         val host = Host.boot()
         println(host.show())
         for (raw in lines) {
@@ -69,6 +76,7 @@ class Launcher {
                 "link" -> host.link(arg)
                 "intent" -> host.send(intent(arg))
                 "answer" -> host.answer(Intent().setData(Uri.fromFile(File(arg))))
+                "allow" -> host.allow()
                 "shot" -> return "saved ${host.shot(File(arg)).path}"
                 "expect" -> check(host.shows(arg)) { "the screen does not show \"$arg\"\n${host.show()}" }
                 else -> error("unknown action: $line")

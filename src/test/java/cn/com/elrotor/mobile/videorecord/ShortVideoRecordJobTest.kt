@@ -2,10 +2,6 @@ package cn.com.elrotor.mobile.videorecord
 
 import android.content.Intent
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.net.Uri
 import android.provider.MediaStore
 import android.widget.ImageView
 import cn.com.elrotor.composebase.ComposeBaseApplication
@@ -16,6 +12,7 @@ import cn.com.elrotor.mobile.videorecord.videoedit.choose.VideoChooseActivity
 import cn.com.elrotor.mobile.xhnmedia.witness.submit.WitnessSubmitActivity
 import cn.com.elrotor.mobile.xhnmedia.witness.submit.logInAsReader
 import cn.com.elrotor.mobile.xhnmedia.witness.submit.setRequiredInfo
+import host.DeviceVideos
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -82,20 +79,4 @@ class ShortVideoRecordJobTest {
         assertEquals(file.path, host.activity!!.intent.getStringExtra("MP4_PATH"))
         assertEquals("witness", host.activity!!.intent.getStringExtra("upload_scene"))
     }
-}
-
-/** The device's media store: one video, at [path]. */
-class DeviceVideos : ContentProvider() {
-    companion object {
-        var path = ""
-    }
-
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
-        MatrixCursor(arrayOf(MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DURATION))
-            .apply { addRow(arrayOf<Any>(path, "trip.mp4", 15000L)) }
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
