@@ -182,7 +182,7 @@ final class More {
             // create_time is shown as given (ZWItemView: "2020-01-01 · 咨询"): the date as text, the stored number sorts
             JsonObject page = Api.page(r, Api.newestFirst(l, "create_time"), w -> {
                 JsonObject o = w.deepCopy();
-                o.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(w.get("create_time").getAsLong() * 1000)));
+                o.addProperty("create_time", day(w, "create_time"));
                 return o;
             });
             page.addProperty("lasttime", Api.now());
@@ -229,7 +229,7 @@ final class More {
             d.add("Content", w.get("content"));
             d.add("NewsID", w.get("id"));
             d.add("AddTime", w.get("create_time"));
-            d.addProperty("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(w.get("create_time").getAsLong() * 1000)));
+            d.addProperty("add_time", day(w, "create_time"));
             JsonArray imgs = new JsonArray();
             w.getAsJsonArray("pics").forEach(p -> imgs.add(p.getAsJsonObject().get("url")));
             d.add("imgs", imgs);
@@ -312,7 +312,7 @@ final class More {
                 JsonObject o = new JsonObject();
                 o.add("id", c.get("id"));
                 o.add("pushTitle", c.get("title"));
-                o.addProperty("format_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(c.get("create_time").getAsLong() * 1000)));
+                o.addProperty("format_time", day(c, "create_time"));
                 JsonObject realm = s.find("xiangwen_realms", "id", Store.str(c, "hangye"));
                 o.addProperty("cat_name", realm == null ? "湘问" : Store.str(realm, "name"));
                 o.add("cid", c.get("type"));
@@ -459,6 +459,11 @@ final class More {
         JsonObject d = new JsonObject();
         d.add("list", Api.page(r, l, JsonObject::deepCopy).get("data"));
         return d;
+    }
+
+    /** The day (yyyy-MM-dd) of o's time {@code key}, stored in seconds: the text the app shows as given. */
+    private static String day(JsonObject o, String key) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(o.get(key).getAsLong() * 1000));
     }
 
     /** XiangWenHomeBean data: {lasttime, complaintTotalNumber, complaint: [Complaint]} (one page, newest first). */
