@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.com.elrotor.composebase.moshi.MoshiUtils
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.mvvm.model.MvvmNetworkObserver
 import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
@@ -16,6 +17,8 @@ import cn.com.elrotor.composebase.rxbus.RxBus
 import cn.com.elrotor.composebase.rxbus.Subscribe
 import cn.com.elrotor.mobile.base.activity.BaseSlideBackActivity
 import cn.com.elrotor.mobile.base.widget.MyToast
+import cn.com.elrotor.mobile.common.api.zimeitihao.Vote
+import cn.com.elrotor.mobile.common.api.zimeitihao.XhnRmtNewsItem
 import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 import cn.com.elrotor.mobile.common.basicdata.usergrow.pointconfig.AppPointsInfo
 import cn.com.elrotor.mobile.common.basicdata.usergrow.utils.ReadStatus
@@ -40,6 +43,7 @@ import cn.com.elrotor.mobile.xhnnews.detail.nocomment.NoCommentViewModel
 import cn.com.elrotor.mobile.xhnnews.detail.share.NewsDetailShareViewModel
 import cn.com.elrotor.mobile.xhnnews.detail.webview.NewsDetailWebViewModel
 import com.bumptech.glide.Glide
+import com.evnedor.wxhn.newslist.home.utils.XhnRmtNewsListConverterUtil
 import io.reactivex.Single
 
 /**
@@ -120,6 +124,15 @@ class NewsDetailActivity : BaseSlideBackActivity() {
                 detailItems.clear()
                 detailItems.add(NewsDetailInfoViewModel(detail))
                 detailItems.add(NewsDetailWebViewModel(detail))
+                // 投票新闻：投票如列表所做，在这里选项可选（pageNumber 1）
+                if (detail.vote.isNotEmpty()) detailItems.add(XhnRmtNewsListConverterUtil.createVoteModel(XhnRmtNewsItem().apply {
+                    vote = MoshiUtils.fromJson<Vote>(detail.vote)
+                    newsId = detail.ID
+                    classId = detail.ClassID
+                    supportNumber = detail.zan
+                    commentNumber = detail.reply
+                    pv = detail.Hits.toString()
+                }).apply { pageNumber = 1 })
                 detailItems.add(NewsDetailShareViewModel(detail))
                 model.getPushList(detail.pushlist)?.let { detailItems.add(it) }
                 model.getRelatedNews(detail.related)?.let { detailItems.addAll(it) }

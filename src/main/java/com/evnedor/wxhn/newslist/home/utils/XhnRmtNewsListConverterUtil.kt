@@ -257,7 +257,7 @@ object XhnRmtNewsListConverterUtil {
         return vm
     }
 
-    private fun createVoteModel(item: XhnRmtNewsItem): VoteComposableModel {
+    fun createVoteModel(item: XhnRmtNewsItem): VoteComposableModel {
         val vote = item.vote!!
         val vm = VoteComposableModel()
         vm.id = vote.id

@@ -24,6 +24,7 @@ import cn.com.elrotor.composebase.dimen.x
 import cn.com.elrotor.composebase.mvvm.model.MvvmNetworkObserver
 import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
 import cn.com.elrotor.composebase.network.beans.VocBaseResponse
+import cn.com.elrotor.mobile.base.widget.MyToast
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.network.observerv2.BaseObserver
@@ -59,6 +60,15 @@ fun VoteComposable(model: VoteComposableModel) {
                 fontSize = sp(12),
                 modifier = Modifier.clickable(onClick = VoteComposableVoteComposableClosure2x1x5x1x2(liked, likes, model))
             )
+            // 选项可选处（投票新闻里）才能投票
+            if (model.pageNumber == 1) {
+                VocText(
+                    text = "投票",
+                    color = Color(0xFFE5322D),
+                    fontSize = sp(12),
+                    modifier = Modifier.padding(start = x(10)).clickable(onClick = VoteComposableVoteComposableClosure2x1x5x1x4(model, context))
+                )
+            }
             VocText(text = "  ${model.commentCount}评  ${model.readCount}阅读", color = Color(0xFF9EA4A9), fontSize = sp(12))
         }
     }
@@ -102,5 +112,20 @@ fun addZan(id: String) {
             VoteComposableAddZanOnTransformNetworkDataClosure1x1(id)(response)
 
         override fun onError(e: ResponseThrowable?) = VoteComposableAddZanOnTransformNetworkDataClosure1x2(null)
+    }))
+}
+
+/**
+ * 投票：成功后按服务器的结果更新票数与占比；被拒（未选选项、已投过）时提示原因
+ */
+fun voteNews(model: VoteComposableModel, itemIds: String) {
+    SPIInstance.newsService.loadNewsItems(model.id, itemIds, BaseObserver(null, object : MvvmNetworkObserver<VocBaseResponse> {
+        override fun onData(response: VocBaseResponse?, isEmpty: Boolean) =
+            VoteComposableVoteNewsOnTransformNetworkDataClosure2x1(response, model)(response)
+
+        override fun onError(e: ResponseThrowable?) {
+            MyToast.show(e?.message)
+            VoteComposableVoteNewsOnTransformNetworkDataClosure2x2(null)
+        }
     }))
 }

@@ -1,5 +1,6 @@
 package com.evnedor.wxhn.newslist.home.views.vote
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import cn.com.elrotor.mobile.common.customview.BaseRouter
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
@@ -49,6 +50,13 @@ class VoteComposableModel : BaseViewModel() {
         }
         showResult.value  = reachMax
 
+    }
+
+    /**
+     * 投票：选中选项的 id 以逗号连接提交（voteNews），结果更新各选项的票数与占比
+     */
+    fun submitVote(context: Context) {
+        voteNews(this, items.filter { it.selected.value }.joinToString(",") { it.itemId ?: "" })
     }
 
 }

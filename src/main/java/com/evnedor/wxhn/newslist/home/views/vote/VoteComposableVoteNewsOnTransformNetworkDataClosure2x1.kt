@@ -17,13 +17,13 @@ internal class VoteComposableVoteNewsOnTransformNetworkDataClosure2x1(
             // Counts are refreshed only when stateCode or oldStateCode equals 1.
             if (it.stateCode == 1 || it.oldStateCode == 1){
                 var totalVotes = 0
-                for (i in it.items) {
+                for (i in it.data) {
                     // Throws if any server item lacks votes; rate and rateFloat below behave the
                     // same.
                     totalVotes += i.votes!!
                 }
                 for (i in model.items) {
-                    for (j in it.items) {
+                    for (j in it.data) {
                         // Server items are matched to model items by id; unmatched model items
                         // keep their old values.
                         if (j.id == i.itemId) {
