@@ -8,8 +8,8 @@ public class BDLocation {
     public static final int TypeServerError = 167;
 
     private int locType;
-    private double latitude = Double.MIN_VALUE;
-    private double longitude = Double.MIN_VALUE;
+    double latitude = Double.MIN_VALUE;
+    double longitude = Double.MIN_VALUE;
     private String addrStr, country, street;
     String adCode, province, city, district;
 

@@ -1,7 +1,7 @@
 // Stand-in for Baidu location (com.baidu.location.LocationClient). Plain: the location service (device + Baidu's
 // servers) is not here, so start() reports one fix to the listeners: the place the system property baidu.location
-// configures ("province,city,district,adCode", e.g. "湖南省,长沙市,岳麓区,430104") as a network fix, else a fix
-// that failed (locType TypeServerError).
+// configures ("province,city,district,adCode[,latitude,longitude]", e.g. "湖南省,长沙市,岳麓区,430104,28.19,112.94")
+// as a network fix, else a fix that failed (locType TypeServerError).
 package com.baidu.location;
 
 import android.content.Context;
@@ -40,12 +40,16 @@ public class LocationClient {
             BDLocation fix = new BDLocation();
             fix.setLocType(BDLocation.TypeServerError);
             String[] place = System.getProperty("baidu.location", "").split(",", -1);
-            if (place.length == 4) {
+            if (place.length == 4 || place.length == 6) {
                 fix.setLocType(BDLocation.TypeNetWorkLocation);
                 fix.province = place[0];
                 fix.city = place[1];
                 fix.district = place[2];
                 fix.adCode = place[3];
+                if (place.length == 6) {
+                    fix.latitude = Double.parseDouble(place[4]);
+                    fix.longitude = Double.parseDouble(place[5]);
+                }
             }
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(fix);

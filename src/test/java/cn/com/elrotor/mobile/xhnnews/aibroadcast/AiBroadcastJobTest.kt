@@ -1,6 +1,10 @@
 package cn.com.elrotor.mobile.xhnnews.aibroadcast
 
+import android.widget.TextView
 import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.speech.R
+import cn.com.elrotor.speech.floatingx.FloatingX
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
@@ -29,6 +33,18 @@ class AiBroadcastJobTest {
         host.tap("更多").settle().wait(1500)
         assertTrue(host.texts().toString(), host.activity is AiBroadcastActivity && host.shows("AI播报精选"))
         assertTrue(host.texts().toString(), host.shows("专题｜乡村振兴进行时"))
+
+        // an item's AI播报 reads it aloud (type 1: speech); the mini player shows it, pauses and plays on, and at its
+        // end the next item of the list plays
+        host.tap("聚焦乡村振兴一线").settle()
+        val player = SPIInstance.audioPlayerService!!
+        val mini = FloatingX.control().view!!
+        assertTrue(host.show(), player.getPlayState().value == 1 && player.getCurrentData().value?.title == "专题｜乡村振兴进行时" &&
+            mini.findViewById<TextView>(R.id.tvTitle)?.text == "专题｜乡村振兴进行时" && host.toasts().none { it.contains("语音播报") })
+        host.tap("AudioFloatView").tap("#ivPlay")
+        assertTrue(host.show(), player.getPlayState().value == 2)
+        host.tap("#ivPlay").wait(3000)
+        assertTrue(host.show(), player.getPlayState().value == 1 && player.getCurrentData().value?.title == "快讯｜重点工作进行时")
 
         host.tap("早安湖南").settle().wait(1500)
         assertTrue(host.texts().toString(), host.shows("早安：今日要闻五条"))
