@@ -1,6 +1,6 @@
 // Stand-in for iFlytek MSC (com.iflytek.cloud.SpeechSynthesizer). Plain: the native text-to-speech engine and the
 // speaker are not here, so initialising reports SUCCESS to the InitListener and startSpeaking reads the text without
-// sound: onSpeakBegin, then onSpeakProgress a character at a time (200 ms each) and onCompleted(null) on the main
+// sound: onSpeakBegin, then onSpeakProgress a character at a time (250 ms each) and onCompleted(null) on the main
 // thread; pauseSpeaking/resumeSpeaking hold and go on (onSpeakPaused/onSpeakResumed), stopSpeaking ends it with no
 // callback, and isSpeaking is true from the start to the end (paused too).
 package com.iflytek.cloud;
@@ -45,7 +45,7 @@ public class SpeechSynthesizer {
         length = text.length();
         handler.post(() -> {
             listener.onSpeakBegin();
-            handler.postDelayed(this::speak, 200);
+            handler.postDelayed(this::speak, 250);
         });
         return ErrorCode.SUCCESS;
     }
@@ -54,7 +54,7 @@ public class SpeechSynthesizer {
         spoken++;
         listener.onSpeakProgress(spoken * 100 / length, 0, spoken);
         if (spoken < length) {
-            handler.postDelayed(this::speak, 200);
+            handler.postDelayed(this::speak, 250);
         } else {
             SynthesizerListener done = listener;
             stopSpeaking();
@@ -81,7 +81,7 @@ public class SpeechSynthesizer {
         if (paused) {
             paused = false;
             listener.onSpeakResumed();
-            handler.postDelayed(this::speak, 200);
+            handler.postDelayed(this::speak, 250);
         }
     }
 

@@ -78,7 +78,8 @@ class AudioDetailActivity : ComponentActivity() {
                 VocText("倍速", Modifier.noAnimateClick { speed.value = true }, Color.White, 15.sp)
                 VocText("定时", Modifier.noAnimateClick { timer.value = true }, Color.White, 15.sp)
             }
-            Slider(progress.value, AudioDetailActivityContentClosure1x1x3x1x1(dragging, progress), valueRange = 0f..1000f,
+            // a spoken item (type 1) has no MP3 position: 0 over 0 is NaN, which the Slider cannot measure
+            Slider(progress.value.takeUnless { it.isNaN() } ?: 0f, AudioDetailActivityContentClosure1x1x3x1x1(dragging, progress), valueRange = 0f..1000f,
                 onValueChangeFinished = { AudioDetailActivityContentClosure1x1x3x2x1(dragging, progress).invoke() })
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                 VocText("上一条", Modifier.noAnimateClick { AudioDetailActivityContentClosure1x1x7x1.invoke() }, Color.White, 15.sp)

@@ -1,11 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.aibroadcast
 
-import android.widget.TextView
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.services.SPIInstance
-import cn.com.elrotor.mobile.speech.R
-import cn.com.elrotor.speech.floatingx.FloatingX
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
+import cn.com.elrotor.speech.audiodetail.AudioDetailActivity
 import host.Host
 import host.HostRunner
 import org.junit.After
@@ -13,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /**
  * AI播报精选, opened as the program opens it: 视听 > 音频 (channel nine), the 24小时 row's 更多
@@ -27,6 +26,7 @@ class AiBroadcastJobTest {
     fun release() = Host.release()
 
     @Test
+    @Config(qualifiers = "h800dp") // the player's 暂停 / 播放 on the screen
     fun theAudioPageOpensTheBroadcastsOfEachTab() {
         ComposeBaseApplication.isChannelNine = true
         val host = bootToMainPage().wait(3000).tap("视听").wait(1000).tap("音频").wait(1500).settle()
@@ -34,17 +34,19 @@ class AiBroadcastJobTest {
         assertTrue(host.texts().toString(), host.activity is AiBroadcastActivity && host.shows("AI播报精选"))
         assertTrue(host.texts().toString(), host.shows("专题｜乡村振兴进行时"))
 
-        // an item's AI播报 reads it aloud (type 1: speech); the mini player shows it, pauses and plays on, and at its
-        // end the next item of the list plays
+        // an item's AI播报 reads it aloud (type 1: speech); tapped again it opens the player, which pauses and plays on,
+        // and at the item's end plays the next one of the list
         host.tap("聚焦乡村振兴一线").settle()
         val player = SPIInstance.audioPlayerService!!
-        val mini = FloatingX.control().view!!
         assertTrue(host.show(), player.getPlayState().value == 1 && player.getCurrentData().value?.title == "专题｜乡村振兴进行时" &&
-            mini.findViewById<TextView>(R.id.tvTitle)?.text == "专题｜乡村振兴进行时" && host.toasts().none { it.contains("语音播报") })
-        host.tap("AudioFloatView").tap("#ivPlay")
-        assertTrue(host.show(), player.getPlayState().value == 2)
-        host.tap("#ivPlay").wait(3000)
-        assertTrue(host.show(), player.getPlayState().value == 1 && player.getCurrentData().value?.title == "快讯｜重点工作进行时")
+            host.toasts().none { it.contains("语音播报") })
+        host.tap("聚焦乡村振兴一线").settle()
+        assertTrue(host.show(), host.activity is AudioDetailActivity && host.shows("专题｜乡村振兴进行时") && host.shows("暂停"))
+        host.tap("暂停")
+        assertTrue(host.show(), player.getPlayState().value == 2 && host.shows("播放"))
+        host.tap("播放").wait(4000)
+        assertTrue(host.show(), host.shows("快讯｜重点工作进行时") && host.shows("暂停"))
+        host.back()
 
         host.tap("早安湖南").settle().wait(1500)
         assertTrue(host.texts().toString(), host.shows("早安：今日要闻五条"))
