@@ -459,8 +459,9 @@ final class News {
      * (form: content, type, imgs); the author of the comment replied to gets a message.
      */
     static JsonObject addComment(Store s, Api.Req r, JsonObject u, String newsKey, JsonObject n) {
-        String content = r.get("content");
-        if (content == null || content.isBlank()) return Api.fail(400, "评论内容不能为空");
+        String content = java.util.Objects.requireNonNullElse(r.get("content"), "");
+        // a picture alone (imgs: the comment dialog's chosen picture) needs no text
+        if (content.isBlank() && r.get("imgs") == null) return Api.fail(400, "评论内容不能为空");
         String cid = r.get("cid", "comment_id");
         JsonObject parent = cid == null ? null : s.find("comments", "ID", cid);
         if (cid != null && parent == null) return Api.fail(404, "评论不存在");

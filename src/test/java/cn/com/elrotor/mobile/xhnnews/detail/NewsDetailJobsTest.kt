@@ -3,12 +3,15 @@ package cn.com.elrotor.mobile.xhnnews.detail
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.R
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.emojilibrary.emojiutils.EmojiImageSpan
 import cn.com.elrotor.mobile.zhengwu.loginOnStub
 import com.evnedor.wxhn.newslist.channel
 import host.Host
@@ -79,6 +82,12 @@ class NewsDetailJobsTest {
         val host = detail().tap("写评论").type("春耕的消息真及时").tap("确定").wait(2000)
         assertTrue(host.toasts().contains("success"))
         assertTrue(host.show(), host.shows("春耕的消息真及时"))
+        // 表情: the first emoji ([微笑], assets/emoji) shows drawn in the field and is posted as its code
+        val field = host.tap("写评论").tap("表情").windows().firstNotNullOf { it.findViewById<EditText>(R.id.edit_content) }
+        host.windows().firstNotNullOf { it.findViewById<RecyclerView>(R.id.mRecyclerView) }.getChildAt(0).performClick()
+        assertTrue(field.text.toString(), field.text.getSpans(0, field.length(), EmojiImageSpan::class.java).size == 1)
+        host.tap("确定").wait(2000)
+        assertTrue(host.show(), host.shows("[微笑]"))
     }
 
     @Test

@@ -45,8 +45,7 @@ class CommentApi {
                     params["id"] = BaseRouter.getNewsIdFromString(id)
                     params["content"] = content
                     params["type"] = type
-                    // "imgs" is only sent when a gif is given. The ApixhncloudApi branch below
-                    // never sends it, so a gif is dropped there.
+                    // "imgs" is only sent when a gif is given.
                     if (!TextUtils.isEmpty(gif)) {
                         params["imgs"] = gif
                     }
@@ -81,6 +80,9 @@ class CommentApi {
                 params["id"] = id
                 params["content"] = content
                 params["type"] = type
+                if (!TextUtils.isEmpty(gif)) {
+                    params["imgs"] = gif
+                }
                 ApixhncloudApi.createService6(XhnapiCommentApiInterface::class.java).saveComment(params).subscribe(observer)
             }
         }
