@@ -10,6 +10,7 @@ import cn.com.elrotor.loginutil.R;
 import cn.com.elrotor.loginutil.activity.UserManagementActivity;
 import cn.com.elrotor.loginutil.databinding.XhnPersonalCenterActivityBinding;
 import cn.com.elrotor.mobile.base.activity.BaseSlideBackActivity;
+import cn.com.elrotor.mobile.common.basicdata.message.UnReadNumInstance;
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools;
 import cn.com.elrotor.mobile.common.rxbusevent.LoginEvent;
 import cn.com.elrotor.mobile.common.services.SPIInstance;
@@ -48,6 +49,7 @@ public class PersonalCenterActivity extends BaseSlideBackActivity implements Vie
     @Subscribe
     public void onLoginEvent(LoginEvent event) {
         showUser();
+        UnReadNumInstance.getInstance().refresh();
     }
 
     @Subscribe

@@ -5,11 +5,14 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import cn.com.elrotor.composebase.network.beans.VocBaseResponse;
 import cn.com.elrotor.mobile.base.customview.BaseCustomView;
 import cn.com.elrotor.mobile.base.model.BaseCallbackInterface;
+import cn.com.elrotor.mobile.base.recyclerview.BaseRecyclerViewAdapter;
 import cn.com.elrotor.mobile.base.widget.MyToast;
 import cn.com.elrotor.mobile.common.R;
 import cn.com.elrotor.mobile.common.commonview.comment.model.CommentModel;
@@ -149,6 +152,10 @@ public class CommentItemView extends BaseCustomView<ItemCommentBinding, Comment>
             @Override
             public void onSuccess(VocBaseResponse response) {
                 MyToast.INSTANCE.show(getContext(), "删除成功");
+                // the row leaves the comment list it stands in (我的评论, 政务评论)
+                if (getParent() instanceof RecyclerView && ((BaseRecyclerViewAdapter) ((RecyclerView) getParent()).getAdapter()).mItems.remove(deleted)) {
+                    ((RecyclerView) getParent()).getAdapter().notifyDataSetChanged();
+                }
             }
 
             @Override
