@@ -50,7 +50,7 @@ class AccountJobsTest {
     @Test
     fun changePassword() {
         val host = logIn("13800000004", "test0004").send(screen("activity.UserManagementActivity")).tap("修改密码")
-            .type("test0004", 11).type("abc12345", 8).type("abc12345", 9).tap("确定")
+            .type("test0004", 8).type("abc12345", 9).type("abc12345", 10).tap("确定")
         assertTrue(host.toasts().contains("修改成功"))
         host.send(screen("activity.LoginActivity")).type("abc12345", 3).tap("同意").tap("登录")
         assertTrue(host.toasts().contains("登录成功"))

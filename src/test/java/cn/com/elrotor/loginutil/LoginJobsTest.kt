@@ -62,11 +62,13 @@ class LoginJobsTest {
         assertEquals("湘江读者", SharedPreferencesTools.getUserInfo("nickname"))
     }
 
+    /** 个人中心's account screen: 退出登录; back in 个人中心, the login prompt and no unread count (3 before). */
     @Test
     fun logOutOnTheAccountScreen() {
-        val host = logIn("13800000001", "test1234").send(screen("activity.UserManagementActivity")).tap("退出登录")
+        val host = logIn("13800000001", "test1234").send(screen("activity.xhn.PersonalCenterActivity")).tap("湘江读者").tap("退出登录")
         assertTrue(host.toasts().contains("退出登录..."))
         assertFalse(SharedPreferencesTools.isLoggedIn())
+        assertTrue(host.show(), host.shows("点击登录") && "3" !in host.texts())
     }
 
     /** The My tab's screen (as ILoginService.openPersonalCenter opens it): 点击登录, log in, the user's name shows. */

@@ -13,6 +13,7 @@ import cn.com.elrotor.mobile.zhengwu.loginOnStub
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,7 @@ class CommentPagesJobsTest {
     @After
     fun release() = Host.release()
 
-    /** Logged in from the My tab, 我的评论 lists the user's own comments with their articles' titles. */
+    /** Logged in from the My tab, 我的评论 lists the user's own comments with their articles' titles; a deleted one leaves it. */
     @Test
     fun myCommentsListTheUsersComments() {
         val host = Host.boot(Intent().setClassName(app, "cn.com.elrotor.loginutil.activity.xhncloud.PersonalCenterActivity"))
@@ -34,6 +35,9 @@ class CommentPagesJobsTest {
         SPIInstance.commonService.openMyComment(host.activity!!)
         host.settle()
         assertTrue(host.show(), host.shows("我的评论") && host.shows("希望早日完成，期待！") && host.shows("全市春耕备耕有序推进"))
+        // the first row's delete: once the server takes it, the row leaves the list
+        host.tap("#comment_delete").wait(1000)
+        assertFalse(host.show(), host.texts().any { "希望早日完成，期待！" in it })
     }
 
     /** A comment's 查看全部…条回复 opens its detail: the comment, then 全部回复. */
