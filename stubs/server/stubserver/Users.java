@@ -79,7 +79,7 @@ final class Users {
 
         // account pages (LoginApi): the code of an SMS sent to the number proves it (a wrong one: 10002)
         api.onUser("POST", "v5/user/logoff", (r, v, u) -> {
-            String mobile = r.get("mobile");
+            String mobile = plain(r.get("mobile"));
             if (!codeOk(s, mobile, r.get("code"))) return Api.fail(10002, "验证码错误");
             if (!mobile.equals(Store.str(u, "mobile"))) return Api.fail(10004, "手机号与当前账号不符");
             s.remove("users", x -> Store.str(u, "uid").equals(Store.str(x, "uid")));
@@ -87,11 +87,11 @@ final class Users {
             return Api.ok(null);
         });
         api.on("POST", "v5/user/find_password", (r, v) -> {
-            String mobile = r.get("mobile");
+            String mobile = plain(r.get("mobile"));
             JsonObject u = s.find("users", "mobile", mobile);
             if (u == null) return Api.fail(10003, "该手机号未注册");
             if (!codeOk(s, mobile, r.get("code"))) return Api.fail(10002, "验证码错误");
-            u.addProperty("password", r.get("password"));
+            u.addProperty("password", plain(r.get("password")));
             return Api.ok(null);
         });
         api.onUser("POST", "v5/user/modify_password", (r, v, u) -> {
@@ -257,6 +257,21 @@ final class Users {
     static List<JsonObject> messages(Store s, JsonObject u, String tag) {
         return Api.newestFirst(s.where("messages", m -> (Store.str(m, "uid") == null || Store.str(m, "uid").equals(Store.str(u, "uid")))
                 && (tag == null || tag.equals(Store.str(m, "tagTypeId")))), "createTime");
+    }
+
+    /** The stand-in user centre's RSA private key (PKCS#8, Base64), made once for the stub; its public half is the app's rsa_public_key. */
+    static final String RSA_PRIVATE_KEY = "MIIEvwIBADANBgkqhkiG9w0BAQEFAASCBKkwggSlAgEAAoIBAQC2gEY9pJI2xMWG7oh2JKdPaUth5WAgmFYU+UP6nJTa1tiK/XAKYb3XTnlza7eQfiyzVx5SyLiJFkh9E8rOD40kJpl+hr5GOYQpRjuzu97C9No1bFuDi/Q2wOTgpBLlh9wtdKWzEkKbXAN0eVduVMpcqWY3SyfNAJddKJWBIHHh5GAm/U128C6FGLZI065HVM//Jj7eFHJHL6EmeeFQry6k4ayMLu2ZFSS4+vE84t44mSxROoIMTTkrZWiIqKFWUe7ZATQ3LJLFcZ8DYURcsW2L41tTNfNdhdYwTHsuEYpK9ydmXV+28mpMPyhVmpKZr77lI822o3CGpyu7OEyaiONrAgMBAAECggEAM3yC1HcuTMc8lrGKzBHRJcUl4Ctu8CMp/ebIt9Ye5JJCKwwO5M7oWOqpttdHxTrjb4D/bAl2ji48KxU/XNzkS7OcECcBXRxy3ZYT18QDt2qOeQ3lz3nXXu8SYxHGxvyKMES9ToSzR9MwolZtRRIkuPmNfcH1K4+kJEMD0pcNqdVjFt8gZAK5d8Ho5JX2QBrfVHjM17MQ+DiHzh76Vw2NPJm9ILmeTEA/chHOAv0SgPMZUMxW29hwkwWJlj1HUq73jEsK2XjEUYDnuOmTaptQqJKDitX7/8x0pYyGkrmgecDmwynPOAc+C8lBbuMqSlQS/4Y3oqV+xPYMYQay4fHiMQKBgQDa3ufE7F3n7+3qmn8Tjhag12sz6GoSb+NtrauKlU7UF+qtbHi0ICUYrz4Nnjx6JfPbjPEUwBO6Wo8q5sWqLagjG9Zl8QsgoOsMmt/5wl4jyUAb1G1oiPcxPzbJeZ8u6tcHSND8e07tUQfTUiFpSq8uVScFe+X5+4kGQk1QOaVuYwKBgQDVdelf5rOYuYkbJotI5//X2dg9ZNnJtD8Pj11AZdY8MqzJD/jrs2p6ah3r2N8ch6aLS6aaFlTgiPJP6Yq3d6o4zQNF88ePYb/5fqeVyNL8nI8A5G8Vyt9cWMMA9NB3RSJgDkEhAmuXMQgZoDPYcNK3QQGnXFtGWlAZKYJ2j6ZhWQKBgQDDF6f+FzbJVEt9MAOPubqf2gTbuxI5pvRRQlnC6L3gPgVYWnTpEjIe463rU53Sv1uz2tjVxzSOisRM2HFe9N2Hlfuw2IAzsFxz2uVEaqWhPnVfmSWA5X15r0A1rKxglMHg414tf/hlfzH7gpz3jrPCF/L1Z3AiOLz2EEl79jZowwKBgQCtYp5SoIDHEAV3AULn0FJ3EOLdU3q3pOoICIpVUaLHuN2yX3/wbAaUMnflZ34qnWDBCozj4jnFPFeeY3OifNfOVXBQNKinJV4bGS6ksr/2InDh56r3h5cQWqTitPhTuNsoLMvoNSARaelLb15Nc68k3O+r8o/NQHSJS7dF+H7L2QKBgQC3CdIrZuZWISLi38zsf4ff7YYmEXi9hqUxgwkI5BJQfyydaoaJ7z8Hx/ZASoWMEOFIPcKoA27Pxic5Bbud9p/F1bZd5wU4IcV9y8s3D5Viq/tIvYpXgjyWDZIR7wVmnyRet1nl6YLKXg72tsLXplzJzoZ8YWjI5ALEZACKsT+2qA==";
+
+    /** A field as RSAUtilsV2 sends it (RSA/ECB/PKCS1Padding, Base64) decrypted; a value that is not such a cipher text as given. */
+    static String plain(String value) {
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, java.security.KeyFactory.getInstance("RSA").generatePrivate(
+                    new java.security.spec.PKCS8EncodedKeySpec(java.util.Base64.getDecoder().decode(RSA_PRIVATE_KEY))));
+            return new String(c.doFinal(java.util.Base64.getDecoder().decode(value)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return value;
+        }
     }
 
     static boolean codeOk(Store s, String mobile, String code) {

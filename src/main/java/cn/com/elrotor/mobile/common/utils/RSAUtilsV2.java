@@ -16,7 +16,8 @@ import cn.com.elrotor.mobile.common.R;
 /**
  * RSA public-key encryption of the account fields (phone number, password) the user centre takes encrypted.
  * The public key is the app's own and is not in the sources: a build supplies it as the string resource
- * rsa_public_key (Base64 X.509); none is made here, so without it nothing is encrypted and "" is sent.
+ * rsa_public_key (Base64 X.509); here it is the stand-in server's (stubs/server), which decrypts the fields with
+ * its private half. Without a key nothing is encrypted and "" is sent.
  */
 public class RSAUtilsV2 {
     private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
