@@ -22,8 +22,8 @@ import java.net.URL
 
 /**
  * Account jobs ([login]) on the account screens and the user pages. The user pages load only in the channel-nine
- * build, which also sends the find-password fields as typed (other builds encrypt them with the app's key, which
- * the sources do not hold): those jobs run as that build.
+ * build, which also sends the find-password fields as typed (other builds encrypt them with the stand-in server's
+ * key: UmengServiceJobsTest resets a password so from the My tab): those jobs run as that build.
  */
 @RunWith(HostRunner::class)
 class AccountJobsTest {
