@@ -99,12 +99,13 @@ class NewsHeadlineCardJobsTest {
         assertEquals(host.show(), "NewsDetailActivity", host.tap("全市经济运行情况发布").wait(2000).activity?.javaClass?.simpleName)
     }
 
-    /** The short-video module: its videos in a row, titled; a video opens the short-video player. */
+    /** The short-video module: its videos in a row, titled; a video opens the short-video player with its likes and place. */
     @Test
     fun aShortVideoCardOpensItsVideo() {
         val host = headline("10012")
         assertTrue(host.show(), host.shows("身边短视频") && host.shows("早市上的烟火气"))
         assertEquals(host.show(), "WitnessDetailActivity", host.tap("早市上的烟火气").wait(2000).activity?.javaClass?.simpleName)
+        assertTrue(host.show(), host.shows("江南区") && host.shows("23"))
     }
 
     /** The spicy-review module (今日辣评): a reader's comment with its news; "更多" opens the reviews' list. */

@@ -281,6 +281,7 @@ object XhnRmtNewsModuleListConverterUtil {
                             videoItem.userid = it.userid
                             videoItem.username = it.username
                             videoItem.upvote = it.upvote
+                            videoItem.location = it.location
                             // A missing publish time or duration defaults to 0, so the Witness
                             // fields stay non-null.
                             videoItem.PublishTime = it.publish_time ?: 0L
