@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.detail
 
 import android.content.Context
+import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -88,7 +89,14 @@ class NewsDetailJobsTest {
         assertTrue(field.text.toString(), field.text.getSpans(0, field.length(), EmojiImageSpan::class.java).size == 1)
         host.tap("确定").wait(2000)
         assertTrue(host.show(), host.shows("[微笑]"))
+        // and the listed comment draws it too (its row's content text carries the emoji's span)
+        val listed = textShowing(host.activity!!.window.decorView, "[微笑]")!!
+        assertTrue(listed.text.toString(), (listed.text as Spanned).getSpans(0, listed.length(), EmojiImageSpan::class.java).size == 1)
     }
+
+    /** The first TextView in [v] whose text contains [text]. */
+    private fun textShowing(v: View, text: String): TextView? = if (v is TextView && text in v.text.toString()) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textShowing(g.getChildAt(it), text) } }
 
     @Test
     fun aBlankCommentSaysSo() {

@@ -24,6 +24,7 @@ import cn.com.elrotor.mobile.common.utils.CommonTools;
 import cn.com.elrotor.mobile.common.utils.DateUtil;
 import cn.com.elrotor.mobile.common.utils.ICommentCallback;
 import cn.com.elrotor.mobile.common.views.CommentDialog;
+import cn.com.elrotor.mobile.emojilibrary.emojiutils.EmojiConversionUtilsV2;
 
 /**
  * One comment of a comment list (CommentAdapter): author, time, text, pictures, place and likes.
@@ -65,7 +66,7 @@ public class CommentItemView extends BaseCustomView<ItemCommentBinding, Comment>
         comment = data;
         dataBinding.lvItemUserName.setText(data.UserName);
         dataBinding.lvItemAddTime.setText(DateUtil.formatListTime(data.AddTime));
-        dataBinding.content.setOriginalText(data.Content);
+        dataBinding.content.setOriginalText(EmojiConversionUtilsV2.INSTANCE.toSpannableString(getContext(), data.Content));
         CommonTools.loadCircleImage(getContext(), data.avatar, dataBinding.lvItemImg, R.mipmap.icon_personal, R.mipmap.icon_personal);
 
         dataBinding.ivUserBadge.setVisibility(TextUtils.isEmpty(data.user_badge) ? GONE : VISIBLE);
