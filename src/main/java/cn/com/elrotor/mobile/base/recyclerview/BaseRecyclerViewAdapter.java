@@ -29,6 +29,11 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    /** The models the rows show; a subclass that keeps them in a list of its own returns that. */
+    public List<?> rows() {
+        return mItems;
+    }
+
     @Override
     public int getItemCount() {
         return mItems == null ? 0 : mItems.size();

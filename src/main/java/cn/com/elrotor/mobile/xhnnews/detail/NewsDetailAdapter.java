@@ -86,6 +86,11 @@ public class NewsDetailAdapter extends BaseRecyclerViewAdapter {
     public int commentStyle = 1;
 
     @Override
+    public List<?> rows() {
+        return items;
+    }
+
+    @Override
     public int getItemCount() {
         if (items != null && items.size() > 0)
             return items.size();

@@ -17,6 +17,7 @@ import com.evnedor.wxhn.newslist.channel
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -131,6 +132,8 @@ class NewsDetailJobsTest {
         delete.performClick()
         val toasts = host.settle().wait(1000).toasts()
         assertTrue(toasts.toString(), toasts.contains("删除成功"))
+        // the row leaves the news detail's list at once
+        assertFalse(host.show(), host.shows("家门口的变化看得见。"))
         val list = (URL("https://api.news-app.example/v5/comment/101").openConnection() as HttpURLConnection).inputStream.reader().readText()
         assertTrue(list, "希望早日完成" in list && "家门口的变化看得见" !in list)
     }

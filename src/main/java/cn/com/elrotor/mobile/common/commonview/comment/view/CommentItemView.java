@@ -152,8 +152,8 @@ public class CommentItemView extends BaseCustomView<ItemCommentBinding, Comment>
             @Override
             public void onSuccess(VocBaseResponse response) {
                 MyToast.INSTANCE.show(getContext(), "删除成功");
-                // the row leaves the comment list it stands in (我的评论, 政务评论)
-                if (getParent() instanceof RecyclerView && ((BaseRecyclerViewAdapter) ((RecyclerView) getParent()).getAdapter()).mItems.remove(deleted)) {
+                // the row leaves the comment list it stands in (我的评论, 政务评论, a news detail's comments)
+                if (getParent() instanceof RecyclerView && ((BaseRecyclerViewAdapter) ((RecyclerView) getParent()).getAdapter()).rows().remove(deleted)) {
                     ((RecyclerView) getParent()).getAdapter().notifyDataSetChanged();
                 }
             }
