@@ -84,6 +84,15 @@ class Host private constructor() {
 
     companion object {
         /**
+         * The hosts booted in this sandbox. Each test is a new start of the app (a new Application); Robolectric leaves
+         * the activities of the tests before as they were and sets the clock back, and the Compose dispatcher a boot
+         * rearms gave their compositions frames again: a banner's auto-advance left running there animated at times
+         * before its start and scrolled its pager by some 60000 pages, composing each. A boot ends them first, as the
+         * system does with the activities of a process that is gone.
+         */
+        private val booted = ArrayList<Host>()
+
+        /**
          * Starts the stub server, then the app from its launcher intent (the Application is already made by
          * Robolectric from the manifest), or from [intent] as another app or the system would start it.
          */
@@ -92,6 +101,8 @@ class Host private constructor() {
         fun boot(intent: Intent? = null): Host {
             startServer()
             val host = Host()
+            booted.removeAll { old -> (old.app !== host.app).also { if (it) old.end() } }
+            booted += host
             host.trapExit()
             System.getProperty("launch.cert")?.takeIf { it.isNotEmpty() }?.let { host.signWith(File(it)) }
             // frames come with the clock (every 16 ms of it), as on a device, not on demand
@@ -471,6 +482,9 @@ class Host private constructor() {
         guard { c.pause(); c.stop(); c.destroy() }
         if (wasTop) stack.lastOrNull()?.let { under -> guard { restart(under); under.resume() } }
     }
+
+    /** Ends the activities of a start whose process is gone (an earlier test's), top first. */
+    private fun end() = stack.asReversed().forEach { c -> runCatching { c.pause(); c.stop(); c.destroy() } }
 
     /** Follows what the app asked of the system: started activities, finished ones (with their results). */
     private fun pump() {
