@@ -120,7 +120,7 @@ fun Modifier.shadowCustom(
 
         val blurRadiusPx = with(LocalDensity.current) { blurRadius.toPx() }
 
-        val maskFilter = remember {
+        val maskFilter = remember(blurRadiusPx) {
             // 半径不大于 0 时 BlurMaskFilter 会抛异常，此时不创建
             if (blurRadiusPx > 0f) BlurMaskFilter(blurRadiusPx, BlurMaskFilter.Blur.NORMAL) else null
         }
@@ -132,9 +132,11 @@ fun Modifier.shadowCustom(
                 val frameworkPaint = paint.asFrameworkPaint()
 
                 // With a zero radius no mask filter was built, so the filter is assigned only when
-                // a blur was requested.
+                // a blur was requested and cleared otherwise.
                 if (blurRadius != 0.dp) {
                     frameworkPaint.maskFilter = maskFilter
+                } else {
+                    frameworkPaint.maskFilter = null
                 }
 
                 frameworkPaint.color = color.toArgb()
