@@ -5,6 +5,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -18,10 +19,11 @@ fun LifecycleAwareComposable(
     onEvent: (Lifecycle.Event) -> Unit = {}
 ): State<Lifecycle.Event> {
     val state = remember(lifecycle) { mutableStateOf(Lifecycle.Event.ON_ANY) }
+    val currentOnEvent = rememberUpdatedState(onEvent)
     DisposableEffect(lifecycle) {
         val observer = LifecycleEventObserver { _, event ->
             state.value = event
-            onEvent(event)
+            currentOnEvent.value(event)
         }
         lifecycle.addObserver(observer)
         onDispose {
