@@ -45,14 +45,16 @@ fun ParentPriorScrollColumn(
     val activity = LocalContext.current as Activity
     val view = LocalView.current
     val window = (LocalContext.current as Activity).window
-    // Runs on every recomposition: content draws edge to edge, the status bar is forced white with
-    // dark icons, and any earlier color is overwritten.
-    WindowCompat.setDecorFitsSystemWindows(window, false)
-    activity.window.statusBarColor = Color.White.toArgb()
-    WindowInsetsControllerCompat(
-        activity.window,
-        view
-    ).isAppearanceLightStatusBars = true
+    // Runs when the window is first composed: content draws edge to edge, the status bar is set
+    // white with dark icons, and any earlier color is overwritten.
+    LaunchedEffect(window) {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        activity.window.statusBarColor = Color.White.toArgb()
+        WindowInsetsControllerCompat(
+            activity.window,
+            view
+        ).isAppearanceLightStatusBars = true
+    }
     //状态栏高度
     val statusBarHeight = WindowInsets.systemBars.asPaddingValues().calculateTopPadding()
 
