@@ -124,14 +124,17 @@ public class ForegroundManager implements Application.ActivityLifecycleCallbacks
     }
 
     /**
-     * Finishes the current activity every 50 ms until it is a BaseSplashActivity; each step relies
-     * on the next resume updating currentActivity.
+     * Finishes the current activity every 50 ms until it is a BaseSplashActivity or no live activity
+     * remains; each step relies on the next resume updating currentActivity.
      */
     public void finishNonSplashActivity() {
-        if (currentActivity.get() instanceof BaseSplashActivity) {
+        Activity activity = getCurrentActivity();
+        if (activity == null || activity instanceof BaseSplashActivity) {
             return;
         }
-        currentActivity.get().finish();
+        if (!activity.isFinishing()) {
+            activity.finish();
+        }
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
