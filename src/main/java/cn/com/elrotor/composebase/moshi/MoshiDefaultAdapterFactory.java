@@ -60,7 +60,7 @@ public final class MoshiDefaultAdapterFactory {
                 try {
                     reader.skipValue();
                 } catch (IOException e1) {
-                    e1.printStackTrace();
+                    throw new JsonDataException(e1);
                 }
                 return false;
             }
@@ -118,9 +118,9 @@ public final class MoshiDefaultAdapterFactory {
             try {
                 float value = (float) reader.nextDouble();
                 // A value that overflows float, such as 1e40, becomes infinite; unless the reader
-                // reports true here, this is rejected, caught below, and returns 0.
+                // reports true here, this is rejected and returns 0.
                 if (!reader.isLenient() && Float.isInfinite(value)) {
-                    throw new JsonDataException("JSON forbids NaN and infinities: " + value + " at path " + reader.getPath());
+                    return (float) 0;
                 }
                 return value;
             } catch (Exception e) {
@@ -241,9 +241,10 @@ public final class MoshiDefaultAdapterFactory {
         @Override
         public void toJson(JsonWriter writer, String value) {
             try {
-                // If writing fails, an empty string is written in its place; errors are swallowed.
+                // If writing fails, an empty string is written in its place; I/O errors are rethrown.
                 writer.value(value);
             } catch (Exception e) {
+                if (e instanceof IOException) throw new RuntimeException(e);
                 try {
                     writer.value("");
                 } catch (Exception e1) {
