@@ -79,7 +79,7 @@ abstract class MvvmBaseComposableModel<D : BaseComposableModel>(
         viewStatus.value = ViewStatus.LOADING
         // baseModel stays null for at least 10ms after construction; refresh and loadNextPage are
         // no-ops until then, and isModelEnded throws.
-        GlobalScope.launch {
+        viewModelScope.launch {
             delay(10)
             baseModel = createModel()
         }
