@@ -10,6 +10,7 @@ import cn.com.elrotor.composebase.network.logdb.LogDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
@@ -26,7 +27,7 @@ object HttpLog : HttpLoggingInterceptor.Logger {
             .build()
         logDao = database.logDao()
         // Rows from earlier runs are cleared on the IO dispatcher when this object is first used.
-        GlobalScope.launch(Dispatchers.IO){  logDao.deleteAll() }
+        runBlocking(Dispatchers.IO){  logDao.deleteAll() }
 
     }
     override fun log(message: String) {
