@@ -26,14 +26,15 @@ class PointsInterceptor: Interceptor {
         if (response.code == 200 && !response.request.url.toString().contains("feedback/error")) {
             // The callback runs only when stateCode or oldStateCode is 1.
             if (baseResponse != null && (baseResponse.stateCode == 1 || baseResponse.oldStateCode == 1)) {
-                if (callback != null) {
-                    if (callback!!.isPointsEnabled() && response.isSuccessful) {
+                val currentCallback = callback
+                if (currentCallback != null) {
+                    if (currentCallback.isPointsEnabled() && response.isSuccessful) {
                         response.peekBody(Long.MAX_VALUE)
                         try {
                             response.request.url.toString()
                             // A failing callback is caught and printed, so the request still
                             // returns its response.
-                            callback!!.onRequest(response.request)
+                            currentCallback.onRequest(response.request)
                         } catch (e: Exception) {
                             response.request.url.toString()
                             e.printStackTrace()
