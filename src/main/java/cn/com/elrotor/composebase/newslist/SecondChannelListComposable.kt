@@ -53,9 +53,9 @@ fun SecondChannelListComposable(selectedIndex: Int, pagerState: PagerState, radi
                     available: Offset,
                     source: NestedScrollSource
                 ): Offset {
-                    // Adds the horizontal scroll delta to a vertical offset, then clamps it so the
+                    // Adds the vertical scroll delta to a vertical offset, then clamps it so the
                     // bar moves at most its own height upward and never below its resting place.
-                    modalDrawerOffset.value += available.x
+                    modalDrawerOffset.value += available.y
                     modalDrawerOffset.value = modalDrawerOffset.value.coerceIn(
                         -modalMaxDrawerOffset,
                         0f
