@@ -58,7 +58,7 @@ public abstract class BaseNewsListViewModel(savedStateHandle: SavedStateHandle?)
         if (scrollState is LazyGridState) {
             startIndex = (scrollState as LazyGridState).firstVisibleItemIndex
             // endIndex is one past the last visible item, e.g. first visible 3 with 4 visible
-            // items gives 7, and the check below uses <=, so item 7 is also marked visible.
+            // items gives 7, and the check below uses <, so item 7 is not marked visible.
             endIndex = startIndex + (scrollState as LazyGridState).layoutInfo.visibleItemsInfo.size
             (scrollState as LazyGridState).measureGridItems()
         } else if (scrollState is LazyListState) {
@@ -78,7 +78,7 @@ public abstract class BaseNewsListViewModel(savedStateHandle: SavedStateHandle?)
                 it.isListScrollInProgress.value = if (scrollState!!.isScrollInProgress) ListScrollStatus.SCROLLING else ListScrollStatus.STOPPED
                 // indexOf finds the first equal element, so duplicate models share the visibility
                 // of the first copy.
-                it.isVisible.value = startIndex <= dataList.indexOf(it) && dataList.indexOf(it) <= endIndex
+                it.isVisible.value = startIndex <= dataList.indexOf(it) && dataList.indexOf(it) < endIndex
 
                 Objects.toString(it.composeTitle)
                 Objects.toString(it.composableStatus.value)
