@@ -57,8 +57,9 @@ object QiNiuUploadForSingleFile {
         // registering returns true.
         cancelSignal = object : UpCancellationSignal {
             override fun isCancelled(): Boolean {
-                if (cancelCallback != null) {
-                    cancelCallback!!.onCancel()
+                val callback = cancelCallback
+                if (callback != null) {
+                    callback.onCancel()
                     cancelCallback = null
                     return true
                 }
@@ -191,7 +192,7 @@ object QiNiuUploadForSingleFile {
             recorder = FileRecorder(recordDir + file.name)
         } catch (e: IOException) {
             e.printStackTrace()
-            e.message
+            callback?.onError(e.message)
             return
         }
 
@@ -238,7 +239,10 @@ object QiNiuUploadForSingleFile {
                     callback?.onSuccess(filePath)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    callback?.onError(e.message)
                 }
+            } else {
+                callback?.onError(info.error)
             }
         } else {
             callback?.onError(info.error)
