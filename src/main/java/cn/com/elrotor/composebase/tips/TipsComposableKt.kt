@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -212,9 +213,11 @@ fun Tips(
             DelayComposable {
                 content()
             }
-            // This Toast is shown from the composable body, not from an effect, so it fires again
-            // on every recomposition while the state stays NO_MORE_DATA.
-            Toast.makeText(ComposeBaseApplication.instance, "没有更多了", Toast.LENGTH_LONG).show()
+            // This Toast is shown from an effect, so it fires once each time the state becomes
+            // NO_MORE_DATA.
+            LaunchedEffect(Unit) {
+                Toast.makeText(ComposeBaseApplication.instance, "没有更多了", Toast.LENGTH_LONG).show()
+            }
         }
 
         ViewStatus.REFRESH_ERROR -> {
@@ -250,10 +253,12 @@ fun Tips(
             DelayComposable {
                 content()
             }
-            // As with NO_MORE_DATA, this runs on each recomposition, and errorMessage() is called
-            // each time, so the toast can repeat while the state is LOAD_MORE_FAILED.
-            Toast.makeText(ComposeBaseApplication.instance, errorMessage(), Toast.LENGTH_LONG)
-                .show()
+            // As with NO_MORE_DATA, this runs once each time the state becomes LOAD_MORE_FAILED,
+            // and errorMessage() is called then.
+            LaunchedEffect(Unit) {
+                Toast.makeText(ComposeBaseApplication.instance, errorMessage(), Toast.LENGTH_LONG)
+                    .show()
+            }
         }
         else -> {
         }
