@@ -250,9 +250,10 @@ public class FindPWSecondStep extends BaseSlideBackActivity implements View.OnCl
 			if (!"".equals(pwd) && pwd.length() > 0) {
 				if (passwordHidden) {
 					passwordHidden = false;
-					// Only the variation flag is set here, with no class flag, unlike the hide
+					// The class flag is set together with the variation flag, as in the hide
 					// branch.
-					pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT
+							| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				} else {
 					passwordHidden = true;
 					pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT
