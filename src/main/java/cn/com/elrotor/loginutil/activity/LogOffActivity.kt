@@ -463,5 +463,6 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
         // Release and unsubscribe happen on destroy, pairing with bindRxBus in onCreate.
         LoginUtil.release()
         unBindRxBus()
+        handler.removeCallbacks(countdownTask)
     }
 }
