@@ -123,7 +123,7 @@ public class FragmentXhnPersonalCenterBindingImpl extends FragmentXhnPersonalCen
         // check it before use.
         this.headBinding = bindings[1] != null ? cn.com.elrotor.loginutil.databinding.FragmentMineHeadBinding.bind((android.view.View) bindings[1]) : null;
         // The tag that let mapBindings locate this view is cleared once the view has been read.
-        this.headerContainer.setTag(null);
+        ((android.view.View) bindings[0]).setTag(null);
         // Stores this binding on the root, so DataBindingUtil.getBinding(root) returns it.
         setRootTag(root);
         // Marks the binding dirty and schedules the first rebind.
