@@ -70,9 +70,9 @@ public class UserInfoModel extends BaseModel {
                                 @Override
                                 public void onSuccess(UpdateAvatarBean updateAvatarBean) {
                                         // Success needs state code 1 and a url either at top level
-                                        // or under avatar; if url is empty, avatar.url is read, so
-                                        // a null avatar then throws.
-                                        if (updateAvatarBean != null && updateAvatarBean.statecode == 1&& (!TextUtils.isEmpty(updateAvatarBean.url) || !TextUtils.isEmpty(updateAvatarBean.avatar.url))) {
+                                        // or under avatar; if url is empty, avatar.url is read, and
+                                        // a null avatar counts as no url.
+                                        if (updateAvatarBean != null && updateAvatarBean.statecode == 1&& (!TextUtils.isEmpty(updateAvatarBean.url) || (updateAvatarBean.avatar != null && !TextUtils.isEmpty(updateAvatarBean.avatar.url)))) {
                                                 if (callback != null) {
                                                         callback.onSuccess(updateAvatarBean);
                                                 }
