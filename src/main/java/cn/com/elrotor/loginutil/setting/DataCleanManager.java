@@ -203,9 +203,13 @@ public class DataCleanManager {
     public static long getDirectorySize(File directory) {
         long size = 0;
         if (directory != null && directory.exists() && directory.isDirectory()) {
-            // Unlike deleteFilesByDirectory, there is no null check on listFiles, so an unreadable
-            // directory throws here.
-            for (File item : directory.listFiles()) {
+            // listFiles returns null on an I/O or permission error, so an unreadable directory
+            // counts as empty here.
+            File[] items = directory.listFiles();
+            if (items == null) {
+                return size;
+            }
+            for (File item : items) {
                 if (item.isDirectory()) {
                     size += getDirectorySize(item);
                 } else {
