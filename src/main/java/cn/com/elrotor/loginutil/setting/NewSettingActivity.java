@@ -579,7 +579,7 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
     public final void showReporter() {
         String[] reporter_info = VocServiceLoader.load(ISpeechTtsToolsService.class).getAvailableVoices(this);
         String reporter = "新闻播报员" + (TextUtils.isEmpty(reporter_info[0]) ? "" :
-                "：" + (reporter_info[0].contains("-") ?
+                "：" + (reporter_info[0].contains("—") ?
                 reporter_info[0].substring(0, reporter_info[0].indexOf("—")) :
                 reporter_info[0]));
         binding.announcerItemTitle.setText(reporter);
