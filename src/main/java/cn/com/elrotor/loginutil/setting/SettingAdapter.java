@@ -113,8 +113,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
         // the previous item's callback.
         if (setting_item.isShowSwitchBtn) {
             holder.switchButton.setVisibility(View.VISIBLE);
+            holder.switchButton.setOnCheckedChangeListener(null);
             holder.switchButton.setChecked(setting_item.switchBtnStates);
             holder.switchButton.setOnCheckedChangeListener(setting_item.onCheckedChangeListener);
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.switchButton.setVisibility(View.GONE);
             // Only rows without a switch get a row click listener; a null listener clears the one
@@ -127,6 +129,8 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.checkBox.setVisibility(setting_item.checkBoxStates ? View.VISIBLE : View.GONE);
             holder.itemView.setOnClickListener(setting_item.onClickListener);
+        } else {
+            holder.checkBox.setVisibility(View.GONE);
         }
         holder.underView.setVisibility(setting_item.isShowUnderView ? View.VISIBLE : View.GONE);    //控制是否显示底线分割条
     }
