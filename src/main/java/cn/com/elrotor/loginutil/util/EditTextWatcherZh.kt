@@ -16,7 +16,7 @@ class EditTextWatcherZh(private val onChanged: ((String) -> Unit)?) : TextWatche
 
     override fun afterTextChanged(s: Editable) {
         for (i in s.length - 1 downTo 0) {
-            if (Character.UnicodeScript.of(s[i].code) == Character.UnicodeScript.HAN) {
+            if (i < s.length && Character.UnicodeScript.of(s[i].code) == Character.UnicodeScript.HAN) {
                 s.delete(i, i + 1)
             }
         }
