@@ -28,13 +28,12 @@ class BaiduLocationManager : LifecycleObserver, ForegroundManager.Listener {
 
     companion object {
         private var instance: BaiduLocationManager? = null
-        private lateinit var locLock: Any
+        private val locLock: Any = Any()
 
         /**
          * Returns the one shared instance and builds it on the first call.
          */
         fun getOrCreateInstance(): BaiduLocationManager {
-            locLock = Any()
             synchronized(locLock) {
                 if (instance == null) {
                     instance = BaiduLocationManager()
