@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -114,7 +115,9 @@ public class BaseSlideBackActivity extends AppCompatActivity {
                         } else {
                             content.setTranslationX(0);
                         }
-                        return true;
+                        if (Math.abs(ev.getX() - downX) > ViewConfiguration.get(this).getScaledTouchSlop()) {
+                            return true;
+                        }
                     }
                     break;
                 default:
