@@ -211,7 +211,7 @@ abstract class ComposeBaseApplication : BaseApplication() {
                     // up.
                     override fun onBlackScreen(e: Throwable) {
                         //黑屏或白屏时交由默认异常处理器处理
-                        defaultUncaughtExceptionHandler.uncaughtException(Looper.getMainLooper().thread, RuntimeException("black screen"))
+                        defaultUncaughtExceptionHandler.uncaughtException(Looper.getMainLooper().thread, e)
                     }
 
                     override fun onStartupCrash() {

@@ -83,9 +83,9 @@ public class BaseApplication extends Application implements Application.Activity
             public void onBlackScreen(Throwable e) {
                 Thread thread = Looper.getMainLooper().getThread();
                 Log.e("AndroidRuntime", "--->onUncaughtExceptionHappened:" + thread + "<---", e);
-                // The original throwable goes only to the log. The system handler receives a fresh
-                // RuntimeException attributed to the main thread.
-                sysExcepHandler.uncaughtException(thread, new RuntimeException("black screen"));
+                // The original throwable is logged and then handed to the system handler,
+                // attributed to the main thread.
+                sysExcepHandler.uncaughtException(thread, e);
             }
 
             @Override
