@@ -227,7 +227,7 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends MvvmBas
                     if(((SmartRefreshLayout) coverView).getRefreshHeader() instanceof MyCircleHeader && ComposeBaseApplication.isChannelNine){
                         ((MyCircleHeader) ((SmartRefreshLayout) coverView).getRefreshHeader()).setBackgroundColor(getResources().getColor(R.color.red));
                     }
-                    if(((SmartRefreshLayout) coverView).getRefreshFooter()!=null){
+                    if(((SmartRefreshLayout) coverView).getRefreshFooter() instanceof ClassicsFooter){
                         ((ClassicsFooter) ((SmartRefreshLayout) coverView).getRefreshFooter()).setFinishDuration(0);
                     }
                 }
