@@ -65,6 +65,10 @@ public class BlurBitmapUtil {
         // forEach writes only into the allocation, so the pixels must be copied back before
         // outBitmap holds the blur.
         tmpOut.copyTo(outBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
 
         return outBitmap;
     }
