@@ -315,6 +315,7 @@ public class DateUtil {
             dt2 = myFmt2.parse(date2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         if (dt1.getTime() < dt2.getTime() && dt1.getTime() < dt2.getTime()) {
             return true;
@@ -500,6 +501,7 @@ public class DateUtil {
             if (chooseDate.indexOf("0") == 0) {
                 return chooseDate.replaceFirst("0", "");
             }
+            return chooseDate;
         } else if ((mDate_year - list_year) == 1 && list_month == 12 && mDate_month == 1 && mDate_day == 1 && list_day == 31) {
             return "昨天";
         }
