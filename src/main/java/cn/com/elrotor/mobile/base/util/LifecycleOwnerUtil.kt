@@ -10,12 +10,12 @@ import androidx.lifecycle.LifecycleOwner
  */
 fun Context.fragmentActivity(): FragmentActivity? {
     // Follows at most 19 wrapper levels. A Context that is not a ContextWrapper before a
-    // FragmentActivity is found throws ClassCastException.
+    // FragmentActivity is found returns null.
     var ctx = this
     var t = 20
     while (--t > 0) {
         if (ctx !is FragmentActivity) {
-            ctx = (ctx as ContextWrapper).baseContext
+            ctx = (ctx as? ContextWrapper)?.baseContext ?: return null
         } else {
             return ctx
         }
@@ -33,7 +33,7 @@ fun Context.lifecycleOwner(): LifecycleOwner? {
     var t = 20
     while (t-- > 0) {
         if (ctx !is LifecycleOwner) {
-            ctx = (ctx as ContextWrapper).baseContext
+            ctx = (ctx as? ContextWrapper)?.baseContext ?: return null
         } else {
             return ctx
         }
