@@ -3,7 +3,7 @@ package cn.com.elrotor.mobile.base.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.view.ContextThemeWrapper;
+import android.content.ContextWrapper;
 
 /**
  * 安全关闭及显示dialog
@@ -12,7 +12,7 @@ import android.view.ContextThemeWrapper;
 public class SafeDialogOper {
 
     /**
-     * Unwraps ContextThemeWrapper layers until an Activity is found. Returns null if the chain
+     * Unwraps ContextWrapper layers until an Activity is found. Returns null if the chain
      * ends at a non-Activity context.
      */
     private static Activity getActivity(Dialog dialog) {
@@ -22,8 +22,8 @@ public class SafeDialogOper {
             if (context instanceof Activity) {
                 activity = (Activity) context;
                 break;
-            } else if (context instanceof ContextThemeWrapper) {
-                context = ((ContextThemeWrapper) context).getBaseContext();
+            } else if (context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
             } else break;
         }
         return activity;
