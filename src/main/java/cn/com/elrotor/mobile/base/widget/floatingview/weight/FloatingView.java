@@ -116,6 +116,13 @@ public class FloatingView extends RelativeLayout implements View.OnClickListener
     }
     private final IAudioFloatService audioService;
     private final Context mContext;
+    private final Observable.OnPropertyChangedCallback playStateCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            //播放状态更新界面
+            updatePlayState();
+        }
+    };
 
     public ImageView CircleImageView() {
         return ivCover;
@@ -204,17 +211,6 @@ public class FloatingView extends RelativeLayout implements View.OnClickListener
         // welt().
         slop = 3;
 
-        if (audioService != null) {
-            //增加监听,主要监听TTS转换
-            audioService.getPlayState().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
-                    //播放状态更新界面
-                    updatePlayState();
-                }
-            });
-        }
-
     }
 
     private boolean isLeftSide() {
@@ -228,9 +224,22 @@ public class FloatingView extends RelativeLayout implements View.OnClickListener
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (audioService != null) {
+            //增加监听,主要监听TTS转换
+            audioService.getPlayState().addOnPropertyChangedCallback(playStateCallback);
+            updatePlayState();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (mValueAnimator != null && mValueAnimator.isRunning()) {
             mValueAnimator.cancel();
+        }
+        if (audioService != null) {
+            audioService.getPlayState().removeOnPropertyChangedCallback(playStateCallback);
         }
         super.onDetachedFromWindow();
     }
