@@ -11,6 +11,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class GifView extends View {
     /**
      * 动画时长为0时使用的默认时长(单位毫秒)
@@ -151,7 +154,15 @@ public class GifView extends View {
     public void setGifResource(int resId) {
         this.mMovieResourceId = resId;
         // 根据资源文件流计算 生成 Movie 对象 便于后面 根据 时间参数 在 Canvas 上绘制该图片帧 (动画)
-        movie = Movie.decodeStream(getResources().openRawResource(mMovieResourceId));
+        InputStream is = getResources().openRawResource(mMovieResourceId);
+        try {
+            movie = Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
         //告诉View的父控件重新布局及测量,然后控件会重新调用onMeasure测量自身
         requestLayout();
     }
@@ -181,13 +192,13 @@ public class GifView extends View {
             final int movieHeight = movie.height();
 
             int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-            float maxImageWidth = MeasureSpec.getSize(widthMeasureSpec);
-            // When a spec size is 0, for example an UNSPECIFIED mode, the scale is 0 and the view
-            // measures 0 in that direction. The measure modes are read but not used.
+            float maxImageWidth = widthMode == MeasureSpec.UNSPECIFIED ? movieWidth : MeasureSpec.getSize(widthMeasureSpec);
+            // With an UNSPECIFIED mode the movie's own size is used, so the scale is 1 in that
+            // direction.
             scaleW = maxImageWidth / movieWidth;
             int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-            float maxImageHeight = MeasureSpec.getSize(heightMeasureSpec);
+            float maxImageHeight = heightMode == MeasureSpec.UNSPECIFIED ? movieHeight : MeasureSpec.getSize(heightMeasureSpec);
             scaleH = maxImageHeight / movieHeight;
             // With FIT_CENTER, both axes use the smaller ratio so the aspect ratio is kept. For
             // example, a 100x50 GIF in a 300x300 space gets scale 3, giving 300x150.
