@@ -71,8 +71,8 @@ fun SearchLayoutComposable() {
             .background(
                 brush = Brush.horizontalGradient(
                     listOf(
-                        Color(themeSearchBackgroundColor.value!!.substringAfter("#").toLong(16)),
-                        Color(themeSearchBackgroundColor.value!!.substringAfter("#").toLong(16))
+                        Color(themeSearchBackgroundColor.value!!.substringAfter("#").toLong(16).or(0xFF000000)),
+                        Color(themeSearchBackgroundColor.value!!.substringAfter("#").toLong(16).or(0xFF000000))
                     )
                 ),
                 shape = RoundedCornerShape(0.dp),
