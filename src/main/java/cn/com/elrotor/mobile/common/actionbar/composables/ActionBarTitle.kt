@@ -18,7 +18,7 @@ import cn.com.elrotor.mobile.common.basicdata.appconfig.AppConfigInstance
 @Composable
 fun ActionBarTitleComposable(title: String = "示例资讯", selected: Boolean = true) {
 
-    val themeTextColor by remember {
+    val themeTextColor by remember(selected) {
         derivedStateOf {
             // The themed colour applies only to the selected title. Unselected titles get "" and
             // use the resource colour.
