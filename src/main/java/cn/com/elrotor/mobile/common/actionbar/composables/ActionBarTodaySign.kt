@@ -39,8 +39,8 @@ fun ActionBarTodaySignComposable() {
                 (if (AppConfigInstance.configVersion.value >= 0 && unSignUrl.isNotEmpty()) unSignUrl else "")
             }
         }
-        // The signed URL alone decides between bundled drawables and remote icons, so a configured
-        // signed icon with an empty unsigned one passes an empty model to the image.
+        // The signed URL decides between bundled drawables and remote icons; an empty unsigned
+        // icon falls back to the bundled one.
         val finalUri = if (todaySignUri.value == "") {
             if (TodaySign.signedState.value)
                 R.drawable.action_bar_today_signed
@@ -49,6 +49,8 @@ fun ActionBarTodaySignComposable() {
         } else {
             if (TodaySign.signedState.value)
                 todaySignUri.value
+            else if (todayUnSignUri.value == "")
+                R.drawable.action_bar_today_unsign
             else
                 todayUnSignUri.value
         }
