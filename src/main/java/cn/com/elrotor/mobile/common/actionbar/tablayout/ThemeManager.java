@@ -51,9 +51,9 @@ public final class ThemeManager {
      * @param tabLayout
      */
     public void bindTabLayout(LifecycleOwner owner, MySmartTabLayout tabLayout, PagerAdapter adapter, ViewPager viewPager, boolean... useCloudStyle) {
-        // Cloud style is on only when exactly one flag is passed, so passing two flags turns it
+        // Cloud style is on only when exactly one true flag is passed, so passing two flags turns it
         // off.
-        themeLiveData.observe(owner, new TabLayoutObserver(tabLayout, adapter, viewPager, useCloudStyle != null && useCloudStyle.length == 1));
+        themeLiveData.observe(owner, new TabLayoutObserver(tabLayout, adapter, viewPager, useCloudStyle != null && useCloudStyle.length == 1 && useCloudStyle[0]));
     }
 
     // 设置顶栏配置
@@ -67,10 +67,11 @@ public final class ThemeManager {
                 // check always passes.
                 themeLiveData.setValue(new TabLayoutObserver.TabLayoutTheme(newTopBg.colorColumnTextNormal, newTopBg.colorColumnTextSelected, newTopBg.colorColumnTextUnderline,newTopBg.iconHeadUnderline));
             }
-            // topBg is only updated when a new config is applied, so the next equal config falls
-            // to the default branch.
+            // topBg records the applied config, so the next equal config keeps the current
+            // theme.
             this.topBg = newTopBg;
-        } else {
+        } else if (newTopBg == null) {
+            this.topBg = null;
             themeLiveData.setValue(new TabLayoutObserver.TabLayoutTheme(null, null, null, null));
         }
     }
