@@ -132,12 +132,13 @@ public class TabLayoutObserver implements Observer<TabLayoutObserver.TabLayoutTh
             }
         }
 
-        // tabLayout is not null-checked here, so this branch needs a MySmartTabLayout even when
-        // only dslTabLayout is set.
+        // tabLayout is bound to the viewpager here only when a MySmartTabLayout is set.
         if (adapter != null) {
             viewPager.setAdapter(adapter);
             // 设置viewpager
-            tabLayout.setViewPager(viewPager);
+            if (tabLayout != null) {
+                tabLayout.setViewPager(viewPager);
+            }
             // 刷新viewpager
             adapter.notifyDataSetChanged();
             // 发送广告刷新事件
@@ -145,13 +146,12 @@ public class TabLayoutObserver implements Observer<TabLayoutObserver.TabLayoutTh
         }
         // 设置指示器的颜色
         if (!TextUtils.isEmpty(tabLayoutTheme.indicatorColor)) {
-            // The colour is applied only when news_my_indicatorGravity is not "3".
-            if (!TextUtils.equals(ComposeBaseApplication.instance.getResources().getString(R.string.news_my_indicatorGravity), "3")) {
+            // The colour is applied only when tabLayout is set and news_my_indicatorGravity is not "3".
+            if (tabLayout != null && !TextUtils.equals(ComposeBaseApplication.instance.getResources().getString(R.string.news_my_indicatorGravity), "3")) {
                 tabLayout.setSelectedIndicatorColors(Color.parseColor(tabLayoutTheme.indicatorColor));
             }
-        } else {
-            // tabLayout is used without a null check on both branches, so an observer built only
-            // with a DslTabLayout fails here.
+        } else if (tabLayout != null) {
+            // The default colour is applied only when a MySmartTabLayout is set.
             tabLayout.setSelectedIndicatorColors(ContextCompat.getColor(ComposeBaseApplication.instance, R.color.tabUnderDeviderColor));
         }
     }
