@@ -136,9 +136,9 @@ class ActionBar(context: Context?, private var params: ActionBarParams) : Linear
         // are read here.
         val actionBarConfig = context!!.resources.getStringArray(params.style)
         inflateViews(actionBarConfig)
-        if (!params.showCity) {
-            // Only bars without a city selector receive the app-config event; bars with one get
-            // just the single call posted at the end of inflateViews.
+        if (!params.showCity || params.showSearch) {
+            // Bars without a city selector, and bars showing search, receive the app-config event;
+            // other bars get just the single call posted at the end of inflateViews.
             RxBus.getInstance().register(this);
         }
     }
