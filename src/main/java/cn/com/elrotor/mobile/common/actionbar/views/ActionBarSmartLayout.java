@@ -78,8 +78,11 @@ public class ActionBarSmartLayout extends LinearLayout implements View.OnClickLi
         tabLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                // Unboxing the tag throws if the tab layout has no Integer tag set.
-                int index=(int)v.getTag();
+                // The tag is read as an index only when the tab layout has an Integer tag set.
+                Object tag=v.getTag();
+                if (tag instanceof Integer){
+                    int index=(int)tag;
+                }
             }
         });
 
