@@ -22,7 +22,7 @@ class CollectionVideoNewsJsonAdapter(
      */
     private val listAdapter: JsonAdapter<List<XhnRmtNewsItem>?> =
         moshi.adapter(
-            Types.m(List::class.java, XhnRmtNewsItem::class.java),
+            Types.newParameterizedType(List::class.java, XhnRmtNewsItem::class.java),
             emptySet(),
             "data",
         )

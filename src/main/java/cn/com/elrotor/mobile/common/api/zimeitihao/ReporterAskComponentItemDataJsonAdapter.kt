@@ -25,7 +25,7 @@ class ReporterAskComponentItemDataJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "ID")
 
   private val newsDataAdapter: JsonAdapter<List<XhnRmtNewsItem>> =
-      moshi.adapter(Types.m(List::class.java, XhnRmtNewsItem::class.java), emptySet(), "news_data")
+      moshi.adapter(Types.newParameterizedType(List::class.java, XhnRmtNewsItem::class.java), emptySet(), "news_data")
 
   @Volatile
   private var constructorCache: Constructor<ReporterAskComponentItemData>? = null
