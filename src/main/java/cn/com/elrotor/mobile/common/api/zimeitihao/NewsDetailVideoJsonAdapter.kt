@@ -21,7 +21,7 @@ class NewsDetailVideoJsonAdapter(
   /**
    * One adapter serves the whole list; a null list or missing key yields null, not an empty list.
    */
-  private val dataListAdapter: JsonAdapter<List<NewsDetailVideoData>?> =
+  private val dataListAdapter: JsonAdapter<List<NewsDetailVideoData?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, NewsDetailVideoData::class.java),
       emptySet(), "data")
 
@@ -30,7 +30,7 @@ class NewsDetailVideoJsonAdapter(
 
   override fun fromJson(reader: JsonReader): NewsDetailVideo {
     var cover: String? = null
-    var data: List<NewsDetailVideoData>? = null
+    var data: List<NewsDetailVideoData?>? = null
     var title: String? = null
     var vid: String? = null
     reader.beginObject()
