@@ -92,7 +92,7 @@ class ReporterAskComponentItemDataJsonAdapter(
       val localConstructor = constructorCache ?:
           ReporterAskComponentItemData::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          List::class.java, Int::class.javaPrimitiveType, Util.c)
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { constructorCache = it }
       // The trailing null fills the marker parameter of the synthetic constructor.
       return localConstructor.newInstance(
@@ -117,17 +117,17 @@ class ReporterAskComponentItemDataJsonAdapter(
     // Every field is written, including null ones, in the same key order as options.
     writer.beginObject()
     writer.name("ID")
-    stringAdapter.toJson(writer, value_.id)
+    stringAdapter.toJson(writer, value_.ID)
     writer.name("avatar")
     stringAdapter.toJson(writer, value_.avatar)
     writer.name("Username")
-    stringAdapter.toJson(writer, value_.username)
+    stringAdapter.toJson(writer, value_.Username)
     writer.name("description")
     stringAdapter.toJson(writer, value_.description)
     writer.name("scheme_url")
-    stringAdapter.toJson(writer, value_.schemeUrl)
+    stringAdapter.toJson(writer, value_.scheme_url)
     writer.name("news_data")
-    newsDataAdapter.toJson(writer, value_.newsData)
+    newsDataAdapter.toJson(writer, value_.news_data)
     writer.endObject()
   }
 
