@@ -23,7 +23,7 @@ class AppInfoManager(context: Context) : ForegroundManager.Listener {
 
     init {
         this.context = context
-        ForegroundManager.getInstance().removeListener(this)
+        ForegroundManager.getInstance().addListener(this)
     }
 
     override fun onBecameForeground() {
