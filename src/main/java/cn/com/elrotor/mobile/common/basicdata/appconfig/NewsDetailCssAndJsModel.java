@@ -46,10 +46,10 @@ public class NewsDetailCssAndJsModel {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         // Runs on an OkHttp worker thread; the body is read fully into memory and
-                        // the response is not checked for an HTTP error status first.
+                        // is only cached when the response has a successful HTTP status.
                         String newsDetailCss = response.body().string();
-                        // An empty body never overwrites the cached copy.
-                        if (!TextUtils.isEmpty(newsDetailCss)) {
+                        // An empty body or an error response never overwrites the cached copy.
+                        if (response.isSuccessful() && !TextUtils.isEmpty(newsDetailCss)) {
                             SharedPreferencesTools.setNewsDetailCss(newsDetailCss);
                             Logcat.D("下发的新闻newsDetail.css缓存成功");
                         }
@@ -70,7 +70,7 @@ public class NewsDetailCssAndJsModel {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         String newsDetailJs = response.body().string();
-                        if (!TextUtils.isEmpty(newsDetailJs)) {
+                        if (response.isSuccessful() && !TextUtils.isEmpty(newsDetailJs)) {
                             SharedPreferencesTools.setNewsDetailJs(newsDetailJs);
                             Logcat.D("下发的新闻newsDetailPlus.js缓存成功");
                         }
@@ -92,7 +92,7 @@ public class NewsDetailCssAndJsModel {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         String newsVideoShareJs = response.body().string();
-                        if (!TextUtils.isEmpty(newsVideoShareJs)) {
+                        if (response.isSuccessful() && !TextUtils.isEmpty(newsVideoShareJs)) {
                             SharedPreferencesTools.setNewsVideoShareJs(newsVideoShareJs);
                             Logcat.D("新闻详情页视频分享newsVideoShare.js缓存成功");
                         }
