@@ -22,6 +22,7 @@ import com.bumptech.glide.request.transition.Transition;
  */
 public class ImageViewObserver implements Observer<String> {
     private ImageView imageView;
+    private SimpleTarget<Bitmap> target;
 
     public ImageViewObserver(ImageView imageView){
         this.imageView = imageView;
@@ -32,14 +33,16 @@ public class ImageViewObserver implements Observer<String> {
         // Numeric strings are treated as resource ids. A null url fails at startsWith if isNumeric
         // returns false for it.
         if (MathUtil.isNumeric(url)) {
+            clearPendingLoad();
             imageView.setImageResource(Integer.valueOf(url).intValue());
         } else if(url.startsWith("#")) {
             // Color.parseColor throws IllegalArgumentException for malformed values such as "#12".
+            clearPendingLoad();
             imageView.setImageDrawable(new ColorDrawable(Color.parseColor(url)));
         } else {
             // The load uses the application context, so it is not tied to the view's lifecycle.
-            // The bitmap is set whenever it arrives.
-            Glide.with(BaseApplication.INSTANCE)
+            // The bitmap is set whenever it arrives, unless a later resource id or colour cleared it.
+            target = Glide.with(BaseApplication.INSTANCE)
                     .asBitmap().load(url)
             .into(new SimpleTarget<Bitmap>() {
                 @Override
@@ -47,6 +50,13 @@ public class ImageViewObserver implements Observer<String> {
                     imageView.setImageBitmap(resource);
                 }
             });
+        }
+    }
+
+    private void clearPendingLoad() {
+        if (target != null) {
+            Glide.with(BaseApplication.INSTANCE).clear(target);
+            target = null;
         }
     }
 }
