@@ -20,6 +20,7 @@ import com.bumptech.glide.request.transition.Transition;
  */
 public class TodaySignImageViewObserver implements Observer<TodaySignImageViewObserver.TodaySignTheme> {
     private ImageView imageView;
+    private TodaySignTheme current;
 
     public static class TodaySignTheme {
         public TodaySignTheme(String nightImage, String dayImage, boolean nightMode){
@@ -38,6 +39,7 @@ public class TodaySignImageViewObserver implements Observer<TodaySignImageViewOb
 
     @Override
     public void onChanged(TodaySignTheme event) {
+        current = event;
         // Only the image for the current mode is read, so the other one may be null.
         if(event.nightMode){
             if (MathUtil.isNumeric(event.nightImage)) {
@@ -52,6 +54,9 @@ public class TodaySignImageViewObserver implements Observer<TodaySignImageViewOb
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                if (current != event) {
+                                    return;
+                                }
                                 imageView.setImageBitmap(resource);
                             }
                         });
@@ -65,6 +70,9 @@ public class TodaySignImageViewObserver implements Observer<TodaySignImageViewOb
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                if (current != event) {
+                                    return;
+                                }
                                 imageView.setImageBitmap(resource);
                             }
                         });
