@@ -30,8 +30,10 @@ public class ImageViewObserver implements Observer<String> {
 
     @Override
     public void onChanged(String url) {
-        // Numeric strings are treated as resource ids. A null url fails at startsWith if isNumeric
-        // returns false for it.
+        // Numeric strings are treated as resource ids. A null url leaves the image unchanged.
+        if (url == null) {
+            return;
+        }
         if (MathUtil.isNumeric(url)) {
             clearPendingLoad();
             imageView.setImageResource(Integer.valueOf(url).intValue());

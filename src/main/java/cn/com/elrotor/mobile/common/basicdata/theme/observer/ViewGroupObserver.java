@@ -37,6 +37,9 @@ public class ViewGroupObserver implements Observer<String> {
         if(transparent) {
             viewGroup.setBackgroundColor(Color.TRANSPARENT);
         } else {
+            if (url == null) {
+                return;
+            }
             if (MathUtil.isNumeric(url)) {
                 viewGroup.setBackgroundResource(Integer.valueOf(url).intValue());
             } else if (url.startsWith("#")) {
