@@ -121,8 +121,10 @@ public class CircleProgressBar extends View {
                     public void i(@androidx.annotation.NonNull Drawable resource,
                                   @Nullable Transition<? super Drawable> transition) {
                         super.i(resource, transition);
-                        // The listener must be set before progress reaches 100.
-                        progressCompleteListener.onStarted();
+                        // The listener may still be unset when progress reaches 100.
+                        if (progressCompleteListener != null) {
+                            progressCompleteListener.onStarted();
+                        }
                         imageView.setVisibility(View.VISIBLE);
                         postDelayed(() -> {
                             imageView.setVisibility(View.GONE);
@@ -130,12 +132,12 @@ public class CircleProgressBar extends View {
                                 textView.setText(playPointsText);
                             }
                             textView.setVisibility(View.VISIBLE);
-                            if (progressCompleteListener.shouldRepeat()) {
+                            if (progressCompleteListener != null && progressCompleteListener.shouldRepeat()) {
                                 postDelayed(() -> {
                                     textView.setVisibility(View.INVISIBLE);
                                     progressCompleteListener.onFinished();
                                 }, 1000);
-                            } else {
+                            } else if (progressCompleteListener != null) {
                                 progressCompleteListener.onFinished();
                             }
                         }, 3000);
