@@ -72,8 +72,8 @@ public final class PointsInfo extends MvvmBaseModel<PointsInfoResponseData, Poin
             RxBus.getInstance().post(new UpdateInfoEvent(true));
 
             Toast.makeText(BaseApplication.INSTANCE, R.string.login_expired, Toast.LENGTH_LONG).show();
-            // This posts a LoginEvent, which calls load() again. load() does nothing now that the
-            // user is logged out.
+            // This posts a LoginEvent, which calls load() again. load() sends no request now that
+            // the user is logged out.
             RxBus.getInstance().post(new LoginEvent(false));
         }
         // Subscribers are notified after every response, even a failed or empty one.
@@ -96,13 +96,16 @@ public final class PointsInfo extends MvvmBaseModel<PointsInfoResponseData, Poin
 
     @Override
     public void load() {
-        // Only logged-in users are queried. Otherwise the cached data is left as it is and no
-        // update event is posted.
+        // Only logged-in users are queried. Otherwise the cached data is cleared and an update
+        // event is posted.
         if (AppInfoManager.instance.isLogin()) {
             TuiGuangApi.getService(UserGrowApiInterface.class)
                   .getPointsInfo("v2", SharedPreferencesTools.getUserInfo("oauth_token"),
                     BaseApplication.INSTANCE.getResources().getString(R.string.appid)).
                 subscribe(new BaseObserver<PointsInfoResponseData>(null, this));
+        } else {
+            pointsData = null;
+            RxBus.getInstance().post(new PointsInfoUpdateEvent());
         }
     }
 

@@ -72,8 +72,8 @@ object UserPointsInfo : MvvmBaseModel<PointsInfoResponseData, PointsInfoResponse
     }
 
     override suspend fun loadData() {
-        // When this check fails, no request is sent, and neither onSuccess nor onError runs to
-        // post an update event.
+        // When this check fails, no request is sent; the held data is cleared and an update event
+        // is posted.
         if (AppInfoManager.isPointsEnabled() && SharedPreferencesTools.isLoggedIn()) {
             val service = TuiGuangApi.createService3(UserGrowApiInterface::class.java)
             service.getPointsUser(
@@ -83,6 +83,9 @@ object UserPointsInfo : MvvmBaseModel<PointsInfoResponseData, PointsInfoResponse
                 null,
                 this as MvvmNetworkObserver<Any?>
             ))
+        } else {
+            pointsData = null
+            RxBus.getInstance().post(PointsInfoUpdateEvent())
         }
     }
 }
