@@ -2,6 +2,7 @@ package cn.com.elrotor.mobile.common.basicdata.usergrow.views;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class TodaySignDialog {
      * Not-logged-in users see the prompt at most once per calendar day when points are enabled and
      * the primary rule exists. Logged-in users trigger the daily points request at most once per
      * day. The callback fires on every path except the prompt, where it fires when the dialog is
-     * dismissed by a tap.
+     * dismissed by a tap or cancelled.
      */
     public static void showTodaySignDialog(final Activity activity, final DialogDismissCallBack callBack) {
         if (AppInfoManager.INSTANCE.isPointsEnabled() && AppPointsInfo.INSTANCE.hasRule(AppPointsInfo.primaryRuleId) && !SharedPreferencesTools.isLoggedIn()) {
@@ -89,6 +90,20 @@ public class TodaySignDialog {
                 // Stored in the static field so the click listeners above can dismiss this
                 // instance.
                 dialog = builder.create();
+                dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface d) {
+                        callBack.onDismiss();
+                    }
+                });
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        if (dialog == d) {
+                            dialog = null;
+                        }
+                    }
+                });
                 //去掉dialog的阴影效果
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
