@@ -138,8 +138,8 @@ public class WelcomeInstance implements ForegroundManager.Listener {
                                 WelcomeUtil.INSTANCE.preLoadImage(ComposeBaseApplication.instance, welcomeImage.imageUrl);
                             }
                             welcome_ad.url = welcomeImage.url;
-                            // Non-numeric types are skipped, leaving the default value.
-                            if (Tools.isNumber(welcomeImage.type)) {
+                            // Non-integer types are skipped, leaving the default value.
+                            if (Tools.isInteger(welcomeImage.type)) {
                                 welcome_ad.type = Integer.parseInt(welcomeImage.type);
                             }
                             if (welcomeImage.video != null) {
@@ -149,19 +149,18 @@ public class WelcomeInstance implements ForegroundManager.Listener {
                                 welcome_ad.muted = welcomeImage.video.getMuted();
                                 WelcomeUtil.INSTANCE.preLoadImage(ComposeBaseApplication.instance, welcomeImage.video.getCoverUrl());
                             }
-                            if (welcomeImage.direct != null) {
-                                // Any non-null value that is not numeric throws
-                                // NumberFormatException here, and the same holds for banner, width
-                                // and height.
+                            if (Tools.isInteger(welcomeImage.direct)) {
+                                // Non-integer values are skipped, leaving the default value, and
+                                // the same holds for banner, width and height.
                                 welcome_ad.direct = Integer.parseInt(welcomeImage.direct);
                             }
-                            if (welcomeImage.banner != null) {
+                            if (Tools.isInteger(welcomeImage.banner)) {
                                 welcome_ad.banner = Integer.parseInt(welcomeImage.banner);
                             }
-                            if (welcomeImage.width != null) {
+                            if (Tools.isInteger(welcomeImage.width)) {
                                 welcome_ad.width = Integer.parseInt(welcomeImage.width);
                             }
-                            if (welcomeImage.height != null) {
+                            if (Tools.isInteger(welcomeImage.height)) {
                                 welcome_ad.height = Integer.parseInt(welcomeImage.height);
                             }
                             if (!TextUtils.isEmpty(welcomeImage.tag)) {
