@@ -85,19 +85,22 @@ public class NewsTopBg {
         if (bg == null) {
             return false;
         }
-        // Calling equals on this object's fields throws NullPointerException if one was set to
-        // null, for example by an explicit JSON null; the "" defaults only cover keys that are
-        // absent.
-        return bg_android_nav.equals(bg.bg_android_nav) && bgAndroid.equals(bg.bgAndroid)
-                && iconAndroid.equals(bg.iconAndroid) && iconHeadUser.equals(bg.iconHeadUser)
-                && iconHeadSearch.equals(bg.iconHeadSearch) && iconHeadColumn.equals(bg.iconHeadColumn)
-                && colorColumnTextNormal.equals(bg.colorColumnTextNormal)
-                && colorColumnTextSelected.equals(bg.colorColumnTextSelected)
-                && colorColumnTextUnderline.equals(bg.colorColumnTextUnderline)
-                && icon_head_news_paper.equals(bg.icon_head_news_paper) && news_top_publish.equals(bg.news_top_publish)
-                && news_top_publish_close.equals(bg.news_top_publish_close)
-                && newsTopTodaySigned.equals(bg.newsTopTodaySigned) && newsTopTodayUnsign.equals(bg.newsTopTodayUnsign)
-                && newsTopXhnAr.equals(bg.newsTopXhnAr) && iconHeadUnderline.equals(bg.iconHeadUnderline)
-                && colorSearchBg.equals(bg.colorSearchBg) && colorSearchHint.equals(bg.colorSearchHint);
+        // A field may be null, for example after an explicit JSON null; the "" defaults only cover
+        // keys that are absent.
+        return same(bg_android_nav, bg.bg_android_nav) && same(bgAndroid, bg.bgAndroid)
+                && same(iconAndroid, bg.iconAndroid) && same(iconHeadUser, bg.iconHeadUser)
+                && same(iconHeadSearch, bg.iconHeadSearch) && same(iconHeadColumn, bg.iconHeadColumn)
+                && same(colorColumnTextNormal, bg.colorColumnTextNormal)
+                && same(colorColumnTextSelected, bg.colorColumnTextSelected)
+                && same(colorColumnTextUnderline, bg.colorColumnTextUnderline)
+                && same(icon_head_news_paper, bg.icon_head_news_paper) && same(news_top_publish, bg.news_top_publish)
+                && same(news_top_publish_close, bg.news_top_publish_close)
+                && same(newsTopTodaySigned, bg.newsTopTodaySigned) && same(newsTopTodayUnsign, bg.newsTopTodayUnsign)
+                && same(newsTopXhnAr, bg.newsTopXhnAr) && same(iconHeadUnderline, bg.iconHeadUnderline)
+                && same(colorSearchBg, bg.colorSearchBg) && same(colorSearchHint, bg.colorSearchHint);
+    }
+
+    private static boolean same(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
 }
