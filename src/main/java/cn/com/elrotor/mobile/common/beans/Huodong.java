@@ -51,4 +51,15 @@ public class Huodong {
             return false;
         return url != null ? url.equals(huodong.url) : huodong.url == null;
     }
+
+    @Override
+    public int hashCode() {
+        int result = title != null ? title.hashCode() : 0;
+        result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
+        result = 31 * result + isAtlas;
+        result = 31 * result + (newsId != null ? newsId.hashCode() : 0);
+        result = 31 * result + (classId != null ? classId.hashCode() : 0);
+        result = 31 * result + (url != null ? url.hashCode() : 0);
+        return result;
+    }
 }
