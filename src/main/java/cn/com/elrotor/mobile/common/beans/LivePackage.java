@@ -92,12 +92,11 @@ public class LivePackage implements Serializable {
 	}
 
 	/**
-	 * This and the classes below are inner (non-static) classes: they are not Serializable and
-	 * keep a reference to the outer LivePackage, so serializing a package with a non-null channel
-	 * list will fail.
+	 * This and the classes below are inner (non-static) classes: they are Serializable and
+	 * keep a reference to the outer LivePackage, which is written along with them.
 	 */
 	@NotProguard
-	public class Channel {
+	public class Channel implements Serializable {
 
 		private int channelId;
 		private String channelName;
@@ -201,7 +200,7 @@ public class LivePackage implements Serializable {
 	}
 
 	@NotProguard
-	public class Streams {
+	public class Streams implements Serializable {
 		private int codeRate;
 		private String definition_text;
 		private String definition_type;
@@ -259,7 +258,7 @@ public class LivePackage implements Serializable {
 	}
 
 	@NotProguard
-	public class WechatPlayUrls {
+	public class WechatPlayUrls implements Serializable {
 		private String hls;
 
 		public String getHls() {
@@ -272,7 +271,7 @@ public class LivePackage implements Serializable {
 	}
 
 	@NotProguard
-	public class PlayUrls {
+	public class PlayUrls implements Serializable {
 		private String hls;
 
 		public String getHls() {

@@ -397,8 +397,8 @@ public class NewsListBean extends VocBaseResponse {
 		public int topicid_is_media = 0x00 ;
 
 		/**
-		 * LivePackage's nested channel classes are not Serializable, so serializing an item whose
-		 * live package has channels will fail.
+		 * LivePackage's nested channel classes are Serializable, so an item whose live package has
+		 * channels is serialized with them.
 		 */
 		@Expose
 		@SerializedName("live")
