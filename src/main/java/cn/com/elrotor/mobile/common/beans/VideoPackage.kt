@@ -9,6 +9,7 @@ import cn.com.elrotor.composebase.mvvm.composablemodel.Exclude
 import cn.com.elrotor.mobile.common.utils.NotProguard
 import cn.com.elrotor.mobile.common.utils.Tools
 
+import java.io.ObjectInputStream
 import java.io.Serializable
 
 import kotlin.jvm.JvmField
@@ -65,6 +66,7 @@ class VideoPackage : Serializable, BaseVideoView.OnStateChangeListener {
      * of that layer's model handling.
      */
     @Exclude
+    @Transient
     //视频状态
     var videoPlayState: MutableState<Int> = mutableStateOf(VideoView.STATE_IDLE)
 
@@ -88,6 +90,11 @@ class VideoPackage : Serializable, BaseVideoView.OnStateChangeListener {
      */
     override fun onPlayStateChanged(playState: Int) {
         videoPlayState.value = playState
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        videoPlayState = mutableStateOf(VideoView.STATE_IDLE)
     }
 
     override fun onPlayerStateChanged(playerState: Int) {
