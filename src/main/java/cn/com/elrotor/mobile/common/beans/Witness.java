@@ -121,6 +121,7 @@ public class Witness extends BaseViewModel implements Serializable {
                 result = upvote;
             }
         } catch (NumberFormatException ignore) {
+            result = upvote;
 
         }
         return result;
