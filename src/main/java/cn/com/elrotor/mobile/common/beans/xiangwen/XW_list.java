@@ -15,6 +15,8 @@ public class XW_list implements Serializable{
 
 	private static final long		SERIAL_VERSION	= -1375352413089610388L;
 
+	private static final long		serialVersionUID	= SERIAL_VERSION;
+
 	/**
 	 * Local row key that ORMLite generates on insert. It is separate from DID, which is the server
 	 * id.
