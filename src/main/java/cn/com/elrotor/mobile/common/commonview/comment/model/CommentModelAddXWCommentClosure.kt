@@ -23,6 +23,7 @@ class CommentModelAddXWCommentClosure(val callback: BaseCallbackInterface<VocBas
         vocBaseResponse.message = e?.message
         vocBaseResponse.stateCode = (e?.code ?: 0)
         callback.onFailure(vocBaseResponse)
+        callback.onFinish()
     }
 
     override fun onData(t: VocBaseResponse?, isFromCache: Boolean) {
