@@ -47,6 +47,9 @@ public class CommentListPopupDialog extends BaseBottomDialog {
         this.tipsPaddingValue = ComposeBaseApplication.getInstance().getResources().getDimensionPixelOffset(R.dimen.x50);
     }
 
+    public CommentListPopupDialog() {
+    }
+
     public CommentListPopupDialog(String newsId, String classId, int zt) {
         this.newsId = newsId;
         this.classId = classId;
@@ -121,6 +124,34 @@ public class CommentListPopupDialog extends BaseBottomDialog {
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            newsId = savedInstanceState.getString("news_id");
+            classId = savedInstanceState.getString("class_id");
+            title = savedInstanceState.getString("title");
+            desc = savedInstanceState.getString("desc");
+            zt = savedInstanceState.getInt("zt");
+            popupHeight = savedInstanceState.getInt("popupHeight");
+            addDefaultPadding = savedInstanceState.getBoolean("isAddDefaultPadding");
+            tipsPaddingValue = savedInstanceState.getInt("tipsPaddingValue", -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("news_id", newsId);
+        outState.putString("class_id", classId);
+        outState.putString("title", title);
+        outState.putString("desc", desc);
+        outState.putInt("zt", zt);
+        outState.putInt("popupHeight", popupHeight);
+        outState.putBoolean("isAddDefaultPadding", addDefaultPadding);
+        outState.putInt("tipsPaddingValue", tipsPaddingValue);
+    }
+
     @MainThread
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -139,6 +170,9 @@ public class CommentListPopupDialog extends BaseBottomDialog {
         getDialog().getWindow().setDimAmount(0);
 
         FragmentManager fm = getChildFragmentManager();
+        if (fm.findFragmentByTag("CommentFragment-" + newsId) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // The tag includes newsId, so comment lists for different news items get distinct tags in
         // the child manager.
