@@ -62,11 +62,10 @@ class EditorView(context: Context, isAddEasySwipeMenuLayout: Boolean) :
                     }
                     val i =
                         (dataBinding!!.recyclerView.layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition() + 1
-                    // With 4 items, i = 3 gives 3 % 3 == 0, so the list jumps back to the start
-                    // instead of smooth scrolling to the last card. The last item is therefore
-                    // never the scroll target. With exactly 2 items the divisor is 1, so every
-                    // tick jumps to 0.
-                    if (i % (viewModel!!.items!!.size - 1) == 0) {
+                    // With 4 items, i = 4 gives 4 % 4 == 0, so once the last card has been shown
+                    // the list jumps back to the start. Every other tick smooth scrolls to the
+                    // next card.
+                    if (i % viewModel!!.items!!.size == 0) {
                         dataBinding!!.recyclerView.scrollToPosition(0)
                     } else {
                         val smoothScroller: LinearSmoothScroller = object :
