@@ -78,9 +78,9 @@ class CommonBottomViewModel : Serializable {
 
     //点评数加1
     fun increaseCount() {
-        // Only a positive numeric count is raised, so "5" becomes "6". "0", "" and non-numeric
-        // text stay as they are.
-        if (Tools.isNumeric(count.value) && count.value.toLong() > 0) {
+        // Only a non-negative numeric count is raised, so "0" becomes "1" and "5" becomes "6". ""
+        // and non-numeric text stay as they are.
+        if (Tools.isNumeric(count.value) && count.value.toLong() >= 0) {
             count.value = (count.value.toLong() + 1).toString()
         }
     }
