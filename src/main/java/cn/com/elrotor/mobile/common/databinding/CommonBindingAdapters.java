@@ -123,11 +123,12 @@ public class CommonBindingAdapters {
                 view.setVisibility(View.GONE);
                 return;
             }
-            // When visibility is false and the time is non-empty, the view's visibility and text
-            // are left as they were, not hidden.
+            // When visibility is false the view is hidden even if the time is non-empty.
             if (visibility) {
                 view.setVisibility(View.VISIBLE);
                 view.setText(time);
+            } else {
+                view.setVisibility(View.GONE);
             }
         }
     }
