@@ -44,7 +44,7 @@ public class DialogCommentListLayoutBindingImpl extends DialogCommentListLayoutB
             );
         // Clearing the root tag drops the layout marker once the views are mapped, so the root is
         // not scanned again as unbound.
-        this.rootLayout.setTag(null);
+        this.firstContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
