@@ -159,13 +159,15 @@ public class XZ_leader implements Serializable {
 
     /**
      * Overloads rather than overrides Object.equals, so collections and hash maps do not use it.
-     * It compares did, which differs between separately inserted rows, and calls related.equals,
-     * which throws when related is null, as it is after loading from the database.
+     * It compares did, which differs between separately inserted rows, and treats two null related
+     * values as equal; related is null after loading from the database.
      */
     public boolean equals(XZ_leader xl) {
         return did == xl.did && Title.equals(xl.Title) && absContent.equals(xl.absContent)
                 && PicUrl.equals(xl.PicUrl)
-                && KeyWords.equals(xl.KeyWords) && related.equals(xl.related) && ClassID.equals(xl.ClassID);
+                && KeyWords.equals(xl.KeyWords)
+                && (related == null ? xl.related == null : related.equals(xl.related))
+                && ClassID.equals(xl.ClassID);
     }
 
 }

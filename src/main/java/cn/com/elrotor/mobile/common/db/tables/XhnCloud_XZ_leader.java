@@ -167,12 +167,13 @@ public class XhnCloud_XZ_leader implements Serializable {
 
     /**
      * Overload, not Object.equals. Unlike XZ_leader it ignores any title and compares
-     * class_status. A null related throws.
+     * class_status. Two null related values count as equal; related is null after loading from
+     * the database.
      */
     public boolean equals(XhnCloud_XZ_leader xl) {
         return did == xl.did  && absContent.equals(xl.absContent)
                 && PicUrl.equals(xl.PicUrl)
-                && KeyWords.equals(xl.KeyWords) && related.equals(xl.related) && ClassID.equals(xl.ClassID) && class_status.equals(xl.class_status);
+                && KeyWords.equals(xl.KeyWords) && (related == null ? xl.related == null : related.equals(xl.related)) && ClassID.equals(xl.ClassID) && class_status.equals(xl.class_status);
     }
 
 }
