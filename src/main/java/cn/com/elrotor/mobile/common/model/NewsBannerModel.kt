@@ -104,9 +104,9 @@ class NewsBannerModel : BaseModel {
             val ads = adDao.queryForEq("classId", typeId)
             for (newsItem in dataList) {
                 val news_ad = News_ad()
-                if (newsItem.tId != null) {
-                    // Integer.valueOf throws NumberFormatException on a non-numeric tId; the adID
-                    // below is guarded by MathUtil.isNumeric, this one is not.
+                if (newsItem.tId != null && MathUtil.isNumeric(newsItem.tId)) {
+                    // Integer.valueOf throws NumberFormatException on a non-numeric tId, so like the
+                    // adID below it is guarded by MathUtil.isNumeric.
                     news_ad.tid = Integer.valueOf(newsItem.tId)
                 }
                 news_ad.ImgUrl = newsItem.ypic
