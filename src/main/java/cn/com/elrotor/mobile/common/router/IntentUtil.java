@@ -111,7 +111,7 @@ public class IntentUtil {
                             .withInt("IsBigPic", baseRouter.IsBigPic)
                             .withString("BigPic", baseRouter.BigPic);
                 }
-                if (!TextUtils.isEmpty(baseRouter.newsId) && "-1".equals(baseRouter.newsId)) {
+                if (!TextUtils.isEmpty(baseRouter.newsId) && !"-1".equals(baseRouter.newsId)) {
                     IUmengService service = VocServiceLoader.load(IUmengService.class);
                     if (service != null) {
                         service.onEvent("news_detail", service.buildParams(
@@ -167,7 +167,7 @@ public class IntentUtil {
             //河长令
             return ARouter.getInstance().build("/riverchief/area");
         } else if (baseRouter.isAtlas == 19) {
-            baseRouter.newsId.equals("2");
+            "2".equals(baseRouter.newsId);
         } else if (baseRouter.isAtlas == 21) {
             // Type 21 needs witnessJson; an empty value shows an error toast and returns null.
             if (!TextUtils.isEmpty(baseRouter.witnessJson)) {
