@@ -67,8 +67,8 @@ class CommonService : ICommonService {
     }
 
     /**
-     * classId is accepted but never put into the intent, so CommentActivity does not receive it
-     * from here.
+     * classId is passed under the key "class_id", the key CommentActivity reads; a null classId is
+     * left out, so CommentActivity keeps its empty default.
      */
     override fun startCommentActivity(
         activity: Activity?,
@@ -108,6 +108,7 @@ class CommonService : ICommonService {
             putExtra("reply_id", reply_id)
             putExtra("reply_username", reply_username)
             putExtra("uid", uid)
+            classId?.let { putExtra("class_id", it) }
         }
         // With a null activity the intent is built but nothing is started.
         activity?.startActivity(intent)
