@@ -77,7 +77,7 @@ object IntentUtil {
                 SPIInstance.newsService.openGallery(intent)
             } else if (router.newsType == NewsType.LIST_VIDEO ||
                     router.newsType == NewsType.SHORT_VIDEO ) { //视频列表 短视频
-                // For the plain detail player, the JSON holds only classId and videoId.
+                // The plain detail player gets JSON built after isSingle and isFromNewsList are set.
                 var Params = BenVideoDetailParams()
                 Params.classId = router.classId
                 Params.videoId = router.newsId
@@ -93,7 +93,7 @@ object IntentUtil {
                 } else {
                     Params.isSingle = false;
                     Params.isFromNewsList = true
-                    SPIInstance.mediaService.startBenVideoDetailActivity(json)
+                    SPIInstance.mediaService.startBenVideoDetailActivity(GsonUtils.toJson(Params))
                 }
             } else if (router.newsType == NewsType.NORMAL_NEWS || //普通新闻
                 router.newsType == NewsType.DETAIL_VIDEO || //详情视频
