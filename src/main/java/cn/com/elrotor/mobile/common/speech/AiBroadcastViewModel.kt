@@ -67,7 +67,6 @@ class AiBroadcastViewModel() : BaseViewModel() {
         result = 31 * result + content.hashCode()
         result = 31 * result + audioUrl.hashCode()
         result = 31 * result + url.hashCode()
-        result = 31 * result + timestamp.hashCode()
         return result
     }
 }
