@@ -68,7 +68,9 @@ class TuiGuangDialogV2 {
                 view.findViewById<ImageView>(R.id.btn_confirm).setImageResource(R.mipmap.tuiguang_btn_bg_gray)
             }
             build.setView(view)
-            dialog = build.create()
+            val created = build.create()
+            created.setOnDismissListener { if (dialog === created) dialog = null }
+            dialog = created
             // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
             // shows.
             dialog?.window!!.setBackgroundDrawable(ColorDrawable(0))
