@@ -139,7 +139,9 @@ public class CalendarReminderUtils {
     public static int queryCalendarId(Context context) {
         int id = -1;
         Cursor cursor = context.getContentResolver().query(Uri.parse(CALENDARS_URI),
-                null, null, null, null);
+                null, CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND "
+                        + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                new String[]{ACCOUNT_NAME, ACCOUNT_TYPE}, null);
         if (cursor == null) {
             // This inner check can never be true here, since the cursor is already known to be
             // null.
