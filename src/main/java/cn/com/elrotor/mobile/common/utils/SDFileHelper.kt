@@ -32,8 +32,10 @@ class SDFileHelper(private var context: Context?) {
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide carry on with its own failure handling after the
-                    // toast.
-                    Toast.makeText(context!!, "图片加载失败,请稍后重试", Toast.LENGTH_SHORT).show()
+                    // toast is posted to the main looper.
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(context!!, "图片加载失败,请稍后重试", Toast.LENGTH_SHORT).show()
+                    }
                     return false
                 }
 
