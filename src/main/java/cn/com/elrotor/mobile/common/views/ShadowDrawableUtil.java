@@ -153,7 +153,7 @@ public class ShadowDrawableUtil extends Drawable
     }
 
     public static void applyTopShadow(View itemView, String backgroundColor) {
-        ShadowDrawableUtil shadowDrawableUtil = new Builder().setShape(ShadowDrawableUtil.SHAPE_ROUND_RECT_WITH_EDGE).setSides(TypeEnum.TOP).setShadowColor(backgroundColor).build();
+        ShadowDrawableUtil shadowDrawableUtil = new Builder().setShape(ShadowDrawableUtil.SHAPE_ROUND_RECT_WITH_EDGE).setSides(TypeEnum.TOP).setColor(backgroundColor).build();
         itemView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ViewCompat.setBackground(itemView, shadowDrawableUtil);
     }
