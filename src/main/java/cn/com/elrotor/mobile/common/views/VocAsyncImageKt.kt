@@ -190,7 +190,7 @@ fun VocAsyncImage(
                         model = model,
                         contentDescription = contentDescription,
                         imageLoader = imageLoader,
-                        modifier = modifier,
+                        modifier = Modifier.matchParentSize(),
                         onState = { state ->
                             when(state){
                                 is AsyncImagePainter.State.Loading->{
