@@ -107,6 +107,17 @@ class NewsDetailJobsTest {
     }
 
     @Test
+    fun draftDeletedBeforeClosingIsNotShownAgain() {
+        // a closed dialog's text comes back as the next one's draft; deleted before closing, it does not
+        val field = { host: Host -> host.windows().mapNotNull { it.findViewById<EditText>(R.id.edit_content) }.last { it.isShown } }
+        val host = detail().tap("写评论").type("春耕").back().wait(1000).tap("写评论")
+        assertTrue(host.show(), field(host).text.toString() == "春耕")
+        field(host).text.clear()
+        host.back().wait(1000).tap("写评论")
+        assertTrue(host.show(), field(host).text.isEmpty())
+    }
+
+    @Test
     @Config(qualifiers = "h3000dp") // tall enough to show the comments under the related news without scrolling
     fun likingACommentCountsOnceMore() {
         // 岳麓山下's comment (12 likes on the server) goes up once the server takes the like

@@ -96,9 +96,11 @@ class CommentDialogPopView : BottomPopupView, View.OnClickListener, GifClickCall
 
     override fun onDismiss() {
         if (!TextUtils.isEmpty(editContent.text.toString())) {
-            // An empty field does not clear the shared draft here; only a successful send resets
-            // it, so closing with empty text keeps whatever draft was saved earlier.
             CommentDialogV2.commentContent = editContent.text.toString()
+        } else {
+            // An empty field clears the shared draft here, so closing with empty text leaves no
+            // earlier draft behind.
+            CommentDialogV2.commentContent = ""
         }
         callback?.dismiss()
     }
