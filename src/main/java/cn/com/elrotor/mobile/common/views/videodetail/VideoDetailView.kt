@@ -6,6 +6,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.Toast
@@ -31,9 +32,9 @@ open class VideoDetailView<T : ViewDataBinding, D : BaseViewModel> :
     private var downY = 0
 
     /**
-     * While this is 0, the check in onTouchEvent can never pass, so no tap becomes a click.
+     * The system touch slop: a touch that moves less than this both ways becomes a click.
      */
-    var mScaledTouchSlop = 0
+    var mScaledTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     /**
      * Null until attach, so togglePlay and startProgress do nothing before then.
