@@ -126,6 +126,12 @@ public class LongPicUtil{
             Toast.makeText(BaseApplication.INSTANCE, "图片已保存至" + dirPath + "文件夹", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception ignored) {
+                }
+            }
             // Any failure returns "", so callers must check for an empty string rather than null.
             return "";
         }
