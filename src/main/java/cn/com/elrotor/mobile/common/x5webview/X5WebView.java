@@ -42,6 +42,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 public class X5WebView extends WebView{
     private final String TAG = "X5WebView";
@@ -134,7 +135,7 @@ public class X5WebView extends WebView{
                 if (normal.contains("?")) {
                     normal = normal.substring(0, normal.indexOf("?"));
                 }
-                String suffix = normal.substring(normal.lastIndexOf(".") + 1);
+                String suffix = normal.substring(normal.lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
                 if (Arrays.asList(DOC_EXTENSIONS).contains(suffix)) {
                     return true;
                 }
@@ -241,7 +242,7 @@ public class X5WebView extends WebView{
                 Logcat.D("url: "+ url);
 
                 // The dialog only shows toasts; choosing "下载" starts no actual download here.
-                new AlertDialog.Builder(context)
+                new AlertDialog.Builder(getContext())
                         .setTitle("是否下载？")
                         .setPositiveButton("下载", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which)
@@ -397,8 +398,10 @@ public class X5WebView extends WebView{
                             lastPinchDistance = newDistance;
                         }
 
-                        // Runs after every two-finger move, not only after a size change.
-                        disableTouchBriefly();
+                        // Runs only after a two-finger move that made a size step.
+                        if (isPinching) {
+                            disableTouchBriefly();
+                        }
                     } else {
                         Logcat.I("textizeChange onTouchEvent 1");
                     }
@@ -621,8 +624,8 @@ public class X5WebView extends WebView{
                 if (consolePanel != null) {
                     webView.removeView(consolePanel);
                 }
-                // The panel reference is kept, so enabling again returns early at the null check
-                // and leaves consoleText null.
+                // The panel reference is cleared, so enabling again builds a new panel and buffer.
+                consolePanel = null;
                 consoleBuffer = null;
                 consoleText = null;
             }
