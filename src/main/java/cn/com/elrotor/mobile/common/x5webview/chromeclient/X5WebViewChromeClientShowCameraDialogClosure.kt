@@ -40,7 +40,7 @@ class X5WebViewChromeClientShowCameraDialogClosure(
                 // Runs whenever the menu is dismissed. If no selection was made, the pending
                 // upload is cancelled. uploadPending is cleared on every dismissal.
                 override fun h(popupView: BasePopupView) {
-                    if (!client.isSelectionCanceled) {
+                    if (client.isSelectionCanceled) {
                         client.cancelUpload()
                     }
                     client.uploadPending = false
