@@ -60,6 +60,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.json.JSONException;
@@ -153,7 +154,10 @@ public class JSObject {
                             .subscribe(wU -> {
                                 try {
                                     if (wU != null && !TextUtils.isEmpty(wU)) {
-                                        Bitmap bitmap = BitmapFactory.decodeStream(new URL(wU).openStream());
+                                        Bitmap bitmap;
+                                        try (InputStream in = new URL(wU).openStream()) {
+                                            bitmap = BitmapFactory.decodeStream(in);
+                                        }
                                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                                         SharedPreferencesTools.setShortVideoWatermark(Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT));

@@ -17,7 +17,7 @@ internal object X5WebViewJavascriptInterfaceToRecordShortVideoClosure : (String?
         try {
             if (imgUrl != null && !TextUtils.isEmpty(imgUrl)) {
                 val `in` = URL(imgUrl).openStream() //根据url获取流信息
-                val bitmap = BitmapFactory.decodeStream(`in`) //把流封装成bitmap
+                val bitmap = `in`.use { BitmapFactory.decodeStream(it) } //把流封装成bitmap
                 val baos = ByteArrayOutputStream()
                 // The image is re-encoded as PNG, which is lossless, so the quality value has no
                 // effect. The bytes are then stored as Base64 text.
