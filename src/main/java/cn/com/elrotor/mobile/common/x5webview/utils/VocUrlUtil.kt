@@ -61,6 +61,7 @@ fun openExternalUrl(url: String?) {
 fun viewUrl(url: String?) {
     try {
         var intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ComposeBaseApplication.instance!!.startActivity(intent)
     } catch (e: Exception) {
         e.printStackTrace()
