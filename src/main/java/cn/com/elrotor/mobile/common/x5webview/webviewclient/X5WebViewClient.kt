@@ -40,9 +40,9 @@ class X5WebViewClient(
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        // With no callback, invoke gives null, which is not false, so every URL is overridden.
-        // Only an explicit false lets the later checks decide.
-        if(shouldOverrideCallback?.invoke(view, url) != false || shouldIgnoreUrl(url)){
+        // With no callback, invoke gives null, so the later checks decide.
+        // Only an explicit true overrides the URL here.
+        if(shouldOverrideCallback?.invoke(view, url) == true || shouldIgnoreUrl(url)){
             return true
         }else if (!url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("javascript")) {
             // 非http(s)和javascript的链接不在webview中加载
