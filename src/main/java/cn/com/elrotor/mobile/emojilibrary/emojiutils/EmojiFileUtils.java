@@ -17,12 +17,16 @@ public class EmojiFileUtils {
             // Reads the asset named "emoji" line by line as UTF-8; returns null on read failure,
             // which loadEmojis treats as nothing to load.
             InputStream is = context.getResources().getAssets().open("emoji");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-            String emoji;
-            while ((emoji = reader.readLine()) != null){
-                lines.add(emoji);
+            try {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+                String emoji;
+                while ((emoji = reader.readLine()) != null){
+                    lines.add(emoji);
+                }
+                return lines;
+            } finally {
+                is.close();
             }
-            return lines;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
