@@ -82,7 +82,19 @@ public class EnvironmentActivity extends BaseSlideBackActivity {
 
     @Override
     public void onBackPressed() {
-        // Back press finishes the activity directly.
+        // Back press finishes the activity, restarting the app when the environment or channel-test value changed.
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ComposeBaseApplication.instance);
+        if (!environmentType.equalsIgnoreCase(sharedPreferences.getString(KEY_ENVIRONMENT_TYPE, "1"))
+                || !dingyueDemoValue.equalsIgnoreCase(sharedPreferences.getString(KEY_CHANGE_DINGYUE_DEMO, "1"))) {
+            Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+            if (intent != null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+            }
+            finish();
+            android.os.Process.killProcess(android.os.Process.myPid());
+            return;
+        }
         finish();
     }
 
