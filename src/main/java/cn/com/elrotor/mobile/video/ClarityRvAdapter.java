@@ -34,7 +34,7 @@ public class ClarityRvAdapter extends BaseQuickAdapter<VideoPackage.Video, BaseV
     public void selectItem(int position) {
         TextView vwTitle = (TextView) getViewByPosition(position, R.id.tv_title);
         vwTitle.setTextColor(ContextCompat.getColor(mContext, R.color.darkorange));
-        if (selectedPosition >= 0) {
+        if (selectedPosition >= 0 && selectedPosition != position) {
             vwTitle = (TextView) getViewByPosition(selectedPosition, R.id.tv_title);
             vwTitle.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         }
