@@ -252,6 +252,7 @@ public class VideoManager {
     public static void destroyFor(Context context) {
         if (getInstance() != null && context != null && getInstance().context == context) {
             getInstance().destroy();
+            instance = null;
         }
     }
 
