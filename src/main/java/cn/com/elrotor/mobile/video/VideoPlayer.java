@@ -224,7 +224,7 @@ public class VideoPlayer extends TXCloudVideoView implements ITXLivePlayListener
 
     /**
      * Fades the cover rather than hiding it. showControls restores it only through loadCover,
-     * which leaves alpha as it is.
+     * which resets alpha to fully opaque.
      */
     private void fadeOutCover() {
         coverView.animate().alpha(0)
@@ -380,13 +380,13 @@ public class VideoPlayer extends TXCloudVideoView implements ITXLivePlayListener
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);
-            // The player is muted during ringing or an active call and unmuted when idle. Unmuting
-            // ignores the user's mute flag.
+            // The player is muted during ringing or an active call. When idle it returns to the
+            // user's mute flag.
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE://空闲相当于无任何信息
                     if (null == player)
                         return;
-                    player.setMute(false);
+                    player.setMute(BaseApplication.isVideoMute);
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                 case TelephonyManager.CALL_STATE_OFFHOOK://摘机也就是拨打
@@ -495,6 +495,8 @@ public class VideoPlayer extends TXCloudVideoView implements ITXLivePlayListener
 
     private void loadCover() {
         if (videoPackage != null && !TextUtils.isEmpty(videoPackage.cover)) {
+            coverView.animate().cancel();
+            coverView.setAlpha(1f);
             coverView.setVisibility(View.VISIBLE);
             CommonTools.loadImage(context, videoPackage.cover, coverView, R.mipmap.default_video, R.mipmap.default_video);
         }
@@ -1063,14 +1065,14 @@ public class VideoPlayer extends TXCloudVideoView implements ITXLivePlayListener
         player.setConfig(vodConfig);
 
 
-        // The source is switched to the chosen clarity only when a positive start time exists.
-        // Switching at position 0 therefore keeps the current source.
+        // The source is switched to the chosen clarity whenever an index is given. The start time
+        // is applied only when it is positive.
         if (index >= 0) {
             if (startTimeSeconds > 0) {
                 player.setStartTime(startTimeSeconds);
-                videoPackage.video = videoPackage.videoList.get(index);
-                clarityText.setText(videoPackage.video.definition_text);
             }
+            videoPackage.video = videoPackage.videoList.get(index);
+            clarityText.setText(videoPackage.video.definition_text);
         }
 
         // A non-zero return from startPlay is treated as failure. isPlaying then stays false and
@@ -1091,11 +1093,16 @@ public class VideoPlayer extends TXCloudVideoView implements ITXLivePlayListener
     }
 
     /**
-     * A call while playing re-runs initPlayer but does not restart, so a clarity pick only takes
-     * effect once the session has stopped.
+     * A call while playing re-runs initPlayer but does not restart, except for a clarity pick,
+     * which stops the running session first.
      */
     private void beginPlay(int clarity) {
         initPlayer();
+        if (clarity >= 0 && isPlaying) {
+            stopSession(false);
+            isPlaying = false;
+            isPaused = false;
+        }
         if (!isPlaying) {
             if (startPlayerAt(clarity)) {
                 isPlaying = true;
@@ -1196,8 +1203,8 @@ public class VideoPlayer extends TXCloudVideoView implements ITXLivePlayListener
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {// 手指拖动
             float mOldX = e1.getX(), mOldY = e1.getY();
-            int x = (int) e2.getRawX();
-            int y = (int) e2.getRawY();
+            int x = (int) e2.getX();
+            int y = (int) e2.getY();
             int windowWidth = getWidth();
             int windowHeight = getHeight();
             // The outer fifths of the width are volume on the right and brightness on the left,
