@@ -154,6 +154,7 @@ class VideoPlayer : VodControlView.OnRateSwitchListener, VodControlView.OnSpeedS
      * Clears every reference so the singleton stops holding views built from the last context.
      */
     fun destroy() {
+        exitFloatMode()
         releasePlayer()
         vodControlView?.release()
         videoView?.setVideoController(null)
@@ -297,6 +298,7 @@ class VideoPlayer : VodControlView.OnRateSwitchListener, VodControlView.OnSpeedS
                             if (detailVideo) {
                                 //播放详情视频时取消静音
                                 muteState.value = false
+                                videoView?.setMute(false)
                                 vodControlView?.onPreparing()
                                 videoController?.show()
                             }else{

@@ -293,6 +293,7 @@ class VideoDetailPlayer() :
                     }
                     1 -> {
                         muteState.value = false
+                        videoView?.setMute(false)
                         controller?.show()
                         videoView?.setSpeed(speed)
                         playStateListener?.onPreparing()

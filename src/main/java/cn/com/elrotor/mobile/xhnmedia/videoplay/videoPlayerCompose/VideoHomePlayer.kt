@@ -337,6 +337,7 @@ class VideoHomePlayer : VodPlayerHomeControlView.OnSpeedSwitchListener, Progress
                             // Each preparing phase unmutes and restores the chosen speed, since
                             // the underlying player may reset it.
                             muteState.value = false
+                            this@VideoHomePlayer.videoView?.setMute(false)
                             this@VideoHomePlayer.videoController?.show()
                             this@VideoHomePlayer.videoView?.setSpeed(this@VideoHomePlayer.speed)
                             playStateListener?.onPreparing()
