@@ -74,8 +74,9 @@ class PreloadManager private constructor(context: Context) {
                 executed = false
                 return
             }
+            var connection: HttpURLConnection? = null
             try {
-                val connection = URL(url).openConnection() as HttpURLConnection
+                connection = URL(url).openConnection() as HttpURLConnection
                 connection.connectTimeout = 5000
                 connection.readTimeout = 5000
                 connection.inputStream.use { input ->
@@ -87,8 +88,9 @@ class PreloadManager private constructor(context: Context) {
                         read += n
                     }
                 }
-                connection.disconnect()
             } catch (_: Exception) {
+            } finally {
+                connection?.disconnect()
             }
             executed = false
         }
