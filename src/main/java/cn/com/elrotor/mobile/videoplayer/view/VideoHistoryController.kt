@@ -70,7 +70,7 @@ class VideoHistoryController : IControlComponent {
         val history = this.history
         if (history != null) {
             // Whole seconds, truncated: 4,999 ms gives 4.
-            val timeSeconds = (System.currentTimeMillis() - startTime) / 1000
+            val timeSeconds = if (startTime > 0) (System.currentTimeMillis() - startTime) / 1000 else 0L
             // A play counts as finished when the elapsed seconds reach the history duration; the
             // same flag goes to the video service.
             Monitor.getInstance().onEvent(
@@ -93,6 +93,7 @@ class VideoHistoryController : IControlComponent {
             )
             //清空状态,防止重复调用
             this.history = null
+            startTime = 0
         }
     }
 }
