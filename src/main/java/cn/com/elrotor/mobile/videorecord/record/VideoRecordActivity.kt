@@ -129,9 +129,10 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
             maxRecordDuration =
                 if (AppConfigInstance.appConfigData != null && AppConfigInstance.appConfigData!!.shortVideo != null) {
                     // The configured maximum is in seconds and is turned into milliseconds; 15
-                    // becomes 15000. The final !! throws if shortVideo is present but
-                    // recordMaxDuration is null.
-                    AppConfigInstance.appConfigData!!.shortVideo!!.recordMaxDuration!!.toLong() * 1000
+                    // becomes 15000. If shortVideo is present but
+                    // recordMaxDuration is null, the default maximum is used.
+                    AppConfigInstance.appConfigData!!.shortVideo!!.recordMaxDuration?.toLong()?.times(1000)
+                        ?: Config.DEFAULT_MAX_RECORD_DURATION
                 } else {
                     Config.DEFAULT_MAX_RECORD_DURATION
                 }
@@ -468,7 +469,8 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
     override fun onSectionDecreased(decDuration: Long, totalDuration: Long, sectionCount: Int) {
         runOnUiThread {
             viewBinding.recordProgressView.removeLastSection();   //由小圆点进度条的回删撤销
-            updateDuration(decDuration)   //由大的进度条的回删撤销
+            videoDuration = totalDuration
+            updateDuration(0)   //由大的进度条的回删撤销
         }
     }
 
