@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.videorecord.record.camera;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.hardware.Camera;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -184,7 +185,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
         } catch (Exception e) {
 
-            e.getMessage();
+            Log.e(TAG, "Failed to start camera preview", e);
 
         }
 
