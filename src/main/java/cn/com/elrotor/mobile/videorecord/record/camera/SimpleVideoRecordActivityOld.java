@@ -162,7 +162,7 @@ public class SimpleVideoRecordActivityOld extends BaseSlideBackActivity {
             try {
                 focusAt(motionEvent);
             } catch (Exception e) {
-                getString(R.string.fail_when_camera_try_autofocus, e.toString());
+                Toast.makeText(getApplicationContext(), getString(R.string.fail_when_camera_try_autofocus, e.toString()), Toast.LENGTH_SHORT).show();
             }
         }
         return true;
@@ -205,8 +205,8 @@ public class SimpleVideoRecordActivityOld extends BaseSlideBackActivity {
 
     /**
      * Returns the left or top edge of a focus square centered on the coordinate, kept so the
-     * square stays inside -1000..1000. With size 500, an input of 900 gives 750, an input of 100
-     * gives -150, and an input of -900 gives -750.
+     * square stays inside -1000..1000. With size 500, an input of 900 gives 500, an input of 100
+     * gives -150, and an input of -900 gives -1000.
      */
     public final int clampFocusCoordinate(int coordinate, int focusAreaSize) {
         int result;
@@ -214,9 +214,9 @@ public class SimpleVideoRecordActivityOld extends BaseSlideBackActivity {
         // edge would pass the 1000 bound.
         if (Math.abs(coordinate) + focusAreaSize / 2 > 1000) {
             if (coordinate > 0) {
-                result = 1000 - focusAreaSize / 2;
+                result = 1000 - focusAreaSize;
             } else {
-                result = -1000 + focusAreaSize / 2;
+                result = -1000;
             }
         } else {
             result = coordinate - focusAreaSize / 2;
@@ -287,9 +287,9 @@ public class SimpleVideoRecordActivityOld extends BaseSlideBackActivity {
     public final void focusAt(MotionEvent event) {
         if (camera != null) {
             Camera.Parameters params = camera.getParameters();
-            // Focus areas are set only when the device supports metering areas; autoFocus still
+            // Focus areas are set only when the device supports focus areas; autoFocus still
             // runs either way.
-            if (params.getMaxNumMeteringAreas() > 0) {
+            if (params.getMaxNumFocusAreas() > 0) {
                 Rect focusRect = getFocusRect(event.getX(), event.getY());
                 params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                 List<Camera.Area> meteringAreas = new ArrayList<>();
@@ -343,6 +343,7 @@ public class SimpleVideoRecordActivityOld extends BaseSlideBackActivity {
                 }
                 // With no front camera, the switch button is replaced so it only shows a message.
                 switchCameraClickListener = view -> showNoFrontCameraMessage(view);
+                binding.switchCameraButton.setOnClickListener(switchCameraClickListener);
 
             } else {//有前置摄像头
                 // When both cameras exist, the camera that was facing before the pause is
@@ -465,6 +466,7 @@ public class SimpleVideoRecordActivityOld extends BaseSlideBackActivity {
             releaseCamera();
             releaseRecorder();
             finish();
+            return;
         }
         runOnUiThread(this::onRecorderStarted);
         recording = true;
@@ -522,6 +524,10 @@ public class SimpleVideoRecordActivityOld extends BaseSlideBackActivity {
             releaseRecorder();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            lockOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+            releaseRecorder();
+            recording = false;
+            releaseCamera();
             Toast.makeText(mContext, "视频录制出错,请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
@@ -572,6 +578,7 @@ public class SimpleVideoRecordActivityOld extends BaseSlideBackActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
         // Leaving during a recording stops it and deletes the partial file.
         if (recording) {
             mediaRecorder.stop();  // stop the recording
@@ -595,8 +602,10 @@ public class SimpleVideoRecordActivityOld extends BaseSlideBackActivity {
     public void onPause() {
         super.onPause();
         // The camera is released in the background so other apps can use it, and initCamera
-        // reopens it on resume.
-        releaseCamera();
+        // reopens it on resume. During a recording, onStop stops it and releases the camera.
+        if (!recording) {
+            releaseCamera();
+        }
     }
 
     @Override
