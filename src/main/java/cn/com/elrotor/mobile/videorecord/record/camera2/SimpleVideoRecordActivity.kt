@@ -195,6 +195,14 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+            && goldenEye.availableCameras.isNotEmpty()) {
+            openCamera(goldenEye.availableCameras[0])
+        }
+    }
+
     public override fun onStop() {
         super.onStop()
         // Leaving the screen ends the recording without saving. lensFacing goes back to 1 so the
@@ -238,7 +246,7 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
                     Looper.getMainLooper()
                 ).postDelayed({ compressInBackground(path) }, 1000L)
             },
-            { t -> t.printStackTrace() }
+            { t -> t.printStackTrace(); runOnUiThread { loadingPopup?.dismiss() } }
         )
         startTimer()
     }
@@ -325,7 +333,11 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
         val dstFile = File.createTempFile("xhn_process_", ".mp4")
         try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(path)
+            try {
+                retriever.setDataSource(path)
+            } finally {
+                retriever.release()
+            }
             VideoProcessor.processor(mContext)
                 .input(path)
                 // 输出到指定目录
