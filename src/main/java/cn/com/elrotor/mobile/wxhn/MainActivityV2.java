@@ -72,6 +72,8 @@ public class MainActivityV2 extends BaseMvpActivity implements IMainActivity
 
     private UpdateAppService updateService;
 
+    private boolean startupChainStarted = false;
+
     private void checkAppUpdate() {
         updateService = RouteServiceManager.getServiceByPath(UpdateAppService.class,"/app_update/application");
         updateService.checkUpdate(this, AppConfigInstance.getInstance().getUpdateInfo(),
@@ -194,7 +196,8 @@ public class MainActivityV2 extends BaseMvpActivity implements IMainActivity
     @SuppressLint("CheckResult")
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (isMainFragmentShown()) {
+        if (!startupChainStarted && isMainFragmentShown()) {
+            startupChainStarted = true;
             Single.create((SingleOnSubscribe<Object>) emitter -> {
                 Log.d(TAG, "Try to prompt today sign.");
                 emitter.onSuccess(new Object());
@@ -204,6 +207,7 @@ public class MainActivityV2 extends BaseMvpActivity implements IMainActivity
             }).flatMap((Function<Object, SingleSource>) o -> emitter -> {
                 Log.d(TAG, "Try to check update.");
                 checkAppUpdate();
+                emitter.onSuccess(new Object());
             }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         }
     }
