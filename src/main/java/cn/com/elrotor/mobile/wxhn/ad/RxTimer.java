@@ -16,6 +16,7 @@ public class RxTimer {
      * 启动延时
      */
     public void startTimer(long delaySeconds, final RxAction callback) {
+        cancel();
         Observable.timer(delaySeconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
@@ -48,6 +49,7 @@ public class RxTimer {
      * 启动间隔定时
      */
     public void startInterval(long firstSeconds, long delaySeconds, final RxAction callback) {
+        cancel();
         Observable.interval(firstSeconds, delaySeconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
