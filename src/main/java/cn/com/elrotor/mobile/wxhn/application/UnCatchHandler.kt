@@ -27,7 +27,10 @@ object UnCatchHandler : Thread.UncaughtExceptionHandler,ForegroundManager.Listen
      * This may be null, and then no report is ever sent.
      */
     private val errorReportService = VocServiceLoader.load(IApiErrorReportService::class.java)
+    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
     fun register(context: Context){
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        if (previous !== this) defaultHandler = previous
         Thread.setDefaultUncaughtExceptionHandler(this)
         ForegroundManager.getInstance().addListener(this)
     }
@@ -42,6 +45,13 @@ object UnCatchHandler : Thread.UncaughtExceptionHandler,ForegroundManager.Listen
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        val previous = defaultHandler
+        if (previous != null) {
+            previous.uncaughtException(t, e)
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid())
+            System.exit(10)
+        }
     }
 
     /**
@@ -53,11 +63,8 @@ object UnCatchHandler : Thread.UncaughtExceptionHandler,ForegroundManager.Listen
     private fun saveCrashLog(ex: Throwable) {
         // 判断SD卡是否存在
         val isExitsSdcard: Boolean = Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
-        // Nothing is recorded unless external storage is mounted, even though the log is kept in
-        // preferences.
-        if (!isExitsSdcard) {
-            return
-        }
+        // The log is kept in preferences, so it is recorded whether or not external storage is
+        // mounted.
         val pm = ComposeBaseApplication.instance!!.packageManager
         val pi = pm.getPackageInfo(ComposeBaseApplication.instance!!.packageName, 1)
         val versionName = pi.versionName
@@ -68,7 +75,7 @@ object UnCatchHandler : Thread.UncaughtExceptionHandler,ForegroundManager.Listen
         val manufacturer = Build.MANUFACTURER //手机厂商
         val path = Environment.getExternalStorageDirectory().absolutePath
         val time = DateFormat.format("yyyy-MM-dd HH:mm:ss", Date()) as String
-        File(path, "exception").mkdirs() // 创建路径
+        if (isExitsSdcard) File(path, "exception").mkdirs() // 创建路径
         val writer = StringWriter()
         val printWriter = PrintWriter(writer)
         ex.printStackTrace(printWriter)
@@ -83,8 +90,8 @@ object UnCatchHandler : Thread.UncaughtExceptionHandler,ForegroundManager.Listen
              异常信息：$ex1
              StackTrace$stackTrace
              """.trimIndent()
-        // Each crash is appended after a newline. The stored text grows with every crash, and this
-        // code never clears it.
+        // Each crash is appended after a newline. The stored text grows with every crash until it
+        // is sent on a return to the foreground.
         SharedPreferencesTools.setCommonString("exception", SharedPreferencesTools.getCommonString("exception", "")+"\n"+crashLogMessage)
     }
 
@@ -94,10 +101,11 @@ object UnCatchHandler : Thread.UncaughtExceptionHandler,ForegroundManager.Listen
     override fun onBecameForeground() {
         errorReportService?.let{
             val exceptionLog = SharedPreferencesTools.getCommonString("exception", "")
-            // An empty log sends nothing. Because the text is not cleared here, the same log is
-            // sent again on every return to the foreground.
-            if (!TextUtils.isEmpty(exceptionLog))
+            // An empty log sends nothing. The text is cleared once it has been sent.
+            if (!TextUtils.isEmpty(exceptionLog)) {
                 it.reportError("http://wwww.exception.com", null, null, exceptionLog)
+                SharedPreferencesTools.setCommonString("exception", "")
+            }
         }
 
 
