@@ -174,13 +174,18 @@ public class H5MainFragment extends BaseMvpFragment {
         webView.setWebChromeClient(new X5WebView.MyWebChromeClient(webView, inDebugMode) {
             @Override
             public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-                geolocationPermissionsCallback.invoke(s, true, false);
+                Uri origin = Uri.parse(s);
+                Uri page = Uri.parse(TextUtils.isEmpty(H5MainFragment.this.url) ? "" : H5MainFragment.this.url);
+                boolean allowed = page.getHost() != null && page.getHost().equalsIgnoreCase(origin.getHost())
+                        && TextUtils.equals(page.getScheme(), origin.getScheme());
+                geolocationPermissionsCallback.invoke(s, allowed, false);
                 super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
             }
 
             @Override
             public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
                 if(message.contains("安装最新")){
+                    jsResult.cancel();
                     return true;
                 }
                 return super.onJsConfirm(webView, url, message, jsResult);
