@@ -777,8 +777,10 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
             @Override
             public boolean onJsConfirm(com.tencent.smtt.sdk.WebView webView, String s, String s1,
                                        JsResult jsResult) {
-                if (s1.contains("安装最新"))
+                if (s1.contains("安装最新")) {
+                    jsResult.cancel();
                     return true;
+                }
                 return super.onJsConfirm(webView, s, s1, jsResult);
             }
 

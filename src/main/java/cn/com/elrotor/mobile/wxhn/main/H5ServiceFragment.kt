@@ -262,6 +262,7 @@ class H5ServiceFragment : BaseMvpFragment() {
             ): Boolean {
                 // 提示安装最新版本的确认框直接拦截
                 if (s1.contains("安装最新")) {
+                    jsResult.cancel()
                     return true
                 }
                 return super.onJsConfirm(webView, s, s1, jsResult)
