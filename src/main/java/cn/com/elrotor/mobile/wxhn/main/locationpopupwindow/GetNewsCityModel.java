@@ -48,8 +48,8 @@ public class GetNewsCityModel extends MvvmBaseModel<NewsListBean, List<BaseViewM
         for (News_list newsList : newsListAll) {
             baseViewModelList.add(NewsListConverterUtil.toViewModel(newsList));
             // The size check runs after each add, so with MAX_CITY_NEWS = 3 the loop stops once
-            // the list holds 4 items.
-            if (baseViewModelList.size() > MAX_CITY_NEWS){
+            // the list holds 3 items.
+            if (baseViewModelList.size() >= MAX_CITY_NEWS){
                 break;
             }
         }

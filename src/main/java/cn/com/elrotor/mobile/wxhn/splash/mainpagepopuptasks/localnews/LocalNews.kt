@@ -46,9 +46,9 @@ fun LocalNewsLocationComposable() {
                         it.router = XhnRmtNewsListConverterUtil.createRouter(item)
                         models.add(it)
                     }
-                    // The check runs after adding, so up to four items are kept. For example, the
-                    // fourth add makes the size 4 and ends the loop.
-                    if (models.size > 3) {
+                    // The check runs after adding, so up to three items are kept
+                    // (GetNewsCityModel.MAX_COUNT). For example, the third add ends the loop.
+                    if (models.size >= GetNewsCityModel.MAX_COUNT) {
                         break
                     }
                 }
