@@ -92,10 +92,10 @@ public class BottomBarManager {
                 // This matches any class whose name contains "MediaFragment", and every match is
                 // selected in turn, so the last matching tab wins.
                 if (tabClasses[i].getName().contains("MediaFragment")) {
-                    // When the media fragment has no instance yet, the index is stored in
+                    // When the media fragment has not been added yet, the index is stored in
                     // XhnmediaRouter.mediaTabIndex for it to read; otherwise the event is posted
                     // to the existing fragment.
-                    if (getFragments().get(i) == null) {
+                    if (!getFragments().get(i).isAdded()) {
                         XhnmediaRouter.mediaTabIndex = tabIndex;
                     } else {
                         RxBus.getDefault().post(new JumpToMediaTabIndexEvent(tabIndex));
@@ -114,7 +114,9 @@ public class BottomBarManager {
     @Subscribe
     public void onXhnCloudAppConfigEvent(XhnCloudAppConfigEvent event) {
         if (h5Mode) {//更新新的tabConfig
+            AppConfigBean.TabTextColorBean appliedColor = tabTextColor;
             loadTabConfig();
+            tabTextColor = appliedColor;
             applyTabTextColors();
         }
     }
@@ -144,10 +146,12 @@ public class BottomBarManager {
     }
 
     private void applyTabTextColors(){
-        // Colors are reapplied only when they differ from the last applied value; this assumes the
-        // config and its tab_text_color are non-null, since tabTextColor is read without a check.
-        if(tabTextColor == null || !tabTextColor.equals(AppConfigInstance.getInstance().getAppConfigData().getTab_text_color())){
-            tabTextColor = AppConfigInstance.getInstance().getAppConfigData().getTab_text_color();
+        // Colors are reapplied only when they differ from the last applied value; nothing is
+        // applied when the config or its tab_text_color is absent.
+        AppConfigBean.AppConfigData config = AppConfigInstance.getInstance().getAppConfigData();
+        AppConfigBean.TabTextColorBean newColor = config == null ? null : config.getTab_text_color();
+        if(newColor != null && (tabTextColor == null || !tabTextColor.equals(newColor))){
+            tabTextColor = newColor;
             // The loop relies on the bottom bar having one item per fragment.
             for (int i = 0; i < getFragments().size(); i++) {
                 BottomBarItem itemLocal = bottomBar.getBottomItem(i);
@@ -564,7 +568,7 @@ public class BottomBarManager {
         // MainActivityV2 is brought to the front with FLAG_ACTIVITY_CLEAR_TOP before the tab is
         // selected; the tab is only switched in H5 mode for a positive type.
         Intent intent = new Intent(BaseApplication.INSTANCE, MainActivityV2.class);
-        BaseApplication.INSTANCE.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        BaseApplication.INSTANCE.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
 
         if (event != null && h5Mode) {
             if (event.getTabType() > 0) {
