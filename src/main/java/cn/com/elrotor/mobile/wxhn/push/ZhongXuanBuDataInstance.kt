@@ -128,6 +128,7 @@ object ZhongXuanBuDataInstance {
     /**
      * 记录进入和离开应用的日志
      */
+    @Synchronized
     fun saveEntryExitLog(type: Int) {
         val logs =
             GsonUtils.fromJson<ArrayList<PushDataBean>>(
@@ -242,6 +243,7 @@ object ZhongXuanBuDataInstance {
                                     useLogs!!.map { it.request_time }.toSet()
 
                                 //重新读取当前日志，移除已提交的部分
+                                synchronized(ZhongXuanBuDataInstance) {
                                 val existingLogJson: String = SharedPreferencesTools.getCommonDataString(logKey, "[]")
                                 if (!"[]".equals(existingLogJson, ignoreCase = true)) {
                                     val pushDataBeans =
@@ -266,6 +268,7 @@ object ZhongXuanBuDataInstance {
                                             )
                                         }
                                     }
+                                }
                                 }
                             }
                         } catch (ex: Throwable) {
