@@ -79,7 +79,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
         public void onCompleted(SpeechError error) {
             // While text remains past offset, the next chunk plays. The caller's onCompleted fires
             // only after the last chunk, so callers see one completion for the whole text.
-            if (offset < text.length() - 1) {
+            if (offset < text.length()) {
                 play();
             } else {
                 if (userSynthListener != null) {
@@ -214,6 +214,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
 
         if (code != 0) {
             Toast.makeText(ComposeBaseApplication.instance, "语音播报失败,错误码: " + code, Toast.LENGTH_LONG).show();
+            return;
         } else {
             // offset advances only when startSpeaking returns 0. After an error, the next play
             // call starts from the same chunk.
@@ -222,7 +223,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
 
         //标注播放状态
         markPlaying();
-        // The playing state and the event are set even when startSpeaking has failed.
+        // The playing state and the event are set only when startSpeaking succeeded.
         playState = 1;
         if (playListener != null) {
             playListener.onStop();

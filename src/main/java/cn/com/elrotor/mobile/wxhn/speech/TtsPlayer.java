@@ -118,10 +118,13 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
                 // When one chunk finishes, the next is started until the text is used up; the
                 // outer callback sees only the last completion. The check assumes text is not
                 // null.
-                if (position < text.length() -1) {
+                if (position < text.length()) {
                     prepare();
-                } else if (synthCallback != null) {
-                    synthCallback.onCompleted(error);
+                } else {
+                    stop();
+                    if (synthCallback != null) {
+                        synthCallback.onCompleted(error);
+                    }
                 }
 
             }
@@ -216,12 +219,13 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
         int code = synthesizer.startSpeaking(data, internalSynthListener);
         if (code != ErrorCode.SUCCESS) {
             Toast.makeText(context, "语音播报失败,错误码: " + code, Toast.LENGTH_LONG).show();
+            return;
         } else {
             // Position advances only on success, so a failed start leaves the same chunk to be
             // retried.
             position = endPosition;
         }
-        // Registration and the play-started events run even when startSpeaking failed.
+        // Registration and the play-started events run only when startSpeaking succeeded.
         registerConnectivityReceiver();
 
         state= 1;
@@ -300,14 +304,15 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
 
     @Override
     public void speak(String voicer) {
-        if (synthesizer != null) {
-            if (synthesizer.isSpeaking()) {
-                stop();
-            }
-            if (synthesizer != null) {
-                // A new synthesizer replaces the old one whenever one already exists.
-                synthesizer = SpeechSynthesizer.createSynthesizer(context, internalInitListener);
-            }
+        if (synthesizer != null && synthesizer.isSpeaking()) {
+            stop();
+        }
+        if (synthesizer == null) {
+            // A synthesizer is created only when none exists.
+            synthesizer = SpeechSynthesizer.createSynthesizer(context, internalInitListener);
+        }
+        if (synthesizer == null) {
+            return;
         }
         // 清空参数
         synthesizer.setParameter("params", null);
