@@ -107,12 +107,12 @@ class AudioFragment : BaseMvpFragment<AudioPresenter>(), AudioContract.View {
     }
 
     override fun updateSelected(id: String) {
-        // An empty selection is never used as a prefix, since every id starts with "" and the
-        // update would always be skipped.
+        // An empty selection is never compared, so clearing an already empty selection still
+        // refreshes the rows.
         if (!TextUtils.isEmpty(mRvAdapter.selectedId)) {
-            // An id that starts with the current selection is treated as already selected, which
+            // An id equal to the current selection is treated as already selected, which
             // skips a redundant redraw.
-            if (id.startsWith(mRvAdapter.selectedId)) {
+            if (id == mRvAdapter.selectedId) {
                 return
             }
         }
