@@ -430,15 +430,17 @@ class AudioPlayerManager {
     init {
         ttsListener = object : TtsPlayListener {
             override fun onStart() {
-                onPlayStateChanged(2)
-                SPIInstance.monitorService.trackEvent(
-                    "audio_manager_pause",
-                    SPIInstance.monitorService.buildParams(
-                        Pair("type", "1"),
-                        Pair("news_id", currentItem.value?.id ?: ""),
-                        Pair("title", currentItem.value?.title ?: "")
+                if (playState.value != 2) {
+                    onPlayStateChanged(2)
+                    SPIInstance.monitorService.trackEvent(
+                        "audio_manager_pause",
+                        SPIInstance.monitorService.buildParams(
+                            Pair("type", "1"),
+                            Pair("news_id", currentItem.value?.id ?: ""),
+                            Pair("title", currentItem.value?.title ?: "")
+                        )
                     )
-                )
+                }
             }
 
             override fun onStop() {

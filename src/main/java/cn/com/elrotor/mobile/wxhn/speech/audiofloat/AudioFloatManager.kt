@@ -39,10 +39,12 @@ class AudioFloatManager private constructor() {
 
     private val ttsListener = object : TtsPlayListener {
         override fun onPaused() {
-            playState.set(2)
-            RxBus.getDefault().post(AudioFloatPlayStateEvent(playState.get()))
-            BaseApplication.audioFloatPlaying = false
-            Monitor.getManager().onEvent("audio_manager_pause", Monitor.buildParams(Pair("type", "1"), Pair("id", currentAudio?.id), Pair("title", currentAudio?.title)))
+            if (playState.get() != 2) {
+                playState.set(2)
+                RxBus.getDefault().post(AudioFloatPlayStateEvent(playState.get()))
+                BaseApplication.audioFloatPlaying = false
+                Monitor.getManager().onEvent("audio_manager_pause", Monitor.buildParams(Pair("type", "1"), Pair("id", currentAudio?.id), Pair("title", currentAudio?.title)))
+            }
         }
 
         override fun onStarted() {
