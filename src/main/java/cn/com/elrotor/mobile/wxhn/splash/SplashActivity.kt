@@ -77,7 +77,7 @@ class SplashActivity : BaseSplashActivity() {
      * @param incomingIntent
      */
     override fun onNewIntent(incomingIntent: Intent?) {
-        super.onNewIntent(intent)
+        super.onNewIntent(incomingIntent)
         val application = ComposeBaseApplication.instance!!
         if (application.isMainProcess()) {
             // Intents arriving before the view model exists are dropped.
