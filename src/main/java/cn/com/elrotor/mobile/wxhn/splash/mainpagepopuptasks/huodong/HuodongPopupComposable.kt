@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.huodong
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
@@ -10,9 +11,12 @@ import cn.com.elrotor.mobile.common.services.xhnnews.INewsService
 class HuodongPopupComposable : DialogPopupTask() {
     @Composable
     override fun Content(isForeground: State<Boolean>) {
-        // Runs as a side effect each time this composable is composed; openDialog gets the Context
+        // Runs once as a side effect when this composable enters the composition; openDialog gets the Context
         // of the current composition.
-        VocServiceLoader.load(INewsService::class.java)?.showHuodongPopWindow(LocalContext.current)
+        val context = LocalContext.current
+        LaunchedEffect(Unit) {
+            VocServiceLoader.load(INewsService::class.java)?.showHuodongPopWindow(context)
+        }
 
     }
 }

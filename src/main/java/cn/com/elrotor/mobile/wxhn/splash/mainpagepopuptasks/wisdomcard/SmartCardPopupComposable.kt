@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.wxhn.splash.mainpagepopuptasks.wisdomcard
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 
@@ -9,12 +10,15 @@ import cn.com.elrotor.mobile.xhnnews.smartcard.SmartCardUtils
 
 /**
  * Shows the smart card as a main-page popup; the isForeground state is never read, so the load
- * runs whenever this composable is composed.
+ * runs once when this composable enters the composition.
  */
 class SmartCardPopupComposable : DialogPopupTask() {
     @Composable
     override fun Content(isForeground: State<Boolean>) {
         // The second parameter keeps its default value; only the third one is set.
-        SmartCardUtils.loadSmartCard(LocalContext.current, postEventOnSkip = true)
+        val context = LocalContext.current
+        LaunchedEffect(Unit) {
+            SmartCardUtils.loadSmartCard(context, postEventOnSkip = true)
+        }
     }
 }
