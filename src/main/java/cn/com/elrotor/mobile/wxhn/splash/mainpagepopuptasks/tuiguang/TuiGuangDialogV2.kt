@@ -21,8 +21,8 @@ class TuiGuangDialogV2 {
 
     companion object {
         /**
-         * Holds only the most recently created dialog; the dismiss helpers act on it alone, so an
-         * earlier dialog is no longer reachable here.
+         * Holds only the most recently created dialog; an earlier one is dismissed when a new one
+         * is shown, so the dismiss helpers act on the only open dialog.
          */
         var dialog: AlertDialog? = null
         fun show(code: String, data: TuiGuangBean, confirm: TuiGuangConfirm) {
@@ -57,6 +57,7 @@ class TuiGuangDialogV2 {
                     root.findViewById<ImageView>(R.id.btn_confirm)!!.setImageResource(R.mipmap.tuiguang_btn_bg_gray)
                 }
                 builder.setView(root)
+                dialog?.dismiss()
                 dialog = builder.create()
                 // Transparent window background, so only the inflated layout is drawn.
                 dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
