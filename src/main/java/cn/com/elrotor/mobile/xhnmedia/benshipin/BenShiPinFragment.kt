@@ -106,6 +106,7 @@ class BenShiPinFragment : BaseFragment() {
      * Builds a fresh bar from current arguments and resources and adds it at index 0 again.
      */
     fun reloadActionBar() {
+        actionBar?.let { viewBinding.rootLayout.removeView(it) }
         initActionBar()
     }
 
