@@ -129,7 +129,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
                 )
             }).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
-            ).subscribe(Consumer { view ->
+            ).subscribe(Consumer<View?> { view ->
                 if (view != null) {
                     // The cover of the current video is loaded into the poster view; the dialog is
                     // dismissed right away, not when the image load finishes.
@@ -140,6 +140,9 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
                 } else {
                     MyToast.show("海报生产失败")
                 }
+                dismissCustomDialog()
+            }, Consumer<Throwable> {
+                MyToast.show("海报生产失败")
                 dismissCustomDialog()
             })
         }
@@ -177,12 +180,15 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
             if (videoDetailParams.videoList.isEmpty()) {
                 // 没有具体videoList的时候，通过videoId 获取videoList
                 GlobalScope.launch {
+                    try {
                     with(XhnRmtApi.instance.createService4(itr)){
                         val response = getNewsContent(videoDetailParams.videoId,ComposeBaseApplication.instance!!.channelName,videoDetailParams.classId)
                         GlobalScope.launch(Dispatchers.Main) {
                             // 耗时操作，是否需要绑定生命周期
-                            handleVideoResponse(response)
+                            if (!isFinishing && !isDestroyed) handleVideoResponse(response)
                         }
+                    }
+                    } catch (e: Exception) {
                     }
                 }
             }else{
@@ -202,7 +208,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
                 videoList.addAll(analyzedVideoList)
                 if (videoDetailParams.isFromPersonal) {
                     // 取第一个视频的accountId，加载更多数据时使用
-                    val item = videoDetailParams.videoList[0]
+                    val item = videoDetailParams.videoList.firstOrNull() ?: return
                     val vModel = item as VideoViewModel
                     val accountId =  vModel.media.account_id
                     benKePersonalListModel = BenKePersonalListModel(this,accountId,3)
