@@ -37,7 +37,7 @@ internal fun BenVideoDetailActivity.handleVideoResponse(networkResponse: Network
             }
         }
 
-        videoList.add(videoViewModel as VideoViewModel)
+        (videoViewModel as? VideoViewModel)?.let { videoList.add(it) }
         mTiktok2Adapter.notifyDataSetChanged()
         // Sets the page first, then posts the scroll so playback starts after layout has applied
         // the adapter change.
