@@ -83,9 +83,9 @@ public class VideoLiveHomeRvAdapter extends RecyclerView.Adapter<BaseViewHolder>
     }
 
     public boolean isFullSpanPosition(int position) {
-        // The last item is never treated as full span because of size() - 1, even when it is a
-        // header type.
-        if (items != null && position < items.size() - 1) {
+        // Any position in the list, including the last, is full span when it holds a header
+        // type.
+        if (items != null && position < items.size()) {
             if (items.get(position) instanceof LiveNoticeViewModel) {
                 return true;
             } else if (items.get(position) instanceof LiveViewModel) {
