@@ -76,12 +76,12 @@ public class BenVideoLiveHomeRvAdapter extends RecyclerView.Adapter<BaseViewHold
 
 
     /**
-     * Only the notice, live and review-head models fill a whole row. The bound excludes the last
-     * position, so the last item always reports false, whatever its type.
+     * Only the notice, live and review-head models fill a whole row. Positions outside the list
+     * report false.
      */
     public boolean isFullSpan(int position) {
 
-        if(items!=null&&position<items.size()-1) {
+        if(items!=null&&position<items.size()) {
             if(items.get(position) instanceof LiveNoticeViewModel) {
                 return true;
             }else if(items.get(position) instanceof LiveViewModel) {
