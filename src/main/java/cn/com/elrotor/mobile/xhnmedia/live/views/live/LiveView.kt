@@ -77,8 +77,8 @@ class LiveView(context: Context) : BaseCustomView<ItemLiveViewBinding, LiveViewM
         pagerAdapter.setData(data.dataList)
         dataBinding.viewPager.adapter = pagerAdapter
         dataBinding.viewPager.refresh()
-        // Reads item 0, so this needs at least one item in dataList.
-        dataBinding.titleView.text = data.dataList[0].title
+        // Reads item 0 when present; an empty dataList leaves the title blank.
+        dataBinding.titleView.text = data.dataList.getOrNull(0)?.title
 
 
     }
