@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -26,7 +27,7 @@ internal class AudioChannelActivityComposableContentClosure(val topPadding: Dp, 
         ){
             //背景
             Box(modifier = Modifier
-                .fillMaxSize()
+                .fillMaxWidth()
                 .height(210.dimenDp)
                 .background(
                     brush = Brush.linearGradient(listOf("#FFFFFF".colorFromHex(), "#F6F6F6".colorFromHex())),
