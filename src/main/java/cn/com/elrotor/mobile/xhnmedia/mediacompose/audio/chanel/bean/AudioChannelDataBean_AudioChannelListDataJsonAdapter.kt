@@ -305,7 +305,7 @@ class AudioChannelDataBean_AudioChannelListDataJsonAdapter(
                 readNumber = readNumber,
                 realTid = realTid,
                 supportNumber = supportNumber,
-                thumbPictures = thumbPictures?.filterNotNull(),
+                thumbPictures = thumbPictures as List<Any>?,
                 tid = tid,
                 title = title,
                 type = type,
