@@ -99,6 +99,8 @@ class MediaAudioComposeModel : ViewModel(), IBaseModelListener<List<BaseViewMode
             viewStatus.value = ViewStatus.REFRESH_ERROR
         }
         errorMessage = errorBean?.message ?: ""
+        hideRefreshAfterDelay()
+        loadingNextPage = false
     }
 
     override fun onLoadFinish(
