@@ -175,9 +175,9 @@ public fun LiveLivingComposable(
   // The auto-advance effect is only set up when there are at least two items; with one item there
   // is nothing to rotate to.
   if (data.dataList.size > 1) {
-    // Keyed on the pager's interaction source, which stays the same object, so the effect runs
-    // once per entry into composition: one advance after the delay, not a repeating timer.
-    LaunchedEffect(pagerState.interactionSource) {
+    // Keyed on the pager's current page, so the effect restarts after every page change: one
+    // advance after each delay, which makes a repeating timer.
+    LaunchedEffect(pagerState.currentPage) {
       // 5秒后自动轮播
       delay(5000)
       composableScope.launch {
