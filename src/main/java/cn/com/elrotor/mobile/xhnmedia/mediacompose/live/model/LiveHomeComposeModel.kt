@@ -64,6 +64,9 @@ class LiveHomeComposeModel(
             offViewModel.dataList.addAll(t.data.off!!.data)
             viewModel.off = offViewModel
         }
+        // Set on every first page, also when it has no replay items, so a refresh replaces all
+        // three sections.
+        viewModel.off.isRefresh = isFirstPage
         viewModelList.add(viewModel)
         notifyResultToListeners(t, viewModelList, isFromCache)
     }

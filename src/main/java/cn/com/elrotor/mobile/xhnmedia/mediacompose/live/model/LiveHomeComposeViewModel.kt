@@ -95,19 +95,19 @@ class LiveHomeComposeViewModel : ViewModel(), IBaseModelListener<List<BaseViewMo
             val data = data[0] as LiveHomeViewModel
             // Empty upcoming or live sections from later pages leave the current lists as they are
             // instead of clearing them.
-            if (!data.pre.dataList.isEmpty()) {
+            if (!data.pre.dataList.isEmpty() || data.off.isRefresh) {
                 preModel.total = data.pre.total
                 preModel.dataList.clear()
                 preModel.dataList.addAll(data.pre.dataList)
                 preModel.module_id = data.pre.module_id
             }
-            if (!data.ing.dataList.isEmpty()) {
+            if (!data.ing.dataList.isEmpty() || data.off.isRefresh) {
                 ingModel.total = data.ing.total
                 ingModel.dataList.clear()
                 ingModel.dataList.addAll(data.ing.dataList)
                 ingModel.module_id = data.ing.module_id
             }
-            if (!data.off.dataList.isEmpty()) {
+            if (!data.off.dataList.isEmpty() || data.off.isRefresh) {
                 // On a refresh the replay list is replaced; on later pages new items are added
                 // after the existing ones.
                 if (data.off.isRefresh) {
