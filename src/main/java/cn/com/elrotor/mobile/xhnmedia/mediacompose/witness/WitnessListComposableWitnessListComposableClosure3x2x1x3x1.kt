@@ -15,12 +15,11 @@ internal class WitnessListComposableWitnessListComposableClosure3x2x1x3x1(
     private val channelViewModel: WitnessChannelViewModel
 ) : (() -> Unit) {
     override fun invoke() {
-        // Position in the full dataList, which may include non-Witness items, so it can differ
-        // from the position in the filtered videoList; -1 if the item is absent.
-        val indexStr = viewModel.dataList.indexOf(witness).toString()
+        val witnessList = filterWitnesses(viewModel.dataList)
+        // Position in the filtered videoList, which holds only Witness items; -1 if the item is absent.
+        val indexStr = witnessList.indexOf(witness).toString()
         // Order is passed as a string: "0" for latest, "1" for hottest.
         val orderBy = if (viewModel.latestState.value) "0" else "1"
-        val witnessList = filterWitnesses(viewModel.dataList)
         context.startActivity<WitnessDetailActivity>(
             "index" to indexStr,
             "classId" to channelViewModel.classID,
