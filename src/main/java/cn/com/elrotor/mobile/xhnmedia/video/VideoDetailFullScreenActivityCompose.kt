@@ -465,10 +465,13 @@ class VideoDetailFullScreenActivityCompose : BaseComposeActivity(),
         }
         VideoPlayerHomeComposableV1(item, isVideoStart)
 
-        // The collection lookup is keyed on news_id, so it runs again only when this page shows a
-        // different video.
-        LaunchedEffect(key1 = item.news_id, block = {
-            checkVideoCollection(item.news_id, collectionId, collectionTitle)
+        // The collection lookup is keyed on news_id and on whether this page is the settled page,
+        // so it runs only for the page in view, again when it shows a different video or settles.
+        val isSettledPage = pagerState.settledPage == index
+        LaunchedEffect(key1 = item.news_id, key2 = isSettledPage, block = {
+            if (isSettledPage) {
+                checkVideoCollection(item.news_id, collectionId, collectionTitle)
+            }
         })
 
     }
