@@ -31,4 +31,14 @@ public class VideoChannel implements Serializable {
         }
         return false;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof VideoChannel && equals((VideoChannel) o);
+    }
+
+    @Override
+    public int hashCode() {
+        return title == null ? 0 : title.hashCode();
+    }
 }
