@@ -21,10 +21,11 @@ class MainFragmentVideoPlayer {
     var videoView: XhnVideoView? = null
     var tiktokController: TikTokController? = null
     /**
-     * Releases the view and clears the static instance, but the object is not unregistered from
+     * Releases the view, clears the static instance and unregisters the object from
      * RxBus.
      */
     fun release(){
+        RxBus.getInstance().unregister(this)
         videoView?.release()
 
         instance = null
