@@ -285,6 +285,11 @@ class VideoPlayFragmentV2 : Fragment(), IBaseModelListener<List<out BaseViewMode
         }
     }
 
+    override fun onDestroyView() {
+        ForegroundManager.getInstance().removeListener(this)
+        super.onDestroyView()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
