@@ -79,6 +79,8 @@ class VideoPlayerHomeComposeViewModel : ViewModel(), IBaseModelListener<List<Bas
             viewStatus.value = ViewStatus.REFRESH_ERROR
 
         errorMessage = errorBean?.message ?: ""
+        hideRefreshingWithDelay()
+        isLoadingMore = false
     }
 
     override fun onLoadFinish(model: MvvmBaseModel<*, *>?, data: List<BaseViewModel>?, vararg pageResult: PagingResult) {
