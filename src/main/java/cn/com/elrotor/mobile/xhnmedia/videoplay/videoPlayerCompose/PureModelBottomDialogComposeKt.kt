@@ -39,8 +39,8 @@ fun pureModelBottomDialogCompose(
     composableInvisibleAction: () -> Unit
 ) {
     // A tap on the full-screen box, including the area above the sheet, calls
-    // composableInvisibleAction. The sheet is the box's first child and sits at its top-start
-    // corner, since no alignment is given.
+    // composableInvisibleAction. The sheet is the box's first child and is aligned to its
+    // bottom edge.
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -50,6 +50,7 @@ fun pureModelBottomDialogCompose(
         // the two weighted rows.
         Column(
             modifier = Modifier
+                .align(Alignment.BottomCenter)
                 .fillMaxWidth()
                 .height(140.dimenDp)
                 .background(Color.White, RoundedCornerShape(topStart = 10.dimenDp, topEnd = 10.dimenDp))
