@@ -40,6 +40,7 @@ fun awardVideoPoints(videoPackage: VideoPackage) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Long> {
                 override fun onSubscribe(d: Disposable) {
+                    disposable?.dispose()
                     disposable = d
                 }
 
