@@ -391,8 +391,8 @@ class VideoHomePlayer : VodPlayerHomeControlView.OnSpeedSwitchListener, Progress
 }
 
 /**
- * One file-level handle shared by all plays; a newer timer overwrites it, so only the most recent
- * one can be cancelled.
+ * One file-level handle shared by all plays; a newer timer cancels and replaces it, so at most one
+ * timer is pending.
  */
 private var disposable: Disposable? = null
 private fun awardPointsForVideo(videoPackageItem: VideoPackage) {
@@ -412,6 +412,7 @@ private fun awardPointsForVideo(videoPackageItem: VideoPackage) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Long> {
                 override fun onSubscribe(d: Disposable) {
+                    disposable?.dispose()
                     disposable = d
                 }
 
