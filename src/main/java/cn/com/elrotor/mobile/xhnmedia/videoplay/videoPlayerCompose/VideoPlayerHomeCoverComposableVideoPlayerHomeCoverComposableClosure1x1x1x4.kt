@@ -14,10 +14,10 @@ class VideoPlayerHomeCoverComposableVideoPlayerHomeCoverComposableClosure1x1x1x4
 
     override fun invoke(change: PointerInputChange, dragAmount: Float) {
         state.value = true
-        // Projected position is current percent plus progress * 1000 * dragAmount / duration,
+        // Projected position is current percent plus (progress + dragAmount) * 1000 / duration,
         // truncated to Int; steps that would leave 1..1000 are dropped.
-        if (((VideoHomePlayer.getInstance().getProgressPercent()) + (progress.value * 1000) * dragAmount / duration).toInt() <= 1000
-                && ((VideoHomePlayer.getInstance().getProgressPercent()) + (progress.value * 1000) * dragAmount / duration).toInt() >= 1
+        if (((VideoHomePlayer.getInstance().getProgressPercent()) + ((progress.value + dragAmount) * 1000) / duration).toInt() <= 1000
+                && ((VideoHomePlayer.getInstance().getProgressPercent()) + ((progress.value + dragAmount) * 1000) / duration).toInt() >= 1
         ) {
             // Only in-range steps accumulate, so progress never pushes the seek target past either
             // end.
