@@ -360,16 +360,20 @@ public class VodPlayerHomeControlView extends FrameLayout implements IControlCom
      */
     @Override
     public void onPlayerStateChanged(int playerState) {
-        // Only states 10 and 11 update the fullscreen icon and are forwarded; progressCallBack
-        // must not be null when this runs.
+        // Only states 10 and 11 update the fullscreen icon and are forwarded when progressCallBack
+        // is set.
         switch (playerState) {
             case 11://全屏
                 fullscreenIcon.setSelected(true);
-                progressCallBack.onPlayerStateChanged(11);
+                if (progressCallBack != null) {
+                    progressCallBack.onPlayerStateChanged(11);
+                }
                 break;
             case 10:
                 fullscreenIcon.setSelected(false);
-                progressCallBack.onPlayerStateChanged(10);
+                if (progressCallBack != null) {
+                    progressCallBack.onPlayerStateChanged(10);
+                }
                 break;
         }
         //调整刘海扣边
@@ -401,9 +405,11 @@ public class VodPlayerHomeControlView extends FrameLayout implements IControlCom
         if (dragging) {
             return;
         }
-        // progressCallBack is called without a null check; only the constructor that takes a
+        // progressCallBack is called only when set; only the constructor that takes a
         // callback sets it.
-        progressCallBack.onProgressUpdate(duration, position);
+        if (progressCallBack != null) {
+            progressCallBack.onProgressUpdate(duration, position);
+        }
         if (seekBar != null) {
             if (duration > 0) {
                 seekBar.setEnabled(true);
@@ -594,8 +600,8 @@ public class VodPlayerHomeControlView extends FrameLayout implements IControlCom
     }
 
     /**
-     * The only constructor that sets progressCallBack; the others leave it null, which setProgress
-     * and onPlayerStateChanged would throw on. The liveState argument is not stored here, so
+     * The only constructor that sets progressCallBack; the others leave it null, so setProgress
+     * and onPlayerStateChanged skip it. The liveState argument is not stored here, so
      * bindVideo or setLiveState must set it.
      */
     public VodPlayerHomeControlView(@NonNull Context context, boolean liveState, ProgressCallBack progressCallBack) {
