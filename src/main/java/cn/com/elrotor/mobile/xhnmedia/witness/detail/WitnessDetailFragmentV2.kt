@@ -67,12 +67,11 @@ class WitnessDetailFragmentV2 : BaseFragment(), View.OnClickListener {
     // 监听到点击删除后，隐藏控件
     @Subscribe
     fun onDislikeEvent(event: DislikeEvent) {
-        // When an id matches, the item at currentPosition is removed rather than the matching
-        // item, on the assumption that the disliked video is the one on screen.
+        // When an id matches, the matching item is removed from the list.
         if (event.reason != null) {
             for (witness in witnessList) {
                 if (witness.id == event.reason) {
-                    witnessList.removeAt(currentPosition)
+                    witnessList.remove(witness)
                     // Once the last item is removed there is nothing left to show, so the hosting
                     // activity is closed.
                     if (witnessList.size == 0) activity?.finish()
