@@ -60,7 +60,7 @@ class WitnessCommentAdapter(
             val linearLayoutManager = LinearLayoutManager(mContext)
             recyclerView.layoutManager=linearLayoutManager
             recyclerView.adapter=replyAdapter
-            replyAdapter.setOnItemChildClickListener { adapter, view, position ->
+            replyAdapter.setOnItemClickListener { adapter, view, position ->
                 childReplyListener.onChildReply(map.id,map.reply.get(position).userName)
             }
 
