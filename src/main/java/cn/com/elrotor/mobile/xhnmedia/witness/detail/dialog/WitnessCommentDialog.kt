@@ -90,8 +90,9 @@ class WitnessCommentDialog : BaseDialogFragment, View.OnClickListener {
         // Delayed 100 ms so the dialog window has a token before the keyboard is shown. If hiding
         // succeeds the keyboard is shown again for this field; otherwise it is toggled.
         handler.postDelayed({
-            // The lambda runs later and force-unwraps the view, so it throws if the view is
-            // already destroyed when it fires.
+            // The lambda runs later, so it does nothing if the view is already destroyed when it
+            // fires.
+            if (getView() == null) return@postDelayed
             val imm = getView()!!.findViewById<EditText>(R.id.edit_content).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (imm.hideSoftInputFromWindow(getView()!!.findViewById<EditText>(R.id.edit_content).windowToken, 0)) {
                 imm.showSoftInput(getView()!!.findViewById<EditText>(R.id.edit_content), 0)
@@ -107,6 +108,7 @@ class WitnessCommentDialog : BaseDialogFragment, View.OnClickListener {
      */
     override fun onClick(view: View) {
         if (view.id == cn.com.elrotor.mobile.base.R.id.btn_ok) {
+            if (!sendEnabled) return
             commentText = getView()!!.findViewById<EditText>(R.id.edit_content).text.toString()
             // Text over 500 characters is refused with a toast and the dialog stays open for
             // editing.
