@@ -8,6 +8,7 @@ import com.j256.ormlite.field.DatabaseField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Leader row stored with ORMLite; kept by name through NotProguard.
@@ -166,7 +167,7 @@ public class XZ_leader implements Serializable {
         return did == xl.did && Title.equals(xl.Title) && absContent.equals(xl.absContent)
                 && PicUrl.equals(xl.PicUrl)
                 && KeyWords.equals(xl.KeyWords)
-                && (related == null ? xl.related == null : related.equals(xl.related))
+                && Objects.equals(related, xl.related)
                 && ClassID.equals(xl.ClassID);
     }
 

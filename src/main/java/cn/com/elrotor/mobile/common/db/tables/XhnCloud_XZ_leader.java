@@ -9,6 +9,7 @@ import com.j256.ormlite.field.DatabaseField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Same table shape as XZ_leader, with Gson names for the cloud feed; each field also accepts the
@@ -173,7 +174,7 @@ public class XhnCloud_XZ_leader implements Serializable {
     public boolean equals(XhnCloud_XZ_leader xl) {
         return did == xl.did  && absContent.equals(xl.absContent)
                 && PicUrl.equals(xl.PicUrl)
-                && KeyWords.equals(xl.KeyWords) && (related == null ? xl.related == null : related.equals(xl.related)) && ClassID.equals(xl.ClassID) && class_status.equals(xl.class_status);
+                && KeyWords.equals(xl.KeyWords) && Objects.equals(related, xl.related) && ClassID.equals(xl.ClassID) && class_status.equals(xl.class_status);
     }
 
 }

@@ -1,5 +1,7 @@
 package cn.com.elrotor.mobile.common.basicdata.welcome.bean;
 
+import android.text.TextUtils;
+
 import cn.com.elrotor.mobile.common.utils.NotProguard;
 
 import com.google.gson.annotations.Expose;
@@ -87,20 +89,16 @@ public class NewsTopBg {
         }
         // A field may be null, for example after an explicit JSON null; the "" defaults only cover
         // keys that are absent.
-        return same(bg_android_nav, bg.bg_android_nav) && same(bgAndroid, bg.bgAndroid)
-                && same(iconAndroid, bg.iconAndroid) && same(iconHeadUser, bg.iconHeadUser)
-                && same(iconHeadSearch, bg.iconHeadSearch) && same(iconHeadColumn, bg.iconHeadColumn)
-                && same(colorColumnTextNormal, bg.colorColumnTextNormal)
-                && same(colorColumnTextSelected, bg.colorColumnTextSelected)
-                && same(colorColumnTextUnderline, bg.colorColumnTextUnderline)
-                && same(icon_head_news_paper, bg.icon_head_news_paper) && same(news_top_publish, bg.news_top_publish)
-                && same(news_top_publish_close, bg.news_top_publish_close)
-                && same(newsTopTodaySigned, bg.newsTopTodaySigned) && same(newsTopTodayUnsign, bg.newsTopTodayUnsign)
-                && same(newsTopXhnAr, bg.newsTopXhnAr) && same(iconHeadUnderline, bg.iconHeadUnderline)
-                && same(colorSearchBg, bg.colorSearchBg) && same(colorSearchHint, bg.colorSearchHint);
-    }
-
-    private static boolean same(String a, String b) {
-        return a == null ? b == null : a.equals(b);
+        return TextUtils.equals(bg_android_nav, bg.bg_android_nav) && TextUtils.equals(bgAndroid, bg.bgAndroid)
+                && TextUtils.equals(iconAndroid, bg.iconAndroid) && TextUtils.equals(iconHeadUser, bg.iconHeadUser)
+                && TextUtils.equals(iconHeadSearch, bg.iconHeadSearch) && TextUtils.equals(iconHeadColumn, bg.iconHeadColumn)
+                && TextUtils.equals(colorColumnTextNormal, bg.colorColumnTextNormal)
+                && TextUtils.equals(colorColumnTextSelected, bg.colorColumnTextSelected)
+                && TextUtils.equals(colorColumnTextUnderline, bg.colorColumnTextUnderline)
+                && TextUtils.equals(icon_head_news_paper, bg.icon_head_news_paper) && TextUtils.equals(news_top_publish, bg.news_top_publish)
+                && TextUtils.equals(news_top_publish_close, bg.news_top_publish_close)
+                && TextUtils.equals(newsTopTodaySigned, bg.newsTopTodaySigned) && TextUtils.equals(newsTopTodayUnsign, bg.newsTopTodayUnsign)
+                && TextUtils.equals(newsTopXhnAr, bg.newsTopXhnAr) && TextUtils.equals(iconHeadUnderline, bg.iconHeadUnderline)
+                && TextUtils.equals(colorSearchBg, bg.colorSearchBg) && TextUtils.equals(colorSearchHint, bg.colorSearchHint);
     }
 }
