@@ -147,6 +147,16 @@ class Host private constructor() {
         return tapItem(hit)
     }
 
+    /** A finger on the middle of the item showing [text] (exact, else containing it): what lies on top there takes it. */
+    fun press(text: String): Host {
+        eventually { items().any { it.label.contains(text) } }
+        val all = items()
+        val hit = all.firstOrNull { it.label == text } ?: all.firstOrNull { it.label.contains(text) }
+            ?: error("nothing to touch shows \"$text\"\n${describe(screen())}")
+        guard { touch(hit.root, hit.bounds) }
+        settle(); return this
+    }
+
     /**
      * Where [text] shows in a list (an AdapterView: its rows take taps through its item listener) inside the
      * clickable container [hit]: a finger there reaches the list's row, not the container's own click.
