@@ -3,8 +3,10 @@ package cn.com.elrotor.mobile.wxhn.splash
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
@@ -57,7 +59,9 @@ class SmallPhoneWalkTest {
 
     private fun walk(v: View, root: View, where: String) {
         if (!v.isShown) return
-        val control = v.id != View.NO_ID && (v.isClickable || v is TextView && !v.text.isNullOrBlank() || v is ImageView && v.drawable != null)
+        // a list with nothing in it (a channel type whose channels are all taken) has nothing to show or touch
+        val empty = (v is AdapterView<*> || v is RecyclerView) && (v as ViewGroup).childCount == 0
+        val control = v.id != View.NO_ID && !empty && (v.isClickable || v is TextView && !v.text.isNullOrBlank() || v is ImageView && v.drawable != null)
         if (control) {
             val at = IntArray(2).also { v.getLocationInWindow(it) }
             val r = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
