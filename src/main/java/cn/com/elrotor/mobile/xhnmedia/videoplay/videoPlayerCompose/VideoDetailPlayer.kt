@@ -313,6 +313,7 @@ class VideoDetailPlayer() :
                         disposable?.dispose()
                     }
                     5 -> playStateListener?.onPlayFinished()
+                    -1 -> disposable?.dispose()
                 }
             }
         })

@@ -33,8 +33,8 @@ fun awardVideoPoints(videoPackage: VideoPackage) {
             false
         )
     ) {
-        // The timer's Disposable is kept in the shared disposable, so the player's idle and paused
-        // states can cancel it. Each new timer replaces the previous one.
+        // The timer's Disposable is kept in the shared disposable, so the player's idle, paused and
+        // error states can cancel it. Each new timer replaces the previous one.
         Single.timer(10, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -363,6 +363,7 @@ class VideoHomePlayer : VodPlayerHomeControlView.OnSpeedSwitchListener, Progress
                             disposable?.let { it.dispose() }
                         }
                         5 -> playStateListener?.onPlayFinished()
+                        -1 -> disposable?.let { it.dispose() }
                     }
                 }
             })

@@ -94,10 +94,10 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
             override fun liked(likeButton: LikeButton?) {
                 // Disabled straight away so a second tap cannot record the same like twice.
                 dataBinding.likeButton.isEnabled = false
-                // Shows the server count plus one at once; parseInt throws if upvote is empty or
-                // not numeric.
+                // Shows the server count plus one at once; an empty or non-numeric upvote counts
+                // as zero.
                 dataBinding.zanCountText.text =
-                    (Integer.parseInt(viewModel.upvote) + 1).toString()
+                    ((viewModel.upvote?.toIntOrNull() ?: 0) + 1).toString()
                 WitnessZanUtil.recordZan(viewModel.id)
                 // 点赞 动画
                 ZanAnimPopupView.showZanAnimation()
@@ -182,6 +182,7 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
             -1 -> {
                 L.e("STATE_ERROR " + this.hashCode())
                 Toast.makeText(context, R.string.dkplayer_error_message, Toast.LENGTH_SHORT).show()
+                disposable?.dispose()
             }
         }
     }
@@ -202,8 +203,8 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
         ) {
 
             // Waits 10 seconds on a background scheduler and delivers on the main thread; the
-            // handle is kept so the idle and paused states can cancel it before points are
-            // granted.
+            // handle is kept so the idle, paused and error states can cancel it before points
+            // are granted.
             Single.timer(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 SingleObserver<Long> {
                 override fun onSubscribe(d: Disposable) {
