@@ -28,7 +28,7 @@ public class WitnessChannelListModel {
                 if(listener != null && bean != null && bean.channels != null){
                     SharedPreferencesTools.setCommonString(CHANNELS_PREF_NAME, GsonUtils.toJson(bean));
                     WitnessChannelListModel.this.listener.onData(bean, false);
-                }else {
+                }else if(listener != null){
                     // A null bean or channel list is reported as an error with code 0.
                     listener.onError(new ResponseThrowable("网络错误", new Exception(),0));
                 }
