@@ -151,10 +151,13 @@ public class NestedScrollLayout extends ObservableScrollView {
         super.draw(canvas);
         // Resizes the pager to the visible height minus the header, except when isChannelNine. It
         // updates only on a height mismatch, so setLayoutParams does not repeat every frame.
-        if (pagerContainer != null && pagerContainer.getHeight() != this.getMeasuredHeight()) {
-            ViewGroup.LayoutParams params = pagerContainer.getLayoutParams();
-            params.height = this.getMeasuredHeight() - (ComposeBaseApplication.isChannelNine? 0 : headerView.getMeasuredHeight());
-            pagerContainer.setLayoutParams(params);
+        if (pagerContainer != null) {
+            int targetHeight = this.getMeasuredHeight() - (ComposeBaseApplication.isChannelNine? 0 : headerView.getMeasuredHeight());
+            if (pagerContainer.getHeight() != targetHeight) {
+                ViewGroup.LayoutParams params = pagerContainer.getLayoutParams();
+                params.height = targetHeight;
+                pagerContainer.setLayoutParams(params);
+            }
         }
     }
 
