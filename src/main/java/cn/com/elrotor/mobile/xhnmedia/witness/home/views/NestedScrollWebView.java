@@ -107,7 +107,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
         int y = (int) event.getY();
         // Shifts the event by the total parent movement, so coordinates stay stable while this
         // view moves on screen.
-        event.offsetLocation(0, nestedOffsetY);
+        vtev.offsetLocation(0, nestedOffsetY);
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -140,7 +140,6 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 // The page scrolls inside WebView's own handling. The values above are only used
                 // to report leftovers to the parent.
                 result = super.onTouchEvent(vtev);
-                vtev.recycle();
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -148,12 +147,13 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_POINTER_UP:
                 stopNestedScroll();
-                result = super.onTouchEvent(event);
+                result = super.onTouchEvent(vtev);
                 break;
             default:
                 break;
         }
 
+        vtev.recycle();
         return result;
     }
 
