@@ -105,7 +105,9 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
     @Subscribe
     public void onLoginEvent(LoginEvent event) {
 
-        this.refreshUserInfo();
+        if (TextUtils.isEmpty(this.uid)) {
+            this.refreshUserInfo();
+        }
     }
 
     /**
@@ -130,8 +132,8 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
     }
 
     public final void updateHeader(String headUrl, String userName) {
-        this.photoUrl = headUrl;
-        this.nickname = userName;
+        this.photoUrl = headUrl == null ? "" : headUrl;
+        this.nickname = userName == null ? "" : userName;
         if (this.binding.centerHeadImg != null) {
             // Default and error placeholder are both the profile image, cropped to a circle.
             RequestOptions options = (new RequestOptions()).placeholder(R.mipmap.video_profile).error(R.mipmap.video_profile).transform(new CircleTransform(this.getContext()));
@@ -140,7 +142,7 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
         }
 
         // An empty or null name keeps the previous text on screen while nickname still takes the
-        // new value.
+        // new value, with null stored as empty.
         if (userName != null && !TextUtils.isEmpty(userName)) {
             this.binding.userNameTv.setText(this.nickname);
             this.binding.topUserNameTv.setText(this.nickname);
