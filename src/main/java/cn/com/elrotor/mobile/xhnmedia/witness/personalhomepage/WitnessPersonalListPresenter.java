@@ -143,7 +143,7 @@ public class WitnessPersonalListPresenter extends BasePresenter<WitnessPersonalL
     public final void updateEmptyState(boolean canLoadMore) {
         if (view != null && (items == null || items.size() == 0)) {
             view.showEmpty();
-        }else if(items != null && items.size() > 0 && !canLoadMore) {
+        }else if(view != null && items != null && items.size() > 0 && !canLoadMore) {
             view.showNoMore();
         }
     }
