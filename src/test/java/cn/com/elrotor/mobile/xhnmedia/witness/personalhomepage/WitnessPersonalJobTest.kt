@@ -25,6 +25,18 @@ class WitnessPersonalJobTest {
         assertFalse(host.show(), host.shows("江边日落"))
     }
 
+    /** A like tapped on a video of a person's page counts at once: its 23 likes become 24. */
+    @Test
+    fun aLikeOnAPersonsVideoIsCounted() {
+        stubserver.StubServer.start()
+        logInAsReader()
+        val host = Host.boot(Intent().setClassName(ComposeBaseApplication.instance!!,
+            "cn.com.elrotor.mobile.xhnmedia.witness.personalhomepage.WitnessPersonalHomePageActivity")
+            .putExtra("uid", "2").putExtra("title", "个人作品集")).wait(500).settle()
+        host.tap("23").settle()
+        assertTrue(host.show(), host.shows("24"))
+    }
+
     /** 视听 → 目击者 → 个人作品集: the logged-in user's own reviewed videos (shortvideo/myList on the app's base). */
     @Test
     fun myWorksListMyVideos() {

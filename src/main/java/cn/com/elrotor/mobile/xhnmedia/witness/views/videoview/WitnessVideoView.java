@@ -45,6 +45,9 @@ public class WitnessVideoView extends BaseCustomView<ListItemWitnessVideoBinding
     public void onClick(View v) {
         // Only a click on the card is forwarded, with the row index stored in the view tag so the
         // listener can tell which item was tapped.
+        if (v.getId() == R.id.like_layout && !viewModel.liked.get()) {
+            viewModel.like();
+        }
         if (v.getId() == R.id.card_view && getMListener() != null) {
             v.setTag(index);
             getMListener().onAction(v, viewModel);
