@@ -32,7 +32,7 @@ class MySupportListModel(val listener: IBaseModelListener<List<BaseViewModel>>) 
         val viewModels = arrayListOf<BaseViewModel>()
 
         t.data?.let { data ->
-            data.list.forEach { supportBean ->
+            data.list?.forEach { supportBean ->
                 viewModels.add(SupportViewModel().apply {
                     this.newsId = supportBean.newsId
                     this.avatar = supportBean.avatar
