@@ -54,9 +54,9 @@ public class TougaoIView extends BaseCustomView<TougaoViewBinding, TougaoViewMod
     @Override
     public void setDataToView(TougaoViewModel viewModel) {
         dataBinding.setViewModel(viewModel);
-        // Throws if status is null, since equals is called on it directly; "1" means read and
+        // A null status is treated like any value other than "1"; "1" means read and
         // shows gray, any other value shows the normal title color.
-        if (this.viewModel.status.equals("1")) {
+        if (TextUtils.equals(this.viewModel.status, "1")) {
             dataBinding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.gray));
         }else {
             dataBinding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.list_item_title_color));
