@@ -59,8 +59,8 @@ public class TougaoViewModel  extends BaseViewModel {
         if(!Objects.equals(this.flag, that.flag)) return false;
         if(!Objects.equals(this.messageContent, that.messageContent)) return false;
         if(!Objects.equals(this.messageId,that.messageId)) return false;
-        // Unlike the other fields this comparison throws if this item's jumpUrl is null.
-        if(!this.jumpUrl.equals(that.jumpUrl))return  false;
+        // Like the other fields this comparison accepts a null jumpUrl.
+        if(!Objects.equals(this.jumpUrl, that.jumpUrl))return  false;
         return  Objects.equals(title, that.title);
     }
 }
