@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,16 +32,13 @@ internal class ZhuantiMoreActivityComposableZhuantiMoreListContentClosure2x1 con
     }
 
     fun populateList(lazyColumn: LazyListScope) {
-        // The reference must hold a list before this runs; a null value throws here, and each
-        // later item key reads it again.
+        // The reference must hold a list before this runs; a null value throws here.
         val list = viewModels.get()!!
-        // Keys are built from the item's position, so two equal models share the first index and
-        // clash, and inserting an item changes every key after it.
-        lazyColumn.items(
+        // Keys are built from the item's position, so inserting an item changes every key after it.
+        lazyColumn.itemsIndexed(
             items = list,
-            // the key is looked up in the list currently held by the reference
-            key = { "ZhuanTiMoreList : " + viewModels.get()!!.indexOf(it) },
-            itemContent = { model ->
+            key = { index, _ -> "ZhuanTiMoreList : " + index },
+            itemContent = { _, model ->
                 NewsListComposableServiceManager.getService(model.javaClass.name)?.composeItem(model)
             }
         )

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,11 +27,11 @@ internal class GoodMorningBroadcastComposableGoodMorningBroadcastComposableClosu
         val items = model.dataList
         // Each key is the item's own key plus its list index, so "a" at index 2 becomes "a::2" and
         // changes when the item moves.
-        scope.items(
+        scope.itemsIndexed(
             items,
             // Item keys combine the model's own key with its position in the list
-            key = { item -> item.lazyColumnItemsKey + "::" + model.dataList.indexOf(item) }
-        ) { item ->
+            key = { index, item -> item.lazyColumnItemsKey + "::" + index }
+        ) { _, item ->
             GoodMorningListItemComposable(
                 item as AiBroadcastViewModel,
                 filterAiBroadcasts(model.dataList),

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -28,13 +29,13 @@ internal class NewsPaperBroadcastComposableNewsPaperBroadcastComposableClosure1x
                 state = listState,
                 contentPadding = PaddingValues(9.x)
             ) {
-                items(
+                itemsIndexed(
                     model.dataList,
                     // the position keeps repeated items apart
-                    key = { item ->
-                        "${item.lazyColumnItemsKey}::${model.dataList.indexOf(item)}"
+                    key = { index, item ->
+                        "${item.lazyColumnItemsKey}::$index"
                     }
-                ) { item ->
+                ) { _, item ->
                     when(item) {
                         is NewsPaperDateBroadcastItemViewModel -> {
                             NewsPaperBroadcastDateItemComposable(item)

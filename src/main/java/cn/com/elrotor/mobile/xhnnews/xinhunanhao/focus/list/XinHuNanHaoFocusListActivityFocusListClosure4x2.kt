@@ -44,9 +44,9 @@ internal class XinHuNanHaoFocusListActivityFocusListClosure4x2(
                 // share a lazyColumnItemsKey still get distinct keys.
                 items(
                     count = list.size,
-                    key = {
-                        list[it].let {
-                            "${it.lazyColumnItemsKey}::${activity.viewModel.dataList.indexOf(it)}"
+                    key = { index ->
+                        list[index].let {
+                            "${it.lazyColumnItemsKey}::$index"
                         }
                     },
                     itemContent = { index ->
