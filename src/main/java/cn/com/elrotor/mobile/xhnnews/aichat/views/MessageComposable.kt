@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -172,7 +173,7 @@ fun AiMessageItem(data: AiChatMessageViewModel, stopMessage: () -> Unit) {
                         )
 
                         // 不支持的消息类型，停止消息
-                        stopMessage()
+                        LaunchedEffect(data) { stopMessage() }
                     }
                 }
                 Spacer(modifier = Modifier.height(13.x))
