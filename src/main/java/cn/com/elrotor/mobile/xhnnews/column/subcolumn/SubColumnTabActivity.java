@@ -87,8 +87,10 @@ public class SubColumnTabActivity extends BaseSlideBackActivity implements
 	public final void loadLocalOrRemote() {
 		List<SubColumn> datas = model.loadSubColumns(SubColumnTabActivity.this, observer,classId);
 		// With the network up, the tabs wait for the remote result. Only offline is the cache
-		// shown, and even then subColumns is still unset here, so setupTabs returns early.
+		// shown, copied into subColumns before setupTabs.
 		if(!Tools.isNetworkAvailable(SubColumnTabActivity.this) && datas.size() > 0){
+			subColumns.clear();
+			subColumns.addAll(datas);
 			setupTabs();
 		}
 	}
