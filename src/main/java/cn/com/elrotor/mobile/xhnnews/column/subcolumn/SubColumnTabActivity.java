@@ -146,7 +146,7 @@ public class SubColumnTabActivity extends BaseSlideBackActivity implements
 			}
 			List<SubColumn> datas = data.datas; 
 			if(datas != null && datas.size() > 0){
-				subColumns = new ArrayList<>();
+				subColumns.clear();
 				subColumns.addAll(datas);
 				setupTabs();
 			}
@@ -171,8 +171,7 @@ public class SubColumnTabActivity extends BaseSlideBackActivity implements
 		if(subColumns == null || subColumns.size() <= 0){
 			return;
 		}
-		// The adapter holds the first list it was given, and later loads assign a new subColumns
-		// list.
+		// The adapter holds subColumns itself, which later loads refill in place.
 		if(adapter != null){
 			adapter.notifyDataSetChanged();
 			viewPager.setAdapter(adapter);

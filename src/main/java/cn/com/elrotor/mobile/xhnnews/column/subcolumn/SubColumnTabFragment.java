@@ -189,6 +189,8 @@ public class SubColumnTabFragment extends BaseFragment  implements View.OnClickL
         List<SubColumn> localSubColums = model.getSubColumns(getActivity(), dataCallback,columnId);
         //离线缓存
         if (!Tools.isNetworkConnected(getActivity()) && localSubColums.size() > 0) {
+            subColumns.clear();
+            subColumns.addAll(localSubColums);
             refreshTabs();
         }
     }
@@ -237,7 +239,7 @@ public class SubColumnTabFragment extends BaseFragment  implements View.OnClickL
             List<SubColumn> columns = data.datas;
             if(columns != null && columns.size() > 0){
                 // Replaces the list instead of appending, so a reload never duplicates tabs.
-                subColumns = new ArrayList<>();
+                subColumns.clear();
                 subColumns.addAll(columns);
                 refreshTabs();
             }
