@@ -566,6 +566,7 @@ class CommentFragment : BaseMvpFragment<CommentPresenter>(),
         var viewModel= EditorViewModel(true,newsId)
         val editorView = EditorView(this.context, false)
         viewModel.router = BaseRouter()
+        viewModel.router.newsId = newsId
         // A null or empty related list adds no banner and leaves editorShown unchanged.
         if (list != null && list.size > 0) {
             var bannerItems = ArrayList<EditorBannerItemViewModel>()

@@ -49,6 +49,7 @@ public class CommentListViewModel extends MvvmBaseViewModel<BaseViewModel> {
 		public void onLoadFinish(@Nullable MvvmBaseModel<?, ?> model, @Nullable List<News_list> data, @Nullable PagingResult... results) {
 			EditorViewModel otherModelsHolder = new EditorViewModel(true, id);
 			otherModelsHolder.router = new BaseRouter();
+			otherModelsHolder.router.newsId = id;
 			if (data != null && data.size() > 0) {
 				for (News_list news_list : data) {
 					{
@@ -64,8 +65,8 @@ public class CommentListViewModel extends MvvmBaseViewModel<BaseViewModel> {
 						model1.router = news_list.getRouter();
 						model1.newsListString = GsonUtils.toJson(news_list);
 						otherModelsHolder.items.add(model1);
-						// routerId collects every news ID after a ";" separator, e.g. IDs a and b
-						// give "<initial>;a;b".
+						// routerId collects every news ID after a ";" separator, e.g. topic t with
+						// IDs a and b gives "t;a;b".
 						otherModelsHolder.router.newsId = otherModelsHolder.router.newsId + ";" + news_list.newsID;
 					}
 				}
