@@ -34,7 +34,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Binds one top-level comment per row: content, avatar, like state, image grid, location, digest
@@ -54,6 +56,11 @@ public class CommentRvAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> 
     private int contentWidth;//内容宽度
 
     private CommentModel commentModel = new CommentModel();
+
+    /**
+     * Expand state per comment ID, recorded when a content view is rebound to another comment.
+     */
+    private Map<String, Integer> expandStates = new HashMap<>();
 
     private ReplyClickListener replyClickListener;
     /**
@@ -103,9 +110,16 @@ public class CommentRvAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> 
                 }
             });
         }
-        // The view's own expand state is reused so that expand and collapse survive rebinding; a
-        // null state becomes 0.
-        Integer expandState = ((ExpandableTextView) holder.getView(R.id.lv_Item_Content)).getExpandState();
+        // The view's expand state is stored under the comment it was bound to, and the state of the
+        // comment being bound is restored, so expand and collapse survive rebinding; a null state
+        // becomes 0.
+        ExpandableTextView contentView = (ExpandableTextView) holder.getView(R.id.lv_Item_Content);
+        Object boundId = contentView.getTag(R.id.lv_Item_Content);
+        if (boundId != null) {
+            expandStates.put((String) boundId, contentView.getExpandState());
+        }
+        Integer expandState = expandStates.get(comment.ID);
+        contentView.setTag(R.id.lv_Item_Content, comment.ID);
         ((ExpandableTextView) holder.getView(R.id.lv_Item_Content)).setContent(spannable, contentWidth, expandState == null ? 0 : expandState);
         //评论内容
         // 用户头像
