@@ -256,7 +256,7 @@ public class MyCommetFragment extends BaseFragment implements View.OnClickListen
                     }
                 } else {
                     comments.addAll(tempList);
-                    adapter.a(comments);
+                    adapter.notifyDataSetChanged();
                     // A partial page, for example 4 of 10, is treated as the last one.
                     if (tempList.size() < pageSize) {
                         MyToast.show(mContext, "没有更多了！");
@@ -266,6 +266,11 @@ public class MyCommetFragment extends BaseFragment implements View.OnClickListen
             } else {
                 // An empty response shows the empty image only when the list is empty; otherwise
                 // it just ends paging.
+                if (refreshing) {
+                    page = 1;
+                    comments.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (adapter.l().size() > 0) {
                     MyToast.show(mContext, "没有更多了！");
                     adapter.f(false);
