@@ -41,7 +41,8 @@ class CommentModel : BaseModel(), CommentContract.Model {
                         .observeOn(Schedulers.computation())
                         .map(Function<CommentBean, CommentBean> { this@CommentModel.parseCommentList(it) })
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(Consumer<CommentBean> { callbackInterface.onSuccess(it) })
+                        .subscribe(Consumer<CommentBean> { callbackInterface.onSuccess(it) },
+                                Consumer<Throwable> { callbackInterface.onFailure(data) })
             }
 
             override fun onBeanResult(error: BaseBean) {
