@@ -73,10 +73,10 @@ class CommentListPopupView(context: Context, var newsId: String) : BottomPopupVi
                     }
 
                 }, object : DefaultTipsHelper.NoDataListener {
-            // Tapping the empty state opens the comment input with no reply prefix. replyMode
-            // keeps whatever value it had last.
+            // Tapping the empty state opens the comment input with no reply prefix, as a
+            // top-level comment.
             override fun noDataOnClick() {
-                showDialog("")
+                openCommentDialog()
             }
         })
     }
@@ -198,7 +198,7 @@ class CommentListPopupView(context: Context, var newsId: String) : BottomPopupVi
         } else if (page <= 1) {
             commentTitle.visibility = View.GONE
             tips.showEmpty(R.mipmap.bg_no_comment)
-        }
+        } else mRvAdapter.f(false)
     }
 
     fun setHotCommentData(data: List<Comment>?) {
