@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
 
 class WzCommentCallback internal constructor(private val presenter: CommentPresenter, private val page: Int) : BaseCallbackInterface<CommentBean> {
     override fun onFailure(bean: CommentBean?) {
-        // Throws if the bean or its message is null.
-        presenter.view?.showError(true, bean?.message!!)
+        // Falls back to an empty message if the bean or its message is null.
+        presenter.view?.showError(true, bean?.message ?: "")
     }
 
     override fun onSuccess(value: CommentBean) {
