@@ -321,9 +321,9 @@ public class CommentPublishActivity extends BaseSlideBackActivity implements Vie
         BitmapFactory.decodeFile(filePath, options);
         options.inJustDecodeBounds = false;
         // Sample size shrinks landscape images toward 720 wide and portrait toward 1280 tall.
-        // Example: 3000x2000 gives 3000/720 = 4. Square images are never scaled, and the truncated
-        // value is clamped to at least 1.
-        if (options.outWidth > options.outHeight && options.outWidth > 720) {
+        // Example: 3000x2000 gives 3000/720 = 4. Square images are treated as landscape, and the
+        // truncated value is clamped to at least 1.
+        if (options.outWidth >= options.outHeight && options.outWidth > 720) {
             sampleSize = (int) (options.outWidth / 720f);
         } else if (options.outWidth < options.outHeight && options.outHeight > 1280) {
             sampleSize = (int) (options.outHeight / 1280f);
@@ -492,12 +492,16 @@ public class CommentPublishActivity extends BaseSlideBackActivity implements Vie
                 f.createNewFile();
 
                 OutputStream os = new FileOutputStream(f);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                os.flush();
-                os.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
+                bitmap = null;
             }
         }
         // A null bitmap, including after an IOException, makes the caller fall back to the
@@ -525,8 +529,8 @@ public class CommentPublishActivity extends BaseSlideBackActivity implements Vie
         // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         // Re-encodes at ten points lower each pass until the JPEG is at most 100KB. The first pass
-        // repeats quality 100; quality can fall below zero for very large images.
-        while (baos.toByteArray().length / 1024 > 100) {
+        // repeats quality 100; the loop stops after quality zero even if the image is still larger.
+        while (baos.toByteArray().length / 1024 > 100 && quality >= 0) {
             baos.reset();// 重置baos即清空baos
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);// 这里压缩quality%，把压缩后的数据存放到baos中
             quality -= 10;// 每次都减少10
