@@ -19,6 +19,7 @@ import cn.com.elrotor.mobile.common.db.tables.News_list
 import cn.com.elrotor.mobile.common.beans.NewsListBean
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.utils.MediaUtil
+import cn.com.elrotor.mobile.network.errorhandler.ExceptionHandle
 import cn.com.elrotor.mobile.network.observerv2.BaseObserver
 import cn.com.elrotor.mobile.xhnnews.detail.api.NewsDetailApi
 import cn.com.elrotor.mobile.xhnnews.detail.bean.DetailTextBeanForXhnRmt
@@ -57,7 +58,9 @@ class NewsDetailModel {
                     // Conversion to News_detail runs off the main thread, and the result is
                     // delivered back on the main thread so the callback can touch UI state.
                     Observable.just(any).observeOn(Schedulers.io()).map(NewsDetailModelGetDetailDataOnTransformNetworkDataClosure2x1(this@NewsDetailModel, id)).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(NewsDetailModelGetDetailDataOnTransformNetworkDataClosure2x2(callbackInterface))
+                            .subscribe(NewsDetailModelGetDetailDataOnTransformNetworkDataClosure2x2(callbackInterface), {
+                                callbackInterface.onError(it as? ResponseThrowable ?: ExceptionHandle.toResponseThrowable(it))
+                            })
                 }
 
                 // Network errors are forwarded unchanged; no conversion is attempted.
@@ -169,14 +172,16 @@ class NewsDetailModel {
         NewsDetailApi.getNewsDetail(id, BaseObserver(null, object : MvvmNetworkObserver<NewsDetailPackage> {
             override fun onData(any: NewsDetailPackage?, isFromCache: Boolean) {
                 // toNewsDetail runs off the main thread; a null package makes the !! throw inside
-                // the stream, and no error handler is subscribed for that.
+                // the stream, and that error is passed on to the caller's onError.
                 val listObservable = Observable.just(any).observeOn(Schedulers.io())
                 listObservable.map {
                     toNewsDetail(it!!, id)
                 }
-                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callbackInterface.onData(it, false)
-                }
+                }, {
+                    callbackInterface.onError(it as? ResponseThrowable ?: ExceptionHandle.toResponseThrowable(it))
+                })
             }
             override fun onError(e: ResponseThrowable?) {
                 callbackInterface.onError(e)
