@@ -25,12 +25,12 @@ internal class NewsDetailModelGetDetailTextDataClosure(
         // with null.
         when (response) {
             is NetworkResponse.Success -> {
-                // Only the success branch switches to the main dispatcher before calling the
+                // Both branches switch to the main dispatcher before calling the
                 // callback.
                 GlobalScope.launch(Dispatchers.Main) { callback.onSuccess(response.body) }
             }
             else -> {
-                callback.onFailure(DetailTextBeanForXhnRmt(null))
+                GlobalScope.launch(Dispatchers.Main) { callback.onFailure(DetailTextBeanForXhnRmt(null)) }
             }
         }
     }
