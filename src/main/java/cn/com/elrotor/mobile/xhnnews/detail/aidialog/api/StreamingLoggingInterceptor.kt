@@ -55,7 +55,9 @@ class StreamingLoggingInterceptor : Interceptor {
                 if (readBytes != -1L) {
                     // Reads what this call just added to the sink and logs it per chunk, so
                     // streamed responses show up while they are still arriving.
-                    val data = sink.peek().readString(Charset.defaultCharset())
+                    val chunk = Buffer()
+                    sink.copyTo(chunk, sink.size - readBytes, readBytes)
+                    val data = chunk.readString(Charset.defaultCharset())
                     logger.info(data)
                 }
                 return readBytes
