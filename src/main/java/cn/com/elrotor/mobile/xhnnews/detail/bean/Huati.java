@@ -16,7 +16,7 @@ public class Huati implements Serializable {
 
     /**
      * Builds the router that opens the topic page for this topic. position 20 selects the topic
-     * target, and the topic id goes in routerId.
+     * target, and the topic id goes in newsId, which that target reads.
      */
     public BaseRouter getRouter() {
         //跳转话题页
