@@ -147,11 +147,14 @@ class NewsDetailModelForXhnRmt(private val iBaseModelListener:IBaseModelListener
             news_detail.icon_like = newsDetail?.iconLike
             news_detail.icon_liked = newsDetail?.iconLiked
             news_detail.Content = newsDetail?.contentBase64
-            // Base64.decode throws IllegalArgumentException on malformed input, and this call is
-            // outside the try below, so bad contentBase64 aborts the whole conversion. Content is
-            // set to the raw base64 on the line above, then overwritten here with the decoded
-            // text.
-            news_detail.Content = String(Base64.decode(newsDetail?.contentBase64, Base64.DEFAULT))
+            // Base64.decode throws on missing or malformed input; the exception is swallowed here,
+            // so such content keeps the value set on the line above. Content is set to the raw
+            // base64 on the line above, then overwritten here with the decoded text.
+            try {
+                news_detail.Content = String(Base64.decode(newsDetail?.contentBase64, Base64.DEFAULT))
+            } catch (e: Exception) {
+                e.message
+            }
             // The two optional fields are decoded inside one try. A malformed textContentBase64
             // skips tuji_info as well, and the exception is swallowed, leaving both fields at
             // their defaults.
