@@ -125,15 +125,16 @@ class NewsDetailInfoView : BaseCustomView<NewsDetailItemInfoBinding, NewsDetailI
             dataBinding!!.ivIconThird.setOnClickListener { view -> onFollowClick(view) }
             dataBinding!!.llItemThird.setOnClickListener { view -> onMediaClick(view) }
 
-            dataBinding!!.llItemThird.viewTreeObserver.addOnGlobalLayoutListener {
-                // the inner listener is only created here, never registered
-                ViewTreeObserver.OnGlobalLayoutListener {
+            dataBinding!!.llItemThird.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                // runs once after the next layout, then removes itself
+                override fun onGlobalLayout() {
+                    dataBinding!!.llItemThird.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     Logcat.D(
                         "newsdetail",
                         "height = " + dataBinding!!.llItemThird.height + " measureHeight = " + dataBinding!!.llItemThird.measuredHeight
                     )
                 }
-            }
+            })
         }
 
         // The channel row is hidden outright only for this channel name on media articles. Other
