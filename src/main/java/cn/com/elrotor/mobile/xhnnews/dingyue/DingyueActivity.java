@@ -411,11 +411,10 @@ public class DingyueActivity extends BaseSlideBackActivity implements
                                 // Editing of the target section is disabled during the move and
                                 // re-enabled in onAnimationEnd.
                                 otherAdapter.setEditable(false);
-                                int insertPosition = 0;
+                                int insertPosition = otherAdapter.getItems().size();
                                 // Puts the channel back before the first item whose order is
                                 // greater or equal, keeping the type section sorted by order. If
-                                // none qualifies, insertPosition stays 0 and the channel goes
-                                // first rather than last.
+                                // none qualifies, the channel goes last.
                                 for (int index = 0; index < otherAdapter.getItems().size(); index++) {
                                     if (((Dingyue_list_xhn) otherAdapter.getItems().get(index)).getOrders() >= channel
                                             .getOrders()) {
@@ -443,10 +442,15 @@ public class DingyueActivity extends BaseSlideBackActivity implements
                                                     channel, mGridView,
                                                     otherAdapter);
                                             // The item is removed from "my channels" only after
-                                            // the move has started; an exception in this runnable
-                                            // skips the removal and leaves isAnimating true.
+                                            // the move has started; if the move cannot start, the
+                                            // item is removed without animation.
                                             mAdapter.removeItem(position);
                                         } catch (Exception localException) {
+                                            mAdapter.removeItem(position);
+                                            mAdapter.refreshAfterRemove();
+                                            otherAdapter.setEditable(true);
+                                            otherAdapter.notifyDataSetChanged();
+                                            isAnimating = false;
                                         }
                                     }
                                 }, 50L);
@@ -501,6 +505,15 @@ public class DingyueActivity extends BaseSlideBackActivity implements
                             // which one to drop from the type section.
                             mOtherAdapter1.setSelectedPosition(position);
                         } catch (Exception localException) {
+                            mAdapter.setLastItemVisible(true);
+                            mAdapter.notifyDataSetChanged();
+                            OtherAdapter mOtherAdapter2 = getOtherAdapter(
+                                    DingyueActivity.this, channel);
+                            if (mOtherAdapter2 != null) {
+                                mOtherAdapter2.setSelectedPosition(position);
+                                mOtherAdapter2.removeSelectedItem();
+                            }
+                            isAnimating = false;
                         }
                     }
                 }, 50L);

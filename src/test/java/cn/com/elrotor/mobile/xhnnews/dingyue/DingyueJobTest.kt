@@ -77,6 +77,20 @@ class DingyueJobTest {
         assertEquals(host.show(), "生活", screen.newsTypes[screen.listViewPosition])
     }
 
+    /** Channels removed in 编辑 go back into their type's list in its order: 体育 (order 7) after 财经 (order 6). */
+    @Test
+    fun removedChannelsGoBackInTheirTypesOrder() {
+        val host = bootToMainPage().wait(3000)
+        host.tap("+").wait(1000)
+        val screen = host.activity as DingyueActivity
+        if (screen.mAdapter.channelList.none { it.title == "体育" }) host.tap("体育").wait(1000)
+        host.tap("编辑").wait(500)
+        host.tap("财经").wait(1000)
+        host.tap("体育").wait(1000)
+        val section = host.texts().first { it.contains("生活频道") }
+        assertTrue(host.show(), section.indexOf("财经") in 0 until section.indexOf("体育"))
+    }
+
     /** A channel removed in 编辑 goes back into its type's list, also into an empty one (an insert at the list's end). */
     @Test
     fun aRemovedChannelGoesBackIntoAnEmptyType() {

@@ -208,8 +208,8 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
                         final OtherAdapter otherAdapter = getOtherAdapter(channel);
                         if (otherAdapter != null) {
                             otherAdapter.setEditable(false);
-                            // 按排序找到插回推荐栏目的位置，找不到则插到最前
-                            int index = 0;
+                            // 按排序找到插回推荐栏目的位置，找不到则插到最后
+                            int index = otherAdapter.getItems().size();
                             for (int i = 0; i < otherAdapter.getItems().size(); i++) {
                                 Dingyue_list oC = (Dingyue_list) otherAdapter.getItems().get(i);
                                 if (oC.getOrders() >= channel.getOrders()) {
