@@ -481,8 +481,8 @@ public class DingyueListModel extends BaseModel {
 	 * 订阅栏目
 	 */
 	public static int updateColumn(Context context,Dingyue_list dingyue_column){
-		// Returns -1 without saving when selecting a new column while 5 are already selected. The
-		// count includes fixed columns.
+		// Returns -1 without saving when unselecting a column while only 5 are selected, so at
+		// least five stay subscribed. The count includes fixed columns.
 		if(dingyue_column.getNoLogin() == 0){
 			ArrayList<Dingyue_list> selectedColumns = getSelectedColumns(context);
 			if(selectedColumns.size() == 5){
@@ -505,11 +505,11 @@ public class DingyueListModel extends BaseModel {
 
 		//用户手动设置了栏目
 		SharedPreferencesTools.setLanmuSeted(context);
+		// The backup is written after this update, so the backup holds the state after it.
+		int result = dingyueListDao.update(dingyue_column);
 		//本地保存
 		backupColumns(context);
-		// The preference flag and the backup are written before this update, so the backup holds
-		// the state from before it.
-		return dingyueListDao.update(dingyue_column);
+		return result;
 	}
 
 
