@@ -219,6 +219,7 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
                             }
                             otherAdapter.insertItem(index, channel);
                             final int insertIndex = index;
+                            animating = true;
 
                             // The 50 ms delay lets the grid lay out the inserted child so its
                             // window position can be read as the animation target.
@@ -240,6 +241,12 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
                                         // is removed by removeItem when the animation ends.
                                         dragAdapter.setRemovePosition(position);
                                     } catch (Exception localException) {
+                                        // The move cannot start: the item leaves at once, without animation.
+                                        dragAdapter.setRemovePosition(position);
+                                        dragAdapter.removeItem();
+                                        otherAdapter.setEditable(true);
+                                        otherAdapter.notifyDataSetChanged();
+                                        animating = false;
                                     }
                                 }
                             }, 50L);
@@ -274,6 +281,7 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
                 // does not appear twice.
                 dragAdapter.setVisible(false);
                 dragAdapter.addItem(channel);
+                animating = true;
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -291,6 +299,14 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
                             // starts but is read only in onAnimationEnd.
                             toAdapter.setSelectedPosition(position);
                         } catch (Exception e) {
+                            dragAdapter.setVisible(true);
+                            dragAdapter.notifyDataSetChanged();
+                            OtherAdapter fromAdapter = getOtherAdapter(channel);
+                            if (fromAdapter != null) {
+                                fromAdapter.setSelectedPosition(position);
+                                fromAdapter.removeSelectedItem();
+                            }
+                            animating = false;
                         }
                     }
                 }, 50L);
@@ -354,8 +370,8 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
             }
 
             public void onAnimationStart(Animation paramAnimation) {
-                // The flag is set on start, not on click, so a click in the 50 ms delay before the
-                // animation begins is still accepted.
+                // The flag is also set on click, so a click in the 50 ms delay before the
+                // animation begins is ignored.
                 animating = true;
             }
         });
