@@ -560,9 +560,10 @@ public class DingyueActivity extends BaseSlideBackActivity implements
 
             // 动画的结束
             public void onAnimationEnd(Animation animation) {
-                // Only the image is removed; the container from getMoveViewGroup stays attached to
-                // the decor view, one per move.
+                // The image and the container from getMoveViewGroup are both removed, so no
+                // container stays attached to the decor view.
                 moveViewGroup.removeView(moveImageView);
+                ((ViewGroup) getWindow().getDecorView()).removeView(moveViewGroup);
                 // The grid the tap came from decides the direction: a DragGrid means removal from
                 // "my channels", anything else means adding to it.
                 if (clickGridView instanceof DragGrid) {

@@ -354,6 +354,7 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
             // removed.
             public void onAnimationEnd(Animation paramAnimation) {
                 moveView.removeView(mView);
+                ((ViewGroup) getWindow().getDecorView()).removeView(moveView);
                 if (gridView instanceof DragGrid) {
                     otherAdapter.setEditable(true);
                     otherAdapter.notifyDataSetChanged();

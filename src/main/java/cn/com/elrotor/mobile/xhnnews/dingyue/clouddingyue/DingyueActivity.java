@@ -167,6 +167,7 @@ public class DingyueActivity extends BaseSlideBackActivity implements
                 channel.setNoLogin(0);
                 final OtherAdapter otherAdapter = getOtherAdapterFor(channel);
                 if (otherAdapter != null) {
+                    isMove = true;
                     otherAdapter.setVisible(false);
                     otherAdapter.addItem(channel);
 
@@ -188,6 +189,12 @@ public class DingyueActivity extends BaseSlideBackActivity implements
                                 // shift while the snapshot is still moving.
                                 dragAdapter.setRemovePosition(position);
                             } catch (Exception e) {
+                                // The move cannot start: the item leaves at once, without animation.
+                                otherAdapter.setVisible(true);
+                                otherAdapter.notifyDataSetChanged();
+                                dragAdapter.setRemovePosition(position);
+                                dragAdapter.removeMarkedItem();
+                                isMove = false;
                             }
                         }
                     }, 50L);
@@ -220,6 +227,7 @@ public class DingyueActivity extends BaseSlideBackActivity implements
                 channel.setNoLogin(1);
                 // The target adapter is hidden during the move so the new cell does not show
                 // before the flying snapshot reaches it.
+                isMove = true;
                 dragAdapter.setVisible(false);
                 dragAdapter.addItem(channel);
                 new Handler().postDelayed(new Runnable() {
@@ -238,6 +246,14 @@ public class DingyueActivity extends BaseSlideBackActivity implements
                             otherAdapter.setRemovePosition(position);
 
                         } catch (Exception e) {
+                            dragAdapter.setVisible(true);
+                            dragAdapter.notifyDataSetChanged();
+                            OtherAdapter fromAdapter = getOtherAdapterFor(channel);
+                            if (fromAdapter != null) {
+                                fromAdapter.setRemovePosition(position);
+                                fromAdapter.removeMarkedItem();
+                            }
+                            isMove = false;
                         }
                     }
                 }, 50L);
@@ -325,9 +341,10 @@ public class DingyueActivity extends BaseSlideBackActivity implements
             @Override
             public void onAnimationEnd(Animation animation) {
 
-                // Each move adds a new overlay to the decor view; only the moving snapshot is
-                // removed from it here.
+                // Each move adds a new overlay to the decor view; the moving snapshot and the
+                // overlay itself are removed here.
                 rootView.removeView(moveView);
+                ((ViewGroup) getWindow().getDecorView()).removeView(rootView);
 
                 // Reveals the destination adapter and then removes the marked item from the
                 // source, matching the direction chosen by the grid argument.
