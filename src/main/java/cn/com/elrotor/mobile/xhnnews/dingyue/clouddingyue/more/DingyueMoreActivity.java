@@ -166,9 +166,9 @@ public class DingyueMoreActivity extends BaseSlideBackActivity implements View.O
 
     private void reloadData() {
         List<Dingyue_parent> datas = DingyueListModel.getColumnParents(this);
-        // An empty result keeps the previous parents and view state, so a failed reload does not
-        // blank a list already on screen.
-        if (datas.size() > 0) {
+        // An empty result after the first load keeps the previous parents and view state, so a
+        // failed reload does not blank a list already on screen.
+        if (datas.size() > 0 || parentAdapter == null) {
             parents = datas;
             refreshContent();
         }
@@ -213,9 +213,13 @@ public class DingyueMoreActivity extends BaseSlideBackActivity implements View.O
 
             if (parentAdapter != null) {
 
+                // selectedParent falls back to the first category when a reload returns fewer
+                // categories than before.
+                if (selectedParent >= parents.size()) {
+                    selectedParent = 0;
+                    parentAdapter.setSelectedPosition(selectedParent);
+                }
                 parentAdapter.setData(parents);
-                // selectedParent is not reset, so a reload that returns fewer categories than
-                // before can index past the end.
                 childAdapter.setData(parents.get(selectedParent).getChildren());
             } else {
                 parentAdapter = new DingyueParentAdapter(this, parents);
