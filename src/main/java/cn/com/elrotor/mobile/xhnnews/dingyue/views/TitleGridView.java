@@ -32,11 +32,11 @@ public class TitleGridView extends LinearLayout implements IView<BaseViewModel> 
     }
 
     /**
-     * This constructor does not call initView, so binding stays null and any later use of it
-     * throws.
+     * This constructor calls initView, so binding is set up as in the other constructors.
      */
     public TitleGridView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     public TitleGridView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
