@@ -67,9 +67,10 @@ public class EditorListActivity extends BaseSlideBackActivity implements View.On
         params.type = NewsListStringType.MAIN_EDITOR_RECOMMEND.value;
         Fragment f = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment(params);
 
-        // The list fragment is added on every onCreate, including after recreation, since no saved
-        // state check is made.
-        getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id, f).commit();
+        // The list fragment is added only when none is present, so a restored one is kept after recreation.
+        if (getSupportFragmentManager().findFragmentById(R.id.news_list_fragment_id) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id, f).commit();
+        }
     }
 
     @Override
