@@ -43,10 +43,12 @@ public class ShoucangActivity extends BaseSlideBackActivity implements View.OnCl
 		params.title = "收藏";
 		params.type = NewsListStringType.MY_FAVORITE.value;
 
-		Fragment fragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment( params);
-		// The fragment goes into the news_list_fragment_id container, so setContentView must
-		// already have run, which is why onCreate calls this before bindRxBus.
-		getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id,fragment).commit();
+		if (getSupportFragmentManager().findFragmentById(R.id.news_list_fragment_id) == null) {
+			Fragment fragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment( params);
+			// The fragment goes into the news_list_fragment_id container, so setContentView must
+			// already have run, which is why onCreate calls this before bindRxBus.
+			getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id,fragment).commit();
+		}
 	}
 
 	@Subscribe
