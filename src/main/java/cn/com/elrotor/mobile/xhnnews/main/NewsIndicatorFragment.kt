@@ -381,12 +381,11 @@ class NewsIndicatorFragment : BaseNewsIndicatorFragment<NewsPresenter>(), NewsCo
                 cityColumn.setNoLogin(1)
                 var repalceFlag = false
                 // If the city is already subscribed elsewhere, the column currently at cityIndex
-                // is copied into the city's old slot. The city is then added at cityIndex below,
+                // is copied into the city's old slot. The city then replaces it at cityIndex below,
                 // so the two swap places without changing the list length.
                 for (index in 0 until adapter.data.size) {
                     if (adapter.data[index].title == cityColumn.title) {
-                        adapter.data.removeAt(index)
-                        adapter.data.add(index, adapter.data[cityIndex])
+                        adapter.data[index] = adapter.data[cityIndex]
                         repalceFlag = true
                         break
                     }
@@ -403,7 +402,11 @@ class NewsIndicatorFragment : BaseNewsIndicatorFragment<NewsPresenter>(), NewsCo
                         adapter.data.removeAt(cityIndex)
                     }
                 }
-                adapter.data.add(cityIndex, cityColumn)
+                if (repalceFlag) {
+                    adapter.data[cityIndex] = cityColumn
+                } else {
+                    adapter.data.add(cityIndex, cityColumn)
+                }
                 // The reordered list is persisted, so later getColumnDingyue reads return the city
                 // at cityIndex.
                 DingyueListModel.saveColumnOrder(mContext, adapter.data, dingyueToDbList)
