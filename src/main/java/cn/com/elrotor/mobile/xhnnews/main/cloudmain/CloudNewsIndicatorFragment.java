@@ -48,8 +48,8 @@ import java.util.ArrayList;
  */
 public class CloudNewsIndicatorFragment extends BaseNewsIndicatorFragment<NewsPresenter> {
     /**
-     * Static, so it is shared by every instance; it is only ever set to true here and never reset
-     * to false.
+     * Static, so it is shared by every instance; each new instance sets it from its index
+     * argument.
      */
     protected static boolean isFirstTab = false;
     /**
@@ -91,9 +91,7 @@ public class CloudNewsIndicatorFragment extends BaseNewsIndicatorFragment<NewsPr
         if (bundle != null) {
             // The index key is read with getInt, so a missing key also gives 0 and marks this as
             // the first tab.
-            if (bundle.getInt("index") == 0) {
-                isFirstTab = true;
-            }
+            isFirstTab = bundle.getInt("index") == 0;
             title = bundle.getString("title", "新闻");
 
         }
@@ -168,7 +166,7 @@ public class CloudNewsIndicatorFragment extends BaseNewsIndicatorFragment<NewsPr
         public void onSuccess(Object response) {
             if (isAdded()) {
                 tipsHelper.hideLoading();
-                dingyueList = new ArrayList<>();
+                dingyueList.clear();
                 // The columns are read again from the model rather than from the response object.
                 dingyueList.addAll(DingyueListModel.getSelectedColumns(getActivity()));
                 refreshIndicator();
@@ -179,7 +177,7 @@ public class CloudNewsIndicatorFragment extends BaseNewsIndicatorFragment<NewsPr
         public void onNoRefresh() {
             if (isAdded()) {
                 tipsHelper.hideLoading();
-                dingyueList = new ArrayList<>();
+                dingyueList.clear();
                 dingyueList.addAll(DingyueListModel.getSelectedColumns(getActivity()));
                 refreshIndicator();
             }
@@ -195,8 +193,8 @@ public class CloudNewsIndicatorFragment extends BaseNewsIndicatorFragment<NewsPr
 
                 // 没有栏目时退回到缓存的栏目列表
                 if (dingyueList.size() == 0 && cachedDingyueList.size() > 0) {
-                    dingyueList = cachedDingyueList;
-                    refreshIndicator();
+                    dingyueList.addAll(cachedDingyueList);
+                    showIndicator();
                 }
 
                 // With no columns at all, the full error view is shown; otherwise a lighter error
@@ -217,9 +215,8 @@ public class CloudNewsIndicatorFragment extends BaseNewsIndicatorFragment<NewsPr
             //跳转到首页的特定栏目
             SharedPreferencesTools.setJumpNewsChannel("");
             int channelIndex = findChannelIndex(channelId);
-            // A result of 0 is not acted on here, so a jump to the first column leaves the current
-            // page unchanged.
-            if (channelIndex > 0) {
+            // Any found index, including 0 for the first column, is selected.
+            if (channelIndex >= 0) {
                 viewPager.setCurrentItem(channelIndex);
             }
         }
@@ -233,6 +230,10 @@ public class CloudNewsIndicatorFragment extends BaseNewsIndicatorFragment<NewsPr
         // list object.
         dingyueList.clear();
         dingyueList.addAll(DingyueListModel.getSelectedColumns(getContext()));
+        showIndicator();
+    }
+
+    private void showIndicator() {
         if (dingyueList != null && dingyueList.size() > 0) {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -418,7 +419,7 @@ public class CloudNewsIndicatorFragment extends BaseNewsIndicatorFragment<NewsPr
     @Subscribe
     public void onJumpNewsChannel(JumpNewsChannelEvent jumpNewsChannelEvent) {
         // The subscription channel is skipped here, so this event never opens the subscription
-        // screen. Unlike applyJumpChannel, index 0 is accepted.
+        // screen. As in applyJumpChannel, index 0 is accepted.
         if (!jumpNewsChannelEvent.getChannelId().equals("10086")) {
             int channelIndex = findChannelIndex(jumpNewsChannelEvent.getChannelId());
             if (channelIndex >= 0) {
