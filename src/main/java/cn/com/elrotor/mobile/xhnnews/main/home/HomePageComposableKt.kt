@@ -46,8 +46,8 @@ fun HomePageComposable(
         // recomposes this block; with no tabs nothing is drawn, since the pager would have zero
         // pages.
         if (AppConfigInstance.tabsRefreshKey.value >= 0 && tabs.isNotEmpty()) {
-            // 以该状态对象为键，重建分页相关的状态
-            key(AppConfigInstance.tabsRefreshKey) {
+            // 以该状态的值为键，重建分页相关的状态
+            key(AppConfigInstance.tabsRefreshKey.value) {
                 val pagerState = rememberPagerState(
                     initialPage = 0,
                     pageCount = remember(tabs) {
