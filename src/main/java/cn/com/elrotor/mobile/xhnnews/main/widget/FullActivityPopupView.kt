@@ -29,6 +29,8 @@ abstract class FullActivityPopupView(context: Context,
      */
     val tvTime: TextView by lazy { findViewById<TextView>(R.id.tvTime)!! }
 
+    private var countDownTimer: CountDownTimer? = null
+
     @SuppressLint("CheckResult")
     override fun onCreate() {
         super.onCreate()
@@ -49,7 +51,8 @@ abstract class FullActivityPopupView(context: Context,
 
     override fun onShow() {
         // 倒计时展示逻辑
-        object : CountDownTimer(8500L, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(8500L, 1000) {
             override fun onFinish() {
                 //关闭
                 this@FullActivityPopupView.dismiss()
@@ -62,6 +65,12 @@ abstract class FullActivityPopupView(context: Context,
                 tvTime.text = (millisUntilFinished / 1000).toInt().toString()
             }
         }.start()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 
     override fun getMaxWidth(): Int = context.resources.getDimensionPixelOffset(R.dimen.x320)
