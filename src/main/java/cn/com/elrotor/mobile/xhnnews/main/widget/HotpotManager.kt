@@ -3,6 +3,7 @@ package cn.com.elrotor.mobile.xhnnews.main.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.text.TextUtils
 import android.util.Pair
 import android.view.View
@@ -69,7 +70,7 @@ class HotpotManager {
             requestOptions.b()
             // The application context is used so the load is not tied to a screen that may be
             // closed before the picture arrives.
-            Glide.with(context!!.applicationContext).asBitmap().load(bean.pic)
+            Glide.with(context!!.applicationContext).asBitmap().load(bean.pic).apply(requestOptions)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         //加载完成后显示图片
@@ -124,7 +125,7 @@ class HotpotManager {
                         popupView = XPopup.Builder(popupContext)
                             .e(true)
                             .d(false)
-                            .asCustom(object : HotspotPopupView(popupContext, resource) {
+                            .asCustom(object : HotspotPopupView(popupContext, BitmapDrawable(popupContext.resources, resource)) {
                                 override fun onContentClick() {
                                     data.big.let {
                                         IntentUtil.openRouter(this@HotpotManager.context, it.router)
