@@ -57,10 +57,12 @@ public class NewsListActivity extends BaseSlideBackActivity implements View.OnCl
             titleView.setText(fragmentParams.title);
         }
 
-        // The fragment is added on every init(), so a recreated activity adds another one over the
+        // The fragment is added only when none is present, so a recreated activity keeps the
         // restored fragment.
         Fragment mNewsListFragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment(fragmentParams);
-        getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id, mNewsListFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.news_list_fragment_id) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id, mNewsListFragment).commit();
+        }
     }
 
     @Override

@@ -65,7 +65,7 @@ public class Hot24NewsListActivity extends BaseSlideBackActivity implements View
         Fragment fragment = VocServiceLoader.load(INewsListFragmentService.class).createNewsListFragment(params);
 
         // If the service gives no fragment the page stays empty rather than failing.
-        if( fragment != null){
+        if( fragment != null && getSupportFragmentManager().findFragmentById(R.id.news_list_fragment_id) == null){
             getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id , fragment ).commit();
         }
 

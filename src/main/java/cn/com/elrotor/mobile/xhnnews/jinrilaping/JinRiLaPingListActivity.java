@@ -62,11 +62,13 @@ public class JinRiLaPingListActivity extends BaseSlideBackActivity implements Vi
         params.title = title;
         params.type = NewsListStringType.JIN_RI_LA_PING.getValue();
         // The list fragment comes from a service lookup and is added with no null check, so a null
-        // result fails at add().
+        // result fails at add(). A fragment the manager has restored is kept rather than doubled.
         Fragment fragment = VocServiceLoader.load(INewsListFragmentService.class).createNewsListFragment(params);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.news_list_fragment_id, fragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.news_list_fragment_id) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.news_list_fragment_id, fragment)
+                    .commit();
+        }
     }
 
     @Override

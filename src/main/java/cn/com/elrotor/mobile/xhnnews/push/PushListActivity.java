@@ -65,7 +65,7 @@ public class PushListActivity extends BaseSlideBackActivity implements View.OnCl
         Fragment newsListFragment = VocServiceLoader.load(INewsListFragmentService.class).createNewsListFragment(params);
         // The service may return no fragment; the container is then left empty rather than
         // crashing on add().
-        if(newsListFragment != null) {
+        if(newsListFragment != null && getSupportFragmentManager().findFragmentById(R.id.news_list_fragment_id) == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.news_list_fragment_id, newsListFragment)
                     .commit();

@@ -1,7 +1,10 @@
 package cn.com.elrotor.mobile.xhnnews.push
 
+import android.os.Bundle
+import android.os.Looper
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.services.SPIInstance
+import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
@@ -10,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The push list (要闻推送): the pushed news, newest first under their dates. */
@@ -47,5 +51,17 @@ class PushListJobTest {
         val host = Host.boot(shadowOf(ComposeBaseApplication.instance).nextStartedActivity).wait(2000)
         assertEquals(host.show(), "PushListActivity", host.activity?.javaClass?.simpleName)
         assertTrue(host.show(), host.shows("要闻推送") && host.shows("市政府常务会议研究部署重点工作") && !host.shows("新一批惠民实事项目公布"))
+    }
+
+    @Test
+    fun aTurnedPushListShowsOneList() {
+        // turning the device makes the screen again from its saved state, which holds the list already
+        bootToMainPage().wait(2000)
+        val state = Bundle()
+        Robolectric.buildActivity(PushListActivity::class.java).setup().saveInstanceState(state).pause().stop().destroy()
+        val turned = Robolectric.buildActivity(PushListActivity::class.java).setup(state)
+        shadowOf(Looper.getMainLooper()).idle()
+        val lists = turned.get().supportFragmentManager.fragments.filter { it.id == R.id.news_list_fragment_id }
+        assertEquals(1, lists.size)
     }
 }

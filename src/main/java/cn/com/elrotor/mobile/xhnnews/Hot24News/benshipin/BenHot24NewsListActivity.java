@@ -48,8 +48,10 @@ public class BenHot24NewsListActivity extends BaseSlideBackActivity implements V
 
         BenHot24ListFragment fragment = new BenHot24ListFragment();
 
-        // A new fragment is added on every call, so calling init again adds a second list.
-        getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id, fragment).commit();
+        // The fragment is added only when none is present, so a restored one is kept after recreation.
+        if (getSupportFragmentManager().findFragmentById(R.id.news_list_fragment_id) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id, fragment).commit();
+        }
 
     }
 
