@@ -323,9 +323,6 @@ public class RecommendedVideosActivity extends MvvmActivity<ActivityRecommendedV
             @Override
             public void onClick(View v) {
                 showVideoPlayer();
-                if (currentVideo != null) {
-                    setupVideoPlayer();
-                }
             }
         });
         viewDataBinding.tvAbstract.setExpandListener(new ExpandableTextView.OnExpandListener() {
@@ -597,12 +594,16 @@ public class RecommendedVideosActivity extends MvvmActivity<ActivityRecommendedV
 
             // 监听视频播放回调状态
             videoPlayerService.setVideoPlayListener(new VideoPlayListener() {
-                // When detail playback starts, the detail player is collapsed and the video in the
-                // first fully visible list row is played.
+                // When detail playback starts, the detail player stays open and the list video
+                // that is playing, if any, is stopped.
                 @Override
                 public void onPlayStart() {
-                    hideVideoPlayer();
-                    pauseVisibleVideo();
+                    if (playingPosition >= 0) {
+                        VideoViewModel playingVideo = (VideoViewModel) adapter.getItem(playingPosition);
+                        if (playingVideo != null) {
+                            playingVideo.isPlay.set(false);
+                        }
+                    }
                 }
 
                 @Override
@@ -652,6 +653,9 @@ public class RecommendedVideosActivity extends MvvmActivity<ActivityRecommendedV
     private void toggleFavorite() {
         // isFavorite is changed only by the handlers below, after the database reports a result. A
         // second tap before that result arrives takes the same branch again.
+        if (currentVideo == null) {
+            return;
+        }
         if (isFavorite) {
             // 删除收藏
             ShoucangUtil.del_shoucang(this, SharedPreferencesTools.getUserInfo("oauth_token")
@@ -852,7 +856,7 @@ public class RecommendedVideosActivity extends MvvmActivity<ActivityRecommendedV
     private void openComment(boolean beginComment, String replyId, String replyUsername) {
         // The comment screen opens only when news details have been loaded. The like count passed
         // to it is the current support value, or 0 if that value is empty.
-        if (recommendedData.newsDetail != null) {
+        if (recommendedData != null && recommendedData.newsDetail != null) {
             ARouter.getInstance()
                     .build("/comment/act")
                     .withString("title", recommendedData.newsDetail.title)
