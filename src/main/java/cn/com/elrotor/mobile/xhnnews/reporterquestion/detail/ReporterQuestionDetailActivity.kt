@@ -272,7 +272,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
             }
             // 有记者标签时首行缩进，给标签留出位置
             VocText(
-                text = viewModel.reporterName() + "：${comment.content}" + " ",
+                text = viewModel.reporterName() + "：${comment.content ?: ""}" + " ",
                 modifier = Modifier.fillMaxWidth(),
                 color = "#FF2F0A08".colorFromHex(),
                 fontSize = 14.xSp,
@@ -347,7 +347,7 @@ class ReporterQuestionDetailActivity : BaseComposeActivity() {
                     ) {
                         append("@${ viewModel.reporterName()}")
                     }
-                    append("：" + comment.content)
+                    append("：" + (comment.content ?: ""))
                 }
                 Text(
                     text = annotiated,
