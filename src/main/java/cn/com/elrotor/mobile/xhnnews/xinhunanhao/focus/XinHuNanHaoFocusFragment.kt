@@ -50,6 +50,11 @@ class XinHuNanHaoFocusFragment : Fragment() {
             }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        composeView = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         (composeView as? ComposeView)?.removeAllViews()

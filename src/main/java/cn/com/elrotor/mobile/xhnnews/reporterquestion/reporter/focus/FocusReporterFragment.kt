@@ -78,9 +78,13 @@ class FocusReporterFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        composeView = null
+    }
+
     /**
-     * The view reference is held until onDestroy, not onDestroyView, so it outlives the view;
-     * clearing here drops it.
+     * The view reference is dropped in onDestroyView; clearing here drops any that remains.
      */
     override fun onDestroy() {
         super.onDestroy()
