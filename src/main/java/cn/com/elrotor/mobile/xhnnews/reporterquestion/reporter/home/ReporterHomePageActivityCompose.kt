@@ -534,7 +534,7 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // A null view means the poster could not be built. The user gets a toast and
                 // nothing is shared.
                 if (it == null) {
@@ -565,6 +565,8 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
                     // and the reporter's name as the title.
                     SPIInstance.shareService.sharePic(this, view, null, data.url, data.username)
                 }
-            }
+            }, {
+                MyToast.show("海报生成失败")
+            })
     }
 }
