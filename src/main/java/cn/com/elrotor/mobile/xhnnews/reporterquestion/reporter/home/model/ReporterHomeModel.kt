@@ -20,19 +20,18 @@ class ReporterHomeModel(private val reporter_id: String,
     override fun onData(t: ReporterHomeDetailBean, isFromCache: Boolean) {
         val list = mutableListOf<BaseViewModel>()
         val item = ReporterHomeDetailViewModel()
-        // When data or a field is null, Kotlin's toString() on null gives the text "null", not an
-        // empty string, so the view can receive "null" here.
-        item.id = (t.data?.id).toString()
-        item.url = (t.data?.url).toString()
-        item.username = (t.data?.username).toString()
-        item.avatar = (t.data?.avatar).toString()
-        item.description = (t.data?.description).toString()
-        item.area_name = (t.data?.area_name).toString()
-        // Only the favorite flag falls back to false when missing; the other fields keep the
-        // "null" text described above.
+        // When data or a field is null, the view receives an empty string for it.
+        item.id = (t.data?.id)?.toString() ?: ""
+        item.url = (t.data?.url)?.toString() ?: ""
+        item.username = (t.data?.username)?.toString() ?: ""
+        item.avatar = (t.data?.avatar)?.toString() ?: ""
+        item.description = (t.data?.description)?.toString() ?: ""
+        item.area_name = (t.data?.area_name)?.toString() ?: ""
+        // The favorite flag falls back to false when missing; the other fields fall back to an
+        // empty string as described above.
         item.isFavorite.value = (t.data?.is_favorite)?:false
-        item.isShowNews.value = (t.data?.is_show_news).toString()
-        item.reporterType.value = (t.data?.reporter_type).toString()
+        item.isShowNews.value = (t.data?.is_show_news)?.toString() ?: ""
+        item.reporterType.value = (t.data?.reporter_type)?.toString() ?: ""
         list.add(item)
         // The list always holds exactly one item, even when t.data is null.
         notifyResultToListeners(t, list, isFromCache)
