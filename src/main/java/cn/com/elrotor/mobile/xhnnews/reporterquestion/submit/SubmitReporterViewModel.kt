@@ -104,9 +104,10 @@ class SubmitReporterViewModel(
         if (!data.isNullOrEmpty()) {
             val viewModel = data[0]
             pageSize = viewModel.pageSize
-            // An empty reporter list keeps the previous reporters. This class only ever sets empty
-            // to true.
+            // An empty reporter list keeps the previous reporters. A non-empty list sets empty
+            // back to false.
             if (viewModel.reporters.isNotEmpty()) {
+                empty = false
                 reporters.clear()
                 reporters += viewModel.reporters
                 // Any earlier pick is dropped: the first reporter of the new list becomes
