@@ -16,7 +16,7 @@ class ReporterHomeDetailViewModel : BaseViewModel() {
      * strings.
      */
     var likeCount = mutableStateOf("0")
-    var commentCount = mutableStateOf("1")
+    var commentCount = mutableStateOf("0")
     var following = mutableStateOf<Boolean>(false)
     var isFavorite = mutableStateOf(false)
     var isShowNews = mutableStateOf("")
