@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -229,7 +230,7 @@ fun ReporterAskComponentComposableV1(
             if(viewModel.itemList.isNotEmpty() && currentIndex < viewModel.itemList.size){
                 Column(
                     modifier = Modifier
-                        .height(76.x)
+                        .heightIn(min = 76.x)
                         .padding(start = 13.x, end = 13.x)
                 ) {
                     (viewModel.itemList.get(currentIndex)as ReporterAskComponentItemData).newsDataAlt?.take(3)?.forEachIndexed{index,item ->
