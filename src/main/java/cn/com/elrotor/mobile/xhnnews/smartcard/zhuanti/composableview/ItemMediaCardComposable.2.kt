@@ -96,8 +96,8 @@ fun ItemMediaCardComposable(viewModel: ItemMediaCardViewModel) {
         LazyHorizontalGrid(
             rows = GridCells.Fixed(1),
             Modifier
-                .heightIn(max = 131.x)
-                .padding(0.dp, 9.x, 0.dp, 0.dp),
+                .padding(0.dp, 9.x, 0.dp, 0.dp)
+                .heightIn(max = 131.x),
             contentPadding = PaddingValues(13.x, 0.dp, 13.x, 0.dp),
             verticalArrangement = Arrangement.spacedBy(9.x),
             horizontalArrangement = Arrangement.spacedBy(9.x)
