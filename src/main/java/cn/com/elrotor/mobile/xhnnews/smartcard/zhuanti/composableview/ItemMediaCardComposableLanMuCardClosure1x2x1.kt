@@ -39,8 +39,9 @@ internal class ItemMediaCardComposableLanMuCardClosure1x2x1 (
                 result.apply {
 //                    成功则翻转关注状态并发送事件，否则提示返回的信息
                     if (stateCode == 1) {
-                        // Only the local state is flipped; data.isFocus is left as it was, so the
-                        // next request still reads the old field.
+                        // The local state and data.isFocus are flipped together, so the next
+                        // request reads the new field.
+                        data.isFocus = if ("0" == data.isFocus) "1" else "0"
                         state.value = !state.value
                         // The event is posted only after a success (stateCode 1), so listeners
                         // never hear about failed changes.
