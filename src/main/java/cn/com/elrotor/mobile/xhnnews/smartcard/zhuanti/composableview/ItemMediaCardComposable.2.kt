@@ -115,9 +115,9 @@ fun ItemMediaCardComposable(viewModel: ItemMediaCardViewModel) {
 fun LanMuCard(data: SmartCardMediaData) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    // Local state is seeded once from the item. Only "1" counts as followed, and any other value
-    // starts as not followed.
-    var isFocus by remember { mutableStateOf(data.isFocus == "1") }
+    // Local state is seeded from the item, again when a new item lands in this slot. Only "1"
+    // counts as followed, and any other value starts as not followed.
+    var isFocus by remember(data) { mutableStateOf(data.isFocus == "1") }
 
     // Every card has the same fixed size, 94.x by 131.x, so the strip's row height stays uniform.
     Card(

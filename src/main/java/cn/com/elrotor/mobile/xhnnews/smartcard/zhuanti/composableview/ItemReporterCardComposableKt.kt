@@ -115,9 +115,9 @@ fun ItemReporterCardComposable(viewModel: ItemReporterCardViewModel) {
 fun ReporterCard(reporterData: SmartCardReporterData) {
     val coroutineScope = rememberCoroutineScope()
     // "1" 表示已关注
-    val isFocus = remember {
-        // The flag is held in local state seeded once from the data, so taps can flip it without a
-        // reload; because remember has no key, a new reporterData at this slot keeps the old flag.
+    val isFocus = remember(reporterData) {
+        // The flag is held in local state seeded from the data, so taps can flip it without a
+        // reload; remember is keyed on reporterData, so a new reporter at this slot reseeds the flag.
         mutableStateOf(reporterData.isFocus == "1")
     }
     // A fixed width keeps every card the same size in the strip whatever the name length.

@@ -78,15 +78,14 @@ class ItemZhuanTiFocusComposable : INewsListComposableService {
 /**
  * Draws one row of the topic card: a title on the left and, on the right, either an arrow or a
  * follow/unfollow button. The follow state starts as followed only when data.index is 1. Because
- * remember has no key, a recomposition with a different data object keeps the state it already
- * has.
+ * remember is keyed on data, a recomposition with a different data object reseeds the state.
  */
 @Composable
 fun ItemZhuanTiFocusComposable(
     data: SmartCardZhuanTiViewModel
 ) {
     // true--已关注
-    val selectedState:MutableState<Boolean> = remember { mutableStateOf(data.index == 1) }
+    val selectedState:MutableState<Boolean> = remember(data) { mutableStateOf(data.index == 1) }
     Column(
         modifier = Modifier.padding(horizontal = 13.x)
     ) {
