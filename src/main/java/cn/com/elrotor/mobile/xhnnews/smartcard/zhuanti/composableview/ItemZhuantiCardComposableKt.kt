@@ -132,10 +132,10 @@ fun ItemZhuantiCardComposable(viewModel: ItemZhuanTICardViewModel) {
 @Composable
 fun ZhuanTiCard(topic: SmartCardTopic) {
     //是否已关注 1:已关注
-    val focusState = remember {
-        // The state is seeded from isFavorite (1 means followed) only on first composition. Later
-        // recompositions with a changed topic.isFavorite do not reset it, so the card's follow
-        // state changes only through the click handlers and the bus event below.
+    val focusState = remember(topic) {
+        // The state is seeded from isFavorite (1 means followed) when the card first shows this
+        // topic. While the topic stays the same, the card's follow state changes only through the
+        // click handlers and the bus event below.
         mutableStateOf(topic.isFavorite == 1)
     }
     // The card height is fixed at 26. The row inside fills it, so vertical padding of 5 on each
