@@ -100,23 +100,26 @@ class SmartCardHomePageFocusedModel(private val iBaseModelListener: IBaseModelLi
                     // API 返回错误信息，具体错误类型由后端定义
                     is NetworkResponse.ApiError -> {
                         replyError(body?.toString())
+                        return@launch
                     }
 
                     // 网络问题，如连接超时，无法连接等
                     is NetworkResponse.NetworkError ->  {
                         replyError(error?.toString())
+                        return@launch
                     }
 
                     // 代码运行时发生未知错误，如数组访问越界
                     is NetworkResponse.UnknownError -> {
                         replyError(error?.message)
+                        return@launch
                     }
                 }
             }
 
-            // Reached even after an error branch has already called replyError, so the listener
-            // can receive an error followed by a success carrying whatever list was built,
-            // possibly empty. Not marked as from cache.
+            // Reached only when the all-focus request succeeded: after a failed my-focus request the
+            // listener receives its error and then the recommendation blocks. Not marked as from
+            // cache.
             replySuccess(null, d, false)
         }
     }
