@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnnews.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -96,7 +97,11 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (view != null) {
-                    view.loadUrl(url);
+                    if (isStartHost(url)) {
+                        view.loadUrl(url);
+                    } else {
+                        openOutside(url);
+                    }
                 }
                 return true;
             }
@@ -104,7 +109,12 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (view != null) {
-                    view.loadUrl(request.getUrl().toString());
+                    String target = request.getUrl().toString();
+                    if (isStartHost(target)) {
+                        view.loadUrl(target);
+                    } else {
+                        openOutside(target);
+                    }
                 }
                 return true;
             }
@@ -112,7 +122,6 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-                MyToast.show(getActivity(), "s: " + s + "s1: " + s1 + "s2: " + s2 + "s3: " + s3 + "l: " + l);
                 Intent onClick = new Intent();
                 onClick.setAction(android.content.Intent.ACTION_VIEW);
                 Uri url = Uri.parse(s);
@@ -140,6 +149,19 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
             }
 
         });
+    }
+
+    private boolean isStartHost(String target) {
+        String startHost = Uri.parse(url).getHost();
+        return startHost != null && startHost.equalsIgnoreCase(Uri.parse(target).getHost());
+    }
+
+    private void openOutside(String target) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target)));
+        } catch (ActivityNotFoundException e) {
+            // 没有可处理该链接的应用
+        }
     }
 
     private void refreshUserHead() {
