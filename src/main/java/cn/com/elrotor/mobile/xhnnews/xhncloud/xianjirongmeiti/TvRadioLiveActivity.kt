@@ -63,6 +63,9 @@ class TvRadioLiveActivity : BaseSlideBackActivity(), View.OnClickListener {
         // initEntranceView attaches its footer to mAdapter, so each step depends on the one before
         // it.
         initData()
+        if (isFinishing) {
+            return
+        }
         initRecyclerView()
         initEntranceView()
         loadData(true)
@@ -158,8 +161,8 @@ class TvRadioLiveActivity : BaseSlideBackActivity(), View.OnClickListener {
                 val toast = Toast.makeText(this, "类型错误", Toast.LENGTH_SHORT)
                 toast.show()
                 finish()
-                // The return skips building mBannerModel, but onCreate still goes on to
-                // initRecyclerView, initEntranceView and loadData after finish().
+                // The return skips building mBannerModel, and onCreate stops after initData
+                // once finish() has been called.
                 return
             }
         }
