@@ -159,10 +159,12 @@ class WatchTvBannerView(context: Context?, private val recyclerView: androidx.re
 
             // Hide the banner once the list has scrolled past its first two items
             val layoutManager = recyclerView.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
-            // This only hides the banner when first visible position is 2 or more; nothing here
-            // shows it again on scrolling back.
+            // This hides the banner when first visible position is 2 or more, and shows it again
+            // on scrolling back.
             if (layoutManager.findFirstVisibleItemPosition() >= 2) {
                 setBannerHidden(true)
+            } else {
+                setBannerHidden(false)
             }
         }
     }
