@@ -1,7 +1,9 @@
 package cn.com.elrotor.mobile.xhnnews.xhncloud.yongxing.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import cn.com.elrotor.mobile.common.db.tables.Dingyue_list;
 import cn.com.elrotor.mobile.xhnnews.R;
@@ -33,10 +35,15 @@ public class YongXingTabLayoutRvAdapter extends BaseQuickAdapter<Dingyue_list, B
     @Override
     protected void convert(BaseViewHolder helper, Dingyue_list item) {
         helper.setText(R.id.custom_tab_title, item.getTitle());
+        TextView title = helper.getView(R.id.custom_tab_title);
+        if (title.getTag(R.id.custom_tab_title) == null)
+            title.setTag(R.id.custom_tab_title, title.getTextColors());
         // Once a color is set it applies to every tab title; an empty string turns the override
-        // off for newly bound rows.
+        // off and restores the layout's own color on bound rows.
         if(!TextUtils.isEmpty(tabColor))
             helper.setTextColor(R.id.custom_tab_title, Color.parseColor(tabColor));
+        else
+            title.setTextColor((ColorStateList) title.getTag(R.id.custom_tab_title));
 
     }
 }
