@@ -18,7 +18,7 @@ class XinHuNanHaoPresenter(view: XinHuNanHaoContract.View) :
         model.fetchNews(pageIndex, object : BaseCallbackInterface<XhnhBean> {
             override fun onFailure(cacheAndError: XhnhBean) {
                 // a failed "load more" does not advance the page counter
-                if (pageIndex > 0) {
+                if (pageIndex > 0 && page == pageIndex) {
                     page--
                 }
                 view?.showError(cacheAndError)
