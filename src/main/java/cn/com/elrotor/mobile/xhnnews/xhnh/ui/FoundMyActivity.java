@@ -118,7 +118,9 @@ public class FoundMyActivity extends BaseSlideBackActivity implements View.OnCli
         public void onFailure(XhnhDetailBean data) {
             // Undoes the page++ done by the load-more listener, so the next attempt asks for the
             // same page again.
-            page--;
+            if (!refreshing) {
+                page--;
+            }
             adapter.K();
             MyToast.show(mContext, data.message);
         }
