@@ -274,18 +274,20 @@ public class  FoundMySubscriptionActivity extends BaseSlideBackActivity implemen
         }
     }
     /**
-     * Holds the row view, index and requested state so the reply updates only that row. If the
-     * list was refreshed meanwhile, position refers to the new list.
+     * Holds the row view, index, row item and requested state so the reply updates only that row.
+     * The item is kept so a refresh in the meantime does not redirect the update to another row.
      */
     private class SubscribeCallBack implements BaseCallbackInterface<BaseBean> {
         View view;
         int position;
         int state;
+        XhnhFollowBean.DataBean.XhnhFollow item;
 
         public SubscribeCallBack(View view, int position, int state) {
             this.view = view;
             this.position = position;
             this.state = state;
+            this.item = subscriptions.get(position);
         }
 
         @Override
@@ -299,12 +301,12 @@ public class  FoundMySubscriptionActivity extends BaseSlideBackActivity implemen
             // state is the value that was sent, so 0 means an unfollow just succeeded.
             if (state == 0) {
                 resourceId = R.mipmap.icon_unfollow;
-                subscriptions.get(position).setState(0);
-                Monitor.getInstance().onEvent("xhnh_my_subscription_add");
+                item.setState(0);
+                Monitor.getInstance().onEvent("xhnh_my_subscription_remove");
             }else{
                 resourceId = R.mipmap.icon_follow;
-                subscriptions.get(position).setState(1);
-                Monitor.getInstance().onEvent("xhnh_my_subscription_remove");
+                item.setState(1);
+                Monitor.getInstance().onEvent("xhnh_my_subscription_add");
             }
             adapter.updateFollowIcon(view,resourceId);
             MyToast.show(mContext,response.message);
