@@ -268,18 +268,20 @@ public class FoundNoSubscriptionActivity extends BaseSlideBackActivity implement
 
 
     /**
-     * Carries the tapped row's view, index and requested state into the reply. The index is read
-     * when the reply arrives, so it points into whatever the list holds then.
+     * Carries the tapped row's view, index, row item and requested state into the reply. The item
+     * is kept so a refresh in the meantime does not redirect the update to another account's row.
      */
     private class SubscribeCallBack implements BaseCallbackInterface<BaseBean> {
         View view;
         int position;
         int state;
+        XhnhNoFollowBean.DataBean.XhnhNoFollow bean;
 
         public SubscribeCallBack(View view, int position, int state) {
             this.view = view;
             this.position = position;
             this.state = state;
+            this.bean = subscriptions.get(position);
         }
 
         @Override
@@ -293,14 +295,16 @@ public class FoundNoSubscriptionActivity extends BaseSlideBackActivity implement
             // state is the value sent to the server, so 0 means an unfollow was confirmed.
             if (state == 0) {
                 resourceId = R.mipmap.icon_unfollow;
-                subscriptions.get(position).setState(0);
-                Monitor.getInstance().onEvent("xhnh_my_subscription_add");
+                bean.setState(0);
+                Monitor.getInstance().onEvent("xhnh_my_subscription_remove");
             } else {
                 resourceId = R.mipmap.icon_follow;
-                subscriptions.get(position).setState(1);
-                Monitor.getInstance().onEvent("xhnh_my_subscription_remove");
+                bean.setState(1);
+                Monitor.getInstance().onEvent("xhnh_my_subscription_add");
             }
-            adapter.updateFollowIcon(view, resourceId);
+            if (position < subscriptions.size() && subscriptions.get(position) == bean) {
+                adapter.updateFollowIcon(view, resourceId);
+            }
 
             MyToast.show(mContext, response.message);
         }
