@@ -162,14 +162,20 @@ public class FoundTuijianActivity extends BaseSlideBackActivity implements View.
                 keyword = htmlKeywords.get(0);
             }
         }
-        // Read before the title and link checks, so the follow types must already be loaded and
-        // selectedPosition must point inside followTypes.
-        String followid = followTypes.get(adapter.selectedPosition).getID();
+        // Read before the title and link checks; stays "" while the follow types are not loaded
+        // or selectedPosition is outside followTypes, and the submit is then refused below.
+        String followid = "";
+        boolean hasFollowType = adapter.selectedPosition >= 0 && adapter.selectedPosition < followTypes.size();
+        if (hasFollowType) {
+            followid = followTypes.get(adapter.selectedPosition).getID();
+        }
 
         if (TextUtils.isEmpty(title)) {
             MyToast.show(this, "请填写标题！");
         } else if (TextUtils.isEmpty(link)) {
             MyToast.show(this, "推荐地址错误！");
+        } else if (!hasFollowType) {
+            MyToast.show(this, "请选择推荐类型！");
         } else {
             if (SharedPreferencesTools.isLogin()) {
                 showCustomDialog("正在提交...");
