@@ -47,30 +47,34 @@ public class HtmlTools {
             Logcat.I("headCharset = "+headCharset);
         }
 
-        byte[] data = readBytes(urlConnection.getInputStream());
-        // The first decode uses the platform default charset, only to find a meta tag; it is
-        // redone below when the page declares its own.
-        String responseHtml = new String(data);
-        // Quotes are stripped because the lazy group can stop before or include a quote, e.g.
-        // charset="gbk" yields gbk.
-        String htmlCharset = getMetaCharset(responseHtml).replaceAll("'","").replaceAll("\"","");
-        if(!TextUtils.isEmpty(htmlCharset)){
-            htmlCharset = htmlCharset.toLowerCase();
+        try {
+            byte[] data = readBytes(urlConnection.getInputStream());
+            // The first decode uses the platform default charset, only to find a meta tag; it is
+            // redone below when the page declares its own.
+            String responseHtml = new String(data);
+            // Any remaining quotes are stripped, e.g. charset="gbk" yields gbk.
+            String htmlCharset = getMetaCharset(responseHtml).replaceAll("'","").replaceAll("\"","");
+            if(!TextUtils.isEmpty(htmlCharset)){
+                htmlCharset = htmlCharset.toLowerCase();
+            }
+            Logcat.I("htmlCharset = "+htmlCharset);
+            //如果响应头中没有指定编码而页面中通过meta有指定，则按meta指定的编码重新编码生成字符串
+            if(TextUtils.isEmpty(headCharset) && !TextUtils.isEmpty(htmlCharset)){
+                target = new String(data,htmlCharset);
+            }else if(!TextUtils.isEmpty(headCharset)){
+                target = new String(data,headCharset);
+            }else {
+                target = responseHtml;
+            }
+            return target;
+        } finally {
+            urlConnection.disconnect();
         }
-        Logcat.I("htmlCharset = "+htmlCharset);
-        //如果响应头中没有指定编码而页面中通过meta有指定，则按meta指定的编码重新编码生成字符串
-        if(TextUtils.isEmpty(headCharset) && !TextUtils.isEmpty(htmlCharset)){
-            target = new String(data,htmlCharset);
-        }else {
-            target = responseHtml;
-        }
-        urlConnection.disconnect();
-        return target;
     }
 
     public static String getMetaCharset(String responseHtml){
         //查找<meta ... charset=...>中指定的编码
-        Matcher m = Pattern.compile("<meta[^>]*charset=(.*?)['|\"](.*?)>").matcher(responseHtml);
+        Matcher m = Pattern.compile("<meta[^>]*charset=['\"]?([^'\"\\s>]*)(.*?)>").matcher(responseHtml);
         if (m.find())
             return m.group(1);
         else
