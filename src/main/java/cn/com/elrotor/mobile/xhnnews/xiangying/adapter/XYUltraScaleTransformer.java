@@ -37,9 +37,11 @@ public class XYUltraScaleTransformer implements ViewPager.PageTransformer {
                 if (shadowView != null) {
                     shadowView.setAlpha(alphaFactor);
                 }
-                // Only X is reset here. X scale is never changed anywhere else.
+                // The centered page gets full scale and no shift. X scale is never changed
+                // anywhere else.
                 page.setScaleX(MAX_SCALE);
                 page.setScaleY(MAX_SCALE);
+                page.setTranslationY(0);
             } else if (position <= 1) {
 
                 if (shadowView != null) {
