@@ -20,6 +20,7 @@ class XiangYingComposableViewModel : ViewModel(),IBaseModelListener<List<@JvmSup
     //是否显示加载动画
     var loading by mutableStateOf(false)
     var lastRefreshTime = System.currentTimeMillis()
+    private val handler = Handler(Looper.getMainLooper())
     //保证刷新loading动画不会一闪而过，至少会显示 1s
     fun ensureMinimumLoading(){
         // Example: if 300 ms have passed since refresh, the hide is posted 700 ms later; past 1000
@@ -28,7 +29,7 @@ class XiangYingComposableViewModel : ViewModel(),IBaseModelListener<List<@JvmSup
             loading = false
         }else {
             // Posting to the main looper keeps the state write on the UI thread.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 loading = false
             }, 1000L - (System.currentTimeMillis() - lastRefreshTime))
         }
@@ -37,6 +38,7 @@ class XiangYingComposableViewModel : ViewModel(),IBaseModelListener<List<@JvmSup
     fun isRefreshing() = loading
 
     fun refresh(){
+        handler.removeCallbacksAndMessages(null)
         loading = true
         model.refresh()
         // Stamped after the model call, so the minimum display time counts from when loading was
@@ -63,7 +65,7 @@ class XiangYingComposableViewModel : ViewModel(),IBaseModelListener<List<@JvmSup
         errorBean: VocBaseResponse?,
         vararg pageResult: PagingResult?
     ) {
-
+        ensureMinimumLoading()
     }
 
 }
