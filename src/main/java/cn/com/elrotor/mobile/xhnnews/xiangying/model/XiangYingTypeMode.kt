@@ -17,8 +17,8 @@ class XiangYingTypeMode {
         // The request runs on the IO dispatcher, and every callback is posted back to Main.
         GlobalScope.launch(Dispatchers.IO) {
             val xyrai = XhnRmtApi.instance.createService4(XiangYingRmtApiInterface::class.java)
-            // The category argument is fixed and does not use classId.
-            when (val response = xyrai.getActiveCategory("98")) {
+            // The category argument is taken from classId.
+            when (val response = xyrai.getActiveCategory(classId)) {
                 is NetworkResponse.Success -> {
                     GlobalScope.launch(Dispatchers.Main) {
                         callbackInterface.onData(response.body, false)
