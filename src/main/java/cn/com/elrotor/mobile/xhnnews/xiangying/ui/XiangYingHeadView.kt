@@ -58,9 +58,11 @@ class XiangYingHeadView(context: Context?, private val recyclerView:RecyclerView
             val firstVisibleItemPosition =
                 (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             // Position 0 is this header; once anything from position 1 on is the first visible
-            // item, the header has left the top and the banner is hidden. Nothing here unhides it.
+            // item, the header has left the top and the banner is hidden; back at the top it shows again.
             if (firstVisibleItemPosition >= 1) {
                 setBannerHidden(true)
+            } else {
+                setBannerHidden(false)
             }
         }
     }
