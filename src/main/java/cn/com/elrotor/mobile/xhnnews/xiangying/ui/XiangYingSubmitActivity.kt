@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -23,6 +24,7 @@ import cn.com.elrotor.mobile.xhnnews.R
 import cn.com.elrotor.mobile.xhnnews.xiangying.api.XiangYingRmtApiInterface
 import cn.com.elrotor.mobile.xhnnews.xiangying.bean.XiangYingType
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * 湘影投稿：选分类（活动 columnId 的分类）、填写标题与说明、选图片、留投稿人姓名和电话；
@@ -84,7 +86,8 @@ class XiangYingSubmitActivity : BaseSlideBackActivity() {
         data.clipData?.let { clip -> for (i in 0 until clip.itemCount) uris.add(clip.getItemAt(i).uri) }
         data.data?.let { if (uris.isEmpty()) uris.add(it) }
         uris.forEach { uri ->
-            images.add(uri.path ?: uri.toString())
+            // A file manager answers with the file's path; a gallery's content URI is copied to a file
+            images.add((if (uri.scheme == null || uri.scheme == "file") uri.path else copyToCache(uri)) ?: return@forEach)
             imagesLayout.addView(ImageView(this).apply {
                 val size = (72 * resources.displayMetrics.density).toInt()
                 layoutParams = LinearLayout.LayoutParams(size, size)
@@ -128,6 +131,13 @@ class XiangYingSubmitActivity : BaseSlideBackActivity() {
     }
 
     private fun toast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+    private fun copyToCache(uri: Uri): String? = runCatching {
+        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri)) ?: "jpg"
+        val file = File.createTempFile("xiangying_", ".$ext", cacheDir)
+        contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        file.absolutePath
+    }.getOrNull()
 
     private companion object {
         const val REQUEST_IMAGES = 1002
