@@ -119,7 +119,10 @@ class LeaderDetailActivity : BaseSlideBackActivity() {
                 dismissCustomDialog()
             }
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(consumer1)
+                .subscribe(consumer1, Consumer<Throwable> {
+                    MyToast.show("海报生产失败")
+                    dismissCustomDialog()
+                })
         }
     }
 
