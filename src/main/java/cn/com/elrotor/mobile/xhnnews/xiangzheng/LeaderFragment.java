@@ -80,8 +80,8 @@ public class LeaderFragment extends BaseFragment {
                     @Override
                     public void onFailure(XhnRmtLeaderListBean bean) {
                         // The error view blocks the list only when nothing is loaded yet; in this
-                        // path leaders is never filled, so a failure always counts as empty.
-                        getTips().showError(leaders == null || leaders.size() <= 0, bean.message);
+                        // path leaders is never filled, so the adapter's rows are checked instead.
+                        getTips().showError(adapter.getData() == null || adapter.getData().size() <= 0, bean.message);
                     }
 
                     @Override
