@@ -17,6 +17,7 @@ import cn.com.elrotor.mobile.xhnnews.xiangzheng.bean.XhnCloudXiangZhengLeadBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -37,36 +38,34 @@ class XiangZhengMode {
             )
             val response: NetworkResponse<XhnRmtLeaderListBean> =
                 xzai.getTopicLeaderList(mailMap  )
-            when (response) {
-                is NetworkResponse.Success -> {
-                    // Only onSuccess is posted to the main thread. onFinish below runs straight
-                    // away on the background dispatcher, so it can fire before onSuccess. The
-                    // failure callbacks also run off the main thread.
-                    GlobalScope.launch(Dispatchers.Main) {
-                         callbackInterface.onSuccess(response.body)
+            withContext(Dispatchers.Main) {
+                when (response) {
+                    is NetworkResponse.Success -> {
+                        // All callbacks run on the main thread, and onFinish follows onSuccess.
+                        callbackInterface.onSuccess(response.body)
+                        callbackInterface.onFinish()
                     }
-                    callbackInterface.onFinish()
-                }
 
-                is NetworkResponse.ApiError -> {
-                    val result = response
-                    // Failure branches report through a bean with null data and only message set.
-                    var failBean = XhnRmtLeaderListBean(null)
-                    failBean.message = result.body.toString()
-                    callbackInterface.onFailure(failBean)
-                    callbackInterface.onFinish()
-                }
-                is NetworkResponse.NetworkError -> {
-                    var failBean = XhnRmtLeaderListBean(null)
-                    failBean.message = response.error.message
-                    callbackInterface.onFailure(failBean)
-                    callbackInterface.onFinish()
-                }
-                is NetworkResponse.UnknownError -> {
-                    var failBean = XhnRmtLeaderListBean(null)
-                    failBean.message = response.error?.message
-                    callbackInterface.onFailure(failBean)
-                    callbackInterface.onFinish()
+                    is NetworkResponse.ApiError -> {
+                        val result = response
+                        // Failure branches report through a bean with null data and only message set.
+                        var failBean = XhnRmtLeaderListBean(null)
+                        failBean.message = result.body.toString()
+                        callbackInterface.onFailure(failBean)
+                        callbackInterface.onFinish()
+                    }
+                    is NetworkResponse.NetworkError -> {
+                        var failBean = XhnRmtLeaderListBean(null)
+                        failBean.message = response.error.message
+                        callbackInterface.onFailure(failBean)
+                        callbackInterface.onFinish()
+                    }
+                    is NetworkResponse.UnknownError -> {
+                        var failBean = XhnRmtLeaderListBean(null)
+                        failBean.message = response.error?.message
+                        callbackInterface.onFailure(failBean)
+                        callbackInterface.onFinish()
+                    }
                 }
             }
         }
@@ -98,13 +97,10 @@ class XiangZhengMode {
                 newsList.ClassID = obj.getString("ClassID")
                 newsList.ClassCn = obj.getString("ClassCn")
                 newsList.PublishTime = obj.getLong("PublishTime")
-                // IsPic may be an empty string, in which case the field keeps its default. A
-                // non-numeric value throws NumberFormatException, which the JSONException catch
-                // does not handle.
-                if (!obj.getString("IsPic").isEmpty()) {
-                    newsList.IsPic = Integer.parseInt(obj.getString("IsPic"))
-                }
-                newsList.IsAtlas = Integer.parseInt(obj.getString("IsAtlas"))
+                // IsPic may be an empty or non-numeric string, in which case the field keeps its
+                // default.
+                obj.getString("IsPic").toIntOrNull()?.let { newsList.IsPic = it }
+                obj.getString("IsAtlas").toIntOrNull()?.let { newsList.IsAtlas = it }
                 newsList.IsBigPic= obj.getInt("IsBigPic")
                 newsList.BigPic=obj.getString("BigPic")
                 // Called after IsBigPic and BigPic are set; it is given the item while those two
