@@ -26,8 +26,8 @@ public class NewsRecommendActivity extends BaseSlideBackActivity implements View
         initCommonTitleBar(title,this);
         // The fragment is built from the "id" extra; a missing extra passes a null column id
         // through to the request.
-        getSupportFragmentManager().b().
-                b(R.id.contentView, NewsRecommendFragment.newInstance(columnId)).e();
+        getSupportFragmentManager().beginTransaction().
+                replace(R.id.contentView, NewsRecommendFragment.newInstance(columnId)).commit();
     }
 
     @Override

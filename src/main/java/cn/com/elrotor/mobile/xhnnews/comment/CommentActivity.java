@@ -119,9 +119,9 @@ public class CommentActivity extends BaseSlideBackActivity {
             fragment.setArguments(bundle);
             FragmentManager manager = getSupportFragmentManager();
             if (manager != null) {
-                FragmentTransaction transaction = manager.b();
-                transaction.b(R.id.content_fl, fragment);
-                transaction.e();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.content_fl, fragment);
+                transaction.commit();
             }
         }
     }

@@ -23,8 +23,8 @@ public class ServiceActivity extends BaseSlideBackActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         ServiceFragment fragment = new ServiceFragment();
-        fragmentTransaction.b(R.id.content_view, fragment);
-        fragmentTransaction.e();
+        fragmentTransaction.replace(R.id.content_view, fragment);
+        fragmentTransaction.commit();
     }
 
     @Subscribe

@@ -62,9 +62,9 @@ public class XiangzhengColumnActivity extends BaseSlideBackActivity implements V
         if(!TextUtils.isEmpty(parentName)){
             tvTitle.setText(parentName);
         }
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.b(R.id.content_view,xiangzhengFragment);
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content_view,xiangzhengFragment);
+        transaction.commit();
         // Without a ParentID columnInfo stays null and the subscribe button keeps its layout
         // visibility; onClick relies on it being set.
         if(!TextUtils.isEmpty(parentID)){
