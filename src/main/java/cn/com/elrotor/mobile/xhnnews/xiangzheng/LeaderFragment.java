@@ -173,7 +173,7 @@ public class LeaderFragment extends BaseFragment {
                 XhnRmtLeader rmtLeader = (XhnRmtLeader) this.adapter.getData().get(position);
                 XZ_leader leader = new XZ_leader();
                 // Throws if leaderId is null.
-                leader.setId(rmtLeader.leaderId.toString());
+                leader.setId(rmtLeader.getLeaderId().toString());
                 if (!TextUtils.isEmpty(leader.getId())) {
                     Intent intent = new Intent(mContext, LeaderDetailActivity.class);
                     intent.putExtra("map", GsonUtils.toJson(leader));

@@ -42,13 +42,13 @@ public class XhnRmtLeaderRvAdapter extends BaseQuickAdapter<XhnRmtLeader, BaseVi
     @Override
     public void convert(BaseViewHolder helper, XhnRmtLeader rmtLeader) {
         if (rmtLeader != null) {
-            helper.S(R.id.tv_name, rmtLeader.keywords);
-            helper.S(R.id.tv_desc, rmtLeader.position);
+            helper.S(R.id.tv_name, rmtLeader.getKeywords());
+            helper.S(R.id.tv_desc, rmtLeader.getPosition());
             helper.g(R.id.leader_ll);
 
-            CommonTools.loadImage(mContext, rmtLeader.pictureUrl, helper.p(R.id.iv_leader), R.mipmap.icon_defult_xz_leader_head, R.mipmap.icon_defult_xz_leader_head);
+            CommonTools.loadImage(mContext, rmtLeader.getPictureUrl(), helper.p(R.id.iv_leader), R.mipmap.icon_defult_xz_leader_head, R.mipmap.icon_defult_xz_leader_head);
 
-            List<XhnRmtNewsItem> newsList = rmtLeader.related;
+            List<XhnRmtNewsItem> newsList = rmtLeader.getRelated();
             if (newsList != null && newsList.size() > 0) {
                 LinearLayout ll_news = (LinearLayout) helper.m().findViewById(R.id.ll_news);
                 if (ll_news.getChildCount() > 0) {
@@ -57,8 +57,8 @@ public class XhnRmtLeaderRvAdapter extends BaseQuickAdapter<XhnRmtLeader, BaseVi
                 // Always tries two slots and skips those past the end of related, which caps the
                 // row at two items.
                 for (int i = 0; i < 2; i++) {
-                    if (i < rmtLeader.related.size()) {
-                        XhnRmtNewsItem rb = rmtLeader.related.get(i);
+                    if (i < rmtLeader.getRelated().size()) {
+                        XhnRmtNewsItem rb = rmtLeader.getRelated().get(i);
                         View view = View.inflate(mContext, R.layout.item_xz_leader_news, null);
                         TextView tv_news = (TextView) view.findViewById(R.id.tv_title);
                         tv_news.setText(rb.t);
@@ -73,7 +73,7 @@ public class XhnRmtLeaderRvAdapter extends BaseQuickAdapter<XhnRmtLeader, BaseVi
                         });
                         // Hides the divider on the last item shown: slot 1 when there are two or
                         // more, slot 0 when there is only one.
-                        if (i == 1 || i == rmtLeader.related.size() - 1) { //最后一条新闻
+                        if (i == 1 || i == rmtLeader.getRelated().size() - 1) { //最后一条新闻
                             view.findViewById(R.id.leader_bottom_line).setVisibility(View.GONE);
                         }
                         ll_news.addView(view);
