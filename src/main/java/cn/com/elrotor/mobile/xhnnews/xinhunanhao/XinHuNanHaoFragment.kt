@@ -109,11 +109,11 @@ class XinHuNanHaoFragment :
                 (resources.getDimension(R.dimen.x10)
                     .toInt()) + ((resources.getDimension(R.dimen.x45)
                     .toInt() * (-offset)) / 679)
-            // Past 500 pixels of collapse the head area shows; e.g. offset -600 gives 600*255/679
-            // = 225.
+            // Past 500 pixels of collapse the head area shows; e.g. offset -600 gives 600/679
+            // ≈ 0.88.
             if (offset < -500) {
                 viewDataBinding.appBarHeadArea.alpha =
-                    ((-offset) * 255 / 679).toFloat()
+                    ((-offset) / 679f)
             } else {
                 viewDataBinding.appBarHeadArea.alpha = 0f
             }
