@@ -102,7 +102,6 @@ class JiaoYuHaoHomePageModel(iBaseModelListener: IBaseModelListener<List<BaseVie
                     override fun onError(e: ResponseThrowable?) {
                         // A failed recommendation call still goes on to load the news list, so one
                         // failure does not leave the page empty.
-                        loadFail(e?.message)
                         loadAccounts()
                     }
                 }))
