@@ -9,13 +9,13 @@ import cn.com.elrotor.composebase.newslist.basenewslist.NewsListComposable
 internal class XinHuNanHaoFocusFragmentXinHuNanHaoFocusComposableClosure1x1x4(val model: XinHuNanHaoFocusComposableModel?) {
     @Composable
     operator fun invoke() {
-        // Renders nothing while the list is empty; the first item must be a
-        // XinHuNanHaoFocusViewModel or the cast throws.
+        // Renders nothing while the list is empty; the first item may or may not be a
+        // XinHuNanHaoFocusViewModel.
         if (model!!.dataList.size > 0) {
-            val root = model!!.dataList[0] as XinHuNanHaoFocusViewModel
-            // Shows the news list only when the first item holds data; otherwise the empty focus
-            // page is shown.
-            if (root.data.isNotEmpty()){
+            val root = model!!.dataList[0] as? XinHuNanHaoFocusViewModel
+            // Shows the news list unless the first item is a focus model without data; then the
+            // empty focus page is shown.
+            if (root == null || root.data.isNotEmpty()){
                 NewsListComposable(
                     0.dp,
                     model!!,
