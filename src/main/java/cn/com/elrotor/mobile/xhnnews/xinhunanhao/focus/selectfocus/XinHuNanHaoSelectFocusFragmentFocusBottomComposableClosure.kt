@@ -24,9 +24,10 @@ internal class XinHuNanHaoSelectFocusFragmentFocusBottomComposableClosure(
         scope.launch {
             //未登录时先登录
             if (!SharedPreferencesTools.isLoggedIn()) {
-                // Login is not awaited as a result here; the selection is still collected and sent
-                // afterwards.
+                // Login is not awaited as a result here; nothing is sent until the user taps
+                // again after logging in.
                 SPIInstance.loginService.toLogin(context)
+                return@launch
             }
             //拼接选中的账号
             var accountId = ""
