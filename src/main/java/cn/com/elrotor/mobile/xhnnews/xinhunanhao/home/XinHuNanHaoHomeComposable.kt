@@ -134,10 +134,10 @@ fun XinHuNanHaoHomeComposable(isSelected: MutableState<Boolean>,
         title.value = "教育号"
     }
 
-    // The page count is always tabTexts.size, which is three. This holds even when the third chip
-    // is hidden because channelName is not "143".
+    // The page count is tabTexts.size when the third chip is shown, and one fewer when the third
+    // chip is hidden because channelName is not "143".
     val pagerState = rememberPagerState(pageCount = {
-        tabTexts.size
+        if (ComposeBaseApplication.instance!!.channelName == "143") tabTexts.size else tabTexts.size - 1
     })
     val coroutineScope = rememberCoroutineScope()
     Column(
