@@ -48,9 +48,11 @@ public class ZhuantiMoreActivity extends BaseSlideBackActivity implements View.O
         params.zhuantiId = zhuantiId;
         params.from = from;
         Fragment newsListFragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment(params);
-        // add, not replace, so the fragment is added on each call of init.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.news_list_fragment_id, newsListFragment).commit();
+        // add, not replace; skipped when the fragment manager has already restored the fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.news_list_fragment_id) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.news_list_fragment_id, newsListFragment).commit();
+        }
     }
 
 
