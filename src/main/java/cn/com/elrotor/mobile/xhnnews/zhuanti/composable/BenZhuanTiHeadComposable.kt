@@ -323,6 +323,6 @@ fun BenTextTitleAndExpand(
         modifier = Modifier
             .height(x(10))
             .fillMaxWidth()
-            .background(Color(0xF9FAF9))
+            .background(Color(0xFFF9FAF9))
     )
 }
