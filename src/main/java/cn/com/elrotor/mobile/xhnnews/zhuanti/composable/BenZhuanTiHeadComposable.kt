@@ -94,10 +94,10 @@ fun BenZhuanTiBanner(item: Zhuanti) {
     val size = item.bannerList.size
     // 创建协程
     val scope = rememberCoroutineScope()
-    // The pager reports Int.MAX_VALUE pages so it can be swiped forward without reaching an end;
-    // each page maps back to a real banner by page % size, e.g. with 3 banners page 7 shows banner
-    // 1.
-    val pagerState = rememberPagerState(pageCount = { Int.MAX_VALUE })
+    // The pager reports Int.MAX_VALUE pages and starts in their middle, on a multiple of size, so
+    // it can be swiped either way without reaching an end; each page maps back to a real banner by
+    // page % size, e.g. with 3 banners page 7 shows banner 1.
+    val pagerState = rememberPagerState(initialPage = Int.MAX_VALUE / 2 - (Int.MAX_VALUE / 2) % size, pageCount = { Int.MAX_VALUE })
     Box(
         modifier = Modifier
             .fillMaxWidth()

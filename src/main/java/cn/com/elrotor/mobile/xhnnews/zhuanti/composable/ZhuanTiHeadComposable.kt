@@ -201,7 +201,7 @@ fun TextTitleAndExpand(
         Modifier
             .height(x(10))
             .fillMaxWidth()
-            .background(color = Color(0xF9FAF9))
+            .background(color = Color(0xFFF9FAF9))
     )
 }
 
@@ -225,7 +225,7 @@ fun ZhuanTiBanner(item: Zhuanti) {
     val bannerCount = item.bannerList.size
     val coroutineScope = rememberCoroutineScope()
     // pages wrap around the banners via index % bannerCount
-    val pagerState = rememberPagerState {
+    val pagerState = rememberPagerState(initialPage = Int.MAX_VALUE / 2 - (Int.MAX_VALUE / 2) % bannerCount) {
         // A page count of Int.MAX_VALUE makes the pager look endless; the real banner is always
         // page % bannerCount, so bannerCount must be above zero, which the caller's non-empty
         // check on bannerList gives.
