@@ -145,6 +145,8 @@ iBaseModelListener, modelCoroutineScope = viewModelScope) {
             results.addAll(cloudNewsList)
             // Delivered as non-cache data with the media and "post" rows first, in that order.
             notifyResultToListeners(bean, results, false)
+        } else {
+            loadFail(response.message())
         }
     }
 }
