@@ -17,9 +17,9 @@ class BenKeRecView(context: Context) : BaseCustomView<ItemSearchBenkeRecBinding,
 
     var adapter = BenKeRecAdapter()
     override fun setDataToView(data: BenKeRec) {
-        // Assigns the list without notifying the adapter, so a recycled view can keep showing the
-        // previous list until the RecyclerView lays out again.
+        // Assigns the list and notifies the adapter, so a recycled view shows the new list.
         adapter.items = data.recList
+        adapter.notifyDataSetChanged()
     }
 
     /**
