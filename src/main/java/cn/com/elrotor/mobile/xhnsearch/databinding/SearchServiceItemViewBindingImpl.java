@@ -125,10 +125,10 @@ public class SearchServiceItemViewBindingImpl extends SearchServiceItemViewBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // loadImage receives channelName, and bindChannelName receives name with iconUrl, in
+            // loadImage receives iconUrl, and bindChannelName receives name with channelName, in
             // the order shown.
-            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.thumbImage, viewModelChannelName);
-            cn.com.elrotor.mobile.xhnsearch.search.searchfragment.views.serviceview.serviceitemview.ServiceItemView.bindChannelName(this.titleView, viewModelName, viewModelIconUrl);
+            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.thumbImage, viewModelIconUrl);
+            cn.com.elrotor.mobile.xhnsearch.search.searchfragment.views.serviceview.serviceitemview.ServiceItemView.bindChannelName(this.titleView, viewModelName, viewModelChannelName);
         }
     }
     // dirty flag
