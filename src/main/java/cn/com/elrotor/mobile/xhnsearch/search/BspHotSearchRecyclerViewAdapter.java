@@ -27,20 +27,20 @@ public class BspHotSearchRecyclerViewAdapter extends BaseRecyclerViewAdapter {
 
     public void loadItems() {
         mItems.clear();
-        // When the source list is null, the old items are cleared but the view is not notified.
+        // When the source list is null, the old items are cleared and the view is still notified.
         if (BenHotSearchInstance.INSTANCE.getItems() != null) {
             ListIterator<BenHot24ItemViewModel> iterator = BenHotSearchInstance.INSTANCE.getItems().listIterator();
             int max = 10;
             int i = 0;
             while (iterator.hasNext()) {
                 mItems.add(iterator.next());
-                // The counter is checked after each add, so the loop stops once the count passes
+                // The counter is checked after each add, so the loop stops once the count reaches
                 // max.
-                if (++i > max) {
+                if (++i >= max) {
                     break;
                 }
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 }

@@ -28,8 +28,7 @@ public class HotSearchRecyclerViewAdapter extends BaseRecyclerViewAdapter {
 
     public void loadItems() {
         mItems.clear();
-        // With a null source the items are cleared without a notify, so rows already on screen
-        // stay until the next refresh.
+        // With a null source the items are cleared and the view is still notified.
         if (HotSearchInstance.INSTANCE.getHotSearchList() != null) {
             ListIterator<HotSearchListBean.HotSearch> iterator = HotSearchInstance.INSTANCE.getHotSearchList().listIterator();
             while (iterator.hasNext()) {
@@ -39,7 +38,7 @@ public class HotSearchRecyclerViewAdapter extends BaseRecyclerViewAdapter {
                 viewModel.hotSearch = iterator.next();
                 mItems.add(viewModel);
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 }
