@@ -290,7 +290,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
     /**
      * History is stored as one comma-joined string, with a trailing comma after every entry, under
      * SEARCH_HISTORY_KEY. For example, "a,b," splits into [a, b]; String.split drops trailing
-     * empty strings. An entry that contains a comma is split into two.
+     * empty strings. saveHistory keeps a comma in a keyword as "，", so an entry is never split.
      */
     public final List<String> loadHistory() {
         List<String> items = new ArrayList<>();
@@ -628,6 +628,8 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
         if ("".equals(keyword)) {
             return;
         }
+        // The list is comma-joined, so a comma in the keyword is kept as "，".
+        keyword = keyword.replace(',', '，');
         String temp = historyPrefs.getString(SEARCH_HISTORY_KEY, "");
         String[] res = temp.split(",");
         String item = "";
