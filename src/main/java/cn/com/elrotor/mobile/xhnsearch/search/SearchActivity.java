@@ -172,6 +172,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                 delButton.setVisibility(View.GONE);
 
                 searchResults.clear();
+                historyList.setVisibility(View.VISIBLE);
                 historyItems = loadHistory();
                 if (historyItems != null && historyItems.size() > 0) {
                     viewFlipper.setDisplayedChild(1);
@@ -241,6 +242,8 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                         }
                     } else if (loadingMore) {
                         if (searchType == 2) {
+                            // addItems replaces the adapter's items, so it gets the whole list.
+                            searchResults.addAll(result);
                             zhengWuAdapter.addItems(searchResults);
                         } else {
                             // For news search only the new page is appended, because the adapter
@@ -274,7 +277,15 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
             }
             MyToast.INSTANCE.show(mContext, e.getMessage());
 
-            searchResults.clear();
+            if (!loadingMore) {
+                searchResults.clear();
+                if (searchType == 2) {
+                    zhengWuAdapter.addItems(searchResults);
+                } else {
+                    searchAdapter.setNewData(searchResults);
+                }
+            }
+            loadingMore = refreshing = false;
             viewFlipper.setDisplayedChild(2);
             tipsHelper.showError(true, e.getMessage());
             if (refreshLayout.isRefreshing()) {
