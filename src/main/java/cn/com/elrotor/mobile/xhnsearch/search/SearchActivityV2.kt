@@ -242,8 +242,11 @@ class SearchActivityV2 : BaseSlideBackActivity() {
 
     /** 最新的在前，去重，最多 MAX_HISTORY 条 */
     private fun saveHistory(word: String) {
-        historyItems.remove(word)
-        historyItems.add(0, word)
+        // The history is stored comma-joined (SearchActivity reads the same list), so a comma in
+        // the keyword is kept as "，" and the entry stays whole.
+        val entry = word.replace(',', '，')
+        historyItems.remove(entry)
+        historyItems.add(0, entry)
         while (historyItems.size > MAX_HISTORY) historyItems.removeAt(historyItems.size - 1)
         historyPrefs().edit().putString(SEARCH_HISTORY_KEY, historyItems.joinToString(",")).apply()
         historyAdapter.notifyDataSetChanged()
