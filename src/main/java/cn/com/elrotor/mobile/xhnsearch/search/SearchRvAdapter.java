@@ -103,9 +103,12 @@ public class SearchRvAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     }
 
     public final void setHighlightedText(TextView textView, String wholeStr) {
-        // An empty title returns early, so a recycled view keeps its previous text.
-        if ("".equals(wholeStr)) return;
         if (null == textView) return;
+        // An empty title clears the view, so a recycled view does not keep its previous text.
+        if ("".equals(wholeStr)) {
+            textView.setText(wholeStr);
+            return;
+        }
         // Only the first occurrence is highlighted; for keyword "ab" in "xabab", only indices 1 to
         // 3 turn red.
         int start = wholeStr.indexOf(keyword, 0);
