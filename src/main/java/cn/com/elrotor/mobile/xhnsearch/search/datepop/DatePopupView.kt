@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.elrotor.mobile.xhnsearch.R
 import com.lxj.xpopup.impl.PartShadowPopupView
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -68,16 +69,16 @@ class DatePopupView(context: Context, private val callBack: ChangeDateType) :
                 // January has no earlier month in the same year, so month 1 rolls back to month 12
                 // of year - 1.
                 if (month > 1) {
-                    callBack.onDateChanged(title, "$year-${month - 1}-$day", "$year-$month-$day")
+                    callBack.onDateChanged(title, "$year-${month - 1}-${clampDay(year, month - 1, day)}", "$year-$month-$day")
                 } else {
                     callBack.onDateChanged(title, "${year - 1}-12-$day", "$year-$month-$day")
                 }
             }
             3 -> {
-                // Same month and day, one year earlier.
+                // Same month and day one year earlier, kept within the last day of that month.
                 callBack.onDateChanged(
                     title,
-                    "${year - 1}-$month-$day",
+                    "${year - 1}-$month-${clampDay(year - 1, month, day)}",
                     "$year-$month-$day"
                 )
             }
@@ -86,6 +87,13 @@ class DatePopupView(context: Context, private val callBack: ChangeDateType) :
             }
         }
 
+    }
+
+    private fun clampDay(year: Int, month: Int, day: Int): Int {
+        val calendar = Calendar.getInstance()
+        calendar.clear()
+        calendar.set(year, month - 1, 1)
+        return minOf(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
     }
 
     /**
