@@ -1,8 +1,14 @@
 package cn.com.elrotor.mobile.xhnsearch
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import host.Host
 import host.HostRunner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,4 +96,17 @@ class SearchV2JobTest {
         assertTrue(host.texts().toString(), host.shows("陈志明"))
         assertFalse(host.texts().toString(), host.shows("刘卫东"))
     }
+
+    /** A matching service shows under 服务 with the keyword marked in its name. */
+    @Test
+    fun aMatchingServiceShowsWithTheKeywordMarked() {
+        val host = open().type("社保").enter().wait(500)
+        assertTrue(host.texts().toString(), host.shows("社保查询"))
+        val name = textViews(host.activity!!.window.decorView).first { it.text.toString() == "社保查询" }.text as Spanned
+        val marked = name.getSpans(0, name.length, ForegroundColorSpan::class.java).map { name.getSpanStart(it) to name.getSpanEnd(it) }
+        assertEquals(listOf(0 to 2), marked)
+    }
+
+    private fun textViews(view: View): List<TextView> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
 }

@@ -220,8 +220,8 @@ class SearchModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>>, m
             t?.data?.entrance?.forEach {
                 val serviceItemViewViewModel = ServiceItemViewViewModel()
                 serviceItemViewViewModel.name = it.name
-                serviceItemViewViewModel.iconUrl = searchKeyword
-                serviceItemViewViewModel.channelName = it.icon
+                serviceItemViewViewModel.iconUrl = it.icon
+                serviceItemViewViewModel.channelName = searchKeyword
                 serviceItemViewViewModel.detailUrl = it.url
                 serviceViewModel.items.add(serviceItemViewViewModel)
             }
