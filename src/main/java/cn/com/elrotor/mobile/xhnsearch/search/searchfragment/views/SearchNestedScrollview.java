@@ -48,15 +48,28 @@ public class SearchNestedScrollview extends NestedScrollView {
             View viewById = findViewById(R.id.mViewPager);
             if (viewById != null) {
                 ViewPager viewPager = (ViewPager) viewById;
-                // getChildAt uses child order, not page order, so this assumes the ViewPager keeps
-                // its page children in the same order as its items.
-                View childAt = viewPager.getChildAt(viewPager.getCurrentItem());
+                // Child order does not follow page order, so the page is picked by where it sits
+                // relative to the ViewPager's current scroll position.
+                View childAt = findCurrentPage(viewPager);
                 RecyclerView recyclerView = findChildOfType(childAt, RecyclerView.class);
                 if (recyclerView != null) {
                     recyclerView.fling(0, velocityY);
                 }
             }
         }
+    }
+
+    private View findCurrentPage(ViewPager viewPager) {
+        int centerX = viewPager.getScrollX() + viewPager.getPaddingLeft()
+                + (viewPager.getWidth() - viewPager.getPaddingLeft() - viewPager.getPaddingRight()) / 2;
+        for (int i = 0; i < viewPager.getChildCount(); i++) {
+            View child = viewPager.getChildAt(i);
+            ViewPager.LayoutParams lp = (ViewPager.LayoutParams) child.getLayoutParams();
+            if (!lp.isDecor && child.getLeft() <= centerX && centerX < child.getRight()) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /**
@@ -90,10 +103,11 @@ public class SearchNestedScrollview extends NestedScrollView {
         // 先由自身消费向上的滑动，直到滚动到底部
         int maxScrollY = getChildAt(0).getMeasuredHeight() - getMeasuredHeight();
         if (dy > 0 && getScrollY() < maxScrollY) {
+            int oldScrollY = getScrollY();
             scrollBy(0, dy);
-            // The whole dy is reported as consumed even when it overshoots maxScrollY, so the
-            // nested child gets none of that step.
-            consumed[1] = dy;
+            // Only the distance actually scrolled is reported as consumed; the rest of the step
+            // is left for the nested child.
+            consumed[1] = getScrollY() - oldScrollY;
         }
     }
 }
