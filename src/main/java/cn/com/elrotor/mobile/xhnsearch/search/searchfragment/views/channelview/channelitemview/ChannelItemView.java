@@ -31,11 +31,13 @@ public class ChannelItemView extends BaseCustomView<SearchChannelItemViewBinding
 
     @BindingAdapter(value = {"setChannelName", "highlightText"}, requireAll = true)
     public static void bindChannelName(TextView textView, String desc, String keyword) {
-        // An empty or null name leaves the TextView with its previous text, which a recycled row
-        // may still show.
+        // An empty or null name clears the TextView, so a recycled row does not keep its previous
+        // text.
         if (!TextUtils.isEmpty(desc)) {
             textView.setText(desc);
             highlightText(textView, desc, keyword, Color.RED);
+        } else {
+            textView.setText("");
         }
     }
 

@@ -43,14 +43,16 @@ public class ServiceItemView extends BaseCustomView<SearchServiceItemViewBinding
     }
 
     /**
-     * Both attributes must be bound. When channelName is null or empty, the TextView keeps
-     * whatever text it had, which matters for recycled views.
+     * Both attributes must be bound. When channelName is null or empty, the TextView is
+     * cleared, which matters for recycled views.
      */
     @BindingAdapter(value = {"setChannelName", "highlightText"}, requireAll = true)
     public static void bindChannelName(TextView textView, String channelName, String highlightText) {
         if (!TextUtils.isEmpty(channelName)) {
             textView.setText(channelName);
             highlightMatch(textView, channelName, highlightText, 0xFFFF0000);
+        } else {
+            textView.setText("");
         }
     }
 
