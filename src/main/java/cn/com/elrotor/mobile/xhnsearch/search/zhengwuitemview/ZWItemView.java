@@ -90,8 +90,9 @@ public class ZWItemView extends BaseCustomView<WzListItemBaseForSearchBinding,
         dataBinding.setViewModel(itemViewModel);
         // All three cards are hidden, then one is shown per picture; pictures after the third are
         // ignored. INVISIBLE keeps the unused slots' space, so the visible ones keep their width.
-        // This branch does not turn imagesLayout back on once an earlier item has set it to GONE.
+        // This branch turns imagesLayout back on in case an earlier item has set it to GONE.
         if (itemViewModel.pics != null && !itemViewModel.pics.isEmpty()) {
+            dataBinding.imagesLayout.setVisibility(View.VISIBLE);
             dataBinding.listItemCardView.setVisibility(View.INVISIBLE);
             dataBinding.listItemCardView1.setVisibility(View.INVISIBLE);
             dataBinding.listItemCardView2.setVisibility(View.INVISIBLE);
@@ -117,11 +118,13 @@ public class ZWItemView extends BaseCustomView<WzListItemBaseForSearchBinding,
             dataBinding.listItemCardView2.setVisibility(View.GONE);
         }
 
-        // contentText is only ever hidden here and never shown again, so a recycled view can stay
-        // hidden.
+        // contentText is hidden for empty content and shown again otherwise, so a recycled view
+        // follows the current item.
         if (itemViewModel.getContent() == null || itemViewModel.getContent().isEmpty()) {
             dataBinding.contentText.setVisibility(View.GONE);
 
+        } else {
+            dataBinding.contentText.setVisibility(View.VISIBLE);
         }
 
             // check_state "1" or "2" gets the replied style, with a background that depends on the
