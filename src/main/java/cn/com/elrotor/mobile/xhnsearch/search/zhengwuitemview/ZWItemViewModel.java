@@ -281,7 +281,7 @@ public class ZWItemViewModel extends BaseViewModel implements Serializable {
      * Kept from renaming so its id and url keys still map during deserialization.
      */
     @NotProguard
-    public static class pic {
+    public static class pic implements Serializable {
         public String id;
         public String url;
     }
