@@ -135,8 +135,9 @@ class XiangWenCommentActivity :
     }
 
     private fun showToast(message: String?) {
-        // A null message throws here, so toast messages must not be null.
-        val toast = Toast.makeText(this, message!!, Toast.LENGTH_SHORT)
+        // A null message shows no toast.
+        if (message == null) return
+        val toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
         toast.show()
     }
 
