@@ -49,9 +49,9 @@ public class CityPickerDialogFragment extends EasyDialog {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getActivity() != null) {
-            // The observer is tied to the activity's lifecycle, not the dialog's, so it can
-            // outlive this dialog.
-            CityDataUtil.cityLiveData.observe(getActivity(), cityTypeViewModels -> setCities(cityTypeViewModels));
+            // The observer is tied to the dialog's view lifecycle, so it is removed when the
+            // dialog's view is destroyed.
+            CityDataUtil.cityLiveData.observe(getViewLifecycleOwner(), cityTypeViewModels -> setCities(cityTypeViewModels));
         }
         // Cached cities are shown at once. When the cache is empty, getCities starts a load and
         // the observer fills the picker later.
