@@ -53,7 +53,11 @@ public class RealmPickerDialogFragment extends EasyDialog {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getActivity() != null) {
-            RealmDataUtil.realmLiveData.observe(getActivity(), realms -> setRealms(realms));
+            // The value already held belongs to an earlier load and is not shown.
+            final Object cached = RealmDataUtil.realmLiveData.getValue();
+            RealmDataUtil.realmLiveData.observe(getActivity(), realms -> {
+                if (realms != cached) setRealms(realms);
+            });
         }
         // Realms are always reloaded for this category rather than taken from the cache, which may
         // hold another category.
