@@ -79,8 +79,10 @@ final class AssetUtils {
         JSONObject result = null;
         try {
             byte[] t = readAssetBytes(context, fileAddress);
-            // Decodes with the platform default charset. A null byte array from a failed read
-            // throws a NullPointerException here, which is not caught.
+            if (t == null) {
+                return null;
+            }
+            // Decodes with the platform default charset.
             String s = new String(t);
             result = new JSONObject(s);
         } catch (JSONException e) {
@@ -96,8 +98,8 @@ final class AssetUtils {
      * @return 文件String
      */
     public static String readAssetString(Context context, String fileAddress) {
-        // A missing asset passes null here and throws a NullPointerException.
+        // A missing asset yields null.
         byte[] t = readAssetBytes(context, fileAddress);
-        return new String(t);
+        return t == null ? null : new String(t);
     }
 }
