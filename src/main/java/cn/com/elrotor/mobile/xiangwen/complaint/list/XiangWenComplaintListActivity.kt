@@ -208,7 +208,7 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
             (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.text = title
         }
         (this.viewDataBinding as ActivityXiangWenComplaintListBinding).menuLl.visibility =
-            if (type == TYPE_SELECTED || type == TYPE_DEPARTMENT_REPLY) View.GONE else View.VISIBLE
+            if (!showMenu || type == TYPE_SELECTED || type == TYPE_DEPARTMENT_REPLY) View.GONE else View.VISIBLE
     }
 
     /**
