@@ -136,7 +136,7 @@ class XiangWenDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
 
 
     private fun checkFollowStatus() {
-        if (SharedPreferencesTools.isLoggedIn()) {
+        if (SharedPreferencesTools.isLoggedIn() && !isDestroyed) {
             // Guests make no request, so the icon keeps whatever image the layout sets.
             model.queryFollowStatus(id, type, BaseObserver<XiangWenFollowBean>(null,
                     object : MvvmNetworkObserver<XiangWenFollowBean> {
@@ -207,8 +207,8 @@ class XiangWenDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This query runs after super.onDestroy(), so its response may arrive after the activity
-        // is gone.
+        // This call runs after super.onDestroy(), so checkFollowStatus sees the activity as
+        // destroyed and makes no request.
         checkFollowStatus()
     }
 
