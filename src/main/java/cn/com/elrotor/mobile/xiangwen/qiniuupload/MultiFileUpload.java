@@ -120,12 +120,13 @@ public class MultiFileUpload {
                             }
                         }
                     }
-                    // A cancel request takes effect only after the current file finishes. The
-                    // throw keeps the next file from being requested.
+                    // A cancel request takes effect only after the current file finishes.
+                    // Cancelling the subscription keeps the next file from being requested.
                     if(cancelCallback!=null){
                         Log.e("MultiFileUpload", "cancelCallback onUploadCancelled");
                         cancelCallback.onUploadCancelled();
-                        throw new IllegalArgumentException("Cancel this multiupload.");
+                        subscription.cancel();
+                        return;
                     }
                     subscription.request(1);
                     Log.i("MultiFileUpload", "onRequest");
