@@ -94,22 +94,25 @@ public class QiNiuUpload {
         Log.d(TAG, "0.1_onChanged: start to get upload token");
 
         // 传入文件名获取token
-        TsApi.getService(TsApiInterface.class).getUploadToken(new File(path).getName()).subscribeOn(Schedulers.b())
+        TsApi.getService(TsApiInterface.class).getUploadToken(new File(path).getName()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(null, new MvvmNetworkObserver<QiNiuConfigBean>(){
                     @Override
                     public void onSuccess(QiNiuConfigBean qiNiuConfigBean, boolean isNotify) {
                         Log.d(TAG, "0.2_onChanged: token return successfully");
-                        // A response with no data block silently skips the upload, and the
-                        // callback gets neither success nor failure.
+                        // A response with no data block skips the upload and reports a failure
+                        // to the callback.
                         if (qiNiuConfigBean != null && qiNiuConfigBean.data != null) {
                             tryToUpload(path, qiNiuConfigBean, callback);
+                        } else {
+                            callback.onFailure("upload token response has no data");
                         }
                     }
 
                     @Override
                     public void onFailure(ResponseThrowable throwable) {
                         Log.e(TAG, "0.3_onChanged: get token failed. dataJson:" + throwable.getMessage());
+                        callback.onFailure(throwable.getMessage());
                     }
                 }));
 
@@ -165,6 +168,7 @@ public class QiNiuUpload {
         } catch (IOException e) {
             e.printStackTrace();
             Log.d(TAG, "1.1.2_tryToUpload" + e.getMessage());
+            callback.onFailure(e.getMessage());
             return;
         }
 
