@@ -19,7 +19,7 @@ public class WZDetailBean extends BaseBean {
         super(baseBean);
     }
 
-    public class WZDetail {
+    public static class WZDetail {
         /**
          * Full-size image addresses. The list in thumbImgs is matched to these by position.
          */

@@ -15,10 +15,10 @@ public class WZDetailBean extends VocBaseResponse {
     public WZDetail data;
 
     /**
-     * Non-static inner class, so Gson builds it without an outer instance. Two time fields
+     * Static nested class, so Gson builds it through its no-arg constructor. Two time fields
      * coexist: "AddTime" as a number and "add_time" as display text.
      */
-    public class WZDetail {
+    public static class WZDetail {
         @SerializedName("top")
         public int top;
         @SerializedName("AddTime")
