@@ -46,7 +46,8 @@ public class NewsDBHelper extends OrmLiteSqliteOpenHelper {
 
     public Map<String, RuntimeExceptionDao<?, ?>> daoCache = new HashMap<String, RuntimeExceptionDao<?, ?>>();
     /**
-     * Lazily created in getInstance without locking, so the first call must come from one thread.
+     * Lazily created in getInstance, which is synchronized so that threads arriving together share
+     * one helper.
      */
     public static NewsDBHelper instance;
     /**
@@ -176,7 +177,7 @@ public class NewsDBHelper extends OrmLiteSqliteOpenHelper {
      *
      * @return NewsDBHelper 实例
      */
-    public static NewsDBHelper getInstance(Context context) {
+    public static synchronized NewsDBHelper getInstance(Context context) {
         if (instance == null) {
             // The passed context is ignored; the application instance is always used so the helper
             // never holds an activity.

@@ -30,10 +30,10 @@ public class MediaDBHelper extends OrmLiteSqliteOpenHelper {
     public static MediaDBHelper instance;
 
     /**
-     * Lazily creates one helper bound to the application context; the check is not synchronized,
-     * so it assumes first use from a single thread.
+     * Lazily creates one helper bound to the application context; synchronized so that threads
+     * arriving together share one helper.
      */
-    public static MediaDBHelper getInstance(){
+    public static synchronized MediaDBHelper getInstance(){
         if (instance == null){
             instance = new MediaDBHelper(ComposeBaseApplication.instance);
         }

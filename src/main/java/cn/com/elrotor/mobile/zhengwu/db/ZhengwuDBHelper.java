@@ -41,10 +41,9 @@ public class ZhengwuDBHelper extends OrmLiteSqliteOpenHelper {
 
 	public static ZhengwuDBHelper instance;
 	/**
-	 * Lazy singleton without synchronization; two threads arriving together can each create a
-	 * helper.
+	 * Lazy singleton; synchronized so that threads arriving together share one helper.
 	 */
-	public static ZhengwuDBHelper getInstance(Context context) {
+	public static synchronized ZhengwuDBHelper getInstance(Context context) {
 		if(instance == null) {
 			instance = new ZhengwuDBHelper(context);
 		}
