@@ -52,12 +52,12 @@ public class ZWItemView extends BaseCustomView<WzListItemBaseBinding, ZWItemView
                 // highlight "bc", rest "de".
                 int end = start + keyword.length();
 
-                String before = title.substring(0, start);
-                String highlight = title.substring(start, end);
-                String end_str = title.substring(end, title.length());
+                String before = TextUtils.htmlEncode(title.substring(0, start));
+                String highlight = TextUtils.htmlEncode(title.substring(start, end));
+                String end_str = TextUtils.htmlEncode(title.substring(end, title.length()));
 
-                // The text parts are pasted into markup unescaped, so a '<' or '&' in the title is
-                // read as markup by Html.fromHtml.
+                // The text parts are escaped before being pasted into markup, so a '<' or '&' in the
+                // title is shown as text by Html.fromHtml.
                 String s = "<font color=\"#5a5a5a\">" + before + "</font>" +
                         "<font color=\"#e70012\">" + highlight + "</font>" +
                         "<font color=\"#5a5a5a\">" + end_str + "</font>";
@@ -100,6 +100,7 @@ public class ZWItemView extends BaseCustomView<WzListItemBaseBinding, ZWItemView
         // All three slots are hidden first, then shown one by one, so a recycled view never keeps
         // a slot from an earlier item with more pictures.
         if(viewModel.pics!=null&&!viewModel.pics.isEmpty()){
+            dataBinding.listItemImagesLayout.setVisibility(View.VISIBLE);
             dataBinding.secondCardView.setVisibility(View.INVISIBLE);
             dataBinding.thirdCardView.setVisibility(View.INVISIBLE);
             dataBinding.firstCardView.setVisibility(View.INVISIBLE);
@@ -124,10 +125,12 @@ public class ZWItemView extends BaseCustomView<WzListItemBaseBinding, ZWItemView
             dataBinding.thirdCardView.setVisibility(View.GONE);
         }
 
-        // The content view is only ever hidden here and never shown again, so a recycled view that
-        // once hid it keeps it hidden.
+        // The content view is hidden when there is no content and shown otherwise, so a recycled
+        // view does not keep an earlier item's state.
         if(viewModel.getContent()==null||viewModel.getContent().isEmpty()){
             dataBinding.contentText.setVisibility(View.GONE);
+        }else{
+            dataBinding.contentText.setVisibility(View.VISIBLE);
         }
 
         // Only state "1" gets the replied badge, whose drawable depends on the channel flag; every
