@@ -66,7 +66,7 @@ public class ZWItemViewModel extends BaseViewModel implements Serializable {
      * NotProguard keeps the id and url names that the pictures are filled by.
      */
     @NotProguard
-    public static class pic{
+    public static class pic implements Serializable {
         public String id;
         public String url;
     }
