@@ -96,7 +96,14 @@ class GovDeptActivity : BaseSlideBackActivity(), View.OnClickListener {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                // This fires many times during a single drag, so the event is logged repeatedly.
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+
+            }
+
+            override fun onPageSelected(position: Int) {
+                // This fires once per selected page, so the event is logged once per tab.
                 // The check keeps position inside the list.
                 if (dataList.size > 0 && dataList.size > position) {
                     Monitor.getInstance().onEvent(
@@ -107,14 +114,6 @@ class GovDeptActivity : BaseSlideBackActivity(), View.OnClickListener {
                         )
                     )
                 }
-            }
-
-            override fun onPageScrollStateChanged(state: Int) {
-
-            }
-
-            override fun onPageSelected(position: Int) {
-
             }
 
         })
