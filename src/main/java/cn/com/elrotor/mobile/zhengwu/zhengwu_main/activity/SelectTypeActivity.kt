@@ -53,8 +53,8 @@ class SelectTypeActivity : BaseSlideBackActivity(), View.OnClickListener {
     val mTypeCallbackInterface = object : MvvmNetworkObserver<WenZhengTypePackage> {
         override fun onData(value: WenZhengTypePackage, isFromCache: Boolean) {
 
-            // data.data must be non-null here.
-            val list = value.data.data!!
+            // data.data may be null; that case is shown as empty.
+            val list = value.data.data
             // 如果设置了typeids，则使用这个过滤
             if (!list.isNullOrEmpty()) {
                 if (!TextUtils.isEmpty(typeIds)) {
