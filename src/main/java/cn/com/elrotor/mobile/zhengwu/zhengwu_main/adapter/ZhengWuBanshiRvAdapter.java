@@ -31,6 +31,9 @@ public class ZhengWuBanshiRvAdapter extends BaseQuickAdapter<ZhengwuBanshi_list_
         if (TextUtils.isEmpty(item.getTitle())) {
             helper.b(R.id.zhengwu_banshi_title, false);
             helper.getView(R.id.zhengwu_banshi_layout).setVisibility(View.INVISIBLE);
+        } else {
+            helper.b(R.id.zhengwu_banshi_title, true);
+            helper.getView(R.id.zhengwu_banshi_layout).setVisibility(View.VISIBLE);
         }
 
         // The grid adapter is set on every bind, so each item must supply its own adapter.
