@@ -177,4 +177,12 @@ class ZhengwuJobsTest {
         host.tap("市教育局").wait(300)
         assertTrue(host.show(), host.shows("选择部门 市教育局"))
     }
+
+    /** The search above the given departments narrows them to those whose name holds the words typed. */
+    @Test
+    fun searchingAmongGivenDepartmentsNarrowsThem() {
+        val host = open("minshengpingtai.BaoLiaoActivity", "gov_ids" to "302,311").tap("选择部门").wait(500).type("教育").wait(300)
+        assertTrue(host.show(), host.shows("市教育局"))
+        assertFalse(host.show(), host.shows("江南区人民政府"))
+    }
 }

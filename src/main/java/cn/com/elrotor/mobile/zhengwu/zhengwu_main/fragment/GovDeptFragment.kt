@@ -105,18 +105,20 @@ class GovDeptFragment : BaseFragment() {
                         } else {
                             //显示空布局
                             if (!isBaoLiao) {
-                                // The empty view is shown only when the active adapter already
-                                // holds no rows, so an empty response after a successful one
-                                // leaves the earlier rows on screen.
+                                // The active adapter is cleared first, so an empty response after
+                                // a successful one removes the earlier rows and shows the empty view.
+                                mAdapter.setNewData(it)
                                 if (mAdapter.data.size <= 0) {
                                     showEmpty()
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(govIds)) {
+                                    mSelectAdapter.setNewData(it)
                                     if (mSelectAdapter.data.size <= 0) {
                                         showEmpty()
                                     }
                                 } else {
+                                    mAdapter.setNewData(it)
                                     if (mAdapter.data.size <= 0) {
                                         showEmpty()
                                     }
@@ -325,9 +327,12 @@ class GovDeptFragment : BaseFragment() {
             ) {
                 viewBinding.tvStatusTip.visibility =
                     if (s.isNotEmpty()) View.VISIBLE else View.INVISIBLE
-                // Every keystroke refills the grid adapter: a non-empty query shows
+                // Every keystroke refills the active adapter: a non-empty query shows
                 // filterDeptList's result, and an empty one restores the full deptList.
-                if (s.isNotEmpty()) {
+                if (isBaoLiao && !TextUtils.isEmpty(govIds)) {
+                    mSelectAdapter.setNewData(if (s.isNotEmpty()) filterDeptList(s.toString()) else deptList)
+                    mSelectAdapter.notifyDataSetChanged()
+                } else if (s.isNotEmpty()) {
                     var filterList:  ArrayList<DeptListPackage.DataListBean>? = filterDeptList(s.toString())
                     mAdapter.setNewData(
                         filterList
