@@ -347,8 +347,10 @@ public class ServiceFragment extends BaseMvpFragment<IServicesPresenter> impleme
     @Subscribe
     public void onLoginEvent(LoginEvent event) {
         // Reloads the avatar on login; headerImage is never assigned in this class, so the call
-        // receives null.
-        SPIInstance.INSTANCE.getLoginService().loadAvatar(mContext, headerImage, Color.parseColor("#f3f3f3"), 0);
+        // is skipped while it is null.
+        if (headerImage != null) {
+            SPIInstance.INSTANCE.getLoginService().loadAvatar(mContext, headerImage, Color.parseColor("#f3f3f3"), 0);
+        }
     }
 
     @Override
