@@ -83,8 +83,8 @@ public class ServiceSubFragment extends BaseMvpFragment<IServicesPresenter> impl
             @Override
             public void accept(@NonNull ServicePackage strings) throws Exception {
                 tipsHelper.hideLoading();
-                // A non-null package with an empty list shows neither data nor the empty tip.
-                if (strings != null && strings.datas!=null) {
+                // A non-null package with an empty list shows the empty tip.
+                if (strings != null && strings.datas!=null && strings.datas.size() > 0) {
                     if (strings.datas.size() > 0){
                         adapterHelper.refreshBanShi(strings);
 
@@ -128,7 +128,7 @@ public class ServiceSubFragment extends BaseMvpFragment<IServicesPresenter> impl
             @Override
             public void accept(@NonNull ServicePackage strings) throws Exception {
                 tipsHelper.hideLoading();
-                if (strings != null && strings.datas!=null) {
+                if (strings != null && strings.datas!=null && strings.datas.size() > 0) {
                     if (strings.datas.size() > 0){
                         adapterHelper.refreshBanShi(strings);
 
