@@ -162,6 +162,7 @@ public class TouSuFragment extends BaseFragment implements View.OnClickListener 
                     // lastTime is re-read.
                     pageId = 0;
                     items.clear();
+                    adapter.notifyDataSetChanged();
                     requestData();
                 }
             });
