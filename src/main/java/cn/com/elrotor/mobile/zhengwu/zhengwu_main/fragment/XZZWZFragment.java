@@ -122,6 +122,11 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
                     adapterHelper.refreshZwItems(complaintItems);
 
                 } else {
+                    // After a pull-down, an empty first page clears the items listed before.
+                    if (isXiala) {
+                        complaintItems.clear();
+                        adapterHelper.refreshZwItems(complaintItems);
+                    }
                     // An empty page shows the empty-state view only when nothing is listed yet.
                     // Otherwise the items already shown are kept and only a toast is shown.
                     if (complaintItems.isEmpty()) {
