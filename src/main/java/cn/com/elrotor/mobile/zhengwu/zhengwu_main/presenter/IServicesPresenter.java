@@ -82,6 +82,7 @@ public class IServicesPresenter extends BasePresenter<IServicesItemContract.View
                     ads.addAll(0,hotads.get(0).getData());
                 view.showBanners(ads);
             }
+            if (view == null) return;
             // ad_fill is true for any non-empty list, even if its first entry had no ads.
             updateAdState((o instanceof List) && ((List) o).size() > 0);
             view.hideLoading();
