@@ -40,8 +40,8 @@ public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View
     private BaseCallbackInterface bannerCallback = new BaseCallbackInterface() {
         @Override
         public void onSuccess(Object o) {
-            // A result that is not a List, or one that arrives after the view is gone, is not
-            // shown, but the list state is still updated.
+            // A result that is not a List is not shown, but the list state is still updated; one
+            // that arrives after the view is gone is neither shown nor updates the list state.
             boolean hasData = o instanceof List && view != null;
             if (hasData) {
                 List<BannerViewModel> news_ads = (List<BannerViewModel>) o;
@@ -162,6 +162,9 @@ public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View
      * shows no-more.
      */
     private void updateListState(boolean hasMore) {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if (bannerAds == null || bannerAds.size() == 0) {
             if (view != null) {
