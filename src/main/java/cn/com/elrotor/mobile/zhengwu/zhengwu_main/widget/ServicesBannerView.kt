@@ -179,7 +179,9 @@ class ServicesBannerView {
     }
 
     fun setNewsAdList(data: ArrayList<News_ad>) {
-        // buildIndicators and onPageSelected read this list from now on.
+        // buildIndicators, onPageSelected and the pager adapter read this list from now on.
         this.newsAdList = data
+        mBannerAdapter = ServicesBannerAdapter(this.context!!, newsAdList)
+        viewPager?.adapter = mBannerAdapter
     }
 }
