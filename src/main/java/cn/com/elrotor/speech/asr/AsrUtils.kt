@@ -79,13 +79,13 @@ object AsrUtils {
         }
 
         override fun onEndOfSpeech() {
-            listeningState.value = true
+            listeningState.value = false
         }
 
         override fun onError(error: ASR.ASRError, usrContext: Any?) {
             error.code
             error.errMsg
-            listeningState.value = true
+            listeningState.value = false
         }
     }
 
