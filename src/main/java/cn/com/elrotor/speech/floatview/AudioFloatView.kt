@@ -209,6 +209,18 @@ class AudioFloatView  : FrameLayout {
         collapseTimer.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (SPIInstance.audioPlayerService?.getPlayState()?.value == 1 && !rotateAnimator.isStarted) {
+            rotateAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotateAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /** 点击悬浮窗：展开/折叠 */
     fun handleClick() = toggleExpand()
 
