@@ -126,8 +126,10 @@ class Mp3Player : OnCompletionListener, OnPreparedListener, OnErrorListener {
         if (mediaPlayer == null) {
             return
         }
-        mediaPlayer?.release()
-        mediaPlayer = null
+        synchronized(this) {
+            mediaPlayer?.release()
+            mediaPlayer = null
+        }
         cancelProgressTimer()
     }
 
@@ -172,7 +174,9 @@ class Mp3Player : OnCompletionListener, OnPreparedListener, OnErrorListener {
             progressTimer!!.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     // 更新播放进度
-                    positionState.value = mediaPlayer?.currentPosition ?: 0
+                    synchronized(this@Mp3Player) {
+                        positionState.value = mediaPlayer?.currentPosition ?: 0
+                    }
                 }
             }, 0, 1000)
         }
@@ -224,6 +228,10 @@ class Mp3Player : OnCompletionListener, OnPreparedListener, OnErrorListener {
     }
 
     fun updatePlaybackSpeed() {
+        // While paused, the speed is applied by startPlayback on resume.
+        if (status === ManagedMediaPlayer.Status.PAUSED) {
+            return
+        }
         mediaPlayer?.playbackParams = PlaybackParams().setSpeed(SPIInstance.audioPlayerService?.getProgress()?.value
             ?: 1f)
     }
