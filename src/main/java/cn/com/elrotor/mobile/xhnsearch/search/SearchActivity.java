@@ -172,6 +172,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                 delButton.setVisibility(View.GONE);
 
                 searchResults.clear();
+                historyList.setVisibility(View.VISIBLE);
                 historyItems = loadHistory();
                 if (historyItems != null && historyItems.size() > 0) {
                     viewFlipper.setDisplayedChild(1);
@@ -241,6 +242,8 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                         }
                     } else if (loadingMore) {
                         if (searchType == 2) {
+                            // addItems replaces the adapter's items, so it gets the whole list.
+                            searchResults.addAll(result);
                             zhengWuAdapter.addItems(searchResults);
                         } else {
                             // For news search only the new page is appended, because the adapter
@@ -274,7 +277,15 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
             }
             MyToast.INSTANCE.show(mContext, e.getMessage());
 
-            searchResults.clear();
+            if (!loadingMore) {
+                searchResults.clear();
+                if (searchType == 2) {
+                    zhengWuAdapter.addItems(searchResults);
+                } else {
+                    searchAdapter.setNewData(searchResults);
+                }
+            }
+            loadingMore = refreshing = false;
             viewFlipper.setDisplayedChild(2);
             tipsHelper.showError(true, e.getMessage());
             if (refreshLayout.isRefreshing()) {
@@ -290,7 +301,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
     /**
      * History is stored as one comma-joined string, with a trailing comma after every entry, under
      * SEARCH_HISTORY_KEY. For example, "a,b," splits into [a, b]; String.split drops trailing
-     * empty strings. An entry that contains a comma is split into two.
+     * empty strings. saveHistory keeps a comma in a keyword as "，", so an entry is never split.
      */
     public final List<String> loadHistory() {
         List<String> items = new ArrayList<>();
@@ -628,6 +639,8 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
         if ("".equals(keyword)) {
             return;
         }
+        // The list is comma-joined, so a comma in the keyword is kept as "，".
+        keyword = keyword.replace(',', '，');
         String temp = historyPrefs.getString(SEARCH_HISTORY_KEY, "");
         String[] res = temp.split(",");
         String item = "";

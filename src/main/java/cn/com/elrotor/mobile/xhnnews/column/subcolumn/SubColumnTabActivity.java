@@ -87,8 +87,10 @@ public class SubColumnTabActivity extends BaseSlideBackActivity implements
 	public final void loadLocalOrRemote() {
 		List<SubColumn> datas = model.loadSubColumns(SubColumnTabActivity.this, observer,classId);
 		// With the network up, the tabs wait for the remote result. Only offline is the cache
-		// shown, and even then subColumns is still unset here, so setupTabs returns early.
+		// shown, copied into subColumns before setupTabs.
 		if(!Tools.isNetworkAvailable(SubColumnTabActivity.this) && datas.size() > 0){
+			subColumns.clear();
+			subColumns.addAll(datas);
 			setupTabs();
 		}
 	}
@@ -144,7 +146,7 @@ public class SubColumnTabActivity extends BaseSlideBackActivity implements
 			}
 			List<SubColumn> datas = data.datas; 
 			if(datas != null && datas.size() > 0){
-				subColumns = new ArrayList<>();
+				subColumns.clear();
 				subColumns.addAll(datas);
 				setupTabs();
 			}
@@ -169,8 +171,7 @@ public class SubColumnTabActivity extends BaseSlideBackActivity implements
 		if(subColumns == null || subColumns.size() <= 0){
 			return;
 		}
-		// The adapter holds the first list it was given, and later loads assign a new subColumns
-		// list.
+		// The adapter holds subColumns itself, which later loads refill in place.
 		if(adapter != null){
 			adapter.notifyDataSetChanged();
 			viewPager.setAdapter(adapter);

@@ -208,8 +208,8 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
                         final OtherAdapter otherAdapter = getOtherAdapter(channel);
                         if (otherAdapter != null) {
                             otherAdapter.setEditable(false);
-                            // 按排序找到插回推荐栏目的位置，找不到则插到最前
-                            int index = 0;
+                            // 按排序找到插回推荐栏目的位置，找不到则插到最后
+                            int index = otherAdapter.getItems().size();
                             for (int i = 0; i < otherAdapter.getItems().size(); i++) {
                                 Dingyue_list oC = (Dingyue_list) otherAdapter.getItems().get(i);
                                 if (oC.getOrders() >= channel.getOrders()) {
@@ -219,6 +219,7 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
                             }
                             otherAdapter.insertItem(index, channel);
                             final int insertIndex = index;
+                            animating = true;
 
                             // The 50 ms delay lets the grid lay out the inserted child so its
                             // window position can be read as the animation target.
@@ -240,6 +241,12 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
                                         // is removed by removeItem when the animation ends.
                                         dragAdapter.setRemovePosition(position);
                                     } catch (Exception localException) {
+                                        // The move cannot start: the item leaves at once, without animation.
+                                        dragAdapter.setRemovePosition(position);
+                                        dragAdapter.removeItem();
+                                        otherAdapter.setEditable(true);
+                                        otherAdapter.notifyDataSetChanged();
+                                        animating = false;
                                     }
                                 }
                             }, 50L);
@@ -274,6 +281,7 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
                 // does not appear twice.
                 dragAdapter.setVisible(false);
                 dragAdapter.addItem(channel);
+                animating = true;
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -291,6 +299,14 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
                             // starts but is read only in onAnimationEnd.
                             toAdapter.setSelectedPosition(position);
                         } catch (Exception e) {
+                            dragAdapter.setVisible(true);
+                            dragAdapter.notifyDataSetChanged();
+                            OtherAdapter fromAdapter = getOtherAdapter(channel);
+                            if (fromAdapter != null) {
+                                fromAdapter.setSelectedPosition(position);
+                                fromAdapter.removeSelectedItem();
+                            }
+                            animating = false;
                         }
                     }
                 }, 50L);
@@ -338,6 +354,7 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
             // removed.
             public void onAnimationEnd(Animation paramAnimation) {
                 moveView.removeView(mView);
+                ((ViewGroup) getWindow().getDecorView()).removeView(moveView);
                 if (gridView instanceof DragGrid) {
                     otherAdapter.setEditable(true);
                     otherAdapter.notifyDataSetChanged();
@@ -354,8 +371,8 @@ public class CloudDingyueActivity extends BaseSlideBackActivity implements Adapt
             }
 
             public void onAnimationStart(Animation paramAnimation) {
-                // The flag is set on start, not on click, so a click in the 50 ms delay before the
-                // animation begins is still accepted.
+                // The flag is also set on click, so a click in the 50 ms delay before the
+                // animation begins is ignored.
                 animating = true;
             }
         });
