@@ -193,7 +193,7 @@ class ShareServiceImplementation : ShareService {
             val activity = ForegroundManager.getInstance().getCurrentActivity()
             val shareAction = ShareAction(activity)
                 .setPlatform(shareMedia.get(share_type))
-                .setCallback(ShareCallback(url!!, title = title))
+                .setCallback(ShareCallback(url ?: "", title = title))
             when (content_type) {
                 // 0 means a web link. A null or empty url at that check returns before anything is
                 // shared.
