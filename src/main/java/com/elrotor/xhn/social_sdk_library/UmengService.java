@@ -94,7 +94,7 @@ public class UmengService implements IUmengService {
                         if (!TextUtils.isEmpty(uri.getQueryParameter("path"))) {
                             try {
                                 req.path = URLDecoder.decode(uri.getQueryParameter("path"), "UTF-8");
-                            } catch (UnsupportedEncodingException e) {
+                            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
                         }
