@@ -14,7 +14,7 @@ import java.util.Map;
 public class UmengThirdLogins {
     /**
      * Only one callback is kept: each fetch replaces it, so only the latest caller hears success.
-     * The reference is held until the next fetch.
+     * The reference is cleared once that fetch reports its result.
      */
     public static ThirdLoginCallback callback;
 
@@ -47,6 +47,9 @@ public class UmengThirdLogins {
                 } else {
                     callback.onFailure("第三方登录类型错误");
                 }
+                if (UmengThirdLogins.callback == callback) {
+                    UmengThirdLogins.callback = null;
+                }
             }
 
             @Override
@@ -54,11 +57,17 @@ public class UmengThirdLogins {
 
                 // getMessage may be null, and that is passed on as is.
                 callback.onFailure(throwable.getMessage());
+                if (UmengThirdLogins.callback == callback) {
+                    UmengThirdLogins.callback = null;
+                }
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
                 callback.onFailure("取消获取第三方登陆信息");
+                if (UmengThirdLogins.callback == callback) {
+                    UmengThirdLogins.callback = null;
+                }
             }
         });
     }
