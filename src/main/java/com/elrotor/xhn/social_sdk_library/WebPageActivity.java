@@ -177,6 +177,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
 
     SensorManager sensorManager;
     Sensor stepSensor;
+    private boolean stepBaselinePending = false;
     /**
      * 部分合作方页面非常规处理
      */
@@ -260,7 +261,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
     private void initViews() {
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
-        content = getIntent().getStringExtra("Content");
+        content = getIntent().getStringExtra("content");
         detailContainer = findViewById(R.id.detail_framelayout);
         mainContent = findViewById(R.id.details_main);
         backButton = findViewById(R.id.title_back);
@@ -455,7 +456,9 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                     break;
                 case 1:
                     activityRef.get().favorited = false;
-                    activityRef.get().favoriteButton.setImageResource(R.mipmap.btn_shoucang_no);
+                    String delBgColor = activityRef.get().bgColor;
+                    activityRef.get().favoriteButton.setImageResource(delBgColor.equals("#0") || TextUtils.isEmpty(delBgColor)
+                            ? R.mipmap.btn_shoucang_no : R.mipmap.btn_shoucang_no_white);
                     MyToast.INSTANCE.show(activityRef.get(), (String) msg.obj);
                     activityRef.get().postFavoritesChanged();
                     break;
@@ -485,7 +488,9 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                     break;
                 case 1:
                     activityRef.get().favorited = true;
-                    activityRef.get().favoriteButton.setImageResource(R.mipmap.btn_shoucang_ok);
+                    String addBgColor = activityRef.get().bgColor;
+                    activityRef.get().favoriteButton.setImageResource(addBgColor.equals("#0") || TextUtils.isEmpty(addBgColor)
+                            ? R.mipmap.btn_shoucang_ok : R.mipmap.btn_shoucang_ok_white);
                     MyToast.INSTANCE.show(activityRef.get(), (String) msg.obj);
                     activityRef.get().postFavoritesChanged();
                     break;
@@ -608,9 +613,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
             fileChooserCallback = null;
         }
 
-        if (swipeBackEnabled) {
-            UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        }
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -660,11 +663,11 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
         setContentView(R.layout.activity_web_page);
         ImmersedStatusbarUtils.initAfterSetContentViewForActivity(this, true, false, findViewById(R.id.detail_framelayout));
 
+        ARouter.getInstance().inject(this);
+
         if (!swipeBackEnabled) {
             setSwipeBackEnable(false);
         }
-
-        ARouter.getInstance().inject(this);
 
         initViews();
         updateFavoriteState();
@@ -682,6 +685,9 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
             webContainer.removeView(webView);
             webView.destroy();
             webView = null;
+        }
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
         }
         unBindRxBus();
     }
@@ -727,7 +733,8 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
             Log.e("sensorEvent", "onSensorChanged: 当前步数：" + event.values[0]);
             SharedPreferencesTools.setStepCount((int) event.values[0]);
 
-            if (SharedPreferencesTools.getStepBeginTime() != 0) {//已记录开始时间时,清零结束时间并更新上次步数
+            if (SharedPreferencesTools.getStepBeginTime() != 0 && stepBaselinePending) {//已记录开始时间时,清零结束时间并更新上次步数
+                stepBaselinePending = false;
                 SharedPreferencesTools.setStepEndTime(0L);
                 SharedPreferencesTools.setLastStepCount(SharedPreferencesTools.getStepCount());
             }
@@ -932,7 +939,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
 
                 }
             })
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
@@ -942,6 +949,12 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                             }else{
                                 SPIInstance.INSTANCE.getShareService().sharePic(WebPageActivity.this, null, bitmap, url, title);
                             }
+                            dismissCustomDialog();
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            MyToast.INSTANCE.show(WebPageActivity.this, "截图失败");
                             dismissCustomDialog();
                         }
                     });
@@ -1022,7 +1035,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                 backButton.setImageResource(R.mipmap.icon_back_white);
                 homeButton.setImageResource(R.mipmap.icon_finish_white);
                 shareButton.setImageResource(R.mipmap.icon_share_w);
-                favoriteButton.setImageResource(R.mipmap.btn_shoucang_no_white);
+                favoriteButton.setImageResource(favorited ? R.mipmap.btn_shoucang_ok_white : R.mipmap.btn_shoucang_no_white);
                 refreshButton.setImageResource(R.mipmap.icon_fresh_w);
             } catch (Exception e) {
                 Logcat.E(e.getMessage());
@@ -1104,6 +1117,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
             SharedPreferencesTools.setStepEndTime(0L);
             SharedPreferencesTools.setLastStepCount(SharedPreferencesTools.getStepCount());
             if (sensorManager != null) {
+                stepBaselinePending = true;
                 sensorManager.registerListener(this, stepSensor, SensorManager.SENSOR_DELAY_NORMAL);
             }
         } else {
