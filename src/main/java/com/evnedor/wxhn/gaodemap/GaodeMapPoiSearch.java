@@ -93,6 +93,9 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
             // The first search only starts the location client. The actual query runs from
             // onReceiveLocation once a fix arrives. Later calls reuse the cached location.
             if (this.location == null) {
+                if (locationClient != null) {
+                    locationClient.stop();
+                }
                 locationClient = new LocationClient(ComposeBaseApplication.instance);
                 locationClient.registerLocationListener(this);
                 LocationClientOption option2 = createLocationOption();
@@ -110,8 +113,8 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
         LocationClientOption option = new LocationClientOption();
         option.setIsNeedLocationPoiList(true);
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
-        // 2 * 61 * 1000 = 122000 ms between fixes. Every fix calls searchNearby again with the
-        // current pageNum.
+        // 2 * 61 * 1000 = 122000 ms between fixes; onReceiveLocation stops the client after the
+        // first one.
         option.setScanSpan(2 * 61 * 1000);
         return option;
     }
@@ -141,8 +144,7 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
     @Override
     public void onGetPoiResult(PoiResult poiResult) {
 
-        // A null or empty result never reaches the listener, so the caller gets no callback for
-        // that page.
+        // A null or empty result reaches the listener as an empty last page.
         if (poiResult != null && poiResult.getAllPoi() != null && poiResult.getAllPoi().size() > 0) {
             List<BaseViewModel> list1 = new ArrayList<>();
             for (PoiInfo info : poiResult.getAllPoi()) {
@@ -171,6 +173,8 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
             // pageNum++ == 1 is true only for the first page and advances the counter. list1 is
             // non-empty here, so isEmpty() is always false and size() > 0 always true.
             listener.onLoadFinish(null, list1, new PagingResult(list1.isEmpty(), pageNum++ == 1, list1.size() > 0));
+        } else {
+            listener.onLoadFinish(null, new ArrayList<>(), new PagingResult(true, pageNum == 1, false));
         }
     }
 
@@ -194,9 +198,12 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
      */
     @Override
     public void onReceiveLocation(BDLocation location) {
-        // A null fix is ignored. Each valid fix replaces the cached location and reruns the
+        // A null fix is ignored. A valid fix stops the client, caches the location and runs the
         // search.
         if (location != null) {
+            if (locationClient != null) {
+                locationClient.stop();
+            }
             this.location = new LatLng(location.getLatitude(), location.getLongitude());
             searchNearby();
         }

@@ -37,4 +37,16 @@ class PoiListJobTest {
         host.tap("老街米粉店").wait(1500).settle()
         assertTrue(host.show(), host.activity is PoiDetailActivity && host.shows("老城区解放路12号") && host.shows("0731-80000002"))
     }
+
+    @Test
+    fun aKeywordSearchWithNoPlacesNearbyShowsTheEmptyPage() {
+        SharedPreferencesTools.setCommonBoolean(PRIVACY_POLICY_KEY, true)
+        SharedPreferencesTools.markNotFirst()
+        SharedPreferencesTools.setCommonBoolean(prefKey, false)
+        AppApplicationInitHandler().onCreate(ComposeBaseApplication.instance!!, true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val host = Host.boot(Intent(Intent.ACTION_VIEW, Uri.parse("xhncloud://searchPoi?keyword=美食")))
+            .tapIfShown("跳过").wait(3000).settle()
+        assertTrue(host.show(), host.activity is PoiListActivity && host.shows("暂无数据"))
+    }
 }
