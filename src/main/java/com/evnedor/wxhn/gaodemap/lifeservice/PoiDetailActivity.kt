@@ -113,17 +113,15 @@ class PoiDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
             viewBinding.tvTypeDes.text = poiInfo?.poiDetailInfo?.tag?.replace(";", " | ")
             val rating = poiInfo?.poiDetailInfo?.overallRating?.toFloat() ?: 0f
             viewBinding.rating.rating = rating
-            viewBinding.tvLocationDescribe.text = poiInfo?.address.toString()
-            // Baidu phone numbers are split on ";" only; an empty string still yields one empty
-            // entry.
-            phones.addAll(poiInfo?.phoneNum?.split(";") ?: arrayListOf())
+            viewBinding.tvLocationDescribe.text = poiInfo?.address ?: ""
+            // Baidu phone numbers are split on ";" only; empty entries are dropped.
+            phones.addAll(poiInfo?.phoneNum?.split(";")?.filter { it.isNotEmpty() } ?: arrayListOf())
         } else {
             viewBinding.tvTitle.text = localDetail?.data?.name
             viewBinding.tvTypeDes.text = localDetail?.data?.keys
             val score = localDetail?.data?.score
-            // score.toString() is never empty, because a null score becomes "null", so this branch
-            // is never taken and score!! is reached even when score is null.
-            if (TextUtils.isEmpty(score.toString())) {
+            // A null score shows as zero stars.
+            if (score == null) {
                 viewBinding.rating.rating = 0f
             } else {
                 viewBinding.rating.rating = score!!
@@ -138,7 +136,7 @@ class PoiDetailActivity : BaseSlideBackActivity(), View.OnClickListener {
                     data.mobile = data.mobile?.replace(";", ",")
                 }
             }
-            phones.addAll(localDetail?.data?.mobile?.split(",") ?: listOf())
+            phones.addAll(localDetail?.data?.mobile?.split(",")?.filter { it.isNotEmpty() } ?: listOf())
         }
         // The first number replaces the text and each later one is appended on a new line.
         for (index in 0 until  phones.size) {
