@@ -79,9 +79,8 @@ public class GaodelPoiListFragment extends BaseMvpFragment implements IBaseModel
         binding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Checks the button label, not the edit text, so an empty edit still searches with
-                // the keyword plus a trailing space.
-                if (!TextUtils.isEmpty(binding.searchButton.getText())) {
+                // Searches only when the edit text is not empty.
+                if (!TextUtils.isEmpty(binding.searchEdit.getText())) {
                     // The typed text is appended to the base keyword with a space, e.g. "food" and
                     // "noodle" give "food noodle".
                     query = getArguments().getString(KEY_SEARCH_KEYWORD) + " " + binding.searchEdit.getText();
@@ -147,6 +146,8 @@ public class GaodelPoiListFragment extends BaseMvpFragment implements IBaseModel
     @Override
     public void onLoadFail(MvvmBaseModel mvvmBaseModel, VocBaseResponse vocBaseResponse, PagingResult... pagingResults) {
         // Errors on later pages keep the current list and only show the server message if present.
+        binding.refreshLayout.finishLoadMore(false);
+        binding.refreshLayout.finishRefresh(false);
         if (pagingResults[0].firstPage) {
             showError(true);
         }
