@@ -39,7 +39,7 @@ class LocalPoiModel(
     private var longitude: Double = 0.0
     var locationClient: LocationClient? = null
     override fun onData(t: LocalPoiBean, isFromCache: Boolean) {
-        // A null item list produces no callback at all, so listeners get neither data nor failure.
+        // A null item list is reported to listeners as a failure.
         if(t.data?.items!=null) {
             var newList = mutableListOf<PoiItemModel>()
             //处理返回的数据
@@ -73,6 +73,8 @@ class LocalPoiModel(
                     // notifyResultToListeners回调给关注的Listener
                     notifyResultToListeners(t,newList,isFromCache)
                 }
+        } else {
+            loadFail(null)
         }
     }
     /**
@@ -106,12 +108,14 @@ class LocalPoiModel(
     override suspend fun loadData() {
         try {
             // 定位成功后发起网络请求获取商家列表
+            locationClient?.stop()
             locationClient = LocationClient(ComposeBaseApplication.instance)
             // 注册监听函数
             locationClient!!.registerLocationListener(object : BDAbstractLocationListener() {
-                // Every fix sends a new store request with the current page; with a scan span set,
-                // repeated fixes can re-request the same page.
+                // The first fix sends the store request for the current page; the client is then
+                // stopped, so later scan-span fixes request nothing unasked.
                 override fun onReceiveLocation(bdLocation: BDLocation) {
+                    locationClient?.stop()
                     latitude = bdLocation.latitude
                     longitude = bdLocation.longitude
                     var mApi =
@@ -130,16 +134,17 @@ class LocalPoiModel(
             locationClient!!.setLocOption(getLocationOption())
             locationClient!!.start()
         } catch (e: Exception) {
-            // A failure while creating or starting the client is only logged; loadFail is not
-            // called, so the load never completes.
+            // A failure while creating or starting the client is logged and reported through
+            // loadFail.
             e.printStackTrace()
+            loadFail(e.message)
         }
     }
     private fun getLocationOption(): LocationClientOption? {
         val option = LocationClientOption()
         option.setIsNeedLocationPoiList(true)
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy)
-        // Scan span in milliseconds, about every 122 seconds, so the listener keeps firing after
+        // Scan span in milliseconds, about every 122 seconds; the listener stops the client after
         // the first fix.
         option.setScanSpan(122000)
         return option
