@@ -48,10 +48,12 @@ public class PoiItemView extends LinearLayout implements IView<BaseViewModel>, V
         // throws here.
         model = (PoiItemModel) data;
         binding.setPoiItem(model);
-        // The card is hidden but never made visible again, so a recycled view that once showed an
-        // unselectable item keeps it hidden for later selectable items.
+        // The card is hidden for unselectable items and shown for selectable ones, so a recycled
+        // view always matches the item it currently displays.
         if (!model.selectable) {
             binding.itemCard.setVisibility(GONE);
+        } else {
+            binding.itemCard.setVisibility(VISIBLE);
         }
         // The rating bar is driven by the distance field, not by a score.
         binding.itemRatingBar.setRating(model.distance);
