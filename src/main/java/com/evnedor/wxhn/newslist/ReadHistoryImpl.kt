@@ -73,10 +73,10 @@ class ReadHistoryImpl  : IHistoryService{
                             )
                         }
 
-                        // The read-modify-write runs on a background scheduler, so two quick calls
-                        // can interleave and one update can be lost.
+                        // The read-modify-write runs on a single shared background thread, so
+                        // quick successive calls are applied one after another.
                         Observable.just(newsList)
-                            .observeOn(Schedulers.io())
+                            .observeOn(Schedulers.single())
                             .subscribe (action)
                     }
 
