@@ -108,7 +108,7 @@ public class ItemHot24VideoplayNewsBindingImpl extends ItemHot24VideoplayNewsBin
 
     @Override
     public void setViewModel(@Nullable com.evnedor.wxhn.newslist.newslistfragment.views.hot24newsviews.Hot24VideoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Only flag 0x2 is set; the view model's own fields are not observed, so later changes
             // to them need another set call.
@@ -155,7 +155,7 @@ public class ItemHot24VideoplayNewsBindingImpl extends ItemHot24VideoplayNewsBin
         }
         boolean isFooterVisible = false;
         boolean viewModelShowBottomLineNegated = false;
-        Hot24NewsViewModel viewModel = this.viewModel;
+        com.evnedor.wxhn.newslist.newslistfragment.views.hot24newsviews.Hot24VideoViewModel viewModel = this.mViewModel;
         boolean viewModelShowBottomLine = false;
 
         if ((dirtyFlags & 0x6L) != 0) {
