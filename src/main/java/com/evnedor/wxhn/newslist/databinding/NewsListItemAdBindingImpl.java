@@ -121,10 +121,10 @@ public class NewsListItemAdBindingImpl extends NewsListItemAdBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The image is loaded from the router field and the text gets adUrl, exactly as the
+            // The image is loaded from the adUrl field and the text gets router, exactly as the
             // fields are read above.
-            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.imageAd, viewModelRouter);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView2, viewModelAdUrl);
+            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.imageAd, viewModelAdUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView2, viewModelRouter);
         }
     }
     // dirty flag
