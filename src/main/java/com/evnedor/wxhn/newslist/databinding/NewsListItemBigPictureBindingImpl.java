@@ -206,7 +206,6 @@ public class NewsListItemBigPictureBindingImpl extends NewsListItemBigPictureBin
             int viewModelRouterIsAtlas = 0;
             if ((dirtyFlags & 0xcL) != 0) {
 
-                cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.visibleOrGone(this.atlasIcon, viewModelShowLive);
                 cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.loadImage(this.authorIcon, viewModelCategoryname);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
                 cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.visibleOrGone(this.bottomLine, viewModelShowBottomLine);
@@ -220,7 +219,8 @@ public class NewsListItemBigPictureBindingImpl extends NewsListItemBigPictureBin
                 // read viewModel.router.isAtlas == 10
                 boolean viewModelRouterIsAtlas10 = (viewModelRouterIsAtlas) == (10);
 
-                cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.visibleOrInvisible(this.liveStateView, viewModelRouterIsAtlas10);
+                cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.visibleOrGone(this.atlasIcon, viewModelRouterIsAtlas10);
+                cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.visibleOrInvisible(this.liveStateView, viewModelShowLive);
                 this.bottomView.setViewModel(viewModelBottomViewModel);
             }
             if ((dirtyFlags & 0x9L) != 0) {
