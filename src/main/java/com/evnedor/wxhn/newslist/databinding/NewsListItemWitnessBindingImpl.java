@@ -68,12 +68,12 @@ public class NewsListItemWitnessBindingImpl extends NewsListItemWitnessBinding  
         setContainedBinding(this.commonBottomView);
         // Clearing the layout tags stops mapBindings from seeing these views as unbound on a later
         // pass.
-        this.coverImage.setTag(null);
+        this.thumbnail.setTag(null);
         this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
-        this.descText.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         // Schedules the first bind so every view is filled even before a viewModel is set.
         invalidateAll();
@@ -122,7 +122,7 @@ public class NewsListItemWitnessBindingImpl extends NewsListItemWitnessBinding  
 
     @Override
     public void setViewModel(@Nullable com.evnedor.wxhn.newslist.home.views.witnessview.WitnessViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x2 marks the viewModel as changed. executeBindings rereads every viewModel
             // field when it is set.
@@ -170,7 +170,7 @@ public class NewsListItemWitnessBindingImpl extends NewsListItemWitnessBinding  
         }
         int viewModelTitleViewVISIBLEViewGONE = 0;
         List<String> viewModelImageList = null;
-        WitnessViewModel viewModel = this.viewModel;
+        WitnessViewModel viewModel = this.mViewModel;
         SpannableStringBuilder viewModelStyledText = null;
         String viewModelSubtitle = null;
         String viewModelDate = null;
@@ -192,7 +192,7 @@ public class NewsListItemWitnessBindingImpl extends NewsListItemWitnessBinding  
             }
 
             // A null or empty title counts as empty. Example: title "" shows mboundView1 and hides
-            // descText.
+            // contentText.
             viewModelTitleEmpty = TextUtils.isEmpty(viewModelTitle);
             // Flags 0x8-0x40 record which branch was taken and are only local copies. They are
             // never written back to mDirtyFlags.
@@ -224,13 +224,13 @@ public class NewsListItemWitnessBindingImpl extends NewsListItemWitnessBinding  
         if ((dirtyFlags & 0x6L) != 0) {
             this.commonBottomView.setViewModel(viewModelCommonBottomViewModel);
             // The cover image is loaded from viewModel.date, not from an image field.
-            CommonBindingAdapters.loadBigImage(this.coverImage, viewModelDate);
+            CommonBindingAdapters.loadBigImage(this.thumbnail, viewModelDate);
             TextViewBindingAdapter.A(this.titleText, viewModelStyledText);
-            // The two visibilities are always opposite, so exactly one of mboundView1 and descText
+            // The two visibilities are always opposite, so exactly one of mboundView1 and contentText
             // is shown.
             this.mboundView1.setVisibility(viewModelTitleViewVISIBLEViewGONE);
-            this.descText.setVisibility(viewModelTitleViewGONEViewVISIBLE);
-            GradientDrawableUtil.applyGradient(this.descText, viewModelTitle, viewModelSubtitle, viewModelImageList);
+            this.contentText.setVisibility(viewModelTitleViewGONEViewVISIBLE);
+            GradientDrawableUtil.applyGradient(this.contentText, viewModelTitle, viewModelSubtitle, viewModelImageList);
         }
         // Runs after this binding's own views so the bottom view binds the viewModel that was just
         // set.
