@@ -27,4 +27,15 @@ class NewsChannelJobsTest {
         assertTrue(host.show(), host.shows("县区") && host.shows("乡镇") && host.shows("县区：文化馆免费开放"))
         assertTrue(host.show(), host.tap("乡镇").wait(1500).shows("乡镇：蔬菜基地喜获丰收"))
     }
+
+    @Test
+    fun aChannelWithAnEmptySecondLevelListShowsItsOwnNews() {
+        ChannelTagInstance.classesByChannelId["10001"] = emptyList() // get_sub_class gave it "class": []
+        try {
+            val host = channel("10001", "推荐")
+            assertTrue(host.show(), host.shows("全市春耕备耕有序推进"))
+        } finally {
+            ChannelTagInstance.classesByChannelId.remove("10001")
+        }
+    }
 }

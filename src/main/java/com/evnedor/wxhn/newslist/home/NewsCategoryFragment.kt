@@ -86,10 +86,9 @@ fun XhnNewsCategoryComposable(newsListParams: NewsListParams, listStatus: State<
             } else {
                 titleList.add(newsListParams.title ?: "")
             }
-            // A non-null but empty child list, or a non-normal type, still goes through the pager.
-            // In that case the pager has one page titled with the parent, and the page lambda
-            // indexes childClasses by page.
-            if (childClasses == null) {
+            // A missing or empty child list, or a non-normal type, shows the parent list alone.
+            // Otherwise the page lambda indexes childClasses by page.
+            if (childClasses == null || childClasses.isEmpty() || !isNormalListType(newsListParams.type ?: "")) {
                 XhnNewsListComposable(newsListParams = newsListParams, listStatus = listStatus)
             } else {
                 // Every page shares this pager state. The child lists use its currentPage to tell
@@ -118,6 +117,11 @@ fun XhnNewsCategoryComposable(newsListParams: NewsListParams, listStatus: State<
 @Composable
 fun XhnNewsListComposable(pagerState: PagerState? = null, selectedIndex: Int = 0, hasHeader: Boolean = false, newsListParams: NewsListParams, listStatus: State<ComposableStatus>) {
     val activity = LocalContext.current as Activity
+    // Forces a banner for the "122" channel. This runs before the view model is fetched, so the key
+    // and a model built on this pass both see the flag.
+    if (ComposeBaseApplication.getInstance()!!.channelName == "122") {
+        newsListParams.hasBanner = true
+    }
     val viewModel = if (NewsListStringType.TOUTIAO.value.equals(newsListParams.type, ignoreCase = true)) {
         // The ViewModelStoreOwner is the hosting Activity, so these models outlive the composable
         // and are shared by every list with the same key.
@@ -158,11 +162,6 @@ fun XhnNewsListComposable(pagerState: PagerState? = null, selectedIndex: Int = 0
                 }
             }
         })[GsonUtils.toJson(newsListParams) + ChangeCityColumnLiveData.getDefaultDistrictCode(), NewsListWithBannerComposableModel::class.java]
-    }
-    // Forces a banner for the "122" channel. This runs after the view model has been fetched, so a
-    // model built on this pass sees the params without the flag.
-    if (ComposeBaseApplication.getInstance()!!.channelName == "122") {
-        newsListParams.hasBanner = true
     }
     // The list counts as visible only while resumed and, inside a pager, while its page is the current one
     val pagerScrollListener = remember(pagerState, selectedIndex, hasHeader, listStatus) {
