@@ -67,7 +67,7 @@ public class NewsCategoryFragmentAdapter extends FragmentStatePagerAdapter {
         NewsListParams newsListParams = GsonUtils.fromLocalJson(paramsJson, NewsListParams.class);
 
 //      如果是民生问政
-        if(XIANGWEN_CATEGORY_ID.equals(newsListParams.classId) && xiangWenService != null)
+        if(XIANGWEN_CATEGORY_ID.equals(channelTags.get(position).id) && xiangWenService != null)
         {
             // Only used when the service is present. Otherwise the checks fall through to the
             // list-type rules.
@@ -86,7 +86,7 @@ public class NewsCategoryFragmentAdapter extends FragmentStatePagerAdapter {
             fragment = new ShoucangFragment();
         }
 //        如果是splash来的刷新列表
-        else if (WelcomeInstance.getInstance(BaseApplication.INSTANCE).isAiRefreshClass(newsListParams.classId)) {
+        else if (WelcomeInstance.getInstance(BaseApplication.INSTANCE).isAiRefreshClass(channelTags.get(position).id)) {
             fragment = new AiRefreshNewsListFragment();
         }
 //        拥有banner的列表
@@ -99,7 +99,7 @@ public class NewsCategoryFragmentAdapter extends FragmentStatePagerAdapter {
         // 建议使用Bundle传参，而非构造函数、常规的addFragment()添加变量。因为页面重启恢复时会出现问题。
         Bundle bundle = new Bundle();
         // The per-position channel values overwrite the shared defaults before serialising. The
-        // fragment type was already chosen from those defaults.
+        // fragment type was already chosen from this channel's class id and the default list type.
         newsListParams.title = channelTags.get(position).name;
         newsListParams.classId = channelTags.get(position).id;
         newsListParams.url = channelTags.get(position).url;
