@@ -29,11 +29,11 @@ class NewsListWithBannerModelForXhnRmt(
         // The list version from the first page is sent back as lastTime on the following page
         // requests, so later pages line up with the version the first page was loaded from.
         if (isFirstPage) {
-            lastTime = t?.data?.listVersion.toString()
+            lastTime = t?.data?.listVersion?.toString() ?: ""
         }
-        // Throws if the response or its listData is null; the menu is bound before the items are
+        // Throws if the response is null; the menu is bound before the items are
         // converted.
-        XhnRmtNewsListConverterUtil.saveMenu(t!!.data!!.menu,mClassId)
+        t!!.data?.let { XhnRmtNewsListConverterUtil.saveMenu(it.menu, mClassId) }
         val list = ArrayList<BaseViewModel>()
         t.data?.data?.forEach {
             // The class id falls back from mClassId to mClassIds to an empty string.
