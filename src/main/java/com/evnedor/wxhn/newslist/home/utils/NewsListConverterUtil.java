@@ -385,9 +385,11 @@ public final class NewsListConverterUtil {
         }
         vm.absContent = newsList.absContent;
         // This writes the news id into the item's own videoPackage as text. A null videoPackage
-        // throws here.
-        newsList.videoPackage.id = newsList.newsID + "";
-        vm.videoPackage = newsList.videoPackage;
+        // leaves the view model's empty one.
+        if (newsList.videoPackage != null) {
+            newsList.videoPackage.id = newsList.newsID + "";
+            vm.videoPackage = newsList.videoPackage;
+        }
         vm.livePackage = newsList.livePackage;
         vm.router = newsList.getRouter();
         vm.commonBottomViewModel = createCommonBottomViewModel(newsList, classId);
