@@ -93,9 +93,9 @@ object XhnRmtNewsModuleListConverterUtil {
             // 轮播图模块
             if (it is Module.BannerBean) {
                 val module = it
-                // Only data.data is asserted non-null here, so a banner whose data is present but
-                // whose inner list is null throws instead of being skipped.
-                if (module.data != null && module.data!!.data!!.isNotEmpty()) {
+                // A banner whose data or inner list is null, or whose list is empty, is skipped
+                // here.
+                if (module.data != null && module.data!!.data?.isNotEmpty() == true) {
                     // The style argument is 11 only when imgUrlOrType equals 4; every other value,
                     // null included, passes -1.
                     val bannerViewModel= XhnRmtNewsListConverterUtil.createBannerModel(module.data!!.data, classId,
