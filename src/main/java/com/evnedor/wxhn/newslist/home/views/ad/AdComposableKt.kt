@@ -3,16 +3,19 @@
 package com.evnedor.wxhn.newslist.home.views.ad
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import cn.com.elrotor.composebase.composables.VocAndroidView
 
 @Composable
 fun AdComposable(item: AdViewModel) {
-    // The factory runs when the view is created, so setData gets only the item present at that
-    // time.
-    VocAndroidView(factory = { ctx ->
-        AdView(ctx).apply {
-            setData(item)
-        }
-    })
+    // The factory runs when the view is created; key(item) makes a new view for another item,
+    // so setData gets the current one.
+    key(item) {
+        VocAndroidView(factory = { ctx ->
+            AdView(ctx).apply {
+                setData(item)
+            }
+        })
+    }
 
 }
