@@ -38,6 +38,7 @@ class AdVideoPlayer {
     var videoUrl: String = ""
     private var videoView: VideoView? = null
     private var bannerController: BannerVideoController? = null
+    private var bannerPrepareView: BannerPrepareView? = null
 
     private fun createPlayer() {
         bannerController = BannerVideoController(ComposeBaseApplication.instance!!)
@@ -136,9 +137,11 @@ class AdVideoPlayer {
             //设置播放地址
             it.setEnableAudioFocus(false)
             it.setUrl(ProxyVideoCacheManager.getProxyUrl(videoUrl))
-            // The prepare view is added to the shared controller on every call, so repeated calls
-            // add more components.
+            // The previous prepare view is removed from the shared controller before the new one
+            // is added, so only one prepare view is attached at a time.
+            bannerPrepareView?.let { old -> bannerController?.removeControlComponent(old) }
             bannerController?.addControlComponent(prepareView, true)
+            bannerPrepareView = prepareView
 
             VideoUtils.removeViewFromParent(it)
             playerContainer.addView(it, 0)
