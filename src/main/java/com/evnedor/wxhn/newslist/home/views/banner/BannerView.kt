@@ -64,8 +64,18 @@ class BannerView : LinearLayout, cn.com.elrotor.mobile.base.customview.IView<Bas
         ultraViewPager = rootView.findViewById<UltraViewPager>(R.id.ultra_viewpager)!!
         indicatorLayout = rootView.findViewById<LinearLayout>(R.id.indicator_ll)!!
         bannerNullView = rootView.findViewById<ImageView>(R.id.banner_null)!!
-        // Registers for RxBus events so that onVideoNext receives BannerVideoNextEvent.
+    }
+
+    // Registered while attached, so that onVideoNext receives BannerVideoNextEvent and the bus
+    // lets a discarded banner go.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         RxBus.getInstance().register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        RxBus.getInstance().unregister(this)
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -134,7 +144,7 @@ class BannerView : LinearLayout, cn.com.elrotor.mobile.base.customview.IView<Bas
     }
 
     fun onDestroy() {
-
+        RxBus.getInstance().unregister(this)
     }
 
     /**
