@@ -16,6 +16,7 @@ import xyz.doikki.videoplayer.player.VideoView
 class BannerVideoPlayerV2 {
     private var videoView: VideoView? = null
     private var controller: BannerVideoController? = null
+    private var prepareView: BannerPrepareView? = null
     var videoUrl: String = ""
 
     private var isMute: Boolean = true
@@ -135,6 +136,8 @@ class BannerVideoPlayerV2 {
             it.setEnableAudioFocus(false)
             it.setUrl(ProxyVideoCacheManager.getProxyUrl(videoUrl))
             // Adds the prepare view before playback starts so it shows while the stream loads.
+            this.prepareView?.let { old -> controller?.removeControlComponent(old) }
+            this.prepareView = prepareView
             controller?.addControlComponent(prepareView,true)
             VideoUtils.removeViewFromParent(it)
 
