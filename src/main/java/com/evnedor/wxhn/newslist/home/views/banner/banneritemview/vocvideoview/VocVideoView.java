@@ -181,7 +181,7 @@ public class VocVideoView extends LinearLayout {
                     AdVideoPlayer.getInstance().playWithBanner(binding.prepareView, binding.videoContainer, videoUrl, autoPlay);
 
                 }
-            } else {
+            } else if (VideoComposableKt.isAutoPlayAllowed()) {
                 BannerVideoPlayerV2.getInstanceOrCreate()
                         .playVideoWithPrepare(binding.prepareView, binding.videoContainer, videoUrl, autoPlay);
             }
