@@ -25,10 +25,10 @@ class BenKeRecComposable(val needHandleOnDestroy: Boolean = true) :
     override val itemComposable: @Composable (BenKeRec) -> Unit get() = contentLambda
 
     // Stable id taken from a fixed colour value
-    val color: Long = Color.Red
+    val color: Long = Color.Red.value.toLong()
 
     override val backgroundColor: Color get() {
-        return color
+        return Color(color.toULong())
     }
 
     override val isLifecycleAware: Boolean get() = needHandleOnDestroy
