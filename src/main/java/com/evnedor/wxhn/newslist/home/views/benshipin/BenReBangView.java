@@ -56,7 +56,7 @@ public class BenReBangView extends BaseCustomView<BenRebangLayoutBinding, GcdtVi
             }
         });
         dataBinding.marqueeView.setItemTextSize(ComposeBaseApplication.instance.getResources()
-                .getDimension(R.dimen.x12) + FontSizeUtil.INSTANCE.getValue());
+                .getDimension(R.dimen.x17) + FontSizeUtil.INSTANCE.getValue());
     }
 
     @Override
