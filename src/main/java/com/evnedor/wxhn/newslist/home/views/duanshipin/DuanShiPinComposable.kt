@@ -105,9 +105,9 @@ fun DuanShiPinComposable(
                         // only without it does the tap fall back to the player.
                         if (!TextUtils.isEmpty(item.subtitle)) {
                             SchemeUtil.handleScheme(context, Uri.parse(item.subtitle))
-                        } else {
+                        } else if (item.witnesses.isNotEmpty()) {
                             // The fallback passes a one-element playlist holding just the first
-                            // witness, in full mode; an empty witnesses list makes get(0) throw.
+                            // witness, in full mode; with no witnesses the tap does nothing.
                             val playlist = ArrayList<Witness>()
                             playlist.add(item.witnesses.get(0))
                             SPIInstance.mediaService.startWitnessDetailActivity(
