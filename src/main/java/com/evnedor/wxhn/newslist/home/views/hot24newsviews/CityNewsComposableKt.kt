@@ -4,6 +4,7 @@ package com.evnedor.wxhn.newslist.home.views.hot24newsviews
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import cn.com.elrotor.composebase.composables.VocAndroidView
 
 /**
@@ -11,11 +12,13 @@ import cn.com.elrotor.composebase.composables.VocAndroidView
  */
 @Composable
 fun renderCityNews(item: CityNewsViewModel, ) {
-    // setData is called only inside the factory, so the view shows the item it was created with;
-    // no update step passes a later item.
-    VocAndroidView(factory = { ctx: Context ->
-        CityNewsView(ctx).apply {
-            setData(item)
-        }
-    })
+    // setData is called only inside the factory, so the view is keyed on the item
+    // and created again when a different item is composed.
+    key(item) {
+        VocAndroidView(factory = { ctx: Context ->
+            CityNewsView(ctx).apply {
+                setData(item)
+            }
+        })
+    }
 }
