@@ -4,6 +4,7 @@ package com.evnedor.wxhn.newslist.home.views.hot24newsviews
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import cn.com.elrotor.composebase.composables.VocAndroidView
 
 /**
@@ -11,11 +12,13 @@ import cn.com.elrotor.composebase.composables.VocAndroidView
  */
 @Composable
 fun renderHot24NewsNormal(item: Hot24NewsNormalViewModel, ) {
-    // The item is applied only when the factory builds the view; nothing here calls setData again
-    // for a new item.
-    VocAndroidView(factory = { ctx: Context ->
-        Hot24NewsNormalView(ctx).apply {
-            setData(item)
-        }
-    })
+    // The item is applied when the factory builds the view; a new item rebuilds the view through key,
+    // so setData runs again for it.
+    key(item) {
+        VocAndroidView(factory = { ctx: Context ->
+            Hot24NewsNormalView(ctx).apply {
+                setData(item)
+            }
+        })
+    }
 }
