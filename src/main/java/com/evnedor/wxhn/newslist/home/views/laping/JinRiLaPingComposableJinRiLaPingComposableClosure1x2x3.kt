@@ -18,10 +18,9 @@ internal class JinRiLaPingComposableJinRiLaPingComposableClosure1x2x3(
         // least that long.
         delay(5000)
         scope.launch {
-            // Adding one and taking the remainder by the item count wraps the last page back to
-            // page 0; with three items, page 2 goes to (2 + 1) % 3 = 0. An empty item list would
-            // make this a division by zero.
-            pagerState.animateScrollToPage((pagerState.currentPage + 1) % model.items.size)
+            // The pager is a long virtual pager whose pages repeat the items, so moving to the
+            // next page index shows the next item and wraps from the last item back to the first.
+            pagerState.animateScrollToPage(pagerState.currentPage + 1)
         }
     }
 }
