@@ -123,6 +123,14 @@ class NewsHeadlineCardJobsTest {
         assertEquals(host.show(), "NewsDetailActivity", host.activity?.javaClass?.simpleName)
     }
 
+    /** The card turns to the next review after 5 s; one without its news' id: its 跟评 does nothing, the page stays. */
+    @Test
+    fun aSpicyReviewWithoutNewsStaysOnFollowUp() {
+        val host = headline("10013").wait(4500)
+        assertTrue(host.show(), host.shows("路灯终于修好了"))
+        assertEquals(host.show(), "NewsListActivity", host.tap("genping").wait(1000).activity?.javaClass?.simpleName)
+    }
+
     /** The countdown module: the days left and its news, which the card opens. */
     @Test
     fun aCountdownCardOpensItsNews() {

@@ -240,11 +240,17 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
                     .clickable {
                         // When embeddedModel or its router is null, the flag is not set and
                         // startRouter receives null. Setting isRecommended changes the shared
-                        // router object before navigation, so the "原文" row below later passes it
-                        // with the flag still true.
+                        // router object only for this navigation; its previous value is put back
+                        // afterwards.
                         val router = item.embeddedModel?.router
-                        router?.isRecommended = true
-                        IntentUtil.startRouter(context, router)
+                        if (router != null) {
+                            val wasRecommended = router.isRecommended
+                            router.isRecommended = true
+                            IntentUtil.startRouter(context, router)
+                            router.isRecommended = wasRecommended
+                        } else {
+                            IntentUtil.startRouter(context, router)
+                        }
 
                     },
                 overflow = TextOverflow.Ellipsis,
@@ -307,11 +313,13 @@ internal fun JinRiLaPingItemComposable(item: JinRiLaPingItemModel) {
                 .width(x(51))
                 .height(x(19))
                 .clickable {
-                    // publishTime (the commented news' id) is asserted non-null and opened in the
-                    // detail screen. A null publishTime throws on tap instead of opening anything.
-                    SPIInstance.newsService.openNewsDetail(
-                        item.publishTime!!, null, null, null, null
-                    )
+                    // publishTime (the commented news' id) is opened in the detail screen. A null
+                    // publishTime makes the tap do nothing.
+                    item.publishTime?.let {
+                        SPIInstance.newsService.openNewsDetail(
+                            it, null, null, null, null
+                        )
+                    }
                 }
         )
     }
