@@ -1,6 +1,7 @@
 package com.evnedor.wxhn.newslist.home.views.localleaderitemview
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.graphics.Color
 import cn.com.elrotor.composebase.composables.VocAndroidView
 import cn.com.elrotor.composebase.newslist.composablemanager.INewsListComposableService
@@ -33,9 +34,11 @@ class LocalLeaderComposable : INewsListComposableService<LocalLeaderItemViewMode
 
 @Composable
 fun LocalLeaderComposable(item: LocalLeaderItemViewModel) {
-    // The factory runs only when the view is first created, so setData sees the first item only;
-    // later items reusing this view keep the old data.
-    VocAndroidView(
-        factory = { ctx -> LocalLeaderItemView(ctx, false).apply { setData(item) } }
-    )
+    // The factory runs only when the view is first created, so the view is keyed on the item
+    // and created again whenever a different item is shown.
+    key(item) {
+        VocAndroidView(
+            factory = { ctx -> LocalLeaderItemView(ctx, false).apply { setData(item) } }
+        )
+    }
 }
