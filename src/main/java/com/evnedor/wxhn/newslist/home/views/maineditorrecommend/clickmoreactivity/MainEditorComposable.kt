@@ -2,13 +2,14 @@ package com.evnedor.wxhn.newslist.home.views.maineditorrecommend.clickmoreactivi
 
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import cn.com.elrotor.composebase.composables.VocAndroidView
 
 @Composable
 internal fun EditorSubComposable(item: EditorSubViewModel) {
-  // setData runs inside the factory, so it applies when the view is created, not on later
-  // recompositions.
-  VocAndroidView(factory = {
+  // setData runs inside the factory, which runs only when the view is created, so the view is
+  // keyed on the item and created again for a different item.
+  key(item) { VocAndroidView(factory = {
     EditorSubView(it).apply {
       // Full width, with the height sized to the content.
       layoutParams = LinearLayout.LayoutParams(
@@ -17,5 +18,5 @@ internal fun EditorSubComposable(item: EditorSubViewModel) {
       )
       setData(item)
     }
-  })
+  }) }
 }
