@@ -79,7 +79,7 @@ fun NewsNormalPictureComposable(viewModel: MultiplePicturesViewModel) {
     ) {
         // A null or empty list leaves the row empty, but the row still takes its full height.
         if (!viewModel.tempPictureUrls.isNullOrEmpty()) {
-            viewModel.tempPictureUrls!!.forEach {
+            viewModel.tempPictureUrls!!.forEachIndexed { index, it ->
                 VocAsyncImage(
                     it,
                     null,
@@ -93,7 +93,7 @@ fun NewsNormalPictureComposable(viewModel: MultiplePicturesViewModel) {
                     pictureSize = PICTURE_SIZE.SMALL
                 )
                 // Spacer between pictures, not after the last one
-                if (viewModel.tempPictureUrls!!.indexOf(it) != viewModel.tempPictureUrls!!.size - 1) {
+                if (index != viewModel.tempPictureUrls!!.size - 1) {
                     Spacer(modifier = Modifier.width(2.x))
                 }
             }
