@@ -114,9 +114,9 @@ public class NewsNormalView extends BaseCustomView<NewsListItemNormalBinding, Ne
             @Override
             public void onClick(View v) {
                 NewsNormalViewModel model = NewsNormalView.this.viewModel;
-                // Government-affairs items open through the service by id and skip the router. The
-                // service may be null when it is not loaded.
-                if (!model.router.isZhengWu) {
+                // Government-affairs items open through the service by id and skip the router when
+                // the service is loaded. The service may be null when it is not loaded.
+                if (!model.router.isZhengWu || zhengWuService == null) {
                     IntentUtil.startRouter(v.getContext(), model.router);
                 } else {
                     zhengWuService.startWenZhengDetailActivity(model.router.id);
