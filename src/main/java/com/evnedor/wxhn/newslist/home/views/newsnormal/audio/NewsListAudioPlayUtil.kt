@@ -11,6 +11,7 @@ import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.common.speech.AiBroadcastViewModel
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
 import com.evnedor.wxhn.newslist.home.api.xhnrmt.NewsListModuleXhnRmtApiInterface
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +31,7 @@ object NewsListAudioPlayUtil : ViewModel() {
                 // as it is.
                 val userId = ComposeBaseApplication.instance?.getUserId()
                 // When the call does not return Success, a toast is posted to the main looper. A
-                // thrown exception is caught below and shows nothing to the user.
+                // thrown exception is caught below and shows the same toast.
                 val result = xhnRmtApi.getAudioList(userId, classId, newsId)
                 // 处理成功
                 if (result is NetworkResponse.Success) {
@@ -49,9 +50,11 @@ object NewsListAudioPlayUtil : ViewModel() {
                     // 接口返回失败，主线程提示
                     Handler(Looper.getMainLooper()).post{ showErrorToast() }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // 异常处理（如网络错误）
-                e.message
+                Handler(Looper.getMainLooper()).post{ showErrorToast() }
             }
         }
     }
