@@ -72,7 +72,7 @@ class ThemeContentComposable : INewsListComposableService<ThemeContentViewModel>
      * A single lambda instance is kept, so every itemComposable read returns the same object.
      */
     private val contentLambda: @Composable (ThemeContentViewModel) -> Unit = { item ->
-        themeContentComposable(item)
+        ThemeContentComposable(item)
     }
     override val backgroundColor: Color = Color(0xFFFFF7F7)
 
