@@ -76,10 +76,9 @@ class ThemeContentComposableThemeContentComposableInvokeInlinedItemsDefaultClosu
                     crossfade = true
                 )
             }
-            // title.toString() turns a null title into the text "null" rather than leaving it
-            // blank.
+            // A null title is shown as blank text.
             VocText(
-                text = item.title.toString(),
+                text = item.title?.toString() ?: "",
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
                 color = Color.Black,
