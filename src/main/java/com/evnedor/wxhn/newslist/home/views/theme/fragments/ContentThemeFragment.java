@@ -163,8 +163,8 @@ public class ContentThemeFragment extends BaseFragment {
             }
         });
 
-        // The loading state stays until the listener calls hideLoading, which happens only in
-        // onLoadFinish.
+        // The loading state stays until the listener calls hideLoading, in onLoadFinish or
+        // onLoadFail.
         showLoading(true);
     }
 
@@ -201,8 +201,9 @@ public class ContentThemeFragment extends BaseFragment {
 
         @Override
         public void onLoadFail(@Nullable MvvmBaseModel<?, ?> model, @Nullable VocBaseResponse response, @Nullable PagingResult... pagingResult) {
-            // response is dereferenced directly, and the loading view is not hidden on failure.
+            // response is dereferenced directly; the loading view is hidden on failure too.
             MyToast.INSTANCE.show(response.message);
+            hideLoading();
             binding.focusSmartLayout.finishLoadMore();
             binding.focusSmartLayout.finishRefresh();
         }
