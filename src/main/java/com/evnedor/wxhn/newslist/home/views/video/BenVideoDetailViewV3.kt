@@ -55,7 +55,10 @@ class BenVideoDetailViewV3 : BaseCustomView<BenVideoDetailViewV3Binding, VideoVi
                         SharedPreferencesTools.markNews(id)
                         if (viewModel.news_id == id) dataBinding.tvZan.text = ((viewModel.support?.toIntOrNull() ?: 0) + 1).toString()
                     }, {
-                        if (viewModel.news_id == id) dataBinding.likeButton.isEnabled = true
+                        if (viewModel.news_id == id) {
+                            dataBinding.likeButton.isLiked = false
+                            dataBinding.likeButton.isEnabled = true
+                        }
                         Toast.makeText(context, "点赞失败", Toast.LENGTH_SHORT).show()
                     })
             }
@@ -109,7 +112,10 @@ class BenVideoDetailViewV3 : BaseCustomView<BenVideoDetailViewV3Binding, VideoVi
             // 暂停
             4 -> dataBinding.playBtn.visibility = VISIBLE
             // 出错
-            -1 -> Toast.makeText(context, R.string.dkplayer_error_message, Toast.LENGTH_SHORT).show()
+            -1 -> {
+                loading(false)
+                Toast.makeText(context, R.string.dkplayer_error_message, Toast.LENGTH_SHORT).show()
+            }
         }
     }
 

@@ -124,7 +124,7 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
             R.drawable.icon_witness_head,
             ContextCompat.getColor(context, R.color.white)
         )
-        // The loading animation runs until the playing state calls stopAnimation.
+        // The loading animation runs until the playing or error state calls stopAnimation.
         startAnimation()
     }
 
@@ -181,6 +181,7 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
             // 播放错误
             -1 -> {
                 L.e("STATE_ERROR " + this.hashCode())
+                stopAnimation()
                 Toast.makeText(context, R.string.dkplayer_error_message, Toast.LENGTH_SHORT).show()
                 disposable?.dispose()
             }
