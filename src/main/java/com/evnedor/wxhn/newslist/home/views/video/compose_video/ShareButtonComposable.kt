@@ -37,7 +37,7 @@ fun ShareButtonComposable(
         val onClick = {
             SPIInstance.shareService.showKotlin(
                 context,
-                title = viewModel.router?.itemType ?: "",
+                title = viewModel.router?.title ?: "",
                 content = viewModel.router?.title ?: "",
                 url = "",
                 img_url = "",
