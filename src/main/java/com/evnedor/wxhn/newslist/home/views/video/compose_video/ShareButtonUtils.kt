@@ -64,6 +64,10 @@ object ShareButtonUtils {
                 viewModel.newsListString,
                 News_list::class.java
             ) ?: return
+            if (TextUtils.isEmpty(news.newsID)) {
+                MyToast.show("无内容收藏")
+                return
+            }
 
             // A null status counts as not favorited and leads to adding.
             if (router.favoriteStatus?.value == true) {
@@ -105,8 +109,8 @@ object ShareButtonUtils {
 
             // 统计
             if (!TextUtils.isEmpty(news.newsID)) {
-                // Statistics are sent for both add and remove; an empty newsID only shows a toast
-                // after the database call has already been made.
+                // Statistics are sent for both add and remove; an empty newsID is turned away
+                // with a toast before the database call is made.
                 Monitor.getInstance().onEvent(
                     "video_list_fav",
                     Monitor.buildParams(Pair("class_id", news.ClassID),
@@ -118,20 +122,20 @@ object ShareButtonUtils {
         } else {
             //走统一的新闻服务
             val service = VocServiceLoader.load(INewsService::class.java)
-            // Same add or remove choice as the local path; title is turned into a string here, so
-            // null becomes "null".
+            // Same add or remove choice as the local path; a null title is sent as an empty
+            // string.
             if (router.favoriteStatus?.value == true) {
                 // 取消收藏
                 service?.delFavorite(
                     router.newsId, router.itemType,
-                    router.title.toString(),
+                    router.title ?: "",
                     DelFavoriteCallBack(viewModel)
                 )
             } else {
                 // 添加收藏
                 service?.addFavorite(
                     router.newsId, router.itemType,
-                    router.title.toString(),
+                    router.title ?: "",
                     AddFavoriteCallBack(viewModel)
                 )
             }
