@@ -201,8 +201,9 @@ fun VideoController(
         item.isListScrollInProgress().value
     ) {
         // Auto-play runs only when it is enabled and the shared player is not blocked; otherwise
-        // the shared player is reset. This effect re-runs only when the composable status or the
-        // scroll status changes, so a change in visible ratio alone does not start playback.
+        // this card's URL is released unless the card started it. This effect re-runs only when
+        // the composable status or the scroll status changes, so a change in visible ratio alone
+        // does not start playback.
         if (isAutoPlayEnabled() && !VideoPlayer.instance.autoPlayBlocked) {
             val ratio = item.getVisibleRatio().value
             val currentShowVideoViewModel =
@@ -222,8 +223,8 @@ fun VideoController(
                 VideoPlayer.instance.reset()
                 isVideoStart.value = true
             }
-        } else
-            VideoPlayer.instance.reset()
+        } else if (!isVideoStart.value)
+            VideoPlayer.instance.releaseByUrl(video.videoPackage.video.url)
     }
 
     //监听滚动等操作

@@ -136,10 +136,10 @@ fun VideoController(item: VideoViewModel, isVideoStart: MutableState<Boolean>) {
                 VideoPlayer.getInstance().releasePlayer()//先释放之前播放的
                 isVideoStart.value = true
             }
-        } else {
-            // When auto-play is not allowed or the player is floating, any current playback is
-            // released.
-            VideoPlayer.getInstance().releasePlayer()
+        } else if (!VideoPlayer.getInstance().floating && !isVideoStart.value) {
+            // When auto-play is not allowed, playback on this item's URL that this item has not
+            // started is released; floating or user-started playback is left running.
+            VideoPlayer.getInstance().releaseIfSameUrl(item.videoPackage.video.url)
         }
     }
     // On leaving the screen the start flag is reset, so the item can auto-play again when it comes
