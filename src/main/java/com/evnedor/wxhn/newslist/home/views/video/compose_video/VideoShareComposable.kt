@@ -153,6 +153,10 @@ fun toggleFavorite(
                         )
                     // If the JSON fails to parse, nothing happens: no request, no toast, no event.
                     if (news_list != null) {
+                        if (TextUtils.isEmpty(news_list.newsID)) {
+                            MyToast.show("无内容收藏")
+                            return
+                        }
                         if (viewModel.shoucangStatus.value == true) {//取消收藏
                             ShoucangUtil.cancelFavorite(
                                 news_list.newsID, news_list.ClassID, news_list.zt.toString(), delFavoriteCallBack
@@ -186,8 +190,8 @@ fun toggleFavorite(
                             }
                             ShoucangUtil.addFavorite(shoucang, addFavoriteCallBack)
                         }
-                        // The toast for a missing newsID appears only after the add or cancel
-                        // request has already been sent.
+                        // A missing newsID is handled above, before any add or cancel
+                        // request is sent.
                         if (!TextUtils.isEmpty(news_list.newsID)) {
                             Monitor.getInstance().onEvent(
                                 "video_list_fav",
