@@ -41,9 +41,9 @@ internal class VoteComposableVoteNewsOnTransformNetworkDataClosure2x1(
                 }
                 if (totalVotes == 0 && addedVotes > 0){
                   for (i in model.items){
-                      // Example: two selected items give addedVotes 2, so each shows "0.5%" and
-                      // progress 0.5, while unselected items get "0.0%".
-                      i.percentText.value = "${(i.voteCount.value.toFloat())/(addedVotes.toFloat())}%"
+                      // Example: two selected items give addedVotes 2, so each shows "50%" and
+                      // progress 0.5, while unselected items get "0%".
+                      i.percentText.value = "${i.voteCount.value * 100 / addedVotes}%"
                       i.progress.value = i.voteCount.value.toFloat() / addedVotes.toFloat()
                   }
                 }
