@@ -135,7 +135,7 @@ fun ZhuantiPicHorComposable(item: ZhuantiMultiplePictureHorizontalScrollViewMode
                 }
                 // With a null or empty list no row is emitted, and the card shows only the header
                 // and the divider.
-                when (item.topic.list.isNullOrEmpty()) {
+                when (item.topic.items.isNullOrEmpty()) {
                     true -> {
 
                     }

@@ -10,8 +10,8 @@ internal class ZhuantiPicHorComposableZhuantiPicHorComposableClosure1x1x1x3(val 
         lazyRow: LazyListScope
     ) {
         val topic = model.topic;
-        val items = topic.itemList;
-        // One cell per entry in itemList; when the list is empty the row has no children.
+        val items = topic.items;
+        // One cell per entry in items; when the list is empty the row has no children.
         val content = TopicItemContent(items, context, model)
         lazyRow.items(items.size) { index -> content(this, index) }
     }
