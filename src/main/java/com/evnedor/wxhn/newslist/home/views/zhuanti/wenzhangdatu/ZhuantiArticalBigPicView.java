@@ -35,16 +35,10 @@ public class ZhuantiArticalBigPicView extends BaseCustomView<ItemZhuantiArticalB
         //图片标题
         dataBinding.tvTitle.setText(viewModel.picture_title);
         //设置图片
-        if (viewModel.getTopic() != null) {
-            // The picture is loaded only when the topic has at least one text item. With an empty
-            // list the image view keeps whatever it showed before.
-            if (viewModel.getTopic().getTopicItems() != null  && !viewModel.getTopic().getTopicItems().isEmpty()) {
-
-                Tools.loadImage(Glide.with(getContext()), viewModel.getPicture_url(), dataBinding.imBigPic, R.drawable.default_pic, R.drawable.default_pic);
-            }
-        }
+        // The picture is loaded on every bind, so a reused view never keeps the previous item's image.
+        Tools.loadImage(Glide.with(getContext()), viewModel.getPicture_url(), dataBinding.imBigPic, R.drawable.default_pic, R.drawable.default_pic);
         //设置列表
-        ZhuanTiTextViewAdapter zhuanTiFragmentAdapter = new ZhuanTiTextViewAdapter(viewModel.getTopic().getTopicItems());
+        ZhuanTiTextViewAdapter zhuanTiFragmentAdapter = viewModel.getTopic() != null ? new ZhuanTiTextViewAdapter(viewModel.getTopic().getTopicItems()) : null;
         // A new adapter and layout manager are set on every bind, so a reused view never keeps the
         // previous item's rows.
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

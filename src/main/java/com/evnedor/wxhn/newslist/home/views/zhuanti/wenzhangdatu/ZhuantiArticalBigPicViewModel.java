@@ -127,18 +127,13 @@ public class ZhuantiArticalBigPicViewModel extends BaseViewModel {
         }
 
         public List<String> topicImages;
-        /**
-         * The view loads the big picture only when this list is non-empty, so setting null or an
-         * empty list hides the image load.
-         */
         public List<ZhuantiTextViewModel> topicItems = new ArrayList<>();
         public String topicTitle;
     }
 
 
     /**
-     * Created with the model. The view reads getTopic().getTopicItems() without a null check when
-     * it builds the adapter.
+     * Created with the model. With a null topic the view shows no text rows.
      */
     private Topic topic = new Topic();
     private Collection collection = new Collection();
