@@ -89,7 +89,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
         int itemCount = state.getItemCount();
         int childCount = parent.getChildCount();
         int left = parent.getLeft() + parent.getPaddingLeft();
-        int right = parent.getRight() + parent.getPaddingRight();
+        int right = parent.getRight() - parent.getPaddingRight();
         String preTag = null;
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
