@@ -32,9 +32,9 @@ public class XiangzhengModel extends INewsListModel<NewsListBean, List<BaseViewM
     public void onSuccess(NewsListBean newsListBean, boolean isFirstPage) {
 
         // The cursor is reset only on refresh; later pages reuse the lasttime from the first page.
-        // This reads newsListBean.data before the null check below.
+        // A response without a data section clears the cursor.
         if (isRefresh()) {
-            lastTime = newsListBean.data.lasttime;
+            lastTime = newsListBean != null && newsListBean.data != null ? newsListBean.data.lasttime : "";
         }
 
         notifyResultToListeners(newsListBean,
