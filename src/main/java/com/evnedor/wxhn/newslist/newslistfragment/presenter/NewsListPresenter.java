@@ -201,6 +201,9 @@ public class NewsListPresenter extends BasePresenter<NewsListPresenter.INewsList
 
     @Override
     public void onLoadFail(MvvmBaseModel model, String errorMessage, PagingResult... pagingResult) {
+        if (model instanceof BannerModel) {
+            return;
+        }
         // With nothing shown, the error replaces the list. Otherwise it goes to the refresh or
         // load-more error by page. pagingResult[0] is assumed to be present.
         if (view != null) {
@@ -329,6 +332,9 @@ public class NewsListPresenter extends BasePresenter<NewsListPresenter.INewsList
             Log.d(TAG, logPrefix + "mBannerCallback onSuccess" + view);
             if (items.size() > 0 && items.get(0) instanceof BannerViewModel) {
                 items.remove(0);
+                if (view != null) {
+                    view.notifyDataChanged();
+                }
             }
             // An empty banner removes the old one and inserts nothing. A non-empty banner turns
             // aiRefresh off.
