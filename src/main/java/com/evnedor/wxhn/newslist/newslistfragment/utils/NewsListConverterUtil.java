@@ -279,7 +279,7 @@ public final class NewsListConverterUtil {
                 // Only the first model built from the banner data is kept. 43 is passed when ratio
                 // is 1, otherwise -1. An empty or missing banner list yields null, so the entry is
                 // dropped.
-                baseViewModel = (BaseViewModel) BannerModel.convertToBanners(bannerData, channelId[0], ((News_list) obj).ratio == 1 ? 43 : -1).get(0);
+                baseViewModel = (BaseViewModel) BannerModel.convertToBanners(bannerData, channelId != null && channelId.length > 0? channelId[0] : "-1", ((News_list) obj).ratio == 1 ? 43 : -1).get(0);
             } else {
                 baseViewModel = null;
             }
@@ -298,10 +298,12 @@ public final class NewsListConverterUtil {
         }
         // For every type except ad (30) and Gcdt (26), the router and JSON are replaced with those
         // of the entry itself. This also overwrites any router the specific converter built,
-        // including the editor's accumulated id chain. Ad and Gcdt keep the routers they set
+        // except the editor's accumulated id chain. Ad and Gcdt keep the routers they set
         // internally.
         if (baseViewModel != null && ((News_list) obj).IsAtlas != 30 && ((News_list) obj).IsAtlas != 26) {
-            baseViewModel.router = toRouter((News_list) obj);
+            if (!(baseViewModel instanceof EditorViewModel)) {
+                baseViewModel.router = toRouter((News_list) obj);
+            }
             // Serialised after the converters run, so changes they made to the entry, such as the
             // video package id, are in the JSON.
             baseViewModel.newsListString = GsonUtils.toJson((News_list) obj);
@@ -477,9 +479,12 @@ public final class NewsListConverterUtil {
         viewModel.replynumber = pojo.replynumber;
 
         // This writes into the entry's own video package before sharing it with the view model.
-        // The package id therefore always matches newsID, and the later JSON reflects it.
-        pojo.videoPackage.id = pojo.newsID + "";
-        viewModel.videoPackage = pojo.videoPackage;
+        // The package id therefore always matches newsID, and the later JSON reflects it. A null
+        // package leaves the view model's empty one.
+        if (pojo.videoPackage != null) {
+            pojo.videoPackage.id = pojo.newsID + "";
+            viewModel.videoPackage = pojo.videoPackage;
+        }
         viewModel.commonBottomViewModel = createCommonBottomViewModel(pojo, channelId);
         return viewModel;
 
