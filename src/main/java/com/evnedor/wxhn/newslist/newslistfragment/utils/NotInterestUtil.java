@@ -64,7 +64,7 @@ public final class NotInterestUtil {
                             @Override
                             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                                 // Errors are only logged, and the removed item is never restored.
-                                Log.i("not_interest", e.getMessage());
+                                Log.i("not_interest", String.valueOf(e.getMessage()));
                             }
 
                             @Override
