@@ -220,11 +220,11 @@ class BannerView : LinearLayout, IView<BaseViewModel>, VocVideoView.GoNextInterf
 
     }
 
-    // Called by VocVideoView to advance the banner. Index size-1 wraps to page 0, and any other
-    // index moves forward one page.
+    // Called by VocVideoView to advance the banner. The last looped page wraps to page 0, and any
+    // other page moves forward one page.
     override fun goNext() {
         Log.i("BannerVideo","BannerView current "+ultra_viewpager.currentItem+(viewModel as BannerViewModel).newsAds[0].ADName)
-        if(ultra_viewpager.currentItem==(viewModel as BannerViewModel).newsAds.size-1){
+        if(ultra_viewpager.currentItem>=adapter!!.count-1){
             ultra_viewpager.currentItem = 0
         }else{
             ultra_viewpager.currentItem = ultra_viewpager.currentItem+1
