@@ -45,6 +45,9 @@ class BannerViewAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
+        if (itemViews[getRealPosition(position)] === `object`) {
+            itemViews.remove(getRealPosition(position))
+        }
     }
 
     /**
@@ -85,6 +88,7 @@ class BannerViewAdapter(
         Log.d("VocVideoView","setPrimaryItem"+data[getRealPosition(position)].ADName+(container.findViewById<View>(R.id.video_view) as VocVideoView).toString())
         // ViewPager calls this repeatedly, so playback starts only when the primary page changes.
         if (primaryPosition == null || primaryPosition != position) {
+            itemViews[getRealPosition(position)] = `object` as BannerItemView
             if (itemViews[getRealPosition(position)] != null) {
                 itemViews[getRealPosition(position)]?.playVideo()
             }
