@@ -46,9 +46,19 @@ class EditorBannerView(context: Context?, attrs: AttributeSet?) : LinearLayout(c
         // accessor, which finds it only after the binding root is added to this layout.
         inflateBinding(context)
         setupBanner()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // This callback re-runs updateHeight whenever the text size progress changes, and the view
-        // is registered for as long as the shared observable holds it.
+        // is registered only while it is attached to a window.
         BaseApplication.sTextSizeProgress.addOnPropertyChangedCallback(onPropertyChangedCallback)
+        updateHeight()
+    }
+
+    override fun onDetachedFromWindow() {
+        BaseApplication.sTextSizeProgress.removeOnPropertyChangedCallback(onPropertyChangedCallback)
+        super.onDetachedFromWindow()
     }
 
     private fun setupBanner() {
