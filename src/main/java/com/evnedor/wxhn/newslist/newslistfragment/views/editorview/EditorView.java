@@ -78,8 +78,8 @@ public class EditorView extends BaseNewsListItemView<ItemLeaderEditorBinding, Ed
     public void onSuccess(Object o) {
         // Only a List result replaces the banner items; anything else leaves them as they are.
         if (o != null && o instanceof List) {
-            viewModel.bannerViewModel.getList().clear();
-            viewModel.bannerViewModel.getList().addAll((List) o);
+            viewModel.bannerViewModel.getItems().clear();
+            viewModel.bannerViewModel.getItems().addAll((List) o);
             dataBinding.editorBannerView.setData(viewModel.bannerViewModel);
         }
     }
