@@ -25,8 +25,7 @@ class EditorViewModel : BaseViewModel {
      * 相关推荐使用的构造
      */
     constructor(isRelated: Boolean, huatiId: String?) : super() {
-        // Always marks the model as related, whatever isRelated argument is passed.
-        this.isRelated = true
+        this.isRelated = isRelated
         this.huatiId = huatiId
     }
     /**

@@ -12,8 +12,8 @@ public class EditorViewModel extends BaseViewModel{
     public EditorBannerViewModel bannerViewModel = new EditorBannerViewModel();
     public String topicId;
     public EditorViewModel(boolean isRelated, String id){
-        // The two-argument constructor always sets isRelated to true, whatever is passed.
-        this.isRelated = true;
+        // The two-argument constructor sets isRelated to the value passed.
+        this.isRelated = isRelated;
         this.topicId = id;
     }
     public EditorViewModel(){
