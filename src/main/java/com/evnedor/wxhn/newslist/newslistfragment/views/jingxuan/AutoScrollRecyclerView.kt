@@ -24,6 +24,8 @@ class AutoScrollRecyclerView(mContext: Context, attrs: AttributeSet?): RecyclerV
      */
     private var itemCount = -1
     private var scrollForward = true
+    private val restartHandler = Handler()
+    private val restartTask = Runnable { startAutoScroll() }
 
     /**
      * 停止自动滚动的方法
@@ -69,18 +71,29 @@ class AutoScrollRecyclerView(mContext: Context, attrs: AttributeSet?): RecyclerV
      * 触屏后延迟500ms重新开始自动滚动
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        // A press stops scrolling at once; every other event, including moves, posts another
+        // A press stops scrolling at once; releasing or cancelling the touch schedules a single
         // restart 500 ms later.
-        if (ev != null && ev.action == MotionEvent.ACTION_DOWN){
+        val action = ev?.actionMasked
+        if (action == MotionEvent.ACTION_DOWN){
+            restartHandler.removeCallbacks(restartTask)
             stopAutoScroll()
-        } else {
-            Handler().postDelayed(object : Runnable{
-                override fun run() {
-                    startAutoScroll()
-                }
-            },500)
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            restartHandler.removeCallbacks(restartTask)
+            restartHandler.postDelayed(restartTask, 500)
         }
         return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (itemCount != -1)
+            startAutoScroll()
+    }
+
+    override fun onDetachedFromWindow() {
+        restartHandler.removeCallbacks(restartTask)
+        stopAutoScroll()
+        super.onDetachedFromWindow()
     }
 
     override fun onScrollStateChanged(state: Int) {
