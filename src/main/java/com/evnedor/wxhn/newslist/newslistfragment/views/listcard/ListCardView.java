@@ -86,13 +86,13 @@ public class ListCardView extends BaseNewsListItemView<NewsListItemCardlistBindi
         }
 
         // The click reaches this listener with view set to topLayout, so it navigates only when
-        // topLayout's id is listcard_title and the type is 32.
+        // the clicked view is topLayout and the type is 32.
         dataBinding.topLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Type 32 is the city card and type 28 is the 24-hour hot card, matching the ids
                 // noted on the class.
-                if (view.getId() == R.id.listcard_title && viewModel.type == 32) {
+                if (view.getId() == dataBinding.topLayout.getId() && viewModel.type == 32) {
                     ARouter.f()
                             .a("/social_sdk_library/web")
                             .a("url", "https://h5.newsapp.example/service/#/pages/city/citySelection?adviceid=" + ChangeCityColumnLiveData.getColumnId())
