@@ -83,16 +83,11 @@ public class NewsNormalView extends BaseNewsListItemView<NewsListItemNormalBindi
         }
         dataBinding.setViewModel(model);
 
-        // When topFlag is not 1, the label is hidden only for sIsXinhunan or a missing image;
-        // otherwise its visibility is left as the layout or a recycled row set it.
+        // When topFlag is not 1, the label is always hidden, so recycled rows do not keep it.
         if(model.topFlag==1){
             dataBinding.topLabel.setVisibility(VISIBLE);
         }else {
-            if (BaseApplication.sIsXinhunan) {
-                dataBinding.topLabel.setVisibility(GONE);
-            } else if (TextUtils.isEmpty(model.imageUrl)) {
-                dataBinding.topLabel.setVisibility(GONE);
-            }
+            dataBinding.topLabel.setVisibility(GONE);
         }
 
         // Type 14 marks a video item; every other type hides the icon, so recycled rows do not
