@@ -55,6 +55,7 @@ public class VideoView extends BaseNewsListItemView<ListItemVideoBinding, VideoV
     private boolean isFavorite;
     private News_list newsItem;
     private int position = -1;
+    private ObservableBoolean boundPlayState;
     Observable.OnPropertyChangedCallback playStateCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
@@ -391,7 +392,11 @@ public class VideoView extends BaseNewsListItemView<ListItemVideoBinding, VideoV
         CommonTools.loadImage(getContext(), this.viewModel.videoPackage.cover, dataBinding.playerLayout.coverImage, R.mipmap.default_video, R.mipmap.default_video);
         // The callback is added on every bind, so isPlay turning true calls playVideo; a row whose
         // model flips isPlay starts playback without a click.
-        this.viewModel.isPlay.addOnPropertyChangedCallback(playStateCallback);
+        if (boundPlayState != null) {
+            boundPlayState.removeOnPropertyChangedCallback(playStateCallback);
+        }
+        boundPlayState = this.viewModel.isPlay;
+        boundPlayState.addOnPropertyChangedCallback(playStateCallback);
     }
 
     private static class ShoucangHandler extends Handler {
