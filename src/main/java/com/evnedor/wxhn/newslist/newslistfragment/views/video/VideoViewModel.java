@@ -79,7 +79,7 @@ public class VideoViewModel extends BaseViewModel {
 
             }
         }catch (NumberFormatException e){
-            return "";
+            return support;
         }
 
     }
