@@ -111,9 +111,13 @@ public class BenTiktok2Adapter extends PagerAdapter {
         View view = (View) object;
         container.removeView(view);
         VideoViewModel videoViewModel = videoList.get(position);
-        // Always removes the video URL task, even when the page was a live item whose preload used
-        // the live URL.
-        PreloadManager.getInstance(container.getContext()).removePreloadTask(videoViewModel.videoPackage.video.url);
+        // Removes the task that instantiateItem added: the live URL for live items, the video URL
+        // otherwise.
+        if (videoViewModel.router != null && videoViewModel.isLiveVideo()) {
+            PreloadManager.getInstance(container.getContext()).removePreloadTask(videoViewModel.livePackage.url);
+        } else {
+            PreloadManager.getInstance(container.getContext()).removePreloadTask(videoViewModel.videoPackage.video.url);
+        }
         // Keeps the detached view for reuse by instantiateItem.
         recycledViews.add(view);
     }
