@@ -45,6 +45,7 @@ public abstract class FileUtil {
 		try {
 			bufferedWriter = new BufferedWriter(new FileWriter(file));
 			bufferedWriter.write(text);
+			bufferedWriter.flush();
 		} finally {
 			if (bufferedWriter != null) {
 				try {
