@@ -547,6 +547,7 @@ public class JSObject {
                 intent.setData(Uri.parse("package:" + BaseApplication.INSTANCE.getPackageName()));
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, BaseApplication.INSTANCE.getPackageName());
             }
+            if (activity == null) return;
             activity.startActivity(intent);
         } else {
             Log.i("VocJs", "Notification had been enabled for this application." + BaseApplication.INSTANCE.getString(R.string.app_name));
