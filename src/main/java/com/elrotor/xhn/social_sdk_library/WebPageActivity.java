@@ -381,15 +381,18 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
 
     private void updateFavoriteState() {
         int isStore = ShoucangUtil.isFavorited(this, newsId, "", "0", url);
-        if (isStore == 1) {
-            favorited = true;
+        favorited = isStore == 1;
+        showFavoriteIcon();
+    }
+
+    private void showFavoriteIcon() {
+        if (favorited) {
             if (bgColor.equals("#0") || TextUtils.isEmpty(bgColor)) {
                 favoriteButton.setImageResource(R.mipmap.btn_shoucang_ok);
             } else {
                 favoriteButton.setImageResource(R.mipmap.btn_shoucang_ok_white);
             }
         } else {
-            favorited = false;
             if (bgColor.equals("#0") || TextUtils.isEmpty(bgColor)) {
                 favoriteButton.setImageResource(R.mipmap.btn_shoucang_no);
             } else {
@@ -456,9 +459,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                     break;
                 case 1:
                     activityRef.get().favorited = false;
-                    String delBgColor = activityRef.get().bgColor;
-                    activityRef.get().favoriteButton.setImageResource(delBgColor.equals("#0") || TextUtils.isEmpty(delBgColor)
-                            ? R.mipmap.btn_shoucang_no : R.mipmap.btn_shoucang_no_white);
+                    activityRef.get().showFavoriteIcon();
                     MyToast.INSTANCE.show(activityRef.get(), (String) msg.obj);
                     activityRef.get().postFavoritesChanged();
                     break;
@@ -488,9 +489,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                     break;
                 case 1:
                     activityRef.get().favorited = true;
-                    String addBgColor = activityRef.get().bgColor;
-                    activityRef.get().favoriteButton.setImageResource(addBgColor.equals("#0") || TextUtils.isEmpty(addBgColor)
-                            ? R.mipmap.btn_shoucang_ok : R.mipmap.btn_shoucang_ok_white);
+                    activityRef.get().showFavoriteIcon();
                     MyToast.INSTANCE.show(activityRef.get(), (String) msg.obj);
                     activityRef.get().postFavoritesChanged();
                     break;

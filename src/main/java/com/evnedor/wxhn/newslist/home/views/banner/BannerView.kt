@@ -144,7 +144,7 @@ class BannerView : LinearLayout, cn.com.elrotor.mobile.base.customview.IView<Bas
     }
 
     fun onDestroy() {
-        RxBus.getInstance().unregister(this)
+
     }
 
     /**

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import cn.com.elrotor.mobile.base.application.BaseApplication;
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader;
 import cn.com.elrotor.mobile.base.preferencefile.SharedPreferencesTools;
 import cn.com.elrotor.mobile.base.recyclerview.base.BaseNewsListItemView;

@@ -108,17 +108,13 @@ object ShareButtonUtils {
             }
 
             // 统计
-            if (!TextUtils.isEmpty(news.newsID)) {
-                // Statistics are sent for both add and remove; an empty newsID is turned away
-                // with a toast before the database call is made.
-                Monitor.getInstance().onEvent(
-                    "video_list_fav",
-                    Monitor.buildParams(Pair("class_id", news.ClassID),
-                        Pair("news_id", news.newsID))
-                )
-            } else {
-                MyToast.show("无内容收藏")
-            }
+            // Statistics are sent for both add and remove; an empty newsID is turned away
+            // with a toast before the database call is made.
+            Monitor.getInstance().onEvent(
+                "video_list_fav",
+                Monitor.buildParams(Pair("class_id", news.ClassID),
+                    Pair("news_id", news.newsID))
+            )
         } else {
             //走统一的新闻服务
             val service = VocServiceLoader.load(INewsService::class.java)

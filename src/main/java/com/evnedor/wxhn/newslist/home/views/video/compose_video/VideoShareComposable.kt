@@ -192,20 +192,16 @@ fun toggleFavorite(
                         }
                         // A missing newsID is handled above, before any add or cancel
                         // request is sent.
-                        if (!TextUtils.isEmpty(news_list.newsID)) {
-                            Monitor.getInstance().onEvent(
-                                "video_list_fav",
-                                Monitor.buildParams(
-                                    android.util.Pair("class_id", news_list.ClassID),
-                                    android.util.Pair(
-                                        "news_id",
-                                        news_list.newsID
-                                    )
+                        Monitor.getInstance().onEvent(
+                            "video_list_fav",
+                            Monitor.buildParams(
+                                android.util.Pair("class_id", news_list.ClassID),
+                                android.util.Pair(
+                                    "news_id",
+                                    news_list.newsID
                                 )
                             )
-                        } else {
-                            MyToast.show("无内容收藏")
-                        }
+                        )
                     }
                 }
 
