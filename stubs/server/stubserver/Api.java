@@ -82,7 +82,7 @@ final class Api {
         this.s = s;
         App.routes(this, s);
         News.routes(this, s);
-        NewsB.routes(this, s);
+        NewsFeatures.routes(this, s);
         Users.routes(this, s);
         More.routes(this, s);
         Media.routes(this, s);

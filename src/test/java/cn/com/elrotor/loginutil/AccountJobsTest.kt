@@ -21,7 +21,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Account jobs ([login]) on the account screens and the user pages. The user pages load only in the channel-nine
+ * Account jobs on the account screens and the user pages. The user pages load only in the channel-nine
  * build, which also sends the find-password fields as typed (other builds encrypt them with the stand-in server's
  * key: UmengServiceJobsTest resets a password so from the My tab): those jobs run as that build.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Account and settings jobs ([login]), each screen started as the program opens it. */
+/** Account and settings jobs, each screen started as the program opens it. */
 @RunWith(HostRunner::class)
 class LoginJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The settings screen's jobs ([login]): it is opened as the program opens it, by its class. */
+/** The settings screen's jobs: it is opened as the program opens it, by its class. */
 @RunWith(HostRunner::class)
 class SettingsJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
-/** Third-party login ([login]): a WeChat account new to the server has no phone, so the phone is bound first. */
+/** Third-party login: a WeChat account new to the server has no phone, so the phone is bound first. */
 @RunWith(HostRunner::class)
 class ThirdLoginJobsTest {
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the app servers' news endpoints of [news-b]: AI broadcast lists, the e-paper list,
+// Stand-in for the app servers' other news endpoints: AI broadcast lists, the e-paper list,
 // 湘影 home and contributions, the AI assistant's agent / answers and a news item's AI summary
 // and the news of the self-media accounts a user follows; ask a reporter (areas, reporters, following, asking, my questions, a question with its answer and follow-ups).
 package stubserver;
@@ -7,8 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.List;
 
-final class NewsB {
-    private NewsB() {
+final class NewsFeatures {
+    private NewsFeatures() {
     }
 
     static void routes(Api api, Store s) {
