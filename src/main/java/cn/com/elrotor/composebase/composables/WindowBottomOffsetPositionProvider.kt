@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
-import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.selectedIndex
+import cn.com.elrotor.composebase.splashactivity.splashmainpagetask.mainpage.bottomBarHeight
 
 /**
  * Pins the popup to the window's bottom-right corner, ignoring the anchor and layout direction.
@@ -24,7 +24,7 @@ class WindowBottomOffsetPositionProvider(val isAboveNavigationBar: Boolean = fal
         // Align to the bottom edge of the window
         var y = windowSize.height - popupContentSize.height
         val navigationBarHeight = if(isAboveNavigationBar){
-            selectedIndex.intValue
+            bottomBarHeight.intValue
         }else{
             0
         }

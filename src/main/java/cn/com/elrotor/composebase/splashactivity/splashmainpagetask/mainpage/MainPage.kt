@@ -69,7 +69,7 @@ var mainPageVisible: MutableState<Boolean> = mutableStateOf(false)
 var backgroundColor: MutableState<Color> = mutableStateOf(Color.White)
 
 // 底部导航栏的高度（px）
-var selectedIndex: MutableIntState = mutableIntStateOf(0)
+var bottomBarHeight: MutableIntState = mutableIntStateOf(0)
 
 @Composable
 fun MainScreen(
@@ -88,7 +88,7 @@ fun MainScreen(
         Scaffold(
             bottomBar = {
                 MainPageMainScreenClosure1x2(viewModel, isMainPageInPreloadState, isForeground)(
-                    PaddingValues(bottom = Dp(pxToDp(selectedIndex.intValue)))
+                    PaddingValues(bottom = Dp(pxToDp(bottomBarHeight.intValue)))
                 )
             },
             containerColor = Color.White,
@@ -152,14 +152,14 @@ fun Navigation(
 fun BottomNavigationBar(
     navController: NavController
 ) {
-    // The measured height of this Box is written into selectedIndex, which the inner Row's height
+    // The measured height of this Box is written into bottomBarHeight, which the inner Row's height
     // reads back, so the bar recomposes after its first layout pass.
     Box(
         modifier = Modifier  // 背景色 & 导航栏
             .fillMaxWidth()
             .wrapContentHeight()
             .onGloballyPositioned { coordinates ->
-                selectedIndex.intValue = coordinates.size.height
+                bottomBarHeight.intValue = coordinates.size.height
             }) {
         // The height converts the measured px to a dimen unit via get1Px, rounds up, then
         // subtracts the factory's bottomOffset, so the colored strip can be shorter than the full
@@ -169,7 +169,7 @@ fun BottomNavigationBar(
                 .fillMaxWidth()
                 .height(
                     getDimen(
-                        ceil(selectedIndex.intValue / get1Px()).toInt() - mainComposableFactory!!.bottomOffset()
+                        ceil(bottomBarHeight.intValue / get1Px()).toInt() - mainComposableFactory!!.bottomOffset()
                     )
                 )
                 .background(

@@ -7,6 +7,6 @@ import androidx.compose.ui.layout.LayoutCoordinates
  */
 internal object MainPageBottomNavigationBarClosure : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
-        selectedIndex.intValue = coordinates.size.height
+        bottomBarHeight.intValue = coordinates.size.height
     }
 }

@@ -23,7 +23,7 @@ internal class MainPageMainScreenClosure1x2(
         // The bottom bar's own height is taken back out of the scaffold's bottom padding
         val bottomNavigationBarModifier =
             Modifier.padding(
-                bottom = paddingValues.calculateBottomPadding() - Dp(pxToDp(selectedIndex.intValue))
+                bottom = paddingValues.calculateBottomPadding() - Dp(pxToDp(bottomBarHeight.intValue))
             )
         // The current factory must be non-null here. Example: scaffold bottom padding 80dp and a
         // bar height of 56dp (converted from px) leaves 24dp.
