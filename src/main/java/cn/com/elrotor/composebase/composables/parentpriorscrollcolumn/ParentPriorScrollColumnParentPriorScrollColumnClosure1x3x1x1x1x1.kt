@@ -13,7 +13,7 @@ internal class ParentPriorScrollColumnParentPriorScrollColumnClosure1x3x1x1x1x1(
     fun updateSize(coordinates: LayoutCoordinates) {
         state.intValue = coordinates.size.height
     }
-    override fun invoke(p1: LayoutCoordinates) {
-        updateSize(p1)
+    override fun invoke(coordinates: LayoutCoordinates) {
+        updateSize(coordinates)
     }
 }

@@ -28,9 +28,9 @@ internal class ListItemContent(
 
   @Composable
   public operator fun invoke(
-    p1: LazyItemScope
+    scope: LazyItemScope
   ) {
-    renderItem(p1)
+    renderItem(scope)
 
   }
 

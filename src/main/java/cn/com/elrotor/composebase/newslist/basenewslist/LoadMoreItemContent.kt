@@ -24,8 +24,8 @@ internal class LoadMoreItemContent(private val viewModel: BaseNewsListViewModel)
 
   @Composable
   public operator fun invoke(
-    p1: LazyGridItemScope
+    scope: LazyGridItemScope
   ) {
-    renderLoadMoreItem(p1)
+    renderLoadMoreItem(scope)
   }
 }

@@ -33,7 +33,7 @@ internal class NewsListComposableNewsListComposableClosure2x3x3x1(
   /**
    * Reads models during the grid's content pass, so SnapshotStateList changes rebuild the items.
    */
-  public operator fun invoke(p1: LazyGridScope) {
-    addItems(p1)
+  public operator fun invoke(scope: LazyGridScope) {
+    addItems(scope)
   }
 }

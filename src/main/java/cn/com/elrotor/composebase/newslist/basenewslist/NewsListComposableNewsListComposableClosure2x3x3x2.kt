@@ -40,7 +40,7 @@ internal class NewsListComposableNewsListComposableClosure2x3x3x2(
    * A LazyList content builder. Each invocation re-adds every model, so the list mirrors models as
    * of that pass.
    */
-  public operator fun invoke(p1: LazyListScope) {
-    addItems(p1)
+  public operator fun invoke(scope: LazyListScope) {
+    addItems(scope)
   }
 }

@@ -29,7 +29,7 @@ internal class NewsListComposableNewsListComposableClosure2x3x3x3(
     }
   }
 
-  public operator fun invoke(p1: LazyListScope) {
-    addItems(p1)
+  public operator fun invoke(scope: LazyListScope) {
+    addItems(scope)
   }
 }

@@ -32,9 +32,9 @@ internal class StickyHeaderContent(
 
   @Composable
   public operator fun invoke(
-    p1: LazyItemScope
+    scope: LazyItemScope
   ) {
-    renderStickyHeader(p1)
+    renderStickyHeader(scope)
 
   }
 
