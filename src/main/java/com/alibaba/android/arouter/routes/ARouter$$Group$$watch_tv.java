@@ -1,6 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
-/* waits on TvRadioLiveActivity (left out, compile.list [news-b]):
+/* waits on TvRadioLiveActivity (left out of the build, see compile.list):
 import cn.com.elrotor.mobile.xhnnews.xhncloud.xianjirongmeiti.TvRadioLiveActivity;
 */
 
@@ -19,7 +19,7 @@ public class ARouter$$Group$$watch_tv implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The single live TV activity route uses the defaults: no params, priority -1, extra
     // Integer.MIN_VALUE.
-    /* waits on TvRadioLiveActivity (left out, compile.list [news-b]):
+    /* waits on TvRadioLiveActivity (left out of the build, see compile.list):
     atlas.put("/watch_tv/tv_live", RouteMeta.build(RouteType.ACTIVITY, TvRadioLiveActivity.class, "/watch_tv/tv_live", "watch_tv", null, -1, -2147483648));
     */
   }

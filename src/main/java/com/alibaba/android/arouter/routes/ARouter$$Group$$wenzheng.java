@@ -14,7 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$wenzheng implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // MyCommetFragment: common's (the app's "my comments"); xhnnews.comment.mine's older copy is left out (compile.list [news-a]).
+    // MyCommetFragment: common's (the app's "my comments"); xhnnews.comment.mine's older copy is left out of the build (see compile.list).
     // FRAGMENT routes are built as fragment instances, not started as activities.
     atlas.put("/wenzheng/my_comment_fragment", RouteMeta.build(RouteType.FRAGMENT, MyCommetFragment.class, "/wenzheng/my_comment_fragment", "wenzheng", null, -1, -2147483648));
   }

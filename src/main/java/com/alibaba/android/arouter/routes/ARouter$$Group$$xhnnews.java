@@ -9,15 +9,15 @@ import cn.com.elrotor.mobile.xhnnews.dingyue.DingyueActivity;
 import cn.com.elrotor.mobile.xhnnews.gallery.GalleryActivity;
 import cn.com.elrotor.mobile.xhnnews.push.PushListActivity;
 import cn.com.elrotor.mobile.xhnnews.recommendedVideos.RecommendedVideosActivityV2;
-/* waits on ServiceActivity (left out, compile.list [news-b]: its ServiceFragment needs X5WebView):
+/* waits on ServiceActivity (left out of the build, see compile.list: its ServiceFragment needs X5WebView):
 import cn.com.elrotor.mobile.xhnnews.service.ServiceActivity;
 */
 import cn.com.elrotor.mobile.xhnnews.web.ReaderActivity;
-/* waits on XiangYingShowActivity (left out, compile.list [news-b]):
+/* waits on XiangYingShowActivity (left out of the build, see compile.list):
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangYingShowActivity;
 */
 import cn.com.elrotor.mobile.xhnnews.xiangying.ui.XiangyingColumnActivity;
-/* waits on XiangzhengColumnActivity (left out, compile.list [news-b]):
+/* waits on XiangzhengColumnActivity (left out of the build, see compile.list):
 import cn.com.elrotor.mobile.xhnnews.xiangzheng.XiangzhengColumnActivity;
 */
 import cn.com.elrotor.mobile.xhnnews.zhuanti.ZhuantiActivity;
@@ -51,21 +51,21 @@ public class ARouter$$Group$$xhnnews implements IRouteGroup {
     atlas.put("/xhnnews/news_list_fragment_service", RouteMeta.build(RouteType.PROVIDER, NewsService.class, "/xhnnews/news_list_fragment_service", "xhnnews", null, -1, -2147483648));
     atlas.put("/xhnnews/pushlist", RouteMeta.build(RouteType.ACTIVITY, PushListActivity.class, "/xhnnews/pushlist", "xhnnews", null, -1, -2147483648));
     atlas.put("/xhnnews/reader", RouteMeta.build(RouteType.ACTIVITY, ReaderActivity.class, "/xhnnews/reader", "xhnnews", null, -1, -2147483648));
-    // RecommendedVideosActivity (another version, left out: see compile.list [news-b]) gave way to the activity in use.
+    // RecommendedVideosActivity (another version, left out of the build: see compile.list) gave way to the activity in use.
     atlas.put("/xhnnews/recommended_videos", RouteMeta.build(RouteType.ACTIVITY, RecommendedVideosActivityV2.class, "/xhnnews/recommended_videos", "xhnnews", null, -1, -2147483648));
     // As above, the key "serviceActivity" differs in case from the lowercase stored path.
     // Navigation must use the key's spelling.
-    /* waits on ServiceActivity (left out, compile.list [news-b]: its ServiceFragment needs X5WebView):
+    /* waits on ServiceActivity (left out of the build, see compile.list: its ServiceFragment needs X5WebView):
     atlas.put("/xhnnews/serviceActivity", RouteMeta.build(RouteType.ACTIVITY, ServiceActivity.class, "/xhnnews/serviceactivity", "xhnnews", null, -1, -2147483648));
     */
     // "cloumn" is spelled this way in the key, so callers must use the same spelling to resolve
     // this route.
     atlas.put("/xhnnews/xiangying/cloumn", RouteMeta.build(RouteType.ACTIVITY, XiangyingColumnActivity.class, "/xhnnews/xiangying/cloumn", "xhnnews", null, -1, -2147483648));
-    /* waits on XiangYingShowActivity (left out, compile.list [news-b]):
+    /* waits on XiangYingShowActivity (left out of the build, see compile.list):
     atlas.put("/xhnnews/xiangying/show", RouteMeta.build(RouteType.ACTIVITY, XiangYingShowActivity.class, "/xhnnews/xiangying/show", "xhnnews", null, -1, -2147483648));
     */
     // Same "cloumn" spelling as the xiangying route; only the exact string matches.
-    /* waits on XiangzhengColumnActivity (left out, compile.list [news-b]):
+    /* waits on XiangzhengColumnActivity (left out of the build, see compile.list):
     atlas.put("/xhnnews/xiangzheng/cloumn", RouteMeta.build(RouteType.ACTIVITY, XiangzhengColumnActivity.class, "/xhnnews/xiangzheng/cloumn", "xhnnews", null, -1, -2147483648));
     */
     atlas.put("/xhnnews/zhuanti", RouteMeta.build(RouteType.ACTIVITY, ZhuantiActivity.class, "/xhnnews/zhuanti", "xhnnews", null, -1, -2147483648));
