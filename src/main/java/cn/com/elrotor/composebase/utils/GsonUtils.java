@@ -75,8 +75,7 @@ public class GsonUtils {
      */
     public static <T> T fromJsonElement(JsonElement json, Type typeOfT) {
         try {
-            T t = GSON.fromJson(json, typeOfT);
-            return t;
+            return GSON.fromJson(json, typeOfT);
         } catch (Exception e) {
             return null;
         }
@@ -106,8 +105,7 @@ public class GsonUtils {
                 })
                 .create();
         try {
-            T t = gson.fromJson(json, beanClass);
-            return t;
+            return gson.fromJson(json, beanClass);
         } catch (Exception e) {
             return null;
         }
@@ -123,8 +121,7 @@ public class GsonUtils {
      */
     public static <T> T fromJsonClass(String json, Class<T> beanClass) {
         try {
-            T t = GSON.fromJson(json, beanClass);
-            return t;
+            return GSON.fromJson(json, beanClass);
         } catch (Exception e) {
             return null;
         }
@@ -139,8 +136,7 @@ public class GsonUtils {
      */
     public static <T> T fromJsonType(String json, Type type) {
         try {
-            T t = GSON.fromJson(json, type);
-            return t;
+            return GSON.fromJson(json, type);
         } catch (Exception e) {
             return null;
         }

@@ -49,8 +49,7 @@ public class MD5Tools {
                 }
                 hex_str.append(Integer.toHexString(v));
             }
-            String str = hex_str.toString();
-            return str;
+            return hex_str.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

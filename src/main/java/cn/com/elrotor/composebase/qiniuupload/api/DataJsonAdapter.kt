@@ -1,7 +1,6 @@
 package cn.com.elrotor.composebase.qiniuupload.api
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -59,29 +58,25 @@ class DataJsonAdapter(
                     // An explicit JSON null on a required field fails at once with the field's
                     // name, rather than later as missing.
                     if (domain == null) {
-                        val e: JsonDataException = Util.unexpectedNull("domain", "domain", reader)
-                        throw e
+                        throw Util.unexpectedNull("domain", "domain", reader)
                     }
                 }
                 1 -> {
                     endpoint = this.stringAdapter.fromJson(reader)
                     if (endpoint == null) {
-                        val e: JsonDataException = Util.unexpectedNull("endpoint", "endpoint", reader)
-                        throw e
+                        throw Util.unexpectedNull("endpoint", "endpoint", reader)
                     }
                 }
                 2 -> {
                     expires = this.intAdapter.fromJson(reader)
                     if (expires == null) {
-                        val e: JsonDataException = Util.unexpectedNull("expires", "expires", reader)
-                        throw e
+                        throw Util.unexpectedNull("expires", "expires", reader)
                     }
                 }
                 3 -> {
                     filepath = this.stringAdapter.fromJson(reader)
                     if (filepath == null) {
-                        val e: JsonDataException = Util.unexpectedNull("filepath", "filepath", reader)
-                        throw e
+                        throw Util.unexpectedNull("filepath", "filepath", reader)
                     }
                 }
                 // No null check here: max_size and max_width may be null or absent and stay null.
@@ -91,8 +86,7 @@ class DataJsonAdapter(
                 5 -> {
                     upToken = this.stringAdapter.fromJson(reader)
                     if (upToken == null) {
-                        val e: JsonDataException = Util.unexpectedNull("upToken", "upToken", reader)
-                        throw e
+                        throw Util.unexpectedNull("upToken", "upToken", reader)
                     }
                 }
                 6 -> {
@@ -105,20 +99,15 @@ class DataJsonAdapter(
         // Required fields are checked in declaration order, so only the first missing one is
         // reported.
         if (domain == null) {
-            val e: JsonDataException = Util.missingProperty("domain", "domain", reader)
-            throw e
+            throw Util.missingProperty("domain", "domain", reader)
         } else if (endpoint == null) {
-            val e: JsonDataException = Util.missingProperty("endpoint", "endpoint", reader)
-            throw e
+            throw Util.missingProperty("endpoint", "endpoint", reader)
         } else if (expires == null) {
-            val e: JsonDataException = Util.missingProperty("expires", "expires", reader)
-            throw e
+            throw Util.missingProperty("expires", "expires", reader)
         } else if (filepath == null) {
-            val e: JsonDataException = Util.missingProperty("filepath", "filepath", reader)
-            throw e
+            throw Util.missingProperty("filepath", "filepath", reader)
         } else if (upToken == null) {
-            val e: JsonDataException = Util.missingProperty("upToken", "upToken", reader)
-            throw e
+            throw Util.missingProperty("upToken", "upToken", reader)
         } else {
             result = Data(domain, endpoint, expires, filepath, maxSize, upToken, maxWidth)
         }
@@ -157,7 +146,6 @@ class DataJsonAdapter(
         sb.append("GeneratedJsonAdapter(")
         sb.append("Data")
         sb.append(')')
-        val string = sb.toString()
-        return string
+        return sb.toString()
     }
 }

@@ -429,8 +429,7 @@ public class DateUtil {
         // The input is in seconds, and only the local hour and minute are kept.
         Date mDate = new Date(timeMillis * 1000L);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-        String strDate = simpleDateFormat.format(mDate);
-        return strDate;
+        return simpleDateFormat.format(mDate);
     }
 
     public static String getDateToDayString(long timeMillis) {

@@ -18,14 +18,12 @@ object ApixhncloudApi : RxJavaBaseNetworkApi() {
         // Channel "122" uses the "api2" host and every other channel uses "api-cloud"; the
         // instance must already exist or this throws.
         val appIdKey = if (ComposeBaseApplication.instance!!.channelName == "122") "api2" else "api-cloud"
-        val baseUrl = "https://$appIdKey.news-app.example/${apiVersion}/"
-        return baseUrl
+        return "https://$appIdKey.news-app.example/${apiVersion}/"
     }
 
     override fun getApiHost(): String {
         val host = if (ComposeBaseApplication.instance!!.channelName == "122") "dev2" else "dev-media"
-        val apiHostMobile: String = "https://$host.news-app.example/${apiVersion}/"
-        return apiHostMobile
+        return "https://$host.news-app.example/${apiVersion}/"
     }
 
     //公共请求参数
