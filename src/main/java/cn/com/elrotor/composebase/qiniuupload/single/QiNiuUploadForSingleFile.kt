@@ -118,7 +118,7 @@ object QiNiuUploadForSingleFile {
                 is NetworkResponse.Success -> {
                     GsonUtils.toJson(response.body)
 
-                    val bean = response.body as QiniuConfigBean
+                    val bean = response.body
 
                     if ("image" == fileType) {
                         val file = File(filePath)
@@ -159,12 +159,12 @@ object QiNiuUploadForSingleFile {
 
     private fun tryToUpload(
         filePath: String,
-        t: QiniuConfigBean,
+        qiniuConfig: QiniuConfigBean,
         callback: UploadCallbackForSingleFile?
     ) {
         GsonUtils.toJson(filePath)
         val upCompletionHandler = UpCompletionHandler { stringKey, info, response ->
-            onUploadComplete(t, callback, stringKey, info, response)
+            onUploadComplete(qiniuConfig, callback, stringKey, info, response)
         }
         val params: MutableMap<String, String> = HashMap()
         val file = File(filePath)
@@ -210,21 +210,21 @@ object QiNiuUploadForSingleFile {
             .useHttps(true)
             .responseTimeout(90) // server response timeout
             .recorder(recorder, keyGen) // used to resume
-            .zone(FixedZone(arrayOf(t.data.endpoint)))
+            .zone(FixedZone(arrayOf(qiniuConfig.data.endpoint)))
             .build()
         val uploadManager = UploadManager(config)
 
         uploadManager.put(
             File(filePath),
-            t.data.filepath + "/android_" + file.name,
-            t.data.upToken,
+            qiniuConfig.data.filepath + "/android_" + file.name,
+            qiniuConfig.data.upToken,
             upCompletionHandler,
             uploadOptions
         )
     }
 
     private fun onUploadComplete(
-        t: QiniuConfigBean,
+        qiniuConfig: QiniuConfigBean,
         callback: UploadCallbackForSingleFile?,
         stringKey: String?,
         info: ResponseInfo,
@@ -235,7 +235,7 @@ object QiNiuUploadForSingleFile {
                 try {
                     // The public URL is the configured domain joined directly to the key the
                     // server returns.
-                    val filePath = t.data.domain + response.getString("key")
+                    val filePath = qiniuConfig.data.domain + response.getString("key")
                     callback?.onSuccess(filePath)
                 } catch (e: JSONException) {
                     e.printStackTrace()
