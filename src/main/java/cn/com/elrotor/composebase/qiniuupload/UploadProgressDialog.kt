@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import cn.com.elrotor.composebase.R
 import cn.com.elrotor.composebase.databinding.MultipleFilesUploadLoadingBinding
 
@@ -45,12 +44,12 @@ open class UploadProgressDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            DataBindingUtil.inflate<ViewDataBinding>(
+            DataBindingUtil.inflate<MultipleFilesUploadLoadingBinding>(
                 layoutInflater,
                 R.layout.multiple_files_upload_loading,
                 null,
                 false
-            ) as MultipleFilesUploadLoadingBinding
+            )
         setContentView(binding!!.root)
         binding!!.cancel.setOnClickListener {
             onCancelClick(it)

@@ -44,7 +44,7 @@ class CommonDialog {
             builder.popupInfo.isDismissOnBackPressed = cancelable
             builder.popupInfo.hasShadowBg = false
             return builder
-                .asLoading(content) as LoadingPopupView
+                .asLoading(content)
         }
 
         //显示底部菜单
