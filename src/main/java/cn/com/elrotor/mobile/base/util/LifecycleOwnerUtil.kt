@@ -12,8 +12,8 @@ fun Context.fragmentActivity(): FragmentActivity? {
     // Follows at most 19 wrapper levels. A Context that is not a ContextWrapper before a
     // FragmentActivity is found returns null.
     var ctx = this
-    var t = 20
-    while (--t > 0) {
+    var levelsLeft = 20
+    while (--levelsLeft > 0) {
         if (ctx !is FragmentActivity) {
             ctx = (ctx as? ContextWrapper)?.baseContext ?: return null
         } else {
@@ -30,8 +30,8 @@ fun Context.lifecycleOwner(): LifecycleOwner? {
     // Same walk, but up to 20 levels, stopping at the first LifecycleOwner. Returns null if none
     // is found within the limit.
     var ctx = this
-    var t = 20
-    while (t-- > 0) {
+    var levelsLeft = 20
+    while (levelsLeft-- > 0) {
         if (ctx !is LifecycleOwner) {
             ctx = (ctx as? ContextWrapper)?.baseContext ?: return null
         } else {
