@@ -28,22 +28,22 @@ public class UmengServiceImpl implements IUmengService {
     }
 
     @Override
-    public void onPageStart(String s) {
-        MobclickAgent.onEvent(BaseApplication.INSTANCE, s);
-        MatomoTracker.trackEvent(s);
-        Log.d("Statistical", "onEvent: "+s);
+    public void onPageStart(String pageName) {
+        MobclickAgent.onEvent(BaseApplication.INSTANCE, pageName);
+        MatomoTracker.trackEvent(pageName);
+        Log.d("Statistical", "onEvent: "+pageName);
     }
 
     @Override
-    public void onEvent(String s, Map<String,String> map) {
-        MobclickAgent.onEvent(BaseApplication.INSTANCE, s, map);
-        MatomoTracker.trackEvent(s);
-        Log.d("Statistical", "Key : "+s+", Param : "+map);
+    public void onEvent(String id, Map<String,String> params) {
+        MobclickAgent.onEvent(BaseApplication.INSTANCE, id, params);
+        MatomoTracker.trackEvent(id);
+        Log.d("Statistical", "Key : "+id+", Param : "+params);
     }
 
     @Override
-    public void onEventValue(String s, Map<String,String> map, int i) {
-        MobclickAgent.onEventValue(BaseApplication.INSTANCE, s, map, i);
+    public void onEventValue(String id, Map<String,String> params, int value) {
+        MobclickAgent.onEventValue(BaseApplication.INSTANCE, id, params, value);
     }
 
     @SafeVarargs

@@ -12,20 +12,20 @@ class BasicAppResponseValidator implements Function {
     }
 
     @Override
-    public Object apply(Object o) throws Exception {
+    public Object apply(Object response) throws Exception {
         // Null or empty-string bodies become a ResponseThrowable with code 0.
-        if (o == null || o instanceof String && TextUtils.isEmpty((CharSequence) o)) {
+        if (response == null || response instanceof String && TextUtils.isEmpty((CharSequence) response)) {
             throw new ResponseThrowable(BasicAppErrorHandler.defaultErrorMessage, new Exception(), 0);
         } else {
             //检查正常请求服务器数据是否合理。
-            if (o instanceof VocBaseResponse) {
-                VocBaseResponse vocBaseResponse = (VocBaseResponse) o;
+            if (response instanceof VocBaseResponse) {
+                VocBaseResponse vocBaseResponse = (VocBaseResponse) response;
                 // 两个状态码都不为1时视为请求失败
                 if (vocBaseResponse.stateCode != 1 && vocBaseResponse.oldStateCode != 1) {
                     throw new ResponseThrowable(vocBaseResponse.message, new Exception(), vocBaseResponse.errorID);
                 }
             }
-            return o;
+            return response;
         }
 
     }

@@ -149,20 +149,20 @@ public class UPushConfig {
              * 失败回调方法
              */
             @Override
-            public void onFailure(String s, String s1) {
-                Logcat.D("push注册", "push注册失败：-------->  " + "s:" + s + ",s1:" + s1);
+            public void onFailure(String errCode, String errDesc) {
+                Logcat.D("push注册", "push注册失败：-------->  " + "s:" + errCode + ",s1:" + errDesc);
             }
 
             /**
              * 成功回调方法
              */
             @Override
-            public void onSuccess(String s) {
-                Logcat.D("push注册", "push注册成功 device_token：" + s);
+            public void onSuccess(String deviceToken) {
+                Logcat.D("push注册", "push注册成功 device_token：" + deviceToken);
                 // Saves the new token and broadcasts it so listeners can update registration
                 // state.
-                SharedPreferencesTools.setPushDeviceToken(s);
-                RxBus.getInstance().post(new UPushStateEvent(s));
+                SharedPreferencesTools.setPushDeviceToken(deviceToken);
+                RxBus.getInstance().post(new UPushStateEvent(deviceToken));
             }
         });
         // Vendor channels are registered only in the main process.
