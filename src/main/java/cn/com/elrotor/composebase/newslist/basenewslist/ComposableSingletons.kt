@@ -17,7 +17,7 @@ import cn.com.elrotor.composebase.swiperefreshlayout.header.xhn.XhnLottieRefresh
 object ComposableSingletons {
 
     // Refresh header: the Lottie header when isChannelNine is set, the classic header otherwise.
-    internal val lambda1: @Composable (SwipeRefreshState) -> Unit = { it ->
+    internal val refreshHeader: @Composable (SwipeRefreshState) -> Unit = { it ->
         if (ComposeBaseApplication.isChannelNine) {
             XhnLottieRefreshHeader(it)
         } else {
@@ -26,21 +26,21 @@ object ComposableSingletons {
     }
 
     // Renders a model through the service registered for its class name.
-    internal val lambda2: @Composable (BaseComposableModel) -> Unit = { it ->
+    internal val listItemDispatch: @Composable (BaseComposableModel) -> Unit = { it ->
         val service = NewsListComposableServiceManager.getService(it.javaClass.name)
         service?.composeItem(it)
     }
 
     /**
-     * Same lookup as lambda2; when no service is registered for the class name, nothing is drawn
+     * Same lookup as listItemDispatch; when no service is registered for the class name, nothing is drawn
      * for the model.
      */
-    internal val lambda3: @Composable (BaseComposableModel) -> Unit = { it ->
+    internal val stickyHeaderDispatch: @Composable (BaseComposableModel) -> Unit = { it ->
         val service = NewsListComposableServiceManager.getService(it.javaClass.name)
         service?.composeItem(it)
     }
 
-    internal val lambda4: @Composable (BaseComposableModel) -> Unit = { it ->
+    internal val indexedItemDispatch: @Composable (BaseComposableModel) -> Unit = { it ->
         val service = NewsListComposableServiceManager.getService(it.javaClass.name)
         service?.composeItem(it)
     }
@@ -48,16 +48,16 @@ object ComposableSingletons {
     /**
      * The trailing list item that shows the loading footer.
      */
-    internal val lambda5: @Composable LazyItemScope.() -> Unit = {
+    internal val loadMoreItem: @Composable LazyItemScope.() -> Unit = {
         loadMoreComposable()
     }
 
-    internal val lambda6: @Composable (BaseComposableModel) -> Unit = { it ->
+    internal val gridItemDispatch: @Composable (BaseComposableModel) -> Unit = { it ->
         val service = NewsListComposableServiceManager.getService(it.javaClass.name)
         service?.composeItem(it)
     }
 
-    internal val lambda7: @Composable LazyItemScope.() -> Unit = {
+    internal val loadMoreFooter: @Composable LazyItemScope.() -> Unit = {
         loadMoreComposable()
     }
 }

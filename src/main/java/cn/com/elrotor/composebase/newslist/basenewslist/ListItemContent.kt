@@ -11,8 +11,8 @@ internal class ListItemContent(
   val model: BaseComposableModel
 ) {
   /**
-   * Row content for one model, bound at construction. The nested composable slot is given as a
-   * no-op.
+   * Row content for one model, bound at construction. The nested composable slot draws a model
+   * through the service registered for its class.
    */
   @Composable
   @ComposableTarget(
@@ -21,9 +21,7 @@ internal class ListItemContent(
   public fun renderItem(
     scope: LazyItemScope
   ) {
-    // An empty lambda means any nested rendering that content requests through the slot is
-    // skipped.
-    content(model, ComposableSingletons.lambda2)
+    content(model, ComposableSingletons.listItemDispatch)
   }
 
   @Composable

@@ -49,7 +49,7 @@ internal fun NewsListComposableNewsListComposableClosure2x3(
     SwipeRefreshLayout(
         isRefreshing = viewModel.isRefreshing(),
         onRefresh = NewsListComposableNewsListComposableClosure2x3x1(viewModel),
-        refreshHeader = ComposableSingletons.lambda1,
+        refreshHeader = ComposableSingletons.refreshHeader,
         modifier = Modifier.fillMaxSize()
     ) {
         if (isGrid) {

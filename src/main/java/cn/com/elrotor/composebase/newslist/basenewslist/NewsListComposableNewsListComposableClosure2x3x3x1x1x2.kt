@@ -14,6 +14,6 @@ internal class NewsListComposableNewsListComposableClosure2x3x3x1x1x2(
     @Composable
     operator fun invoke(scope: LazyGridItemScope) {
         // The wrapper receives a dispatch lambda that draws a model with its own Compose().
-        wrapper(model, ComposableSingletons.lambda6)
+        wrapper(model, ComposableSingletons.gridItemDispatch)
     }
 }

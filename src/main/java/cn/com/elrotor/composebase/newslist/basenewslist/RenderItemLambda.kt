@@ -13,7 +13,7 @@ class RenderItemLambda(
     private val content: @Composable (BaseComposableModel, @Composable (BaseComposableModel) -> Unit) -> Unit
 ) {
   /**
-   * Renders models[index] with a no-op nested slot. Because lookup happens at composition time, a
+   * Renders models[index]; the nested slot draws a model through its registered service. Because lookup happens at composition time, a
    * list that has shrunk since the count was taken makes this throw.
    */
   @Composable
@@ -21,6 +21,6 @@ class RenderItemLambda(
     scope: LazyItemScope,
     index: Int
   ) {
-    content(models[index], ComposableSingletons.lambda4)
+    content(models[index], ComposableSingletons.indexedItemDispatch)
   }
 }

@@ -27,7 +27,7 @@ internal class StickyHeaderContent(
   ) {
     // The model is fixed at construction, so the header keeps showing this instance until the
     // builder runs again.
-    content(model, ComposableSingletons.lambda3)
+    content(model, ComposableSingletons.stickyHeaderDispatch)
   }
 
   @Composable
