@@ -218,7 +218,7 @@ public abstract class BaseNewsListViewModel(savedStateHandle: SavedStateHandle?)
 
     abstract fun onScrollStopped()
 
-    open fun onResume2() {
+    open fun onListResumed() {
         params
         // Throws if the application instance is not yet set.
         ComposeBaseApplication.instance!!.onPostInit()

@@ -40,7 +40,7 @@ internal fun NewsListComposableNewsListComposableClosure2x3(
 
     LaunchedEffect(isVisible.value) {
         when (isVisible.value) {
-            ComposableStatus.ON_RESUMED -> viewModel.onResume2()
+            ComposableStatus.ON_RESUMED -> viewModel.onListResumed()
             ComposableStatus.ON_PAUSED -> viewModel.onPause()
             else -> {}
         }

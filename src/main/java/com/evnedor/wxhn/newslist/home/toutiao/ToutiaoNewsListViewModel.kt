@@ -82,8 +82,8 @@ class ToutiaoNewsListViewModel(newsListParams: NewsListParams?) : BaseNewsListVi
         }
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onListResumed() {
+        super.onListResumed()
         params?.let {
             if (it.isBottomNewsTab) {
                 // 本次会话主动滑动过，或有数据更新
