@@ -171,7 +171,6 @@ public abstract class BaseNewsListViewModel(savedStateHandle: SavedStateHandle?)
     }
 
     fun onPause() {
-        params
         RxBus.getInstance().unregister(this)
         // Unregistering first keeps a paused list from reacting to refresh or remove events.
         status.value = ComposableStatus.ON_PAUSED
@@ -219,7 +218,6 @@ public abstract class BaseNewsListViewModel(savedStateHandle: SavedStateHandle?)
     abstract fun onScrollStopped()
 
     open fun onListResumed() {
-        params
         // Throws if the application instance is not yet set.
         ComposeBaseApplication.instance!!.onPostInit()
         RxBus.getInstance().register(this)
