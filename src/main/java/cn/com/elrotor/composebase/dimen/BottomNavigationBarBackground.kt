@@ -39,7 +39,7 @@ fun Modifier.backgroundWithTopShadow(
                 color = shadowColor.copy(alpha = 0.4f).toArgb()
                 // Blur is only applied from API 28 up, and the shadow line is drawn only on that
                 // same condition, so older devices get the background with no shadow.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     maskFilter = BlurMaskFilter(
                         blurRadius * this@drawWithCache.density,
                         BlurMaskFilter.Blur.NORMAL
@@ -156,7 +156,7 @@ fun Modifier.backgroundWithTopShadow(
             // 创建带有阴影和背景的内容
             onDrawWithContent {
                 // 绘制阴影 - 仅绘制需要阴影的线条
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // Native canvas drawing is used because the blur is a Paint mask filter.
                     drawContext.canvas.nativeCanvas.drawPath(
                         shadowLinePath.asAndroidPath(),  // 使用仅包含阴影线的路径

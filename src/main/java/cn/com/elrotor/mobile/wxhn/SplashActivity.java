@@ -78,7 +78,7 @@ public class SplashActivity extends BaseSlideBackActivity {
     private void checkPermissions() {
         FL.c(TAG, "SplashActivity checkPermissions entry.");
         // Runtime permissions exist from API 23; older systems go straight to the main screen.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // When the flag is already set nothing is started here; this path is only reached
             // right after first consent.
             if (!SharedPreferencesTools.getCommonDataBoolean(CHECK_ALL_PERMISSION_KEY, false)) {

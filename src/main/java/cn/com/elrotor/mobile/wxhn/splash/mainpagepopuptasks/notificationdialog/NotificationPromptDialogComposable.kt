@@ -94,7 +94,7 @@ class NotificationPromptDialogComposable : DialogPopupTask() {
                 val intent = Intent()
                 // Greater than 25 means API 26 (O) and up, which use the public settings action
                 // and EXTRA_APP_PACKAGE.
-                if (Build.VERSION.SDK_INT > 25 /*Build.VERSION_CODES.O*/) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     //android 8.0引导
                     intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                     intent.putExtra(
