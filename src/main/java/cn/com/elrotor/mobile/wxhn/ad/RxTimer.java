@@ -15,9 +15,9 @@ public class RxTimer {
     /**
      * 启动延时
      */
-    public void startTimer(long delaySeconds, final RxAction callback) {
+    public void startTimer(long delayMillis, final RxAction callback) {
         cancel();
-        Observable.timer(delaySeconds, TimeUnit.MILLISECONDS)
+        Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -48,9 +48,9 @@ public class RxTimer {
     /**
      * 启动间隔定时
      */
-    public void startInterval(long firstSeconds, long delaySeconds, final RxAction callback) {
+    public void startInterval(long initialDelayMillis, long periodMillis, final RxAction callback) {
         cancel();
-        Observable.interval(firstSeconds, delaySeconds, TimeUnit.MILLISECONDS)
+        Observable.interval(initialDelayMillis, periodMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
