@@ -18,34 +18,18 @@ inline fun <reified T : View> VocAndroidView(
 ) {
     // Both timestamps change on every recomposition, so the remember keys below never match and
     // both lambdas are rebuilt each time.
-    val _id = System.currentTimeMillis()
-    val mid = System.nanoTime()
-    val createView = remember(_id, mid) {
-        val cb = { it: Context ->
-            val view = factory(it)
-            val _cid = System.currentTimeMillis()
-            val mcid = System.nanoTime()
-
-            val clazz = T::class.java.getName()
-            clazz
-            view
-        }
-        cb
+    val millisKey = System.currentTimeMillis()
+    val nanosKey = System.nanoTime()
+    val createView = remember(millisKey, nanosKey) {
+        { context: Context -> factory(context) }
     }
 
     // Keyed also on update, so a new update lambda yields a new wrapper.
-    var updateView = remember(_id, mid, update) {
-        val cb = { it: T ->
-            val _uid = System.currentTimeMillis()
-            val muid = System.nanoTime()
-            update(it)
-        }
-        cb
+    var updateView = remember(millisKey, nanosKey, update) {
+        { view: T -> update(view) }
     }
 
     // AndroidView creates the view once through factory and calls update after creation and on
     // recomposition.
     AndroidView(createView, modifier, updateView)
-    val mgid = System.currentTimeMillis()
-    val mgnid = System.nanoTime()
 }
