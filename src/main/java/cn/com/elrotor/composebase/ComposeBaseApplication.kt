@@ -28,9 +28,9 @@ abstract class ComposeBaseApplication : BaseApplication() {
         @JvmField
         var isChannelNine: Boolean = false
         @JvmField
-        var processName: String? = null
+        var versionName: String? = null
         @JvmField
-        var appState: Int = 0
+        var versionCode: Int = 0
         @JvmField
         var appId: String? = null
         /** 新湖南融媒体（XhnRmt）接口版本：本程序的列表、视频都走 XhnRmt 接口 */

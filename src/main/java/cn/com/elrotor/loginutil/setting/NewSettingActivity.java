@@ -524,11 +524,11 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
 
     /**
      * Starts a silent update check, then builds a label such as "当前版本 V5.2.0 (release)" from the
-     * version name and appState.
+     * version name and versionCode.
      */
     public final void showVersion() {
         updateAppService.checkUpdate(this, AppConfigInstance.INSTANCE.getUpdateUrl(), false, false, false);
-        versionName = "当前版本 V" + Tools.getVersionName() + " (" + ComposeBaseApplication.appState + ")";
+        versionName = "当前版本 V" + Tools.getVersionName() + " (" + ComposeBaseApplication.versionCode + ")";
         binding.versionItemTitle.setText(versionName);
 
         binding.cloudVersionItemTitle.setText(versionName);

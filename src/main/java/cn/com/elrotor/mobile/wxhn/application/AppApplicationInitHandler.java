@@ -60,7 +60,7 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
                 @Nullable
                 @Override
                 public String getUserAgent() {
-                    // Returns a fixed string; it must match processName set in onPreCreate.
+                    // Returns a fixed string; it must match versionName set in onPreCreate.
                     return "2.4.0";
                 }
 
@@ -84,7 +84,7 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
                 @Nullable
                 @Override
                 public String getAppId() {
-                    // Same number as appState in onPreCreate; keep the two in step.
+                    // Same number as versionCode in onPreCreate; keep the two in step.
                     return String.valueOf(2024040301);
                 }
 
@@ -148,8 +148,8 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
     @Override
     public void onPreCreate(@NonNull ComposeBaseApplication application) {
         // 1.设置当前APP信息
-        ComposeBaseApplication.appState = 2024040301;
-        ComposeBaseApplication.processName = "2.4.0";
+        ComposeBaseApplication.versionCode = 2024040301;
+        ComposeBaseApplication.versionName = "2.4.0";
         ComposeBaseApplication.appId = ComposeBaseApplication.instance.getString(R.string.application_name)             ;
 
         // 2.前台切换判断中排除的类名

@@ -26,7 +26,7 @@ public class PushDataBean {
 
     @Expose
     @SerializedName("app_version")
-    public String appVersion = ComposeBaseApplication.processName;
+    public String appVersion = ComposeBaseApplication.versionName;
 
     @Expose
     @SerializedName("device_token")
@@ -78,7 +78,7 @@ public class PushDataBean {
 
     @Expose
     @SerializedName("app_build_version")
-    public String appBuildVersion = String.valueOf(ComposeBaseApplication.appState);
+    public String appBuildVersion = String.valueOf(ComposeBaseApplication.versionCode);
 
     @Expose
     @SerializedName("device_system_version")

@@ -26,12 +26,9 @@ public class PushDataBean {
     @SerializedName("app_id")
     public String app_id = ComposeBaseApplication.instance.getString(R.string.appid);
 
-    /**
-     * Holds the process name, not a version string, even though the key is app_version.
-     */
     @Expose
     @SerializedName("app_version")
-    public String app_version = ComposeBaseApplication.processName;
+    public String app_version = ComposeBaseApplication.versionName;
 
     @Expose
     @SerializedName("device_token")
@@ -91,7 +88,7 @@ public class PushDataBean {
 
     @Expose
     @SerializedName("app_build_version")
-    public String app_build_version = String.valueOf(ComposeBaseApplication.appState);
+    public String app_build_version = String.valueOf(ComposeBaseApplication.versionCode);
 
     @Expose
     @SerializedName("device_system_version")
