@@ -32,7 +32,7 @@ abstract class ComposeBaseApplication : BaseApplication() {
         @JvmField
         var versionCode: Int = 0
         @JvmField
-        var appId: String? = null
+        var applicationName: String? = null
         /** 新湖南融媒体（XhnRmt）接口版本：本程序的列表、视频都走 XhnRmt 接口 */
         @JvmField
         var isXhnRmt: Boolean = true

@@ -78,7 +78,7 @@ public class UmengService implements IUmengService {
         CommonDialog.Companion.showConfirmDialog(
                 ForegroundManager.getInstance().getCurrentActivity(),
                 "提示",
-                "即将离开" + ComposeBaseApplication.appId + "，打开" + (TextUtils.isEmpty(appName) ? "第三方应用" : appName),
+                "即将离开" + ComposeBaseApplication.applicationName + "，打开" + (TextUtils.isEmpty(appName) ? "第三方应用" : appName),
                 "取消",
                 "允许",
                 new OnConfirmListener() {

@@ -150,7 +150,7 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
         // 1.设置当前APP信息
         ComposeBaseApplication.versionCode = 2024040301;
         ComposeBaseApplication.versionName = "2.4.0";
-        ComposeBaseApplication.appId = ComposeBaseApplication.instance.getString(R.string.application_name)             ;
+        ComposeBaseApplication.applicationName = ComposeBaseApplication.instance.getString(R.string.application_name)             ;
 
         // 2.前台切换判断中排除的类名
         final String[] exceptClassNameList = {SchemeActivity.class.getName(), MiPushActivity.class.getName(), DexterActivity.class.getName(), "cn.com.elrotor.xhncloud.guyunhongjiang.wxapi.WXEntryActivity"};

@@ -33,7 +33,7 @@ fun isDocumentUrl(url: String?): Boolean {
                         CommonDialog.showConfirmDialog(
                             ForegroundManager.getInstance().currentActivity,
                             "提示",
-                            "即将离开${ComposeBaseApplication.appId}，在浏览器打开",
+                            "即将离开${ComposeBaseApplication.applicationName}，在浏览器打开",
                             "取消",
                             "允许"
                         ){

@@ -38,9 +38,9 @@ public class VideoViewModel extends BenBaseViewModel implements Serializable {
     public String content = "";
 
     /**
-     * Defaults to the running app's id, so items built locally carry the current source.
+     * Defaults to the running app's name, so items built locally carry the current source.
      */
-    public String source = ComposeBaseApplication.appId;
+    public String source = ComposeBaseApplication.applicationName;
 
     public boolean isRecommendedVideo = false;
     public boolean isZhuanTiReWenSub = false;
