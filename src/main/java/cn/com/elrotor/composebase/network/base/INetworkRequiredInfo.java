@@ -8,14 +8,14 @@ import okhttp3.Interceptor;
 public interface INetworkRequiredInfo {
 
 	/**
-	 * Called with the base URL and channel ID before requests are made.
+	 * Shows a dialog with the given title and content.
 	 */
-	void initialize(Context context, String baseUrl, String channelId);
+	void showDialog(Context context, String title, String content);
 
 	/**
-	 * Stores every common request parameter at once; the getters below return these values.
+	 * Stores the chosen location (city, area, region and coordinates) at once.
 	 */
-	void setCommonParams(String appId, String appSecret, String baseUrl, String channelId, String appVersionName, String appVersionCode, String deviceId, String token, String userAgent);
+	void setCurrentCity(String city, String cityId, String cityName, String areaId, String areaName, String regionId, String regionName, String lat, String lng);
 
 	// 公共参数：AppId 业务id
 	String getAppId();

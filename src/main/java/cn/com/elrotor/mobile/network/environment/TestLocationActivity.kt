@@ -167,10 +167,10 @@ class TestLocationActivity : BaseComposeActivity() {
                             // absent.
                             val requiredInfo = KotlinCoroutineBaseNetworkApi.requiredInfo
                             // Arguments are positional, so their order must match the parameter
-                            // order of setCommonParams. city is passed twice, filling two separate
+                            // order of setCurrentCity. city is passed twice, filling two separate
                             // parameters with the same value. Every value stays a string,
                             // including latitude and longitude.
-                            requiredInfo!!.setCommonParams(
+                            requiredInfo!!.setCurrentCity(
                                 locations[index].province,
                                 locations[index].latitude,
                                 locations[index].longitude,

@@ -107,7 +107,7 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
                 }
 
                 @Override
-                public void setCommonParams(@Nullable String city, @Nullable String cityId, @Nullable String cityName, @Nullable String areaId, @Nullable String areaName, @Nullable String regionId, @Nullable String regionName, String lat, String lng) {
+                public void setCurrentCity(@Nullable String city, @Nullable String cityId, @Nullable String cityName, @Nullable String areaId, @Nullable String areaName, @Nullable String regionId, @Nullable String regionName, String lat, String lng) {
                     //参数存储在SharedPreferencesTools中
                     SharedPreferencesTools.setCurrentCity(city,cityId,cityName,areaId, areaName, regionId, regionName, lat, lng);
                 }
@@ -118,9 +118,7 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
                 }
 
                 @Override
-                public void initialize(@NonNull Context context, @NonNull String title, @NonNull String content) {
-                    // The hook named initialize opens the umeng service dialog with the given
-                    // title and content.
+                public void showDialog(@NonNull Context context, @NonNull String title, @NonNull String content) {
                     SPIInstance.INSTANCE.getUmengService().showDialog(context, title, content);
                 }
 

@@ -7,8 +7,8 @@ import okhttp3.Interceptor
 
 /** The network set-up job tests give the app before an API is built: formal hosts, the given channel. */
 fun testRequiredInfo(channelId: String) = object : INetworkRequiredInfo {
-    override fun initialize(context: Context?, baseUrl: String?, channelId: String?) {}
-    override fun setCommonParams(a: String?, b: String?, c: String?, d: String?, e: String?, f: String?, g: String?, h: String?, i: String?) {}
+    override fun showDialog(context: Context?, title: String?, content: String?) {}
+    override fun setCurrentCity(city: String?, cityId: String?, cityName: String?, areaId: String?, areaName: String?, regionId: String?, regionName: String?, lat: String?, lng: String?) {}
     override fun getAppId() = "2024040301"
     override fun getAppSecret() = ""
     override fun getBaseUrl() = ""
