@@ -65,8 +65,8 @@ abstract class MainComposableFactory {
     }
 
     /**
-     * Matches on title(), not tabId(), and returns the first match. A null route matches nothing
-     * because title() is non-null.
+     * Matches on getTitle(), not tabId(), and returns the first match. A null route matches nothing
+     * because getTitle() is non-null.
      */
     fun findItem(route: String?): BottomNavigationItem? {
         for (bottomItem in bottomItems) {
