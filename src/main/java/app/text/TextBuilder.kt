@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics
 object TextBuilder {
 
     @JvmStatic
-    fun buildString(contentType: Int, beifenText: String, jijiaText: String) : String {
-        // The Int passed to StringBuilder is its initial capacity, not text, so contentType never
+    fun buildString(capacity: Int, text: String, expressionText: String) : String {
+        // The Int passed to StringBuilder is its initial capacity, not text, so capacity never
         // appears in the result.
-        val result = StringBuilder(contentType).append(beifenText).toString()
-        Intrinsics.checkNotNullExpressionValue(result, jijiaText)
+        val result = StringBuilder(capacity).append(text).toString()
+        Intrinsics.checkNotNullExpressionValue(result, expressionText)
         return result
     }
 
