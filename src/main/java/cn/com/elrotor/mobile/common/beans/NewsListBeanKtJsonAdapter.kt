@@ -143,13 +143,13 @@ internal class NewsListBeanKtJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListBea
 
         writer.name("error_id")
         // writes the int value, then the next property name
-        JsonWriteHelper.writeInt(value_.errorID, intAdapter, writer, "message")
+        JsonWriteHelper.writeIntThenName(value_.errorID, intAdapter, writer, "message")
 
         descAdapter.toJson(writer, value_.message)
 
         writer.name("statecode")
         // Same pattern: "request_time" is written by the helper ahead of its value.
-        JsonWriteHelper.writeInt(value_.oldStateCode, intAdapter, writer, "request_time")
+        JsonWriteHelper.writeIntThenName(value_.oldStateCode, intAdapter, writer, "request_time")
 
         descAdapter.toJson(writer, value_.requestTime)
 
