@@ -67,9 +67,7 @@ object ApixhncloudApi : RxJavaBaseNetworkApi() {
     override fun getCustomInterceptor(): Interceptor? {
         return object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
-                val response: Response =
-                    interceptRequest(chain)
-                return response
+                return interceptRequest(chain)
             }
         }
     }
