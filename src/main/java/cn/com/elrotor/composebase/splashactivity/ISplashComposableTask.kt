@@ -14,12 +14,10 @@ interface ISplashComposableTask
 
     @Composable
     fun splashComposableItem(skipped: Boolean) {
-        System.currentTimeMillis()
         val splashViewModel = viewModel<SplashViewModel>()
         // Only the task at the current task index renders its content
         if(splashViewModel.composableTaskList[splashViewModel.getTaskIndex().value].getIndex() == getIndex()) {
             getContent()(splashViewModel)
-            System.currentTimeMillis()
         }
     }
 }

@@ -78,18 +78,14 @@ abstract class BaseNewsListComposableFragment : Fragment(), ViewPager.OnPageChan
         super.onPause()
         status.value = ComposableStatus.ON_PAUSED
         fragmentTag
-        toString()
     }
 
     override fun onResume() {
         super.onResume()
         fragmentTag
-        toString()
         // Resumed but not user visible leaves status unchanged, so hidden pager pages stay paused.
         if (isUserVisible()) {
             fragmentTag
-            isVisible
-            toString()
             status.value = ComposableStatus.ON_RESUMED
         }
     }

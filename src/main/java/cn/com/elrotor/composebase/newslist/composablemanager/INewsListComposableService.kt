@@ -70,9 +70,6 @@ interface INewsListComposableService<T> {
      */
     @Composable
     fun composeItem(item: BaseComposableModel) {
-        // The start and end times are taken but never read, so they do not affect rendering.
-        val startTime = System.currentTimeMillis()
-        System.nanoTime()
         (item as? T)?.let {
             // Models that are not a T render nothing rather than throwing.
             itemComposable(it)
@@ -98,7 +95,5 @@ interface INewsListComposableService<T> {
                 }
             }
         }
-        val endTime = System.currentTimeMillis()
-        System.nanoTime()
     }
 }

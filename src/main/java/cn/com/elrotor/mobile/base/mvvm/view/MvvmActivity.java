@@ -115,8 +115,6 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends MvvmBas
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getFragmentTag();
-        toString();
-        toString();
         // The binding must exist before the view model is bound, and getImmersedTopView reads its
         // root later in this method.
         viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
@@ -172,8 +170,6 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends MvvmBas
     @Override
     public void onDestroy() {
         getFragmentTag();
-        toString();
-        toString();
         super.onDestroy();
     }
 
@@ -181,24 +177,18 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends MvvmBas
     public void onPause() {
         super.onPause();
         getFragmentTag();
-        toString();
-        toString();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         getFragmentTag();
-        toString();
-        toString();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         getFragmentTag();
-        toString();
-        toString();
     }
 
     /**
