@@ -7,8 +7,8 @@ public final class Manifest {
          * Permission names carry the application id; they must match the manifest or the push
          * components are refused.
          */
-        public static final String c2dMessage = "cn.com.elrotor.xhncloud.guyunhongjiang.permission.C2D_MESSAGE";
-        public static final String mipushReceive = "cn.com.elrotor.xhncloud.guyunhongjiang.permission.MIPUSH_RECEIVE";
-        public static final String pushMessage = "cn.com.elrotor.xhncloud.guyunhongjiang.push.permission.MESSAGE";
+        public static final String C2D_MESSAGE = "cn.com.elrotor.xhncloud.guyunhongjiang.permission.C2D_MESSAGE";
+        public static final String MIPUSH_RECEIVE = "cn.com.elrotor.xhncloud.guyunhongjiang.permission.MIPUSH_RECEIVE";
+        public static final String MESSAGE = "cn.com.elrotor.xhncloud.guyunhongjiang.push.permission.MESSAGE";
     }
 }
