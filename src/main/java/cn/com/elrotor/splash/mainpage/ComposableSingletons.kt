@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 
 internal object ComposableSingletons {
     /**
-     * A var so the main page content can be swapped; it defaults to the shared lambda below.
+     * The Service tab's content; a var so it can be swapped. It defaults to the shared lambda below.
      */
-    var xhnCloudMainPageLambda: @Composable (MutableState<Boolean>, State<Lifecycle.Event>) -> Unit =
-        XhnCloudMainPageLambda
+    var serviceTabContent: @Composable (MutableState<Boolean>, State<Lifecycle.Event>) -> Unit =
+        ServiceTabContent
 }

@@ -75,7 +75,7 @@ class XhnCloudMainComposableFactory : MainComposableFactory() {
         }
         val login = VocServiceLoader.load(ILoginService::class.java)
         return when {
-            id == XhnCloudTabId.Service -> XhnCloudBottomNavigationItem(id, tab.name, false, ComposableSingletons.xhnCloudMainPageLambda)
+            id == XhnCloudTabId.Service -> XhnCloudBottomNavigationItem(id, tab.name, false, ComposableSingletons.serviceTabContent)
             id == XhnCloudTabId.My && login != null -> XhnCloudBottomNavigationItem(tab.name, false, id) { context ->
                 FragmentView(context, login.getLoginFragment(context))
             }

@@ -7,9 +7,10 @@ import androidx.lifecycle.Lifecycle
 import cn.com.elrotor.mobile.xhnnews.service.xhnServiceHome
 
 /**
- * Created once at file level, so every caller shares the same composable instance.
+ * The Service tab's screen (xhnServiceHome), created once at file level, so every caller shares the
+ * same composable instance.
  */
-internal val XhnCloudMainPageLambda: @Composable (MutableState<Boolean>, State<Lifecycle.Event>) -> Unit =
+internal val ServiceTabContent: @Composable (MutableState<Boolean>, State<Lifecycle.Event>) -> Unit =
     { isSelected, splashActivityLifecycle ->
         xhnServiceHome(isSelected, splashActivityLifecycle)
     }
