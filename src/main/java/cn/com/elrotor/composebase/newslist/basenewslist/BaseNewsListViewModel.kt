@@ -171,7 +171,6 @@ public abstract class BaseNewsListViewModel(savedStateHandle: SavedStateHandle?)
     }
 
     fun onPause() {
-        params
         RxBus.getInstance().unregister(this)
         // Unregistering first keeps a paused list from reacting to refresh or remove events.
         status.value = ComposableStatus.ON_PAUSED
@@ -218,8 +217,7 @@ public abstract class BaseNewsListViewModel(savedStateHandle: SavedStateHandle?)
 
     abstract fun onScrollStopped()
 
-    open fun onResume2() {
-        params
+    open fun onListResumed() {
         // Throws if the application instance is not yet set.
         ComposeBaseApplication.instance!!.onPostInit()
         RxBus.getInstance().register(this)

@@ -27,14 +27,14 @@ internal class StickyHeaderContent(
   ) {
     // The model is fixed at construction, so the header keeps showing this instance until the
     // builder runs again.
-    content(model, ComposableSingletons.lambda3)
+    content(model, ComposableSingletons.stickyHeaderDispatch)
   }
 
   @Composable
   public operator fun invoke(
-    p1: LazyItemScope
+    scope: LazyItemScope
   ) {
-    renderStickyHeader(p1)
+    renderStickyHeader(scope)
 
   }
 

@@ -60,7 +60,7 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
                 @Nullable
                 @Override
                 public String getUserAgent() {
-                    // Returns a fixed string; it must match processName set in onPreCreate.
+                    // Returns a fixed string; it must match versionName set in onPreCreate.
                     return "2.4.0";
                 }
 
@@ -84,7 +84,7 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
                 @Nullable
                 @Override
                 public String getAppId() {
-                    // Same number as appState in onPreCreate; keep the two in step.
+                    // Same number as versionCode in onPreCreate; keep the two in step.
                     return String.valueOf(2024040301);
                 }
 
@@ -107,7 +107,7 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
                 }
 
                 @Override
-                public void setCommonParams(@Nullable String city, @Nullable String cityId, @Nullable String cityName, @Nullable String areaId, @Nullable String areaName, @Nullable String regionId, @Nullable String regionName, String lat, String lng) {
+                public void setCurrentCity(@Nullable String city, @Nullable String cityId, @Nullable String cityName, @Nullable String areaId, @Nullable String areaName, @Nullable String regionId, @Nullable String regionName, String lat, String lng) {
                     //参数存储在SharedPreferencesTools中
                     SharedPreferencesTools.setCurrentCity(city,cityId,cityName,areaId, areaName, regionId, regionName, lat, lng);
                 }
@@ -118,9 +118,7 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
                 }
 
                 @Override
-                public void initialize(@NonNull Context context, @NonNull String title, @NonNull String content) {
-                    // The hook named initialize opens the umeng service dialog with the given
-                    // title and content.
+                public void showDialog(@NonNull Context context, @NonNull String title, @NonNull String content) {
                     SPIInstance.INSTANCE.getUmengService().showDialog(context, title, content);
                 }
 
@@ -148,9 +146,9 @@ public class AppApplicationInitHandler implements IApplicationInitHandler {
     @Override
     public void onPreCreate(@NonNull ComposeBaseApplication application) {
         // 1.设置当前APP信息
-        ComposeBaseApplication.appState = 2024040301;
-        ComposeBaseApplication.processName = "2.4.0";
-        ComposeBaseApplication.appId = ComposeBaseApplication.instance.getString(R.string.application_name)             ;
+        ComposeBaseApplication.versionCode = 2024040301;
+        ComposeBaseApplication.versionName = "2.4.0";
+        ComposeBaseApplication.applicationName = ComposeBaseApplication.instance.getString(R.string.application_name)             ;
 
         // 2.前台切换判断中排除的类名
         final String[] exceptClassNameList = {SchemeActivity.class.getName(), MiPushActivity.class.getName(), DexterActivity.class.getName(), "cn.com.elrotor.xhncloud.guyunhongjiang.wxapi.WXEntryActivity"};
