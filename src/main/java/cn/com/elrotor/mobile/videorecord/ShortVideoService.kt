@@ -15,7 +15,7 @@ class ShortVideoService : IShortVideoService {
     /**
      * The path and stream flag go to PlaybackActivity as MP4_PATH and IS_PREVIEW.
      */
-    override fun a(context: Context, path: String, isStream: Boolean) {
+    override fun openPlayback(context: Context, path: String, isStream: Boolean) {
         context.startActivity<PlaybackActivity>(
             "MP4_PATH" to path,
             "IS_PREVIEW" to isStream
@@ -26,7 +26,7 @@ class ShortVideoService : IShortVideoService {
      * Empty strings and non-positive durations are left out of the intent, so the activity sees no
      * extra rather than a blank one.
      */
-    override fun b(context: Context, upload_scene: String, record_config_max_duration: Int, file_name: String, short_video_watermark: String) {
+    override fun openSimpleRecorder(context: Context, upload_scene: String, record_config_max_duration: Int, file_name: String, short_video_watermark: String) {
         val intent = Intent(ComposeBaseApplication.instance, SimpleVideoRecordActivity::class.java)
         if (upload_scene.isNotEmpty()) {
             intent.putExtra("upload_scene", upload_scene)
@@ -43,7 +43,7 @@ class ShortVideoService : IShortVideoService {
         // Started from the caller's context, so no new-task flag is set here.
         context.startActivity(intent)
     }
-    override fun c(upload_scene: String, record_config_max_duration: Int, file_name: String, short_video_watermark: String) {
+    override fun openRecorder(upload_scene: String, record_config_max_duration: Int, file_name: String, short_video_watermark: String) {
         // Started from the application instance, not an activity, so FLAG_ACTIVITY_NEW_TASK is
         // required.
         val intent = Intent(ComposeBaseApplication.instance, VideoRecordActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Recording a short video for a contribution: the witness report form opens the recorder (IShortVideoService.b),
+ * Recording a short video for a contribution: the witness report form opens the recorder (IShortVideoService.openSimpleRecorder),
  * a recording (the camera stand-in writes the file) goes to the playback screen, 上传 sends it up and hands the
  * uploaded video back to the form.
  */

@@ -4,12 +4,12 @@ import android.content.Context
 
 /**
  * Short video recording service (implemented by videorecord ShortVideoService):
- * a plays back a recorded file, b and c open the recorder with the upload settings.
+ * openPlayback plays back a recorded file, openSimpleRecorder and openRecorder open the recorder with the upload settings.
  */
 interface IShortVideoService {
-    fun a(context: Context, path: String, isStream: Boolean)
+    fun openPlayback(context: Context, path: String, isStream: Boolean)
 
-    fun b(context: Context, upload_scene: String, record_config_max_duration: Int, file_name: String, short_video_watermark: String)
+    fun openSimpleRecorder(context: Context, upload_scene: String, record_config_max_duration: Int, file_name: String, short_video_watermark: String)
 
-    fun c(upload_scene: String, record_config_max_duration: Int, file_name: String, short_video_watermark: String)
+    fun openRecorder(upload_scene: String, record_config_max_duration: Int, file_name: String, short_video_watermark: String)
 }

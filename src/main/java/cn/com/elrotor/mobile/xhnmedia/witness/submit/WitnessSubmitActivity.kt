@@ -128,14 +128,14 @@ class WitnessSubmitActivity : BaseSlideBackActivity(), View.OnClickListener {
             R.id.btn_reload_type -> loadChannels()
             R.id.witness_submit_position_tv, R.id.location_tips -> SPIInstance.locationService?.requestLocationPermission(this, REQUEST_CODE_LOCATION)
             R.id.witness_video_cover_iv -> if (video == null) {
-                VocServiceLoader.load(IShortVideoService::class.java)?.b(this, "witness", 60, "", "")
+                VocServiceLoader.load(IShortVideoService::class.java)?.openSimpleRecorder(this, "witness", 60, "", "")
             }
             R.id.witness_video_del -> {
                 video = null
                 showVideo()
             }
             R.id.witness_video_play -> video?.let {
-                VocServiceLoader.load(IShortVideoService::class.java)?.a(this, it.videoUrl, true)
+                VocServiceLoader.load(IShortVideoService::class.java)?.openPlayback(this, it.videoUrl, true)
             }
         }
     }
