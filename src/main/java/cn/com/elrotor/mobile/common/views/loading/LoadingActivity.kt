@@ -19,7 +19,7 @@ class LoadingActivity : Activity() {
         super.onCreate(savedInstanceState)
         hashCode = intent.getIntExtra("hashCode", 0)
         setContentView(FrameLayout(this).apply {
-            addView(ProgressBar(context), FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+            addView(ProgressBar(context), FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         })
         RxBus.getInstance().register(this)
     }

@@ -67,7 +67,7 @@ public class TabLayoutObserver implements Observer<TabLayoutObserver.TabLayoutTh
             if (!TextUtils.equals(BaseApplication.INSTANCE.getResources().getString(R.string.news_my_indicatorGravity), "3")) {
                 tabLayout.setSelectedIndicatorColors(Color.parseColor(event.indicatorColor));
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tabLayout.setSelectedIndicatorColors(ContextCompat.getColor(BaseApplication.INSTANCE, R.color.tabUnderDeviderColor));
         }
     }

@@ -56,7 +56,7 @@ public class ViewGroupObserver implements Observer<String> {
                                 BitmapDrawable background = new BitmapDrawable(resource);
                                 // setBackground exists only from API 16. Below that, a loaded
                                 // image is dropped and the old background stays.
-                                if (Build.VERSION.SDK_INT >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     viewGroup.setBackground(background);
                                 }
                             }
