@@ -178,8 +178,7 @@ public class SharedPreferencesTools {
 
     public static String getNetworkApiModuleData(String key) {
         SharedPreferences preferences = ComposeBaseApplication.instance.getSharedPreferences(NETWORK_API_PREFS_FILE, Context.MODE_PRIVATE);
-        String channel = preferences.getString(key, "");
-        return channel;
+        return preferences.getString(key, "");
     }
 
 
@@ -372,8 +371,7 @@ public class SharedPreferencesTools {
     public static boolean isIfSeted() {
         SharedPreferences preferences = ComposeBaseApplication.instance.getSharedPreferences(LANMU_FILE, Context.MODE_PRIVATE);
         // Once markLanmuSet has been called, this stays true until clearIfSeted is called.
-        boolean result = preferences.getBoolean("if_seted", false);
-        return result;
+        return preferences.getBoolean("if_seted", false);
     }
 
     public static void clearIfSeted() {
@@ -398,8 +396,7 @@ public class SharedPreferencesTools {
      */
     public static String getColumn(Context context) {
         SharedPreferences preferences = ComposeBaseApplication.instance.getSharedPreferences(LANMU_FILE, Context.MODE_PRIVATE);
-        String muInfo = preferences.getString("column", "");
-        return muInfo;
+        return preferences.getString("column", "");
     }
 
 
@@ -423,8 +420,7 @@ public class SharedPreferencesTools {
     public static int getColumnVersion(Context context) {
         SharedPreferences preferences = ComposeBaseApplication.instance.getSharedPreferences(LANMU_FILE, Context.MODE_PRIVATE);
         // Defaults to 1 when no column version has been saved.
-        int oldVersion = preferences.getInt("columnVersion", 1);
-        return oldVersion;
+        return preferences.getInt("columnVersion", 1);
     }
 
     public static void setVvipUser(Context context, String vvipUser) {
@@ -484,8 +480,7 @@ public class SharedPreferencesTools {
         // -999999 is a sentinel meaning no start order has been saved.
         final int DEf_VALUE = -999999;
         SharedPreferences preferences = ComposeBaseApplication.instance.getSharedPreferences(LANMU_FILE, Context.MODE_PRIVATE);
-        int type = preferences.getInt("columStartOrder", DEf_VALUE);
-        return type;
+        return preferences.getInt("columStartOrder", DEf_VALUE);
     }
 
     public static final String COUNT_PREFIX = "count-";
@@ -582,8 +577,7 @@ public class SharedPreferencesTools {
 
     public static String getServiceTag(int id){
         SharedPreferences preferences = ComposeBaseApplication.instance.getSharedPreferences(SERVICE_TAG_FILE, Context.MODE_PRIVATE);
-        String serviceTagJSON = preferences.getString("service_tag_"+id, "");
-        return serviceTagJSON;
+        return preferences.getString("service_tag_"+id, "");
     }
 
     public static void setServiceTag(int id,String serviceTag){
@@ -801,8 +795,7 @@ public class SharedPreferencesTools {
 
     public static String getThemeNewsTopBg(Context context) {
         SharedPreferences preferences = ComposeBaseApplication.instance.getSharedPreferences(THEME_NEWS_TOP_FILE, Context.MODE_PRIVATE);
-        String bgUrl = preferences.getString("news_top_bg", "");
-        return bgUrl;
+        return preferences.getString("news_top_bg", "");
     }
 
     public static final String HUODONG_FILE = "huodong_v2";
@@ -923,8 +916,7 @@ public class SharedPreferencesTools {
         }
         // true here means the help is still pending. It defaults to true and becomes false only
         // after markHelpDismissed.
-        boolean shown = preferences.getBoolean(key, true);
-        return shown;
+        return preferences.getBoolean(key, true);
     }
 
 

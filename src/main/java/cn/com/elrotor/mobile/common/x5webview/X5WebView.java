@@ -68,8 +68,7 @@ public class X5WebView extends WebView{
                 return true;
             }
             //非http/https/javascript的链接不交给webview加载
-            boolean overrideUrlLoading = !url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("javascript");
-            return overrideUrlLoading;
+            return !url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("javascript");
         }
 
         @Override

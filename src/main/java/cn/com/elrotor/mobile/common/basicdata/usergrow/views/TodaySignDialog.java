@@ -46,8 +46,7 @@ public class TodaySignDialog {
     public static String getTodayDate() {
         Date date = Calendar.getInstance().getTime();
         DateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
-        String today = dateFormat.format(date);
-        return today;
+        return dateFormat.format(date);
     }
 
     /**
