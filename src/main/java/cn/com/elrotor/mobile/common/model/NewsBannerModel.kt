@@ -58,7 +58,7 @@ class NewsBannerModel : BaseModel {
         // them at once; fresh results arrive later through callbackInterface.onSuccess.
         val newsLists: ArrayList<News_ad> = NewsDBHelper.getInstance(BaseApplication.INSTANCE).getDBDao(News_ad::class.java).queryForEq("classId", classId) as ArrayList<News_ad>
         CommonApi.a(classId, from, object : NetworkObserver<NewsListBean>(this) {
-            override fun a(newsListBean: NewsListBean) {
+            override fun onSuccess(newsListBean: NewsListBean) {
                 val dataList: List<NewsListBean.NewsItem>?
                 if (BaseApplication.sIsXinhunan) {
                     dataList = newsListBean.data.value
@@ -74,11 +74,11 @@ class NewsBannerModel : BaseModel {
                 }
             }
 
-            override fun a(baseBean: BaseBean) {
+            override fun onBeanResult(baseBean: BaseBean) {
                 callbackInterface.onFailure(baseBean)
             }
 
-            override fun a() {
+            override fun onFinish() {
                 callbackInterface.onFinish()
             }
         }, isForceNetwork)

@@ -20,24 +20,24 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 public class GlideImageLoader implements ImageLoader {
 
     @Override
-    public void a(Activity activity, String path, final GFImageView imageView, Drawable defaultDrawable, int width, int height) {
+    public void displayImage(Activity activity, String path, final GFImageView imageView, Drawable defaultDrawable, int width, int height) {
         BaseRequestOptions options = new RequestOptions();
-        options.d(defaultDrawable);
-        options.b(defaultDrawable);
+        options.placeholder(defaultDrawable);
+        options.error(defaultDrawable);
         options.override(width, height);
-        options.diskCacheStrategy(DiskCacheStrategy.b);
-        options.b(true);
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
+        options.skipMemoryCache(true);
         Glide.with(activity)
                 .load("file://" + path)
                 .apply(options)
                 .into(new ImageViewTarget<Drawable>(imageView) {
                     @Override
-                    protected void a(Drawable resource) {
+                    protected void setResource(Drawable resource) {
                         imageView.setImageDrawable(resource);
                     }
 
                     @Override
-                    public void a(Request request) {
+                    public void setRequest(Request request) {
                         // The request is kept under adapter_item_tag_key, so a recycled list view
                         // carries the request it last showed and that request can be found later
                         // for this view.
@@ -45,7 +45,7 @@ public class GlideImageLoader implements ImageLoader {
                     }
 
                     @Override
-                    public Request c() {
+                    public Request getRequest() {
                         // Returns whatever is stored under the same key, so the getter and setter
                         // must always use one tag id.
                         return  (Request)imageView.getTag(cn.com.elrotor.mobile.base.R.id.adapter_item_tag_key);
@@ -54,7 +54,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void S() {
+    public void clearMemoryCache() {
 
     }
 }

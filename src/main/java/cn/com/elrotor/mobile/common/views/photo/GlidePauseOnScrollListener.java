@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 
 /**
  * Ties the gallery library's scroll pause and resume hooks to Glide's request pausing for the
- * context returned by a().
+ * context returned by getActivity().
  */
 public class GlidePauseOnScrollListener extends PauseOnScrollListener {
     public GlidePauseOnScrollListener(boolean pauseOnScroll, boolean pauseOnFling) {
@@ -14,12 +14,12 @@ public class GlidePauseOnScrollListener extends PauseOnScrollListener {
     }
 
     @Override
-    public void b() {
-        Glide.with(a()).m();
+    public void pause() {
+        Glide.with(getActivity()).pauseRequests();
     }
 
     @Override
-    public void c() {
-        Glide.with(a()).o();
+    public void resume() {
+        Glide.with(getActivity()).resumeRequests();
     }
 }

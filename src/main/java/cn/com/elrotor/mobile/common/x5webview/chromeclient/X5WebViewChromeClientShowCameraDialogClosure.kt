@@ -39,7 +39,7 @@ class X5WebViewChromeClientShowCameraDialogClosure(
             CommonDialog.showBottomMenuDialog(context, actions, client.mOnSelectListener(type, fileName), object : SimpleCallback(){
                 // Runs whenever the menu is dismissed. If no selection was made, the pending
                 // upload is cancelled. uploadPending is cleared on every dismissal.
-                override fun h(popupView: BasePopupView) {
+                override fun beforeDismiss(popupView: BasePopupView) {
                     if (client.isSelectionCanceled) {
                         client.cancelUpload()
                     }

@@ -18,13 +18,13 @@ public class VocMutableLiveData<T> extends MutableLiveData<T> {
      * @param value
      */
     @Override
-    public void a(T value) {
+    public void postValue(T value) {
         // A null value, or one whose string form is empty, is replaced by defaultValue before
         // reaching the superclass. defaultValue itself may be null.
         if (null==value || "".equalsIgnoreCase(String.valueOf(value))) {
-            super.a(this.defaultValue);
+            super.postValue(this.defaultValue);
         } else {
-            super.a(value);
+            super.postValue(value);
         }
     }
 
@@ -33,12 +33,12 @@ public class VocMutableLiveData<T> extends MutableLiveData<T> {
      * @param value
      */
     @Override
-    public void b(T value) {
-        // Same substitution as in a(): null or empty-string values fall back to defaultValue.
+    public void setValue(T value) {
+        // Same substitution as in postValue(): null or empty-string values fall back to defaultValue.
         if (null==value || "".equalsIgnoreCase(String.valueOf(value))) {
-            super.b(this.defaultValue);
+            super.setValue(this.defaultValue);
         } else {
-            super.b(value);
+            super.setValue(value);
         }
     }
 

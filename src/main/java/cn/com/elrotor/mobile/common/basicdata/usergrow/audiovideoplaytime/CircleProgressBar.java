@@ -102,25 +102,25 @@ public class CircleProgressBar extends View {
             return;
         }
         CircleCrop circleCrop = new CircleCrop();
-        Glide.F(getContext())
-                .n(glideRerouceId)
-                .s0(circleCrop)
-                .T1(DrawableTransitionOptions.m())
-                .u0(WebpDrawable.class, new WebpDrawableTransformation(circleCrop))
-                .s1(new ImageViewTarget<Drawable>(imageView) {
+        Glide.with(getContext())
+                .load(glideRerouceId)
+                .optionalTransform(circleCrop)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(circleCrop))
+                .into(new ImageViewTarget<Drawable>(imageView) {
                     // Puts the given drawable into imageView and leaves the listener untouched.
                     @Override
-                    public void t(@Nullable Drawable errorDrawable) {
-                        imageView.setImageDrawable(errorDrawable);
+                    public void setResource(@Nullable Drawable resource) {
+                        imageView.setImageDrawable(resource);
                     }
 
                     // Sequence: onStarted, image shown for 3000 ms, then the points text. With
                     // repeat the text hides after another 1000 ms before onFinished; without it
                     // onFinished runs at once and the text stays visible.
                     @Override
-                    public void i(@androidx.annotation.NonNull Drawable resource,
+                    public void onResourceReady(@androidx.annotation.NonNull Drawable resource,
                                   @Nullable Transition<? super Drawable> transition) {
-                        super.i(resource, transition);
+                        super.onResourceReady(resource, transition);
                         // The listener may still be unset when progress reaches 100.
                         if (progressCompleteListener != null) {
                             progressCompleteListener.onStarted();
