@@ -72,7 +72,7 @@ internal class NewsListBeanKtJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListBea
                 3 -> {
                     errorID = intAdapter.fromJson(reader)
                     if (errorID == null) {
-                        throw Util.B("errorID", "error_id", reader)
+                        throw Util.unexpectedNull("errorID", "error_id", reader)
                     }
                 }
                 4 -> {
@@ -86,7 +86,7 @@ internal class NewsListBeanKtJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListBea
                     // keeps both values.
                     oldStateCode = intAdapter.fromJson(reader)
                     if (oldStateCode == null) {
-                        throw Util.B("oldStateCode", "statecode", reader)
+                        throw Util.unexpectedNull("oldStateCode", "statecode", reader)
                     }
                 }
                 6 -> {
@@ -96,7 +96,7 @@ internal class NewsListBeanKtJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListBea
                 7 -> {
                     stateCode = intAdapter.fromJson(reader)
                     if (stateCode == null) {
-                        throw Util.B("stateCode", "state_code", reader)
+                        throw Util.unexpectedNull("stateCode", "state_code", reader)
                     }
                 }
             }

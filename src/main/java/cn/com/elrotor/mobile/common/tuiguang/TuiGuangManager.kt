@@ -62,9 +62,9 @@ class TuiGuangManager(val context: Context) {
                                 // Only jumpNow equal to 1 skips the dialog and opens the url at
                                 // once.
                                 if (1 == data.data.jumpNow) {
-                                    ARouter.f().a("/social_sdk_library/web")
-                                        .a("url", data.data.url)
-                                        .w()
+                                    ARouter.getInstance().build("/social_sdk_library/web")
+                                        .withString("url", data.data.url)
+                                        .navigation()
                                 } else {
                                     showTuiGuangDialog(code, data)
                                 }
@@ -83,9 +83,9 @@ class TuiGuangManager(val context: Context) {
             tuiGuangBean,
             object : TuiGuangDialogV2.TuiGuangConfirm {
                 override fun confirm() {
-                    ARouter.f().a("/social_sdk_library/web")
-                        .a("url", tuiGuangBean.data.url)
-                        .w()
+                    ARouter.getInstance().build("/social_sdk_library/web")
+                        .withString("url", tuiGuangBean.data.url)
+                        .navigation()
                 }
             })
     }

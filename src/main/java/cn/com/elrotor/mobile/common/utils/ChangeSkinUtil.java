@@ -52,10 +52,10 @@ public class ChangeSkinUtil {
         }
         BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
         if (placeHolder != -1){
-            requestOptions.e(placeHolder);
+            requestOptions.placeholder(placeHolder);
         }
         if (placeHolder != -1){
-            requestOptions.b(placeHolder);
+            requestOptions.error(placeHolder);
         }
         Glide.with(context).asBitmap().load(imageUrl).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
             @Override
@@ -82,10 +82,10 @@ public class ChangeSkinUtil {
         }
         BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
         if (placeHolder != -1){
-            requestOptions.e(placeHolder);
+            requestOptions.placeholder(placeHolder);
         }
         if (placeHolder != -1){
-            requestOptions.b(placeHolder);
+            requestOptions.error(placeHolder);
         }
         Glide.with(context).asBitmap().load(drawableRes).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
             @Override

@@ -60,7 +60,7 @@ class BannerViewAdapter(private val context: Context, private var items: ArrayLi
                 // The item is read again at click time, so after replaceItems a click opens
                 // whatever now sits at that position.
                 val newsAd = items[position]
-                IntentUtil.b(context, newsAd.getRouter())
+                IntentUtil.navigate(context, newsAd.getRouter())
             }
         })
         container.addView(view)

@@ -197,10 +197,10 @@ public class FloatingActionButton extends AppCompatImageButton {
 			if (animate) {
 				ViewPropertyAnimator.animate(this)
 						.setInterpolator(interpolator)
-						.a(ANIMATION_DURATION)
-						.o(translationY);
+						.setDuration(ANIMATION_DURATION)
+						.translationY(translationY);
 			} else {
-				ViewHelper.j(this, translationY);
+				ViewHelper.setTranslationY(this, translationY);
 			}
 		}
 	}
