@@ -19,7 +19,7 @@ fun actionBarBack(
 ){
     // The cast throws unless this composable sits directly in an Activity context, since finish()
     // needs one.
-    val f = LocalContext.current as Activity
+    val activity = LocalContext.current as Activity
     AsyncImage(
         model = if (!state.value){
             R.mipmap.icon_back
@@ -32,7 +32,7 @@ fun actionBarBack(
             .height(dimen(20))
             .clickable {
                 // Closes the whole hosting Activity, not just the current fragment or screen.
-                f.finish()
+                activity.finish()
             },
     )
 }
