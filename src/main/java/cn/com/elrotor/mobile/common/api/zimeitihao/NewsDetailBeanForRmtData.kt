@@ -3,7 +3,7 @@ package cn.com.elrotor.mobile.common.api.zimeitihao
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-@JsonClass(generateAdapter = false) // its generated adapter is out (compile.list): Moshi reflects
+@JsonClass(generateAdapter = false) // the generated adapter beside it does not fit its fields: Moshi reflects
 data class NewsDetailBeanForRmtData(
     @Json(name = "author") val author: String?,
     @Json(name = "can_comment") val canComment: Int?,

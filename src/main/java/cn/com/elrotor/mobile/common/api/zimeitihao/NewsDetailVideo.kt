@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Both the list and its entries may be null, so code reading data must check each level.
  */
-@JsonClass(generateAdapter = false) // its generated adapter is out (compile.list): Moshi reflects
+@JsonClass(generateAdapter = false) // the generated adapter beside it does not fit its fields: Moshi reflects
 @StabilityInferred(parameters = 0)
 data class NewsDetailVideo(
     @Json(name = "cover") val cover: String?,

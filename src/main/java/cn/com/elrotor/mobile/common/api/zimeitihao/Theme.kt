@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is a nullable String, so a missing key gives null rather than failing, and
  * article_num arrives as text.
  */
-@JsonClass(generateAdapter = false) // its generated adapter is out (compile.list): Moshi reflects
+@JsonClass(generateAdapter = false) // the generated adapter beside it does not fit its fields: Moshi reflects
 data class Theme(
         @Json(name = "id")
         val id: String?,
