@@ -122,7 +122,7 @@ public class IntentUtil {
                 }
             }
         } else if (baseRouter.isAtlas == 4) {
-            // This branch navigates at once with w() and leaves postcard null, so skipNavigation
+            // This branch navigates at once with navigation() and leaves postcard null, so skipNavigation
             // does not stop this jump.
             ARouter.getInstance().build(NewsRouter.recommendedVideosPath)
                     .withString("title", "推荐视频")
