@@ -52,16 +52,16 @@ public class ChangeSkinUtil {
         }
         BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
         if (placeHolder != -1){
-            requestOptions.e(placeHolder);
+            requestOptions.placeholder(placeHolder);
         }
         if (placeHolder != -1){
-            requestOptions.b(placeHolder);
+            requestOptions.error(placeHolder);
         }
         Glide.with(context).asBitmap().load(imageUrl).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 BitmapDrawable drawable = new BitmapDrawable(resource);
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     view.setBackground(drawable);
                 }
             }
@@ -82,16 +82,16 @@ public class ChangeSkinUtil {
         }
         BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
         if (placeHolder != -1){
-            requestOptions.e(placeHolder);
+            requestOptions.placeholder(placeHolder);
         }
         if (placeHolder != -1){
-            requestOptions.b(placeHolder);
+            requestOptions.error(placeHolder);
         }
         Glide.with(context).asBitmap().load(drawableRes).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 BitmapDrawable drawable = new BitmapDrawable(resource);
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     view.setBackground(drawable);
                 }
             }
