@@ -39,13 +39,12 @@ class WitnessDetailActivity : BaseSlideBackActivity() {
     private fun createDetailFragment(): WitnessDetailFragmentV2 {
         val bundle = Bundle()
         val extras = WitnessDetailParams()
-        // Extras are read under their own key names ("page", "index", ...) into differently named
-        // fields. "page" defaults to "1", the others to "0".
-        extras.commentCount = intent.getStringExtra("page") ?: "1"
-        extras.likeCount = intent.getStringExtra("index") ?: "0"
-        extras.shareCount = intent.getStringExtra("order") ?: "0"
-        extras.author = intent.getStringExtra("rTime") ?: "0"
-        extras.time = intent.getStringExtra("classId") ?: "0"
+        // "page" defaults to "1", the others to "0".
+        extras.page = intent.getStringExtra("page") ?: "1"
+        extras.index = intent.getStringExtra("index") ?: "0"
+        extras.order = intent.getStringExtra("order") ?: "0"
+        extras.rTime = intent.getStringExtra("rTime") ?: "0"
+        extras.classId = intent.getStringExtra("classId") ?: "0"
         // "videoList" is required: if it is absent, this cast throws and the activity fails to
         // start.
         extras.witnessList = intent.getSerializableExtra("videoList") as ArrayList<Witness>
@@ -55,8 +54,8 @@ class WitnessDetailActivity : BaseSlideBackActivity() {
             if (intent.extras!!.containsKey("isFromSearch")) {
                 if (intent.extras!!.getBoolean("isFromSearch")) {
                     if (intent.extras!!.containsKey("keyword")) {
-                        extras.liked = true
-                        extras.witnessId = intent.getStringExtra("keyword") ?: ""
+                        extras.isFromSearch = true
+                        extras.keyword = intent.getStringExtra("keyword") ?: ""
                     }
                 }
             }
@@ -65,34 +64,34 @@ class WitnessDetailActivity : BaseSlideBackActivity() {
             if (intent.extras!!.containsKey("isFromPersonal")) {
                 if (intent.extras!!.getBoolean("isFromPersonal")) {
                     isFromPersonal = true
-                    extras.favorited = true
-                    extras.title = intent.getStringExtra("uId") ?: ""
+                    extras.isFromPersonal = true
+                    extras.uid = intent.getStringExtra("uId") ?: ""
                 }
             }
 
             //来自稿件管理时传status
             if (intent.extras!!.containsKey("isFromManage")) {
                 if (intent.extras!!.getBoolean("isFromManage")) {
-                    extras.commentEnabled = true
-                    extras.replyCount = intent.getStringExtra("status") ?: "0"
+                    extras.isFromManage = true
+                    extras.status = intent.getStringExtra("status") ?: "0"
                 }
             }
 
             //来自新闻列表时传witnessId
             if (intent.extras!!.containsKey("isFromNewsList")) {
                 if (intent.extras!!.getBoolean("isFromNewsList")) {
-                    extras.shareEnabled = true
-                    extras.location = intent.getStringExtra("witnessId") ?: ""
+                    extras.isFromNewsList = true
+                    extras.witnessId = intent.getStringExtra("witnessId") ?: ""
                     // These overwrite the "page" and "index" values read above, so a news list
                     // entry always starts at "1"/"0" whatever the intent carried.
-                    extras.commentCount = "1"
-                    extras.likeCount = "0"
+                    extras.page = "1"
+                    extras.index = "0"
                 }
             }
 
             if (intent.extras!!.containsKey("isSingle")) {
                 if (intent.extras!!.getBoolean("isSingle")) {
-                    extras.loading = true
+                    extras.isSingle = true
                 }
             }
         }

@@ -59,7 +59,7 @@ class WitnessDetailFragmentV2 : BaseFragment(), View.OnClickListener {
 
     private fun initTitleBar() {
         viewBinding.imageView.setOnClickListener(this)
-        if (witnessParams.commentEnabled) {  // 我的视频可删除
+        if (witnessParams.isFromManage) {  // 我的视频可删除
             viewBinding.imageView.visibility = View.VISIBLE
         }
     }
@@ -97,10 +97,9 @@ class WitnessDetailFragmentV2 : BaseFragment(), View.OnClickListener {
     private fun initParams() {
         mPreloadManager = PreloadManager.getInstance(mContext)
         witnessParams = requireArguments().getSerializable("witnessParams") as WitnessDetailParams
-        // The params reuse their counter fields. commentCount carries the page already loaded, and
-        // likeCount carries the starting index into witnessList.
-        pageNum = witnessParams.commentCount.toInt()
-        currentPosition = witnessParams.likeCount.toInt()
+        // page is the page already loaded, and index the starting index into witnessList.
+        pageNum = witnessParams.page.toInt()
+        currentPosition = witnessParams.index.toInt()
         // An empty list closes the screen. witnessList keeps its empty default in that case.
         if (witnessParams.witnessList.isEmpty()) {
             Toast.makeText(mContext, "数据错误", Toast.LENGTH_SHORT).show()
@@ -153,13 +152,13 @@ class WitnessDetailFragmentV2 : BaseFragment(), View.OnClickListener {
         initTitleBar()
         initViewPager()
 
-        viewBinding.viewPager.currentItem = witnessParams.likeCount.toInt()
+        viewBinding.viewPager.currentItem = witnessParams.index.toInt()
         // The view pager has no child views until after layout, so playback is posted; playVideoAt
         // finds the holder by scanning children and would match nothing if called immediately.
         viewBinding.viewPager.post {
-            playVideoAt(witnessParams.likeCount.toInt())
+            playVideoAt(witnessParams.index.toInt())
         }
-        if (witnessParams.shareEnabled) {
+        if (witnessParams.isFromNewsList) {
             loadNextPage()
         }
 
@@ -167,7 +166,7 @@ class WitnessDetailFragmentV2 : BaseFragment(), View.OnClickListener {
 
 
     private fun initViewPager() {
-        mTiktok2Adapter = Tiktok2Adapter(witnessList, witnessParams.shareEnabled)
+        mTiktok2Adapter = Tiktok2Adapter(witnessList, witnessParams.isFromNewsList)
         viewBinding.viewPager.apply {
             // Four offscreen pages keep neighbouring holders attached, so playVideoAt can find
             // them among the pager's children.
@@ -275,52 +274,51 @@ class WitnessDetailFragmentV2 : BaseFragment(), View.OnClickListener {
     }
 
     private fun loadNextPage() {
-        // witnessParams.loading, isLoading and isEnd each block a request. pageNum is only
+        // witnessParams.isSingle, isLoading and isEnd each block a request. pageNum is only
         // incremented once the guard passes, so a blocked call leaves the page unchanged.
-        if (witnessParams.loading || isLoading || isEnd) return
+        if (witnessParams.isSingle || isLoading || isEnd) return
         pageNum++
         isLoading = true
 
-        // The source is chosen by the first matching flag in this order: liked, favorited,
-        // commentEnabled, shareEnabled, then the class listing. The flags therefore act as source
-        // selectors rather than their literal meanings.
+        // The source is chosen by the first matching flag in this order: isFromSearch,
+        // isFromPersonal, isFromManage, isFromNewsList, then the class listing.
         when {
-            witnessParams.liked -> {
+            witnessParams.isFromSearch -> {
                     WitnessApi.searchVideos(
                         "1",
-                        witnessParams.witnessId,
+                        witnessParams.keyword,
                         pageNum,
                         BaseObserver(null, videoDataCallBack)
                     )
             }
-            witnessParams.favorited -> {
+            witnessParams.isFromPersonal -> {
                 WitnessApi.getUserVideos(
-                    witnessParams.title,
+                    witnessParams.uid,
                     pageNum,
-                    witnessParams.author,
+                    witnessParams.rTime,
                     BaseObserver(null, videoDataCallBack)
                 )
             }
-            witnessParams.commentEnabled -> {  //我的视频
+            witnessParams.isFromManage -> {  //我的视频
                 WitnessApi.getMyVideoList(
                     pageNum,
-                    witnessParams.replyCount.toInt(),
+                    witnessParams.status.toInt(),
                     BaseObserver(null, videoDataCallBack)
                 )
             }
-            witnessParams.shareEnabled -> {
+            witnessParams.isFromNewsList -> {
                     WitnessApi.getVideoList(
                         pageNum,
-                        witnessParams.location,
+                        witnessParams.witnessId,
                         BaseObserver(null, videoDataCallBack)
                     )
             }
             else -> {
                     WitnessApi.getVideosByClass(
-                        witnessParams.time,
-                        witnessParams.shareCount,
+                        witnessParams.classId,
+                        witnessParams.order,
                         pageNum,
-                        witnessParams.author,
+                        witnessParams.rTime,
                         BaseObserver(null, videoDataCallBack)
                     )
             }

@@ -4,19 +4,19 @@ import cn.com.elrotor.mobile.common.beans.Witness
 import java.io.Serializable
 
 class WitnessDetailParams : Serializable {
-    var loading = false
-    var liked:Boolean = false
-    var favorited:Boolean = false
-    var commentEnabled:Boolean = false//评论
-    var shareEnabled:Boolean = false
+    var isSingle = false
+    var isFromSearch:Boolean = false
+    var isFromPersonal:Boolean = false
+    var isFromManage:Boolean = false
+    var isFromNewsList:Boolean = false
+    var keyword = ""
+    var uid = ""
+    var page = "0"
+    var index = "0"
+    var order = "0"
+    var rTime = ""
+    var classId = ""
     var witnessId = ""
-    var title = ""
-    var commentCount = "0"
-    var likeCount = "0"
-    var shareCount = "0"
-    var author = ""
-    var time = ""
-    var location = ""
-    var replyCount = "0"
+    var status = "0"
     var witnessList=ArrayList<Witness>()
 }
