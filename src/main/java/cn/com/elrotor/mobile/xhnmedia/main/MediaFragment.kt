@@ -145,9 +145,8 @@ class MediaFragment : BaseMvpFragment<BasePresenterInterface<*>?>() {
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    // Zero is the idle scroll state, so the colours change once the swipe settles
-                    // rather than on every frame.
-                    if (state == 0) {
+                    // The colours change once the swipe settles rather than on every frame.
+                    if (state == ViewPager.SCROLL_STATE_IDLE) {
                         val curIndex = mBinding.mViewPager.currentItem
                         // Index 1 is the dark video page: white tabs and icons, and a dark-style
                         // event; every other page uses dark text and also pauses the home video.

@@ -184,7 +184,7 @@ class WitnessDetailFragmentV2 : BaseFragment(), View.OnClickListener {
                         scrollStartPosition = viewBinding.viewPager.currentItem
                     }
 
-                    if (state == 0) {
+                    if (state == ViewPager.SCROLL_STATE_IDLE) {
                         // 当前页面处于停止滚动（空闲）状态
                         mPreloadManager.resumePreload(currentPosition, backward)
                     } else {

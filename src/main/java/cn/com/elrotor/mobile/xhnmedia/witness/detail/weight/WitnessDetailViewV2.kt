@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
+import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.util.L
 
 /// 作品详情的视频区域，展示所需的组件（名称、标题等）
@@ -143,7 +144,7 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
     override fun onPlayStateChanged(playState: Int) {
         when (playState) {
             // 初始化状态，刚创建播放器或者播放完成
-            0 -> {
+            VideoView.STATE_IDLE -> {
                 L.e("STATE_IDLE " + this.hashCode())
                 // 只显示图片
                 dataBinding.thumbImage.visibility = VISIBLE
@@ -153,11 +154,11 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
                 disposable?.dispose()
             }
             // 播放准备工作做好
-            2 -> {
+            VideoView.STATE_PREPARED -> {
                 L.e("STATE_PREPARED " + this.hashCode())
             }
             // 播放中
-            3 -> {
+            VideoView.STATE_PLAYING -> {
                 L.e("STATE_PLAYING " + this.hashCode())
                 stopAnimation()
                 dataBinding.playButton.visibility = GONE
@@ -171,7 +172,7 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
                 schedulePointsReward()
             }
             // 暂停状态
-            4 -> {
+            VideoView.STATE_PAUSED -> {
                 L.e("STATE_PAUSED " + this.hashCode())
                 dataBinding.thumbImage.visibility = GONE
                 dataBinding.playButton.visibility = VISIBLE
@@ -179,7 +180,7 @@ class WitnessDetailViewV2 : BaseCustomView<WitnessDetailViewV2Binding, Witness>,
                 disposable?.dispose()
             }
             // 播放错误
-            -1 -> {
+            VideoView.STATE_ERROR -> {
                 L.e("STATE_ERROR " + this.hashCode())
                 stopAnimation()
                 Toast.makeText(context, R.string.dkplayer_error_message, Toast.LENGTH_SHORT).show()
