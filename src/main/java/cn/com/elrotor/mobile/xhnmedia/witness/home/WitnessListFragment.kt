@@ -47,12 +47,12 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
 
         intent.putExtra("classId", presenter.getChannelId())
 
-        intent.putExtra("order", presenter.getPageKey())
+        intent.putExtra("order", presenter.getOrder())
         // A page of zero or less is sent as "1", so the detail screen always gets a page of at
         // least 1.
         intent.putExtra(
             "page",
-            if (presenter.getTotalCount() <= 0) "1" else "" + presenter.getTotalCount()
+            if (presenter.getCurrentPage() <= 0) "1" else "" + presenter.getCurrentPage()
         )
         intent.putExtra("rTime", "" + presenter.getNextPageKey())
         // The detail screen gets the same classId, order, page, rTime and current video list, so
@@ -115,7 +115,7 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
         // Every list fragment receives this bus event, but only the visible one changes order and
         // reloads. Hidden tabs keep their old order.
         if (this.userVisibleHint) {
-            presenter.setPageKey(event.order.toString())
+            presenter.setOrder(event.order.toString())
             mBinding.smartRefreshLayout.autoRefresh()
         }
     }

@@ -39,7 +39,7 @@ public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWi
 
     public List<BaseViewModel> viewModels = new ArrayList<>();
 
-    public String pageKey = "0";
+    public String order = "0";
 
     public WitnessVideoListModelV2 videoListModel;
 
@@ -54,11 +54,11 @@ public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWi
         return channelId;
     }
 
-    public String getPageKey() {
-        return pageKey;
+    public String getOrder() {
+        return order;
     }
 
-    public int getTotalCount() {
+    public int getCurrentPage() {
         return videoListModel.currentPage;
     }
 
@@ -139,7 +139,7 @@ public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWi
     public void loadNextPage() {
         if (!loading) {
             loading = true;
-            videoListModel.updateQuery(channelId, pageKey);
+            videoListModel.updateQuery(channelId, order);
         }
 
     }
@@ -165,22 +165,22 @@ public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWi
      * The empty view appears only when viewModels is empty. When the list has items and the latest
      * batch was empty, the load-more footer is hidden.
      */
-    public final void updateEmptyState(boolean resultEmpty) {
+    public final void updateEmptyState(boolean hasResult) {
 
         if (viewModels == null || viewModels.size() == 0) {
             if (view != null)
                 view.showEmptyView();
 
         }
-        if (viewModels != null && viewModels.size() > 0 && !resultEmpty) {
+        if (viewModels != null && viewModels.size() > 0 && !hasResult) {
             if (view != null)
                 view.hideLoadMore();
 
         }
     }
 
-    public void setPageKey(String pageKey) {
-        this.pageKey = pageKey;
+    public void setOrder(String order) {
+        this.order = order;
     }
 
     public void resume() {

@@ -54,9 +54,8 @@ fun onOrderRefreshed(orderRefresh: WitnessOrderRefreshEvent) {
 
 override fun onResume() {
     super.onResume()
-    // Videos are released on every resume, including the first, before any playback can be resumed
-    // here.
-    this.presenter.releaseVideos()
+    // The like states are read again on every resume, including the first.
+    this.presenter.loadLikeStates()
 }
 
 override fun onDestroyView() {
@@ -66,16 +65,16 @@ override fun onDestroyView() {
     this.presenter.unbind()
 }
 
-override fun showItems(it: List<BaseViewModel>?) {
-    // The total event is posted after the items are replaced, so listeners read pagingKey and
-    // hasMore for this load.
-    this.adapter.setItems(it)
+override fun showItems(items: List<BaseViewModel>?) {
+    // The total event is posted after the items are replaced, so listeners read videoCount and
+    // isVip for this load.
+    this.adapter.setItems(items)
     RxBus.getInstance()
         .post(
             WitnessPersonalTotalEvent(
-                presenter.pagingKey,
-                presenter.hasMore(),
-                presenter.uid
+                presenter.videoCount,
+                presenter.isVip(),
+                presenter.status
             )
         )
     hideEmpty()
@@ -131,7 +130,7 @@ fun initRefreshLayout() {
 }
 
 fun onLoadMoreAction(refreshLayout: RefreshLayout?) {
-    presenter.clearModel()
+    presenter.loadNextPage()
 }
 
 fun onRefreshAction(refreshLayout: RefreshLayout?) {
@@ -179,7 +178,7 @@ override fun onVideoClicked(currentPosition: Int) {
     } else intent.putExtra("isFromManage", true)
     intent.putExtra("status", status)
     intent.putExtra("index", "" + currentPosition) //视频列表中哪个一视频位置
-    intent.putExtra("rTime", "" + presenter.lastId)
+    intent.putExtra("rTime", "" + presenter.lastTime)
     intent.putExtra(
         "videoList",
         this.presenter.witnesses
@@ -192,7 +191,7 @@ override fun onVideoClicked(currentPosition: Int) {
     ) //请求显示的第几页
     // These repeat the rTime and videoList extras above; putExtra overwrites by key, so the values
     // sent are the same.
-    intent.putExtra("rTime", "" + presenter.lastId)
+    intent.putExtra("rTime", "" + presenter.lastTime)
     intent.putExtra(
         "videoList",
         this.presenter.witnesses

@@ -32,23 +32,23 @@ public class WitnessPersonalListPresenter extends BasePresenter<WitnessPersonalL
 
     public WitnessPersonalVideoListModelV2 model;
     public List<BaseViewModel> items = new ArrayList<>();
-    public String secondaryId;
-    public String channelId = WitnessHomePresenter.channelId;
     public String uid;
+    public String channelId = WitnessHomePresenter.channelId;
+    public String status;
     public boolean loading = false;
 
     /**
-     * uid also carries the review status "0" or "1" when the list is a status tab.
+     * status is the review status, "0" or "1", of a status tab.
      */
-    public WitnessPersonalListPresenter(String uid) {
-        this.uid = uid;
-        model = new WitnessPersonalVideoListModelV2(this, uid);
+    public WitnessPersonalListPresenter(String status) {
+        this.status = status;
+        model = new WitnessPersonalVideoListModelV2(this, status);
     }
 
-    public WitnessPersonalListPresenter(String uid,String secondaryId) {
-        this.uid = uid;
-        this.secondaryId  = secondaryId;
-        model = new WitnessPersonalVideoListModelV2(this, uid,secondaryId);
+    public WitnessPersonalListPresenter(String status,String uid) {
+        this.status = status;
+        this.uid  = uid;
+        model = new WitnessPersonalVideoListModelV2(this, status,uid);
     }
 
     public String getChannelId() {
@@ -59,18 +59,15 @@ public class WitnessPersonalListPresenter extends BasePresenter<WitnessPersonalL
         return model.currentPage;
     }
 
-    public String getLastId() {
+    public String getLastTime() {
         return model.lastTime;
     }
 
-    public String getUid() {
-        return uid;
+    public String getStatus() {
+        return status;
     }
 
-    /**
-     * The paging key is the model's videoCount.
-     */
-    public String getPagingKey() {
+    public String getVideoCount() {
         return model.videoCount;
     }
     public List<BaseViewModel> getItems() {
@@ -85,8 +82,8 @@ public class WitnessPersonalListPresenter extends BasePresenter<WitnessPersonalL
         requestData();
     }
 
-    public boolean hasMore() {
-        return model.hasMore;
+    public boolean isVip() {
+        return model.isVip;
     }
 
     @Override
@@ -96,10 +93,7 @@ public class WitnessPersonalListPresenter extends BasePresenter<WitnessPersonalL
         loading = false;
     }
 
-    /**
-     * Despite the name this asks the model for the next page.
-     */
-    public void clearModel() {
+    public void loadNextPage() {
         model.loadNextPage();
     }
 
@@ -113,7 +107,7 @@ public class WitnessPersonalListPresenter extends BasePresenter<WitnessPersonalL
     public void requestData() {
         if (!loading) {
             loading = true;
-            model.setStatus(uid);
+            model.setStatus(status);
         }
 
     }
@@ -148,7 +142,7 @@ public class WitnessPersonalListPresenter extends BasePresenter<WitnessPersonalL
         }
     }
 
-    public void releaseVideos() {
+    public void loadLikeStates() {
         for (BaseViewModel viewModel:items ) {
             if(viewModel instanceof WitnessVideoViewModel){
                 ((WitnessVideoViewModel) viewModel).loadLikeState();

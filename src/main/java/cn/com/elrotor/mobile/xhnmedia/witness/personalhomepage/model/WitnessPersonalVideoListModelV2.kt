@@ -32,7 +32,7 @@ class WitnessPersonalVideoListModelV2(listener: IBaseModelListener<List<BaseView
     //我的视频数量
     @JvmField var videoCount = "0"
     var uid = ""
-    @JvmField var hasMore = false
+    @JvmField var isVip = false
 
     /**
      * Status values are passed through to the request unchanged as the "status" parameter.
@@ -61,18 +61,18 @@ class WitnessPersonalVideoListModelV2(listener: IBaseModelListener<List<BaseView
             // The count comes from total on channel nine and from user_video_count elsewhere, so
             // the two builds show different fields.
             videoCount = if (ComposeBaseApplication.isChannelNine) bean.data.total else bean.data.userVideoCount
-            // hasMore is true for any nonzero isVip value.
-            hasMore = bean.data.isVip != 0
+            // Any nonzero isVip counts as VIP.
+            isVip = bean.data.isVip != 0
             witnesses.addAll(bean.data.videos)
         } else {
             // An empty page still reports the server's count when one is given; with no data at
-            // all the count falls back to "0" and paging stops.
+            // all the count falls back to "0" and isVip to false.
             if (bean.data?.userVideoCount != null) {
                 videoCount = bean.data.userVideoCount
-                hasMore = bean.data.isVip != 0
+                isVip = bean.data.isVip != 0
             } else {
                 videoCount = "0"
-                hasMore = false
+                isVip = false
             }
 
         }
