@@ -174,14 +174,13 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
             videoPlayerViewModel = VideoPlayerViewModel(positionListener)
             recommendedModel.refresh()
         } else if (resources.getBoolean(cn.com.elrotor.mobile.xhnmedia.R.bool.isBenShiPin)) {
-            val itr = BenRmtApiInterface ::class.java
             // Without a passed-in list, the list is fetched from the server by videoId; the
             // response is handled on another dispatcher through handleVideoContentResponse.
             if (videoDetailParams.videoList.isEmpty()) {
                 // 没有具体videoList的时候，通过videoId 获取videoList
                 GlobalScope.launch {
                     try {
-                    with(XhnRmtApi.instance.createService4(itr)){
+                    with(XhnRmtApi.instance.createService4(BenRmtApiInterface::class.java)){
                         val response = getNewsContent(videoDetailParams.videoId,ComposeBaseApplication.instance!!.channelName,videoDetailParams.classId)
                         GlobalScope.launch(Dispatchers.Main) {
                             // 耗时操作，是否需要绑定生命周期
@@ -265,7 +264,6 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
                     if (position == currentIndex)
                         return
                     playVideoAt(position)
-                    val videoList = videoList
                     val lastPosition = videoList.size - 1
                     //加载更多
                     if (position == lastPosition) {

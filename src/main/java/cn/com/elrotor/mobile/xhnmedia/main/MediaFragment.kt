@@ -127,7 +127,6 @@ class MediaFragment : BaseMvpFragment<BasePresenterInterface<*>?>() {
         // With no pages the adapter stays null, and onHiddenChanged and setUserVisibleHint return
         // early.
         if (pages.size > 0) {
-            val childFragmentManager = childFragmentManager
             pagerAdapter = MediaPagerAdapter(childFragmentManager, pages)
             // Keeps up to 3 pages on each side alive, so the three channel-nine tabs are not
             // recreated when switching.

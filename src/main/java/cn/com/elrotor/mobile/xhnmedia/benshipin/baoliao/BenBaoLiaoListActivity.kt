@@ -32,8 +32,8 @@ class BenBaoLiaoListActivity : MvvmActivity<ActivityBenMineBaoliaoBinding, BenBa
      * changed; items are replaced only when isDataUpdated is true.
      */
     override fun onNetworkResponded(sender: MutableList<BaseViewModel>?, isDataUpdated: Boolean) {
-        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.finishRefresh()
-        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.finishLoadMore()
+        viewDataBinding.refreshLayout.finishRefresh()
+        viewDataBinding.refreshLayout.finishLoadMore()
         when {
             isDataUpdated -> {
                 showSuccess()
@@ -48,19 +48,19 @@ class BenBaoLiaoListActivity : MvvmActivity<ActivityBenMineBaoliaoBinding, BenBa
      * refresh as its retry action.
      */
     override fun onViewCreated() {
-        (viewDataBinding as ActivityBenMineBaoliaoBinding).recyclerView.layoutManager =
+        viewDataBinding.recyclerView.layoutManager =
             LinearLayoutManager(mContext)
-        (viewDataBinding as ActivityBenMineBaoliaoBinding).recyclerView.adapter = adapter
-        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.setOnRefreshListener {
-            (viewModel as BenBaoLiaoListViewModel).refresh()
+        viewDataBinding.recyclerView.adapter = adapter
+        viewDataBinding.refreshLayout.setOnRefreshListener {
+            viewModel.refresh()
         }
-        (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout.setOnLoadMoreListener {
-            (viewModel as BenBaoLiaoListViewModel).loadNextPage()
+        viewDataBinding.refreshLayout.setOnLoadMoreListener {
+            viewModel.loadNextPage()
         }
         initTips(
-            (viewDataBinding as ActivityBenMineBaoliaoBinding).refreshLayout,
+            viewDataBinding.refreshLayout,
             {
-                (viewModel as BenBaoLiaoListViewModel).refresh()
+                viewModel.refresh()
             }, false)
     }
 

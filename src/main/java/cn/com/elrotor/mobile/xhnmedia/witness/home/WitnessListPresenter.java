@@ -116,7 +116,7 @@ public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWi
         // A null batch fails this check. With no view attached, the batch is also not added to
         // viewModels.
         if (hotViewModels instanceof List && view != null) {
-            viewModels.addAll((List<BaseViewModel>) hotViewModels);
+            viewModels.addAll(hotViewModels);
             view.showList(viewModels);
 
         }

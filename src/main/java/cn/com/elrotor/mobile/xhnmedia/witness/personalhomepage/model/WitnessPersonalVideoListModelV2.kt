@@ -23,7 +23,6 @@ import cn.com.elrotor.mobile.xhnmedia.witness.utils.WitnessUtil
 class WitnessPersonalVideoListModelV2(listener: IBaseModelListener<List<BaseViewModel>>): MvvmBaseModel<WitnessVideoListBean, List<BaseViewModel>>(
     isPaging = true,
     iBaseModelListener = listener) {
-    private val listener15 = listener
     @JvmField var lastTime = "" //下一页的时间戳
     //当前请求视频状态
     private var key_status = "0"

@@ -42,7 +42,7 @@ class BenVideoLiveHomeFragment : MvvmFragment<FragmentVideoLiveBinding, BenVideo
     override fun onViewCreated() {
         context?.let {
             viewDataBinding.smartRefreshLayout.setOnLoadMoreListener {
-                (viewModel as BenVideoLiveViewModel).loadNextPage()
+                viewModel.loadNextPage()
             }
             viewDataBinding.smartRefreshLayout.setRefreshHeader(ClassicsHeader(activity, ))
             viewDataBinding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
@@ -63,7 +63,7 @@ class BenVideoLiveHomeFragment : MvvmFragment<FragmentVideoLiveBinding, BenVideo
         // Shows the refresh state straight away, so a retry from the tip view or a direct call
         // looks the same as a pull-down refresh.
         viewDataBinding.smartRefreshLayout.setEnableLoadMore(true)
-        (viewModel as BenVideoLiveViewModel).refresh()
+        viewModel.refresh()
     }
 
     /**
