@@ -419,7 +419,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
 
         override fun onLoadFail(
             model: MvvmBaseModel<*, *>?,
-            erroeBean: VocBaseResponse?,
+            errorBean: VocBaseResponse?,
             vararg pageResult: PagingResult?
         ) {
             loading = false
@@ -454,7 +454,7 @@ class BenVideoDetailActivity() : BaseSlideBackActivity(), IBaseModelListener<Lis
 
         override fun onLoadFail(
             model: MvvmBaseModel<*, *>?,
-            erroeBean: VocBaseResponse?,
+            errorBean: VocBaseResponse?,
             vararg pageResult: PagingResult?
         ) {
             loading = false

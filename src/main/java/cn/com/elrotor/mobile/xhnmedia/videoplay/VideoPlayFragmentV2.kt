@@ -172,11 +172,11 @@ class VideoPlayFragmentV2 : Fragment(), IBaseModelListener<List<out BaseViewMode
             for (i in 0 until binding!!.viewPager.childCount) {
                 // Every pager child is expected to carry a BenTiktok2Adapter.ViewHolder as its
                 // tag. A child without one makes this cast throw.
-                val tag =
+                val holder =
                     binding!!.viewPager.getChildAt(i).tag as BenTiktok2Adapter.ViewHolder
-                if (tag.position == position) {
+                if (holder.position == position) {
                     MainFragmentVideoPlayer.getInstance()
-                        .bindVideo(tag, videos[position])
+                        .bindVideo(holder, videos[position])
                     // currentPosition only moves when a child for the position is found. If the
                     // page isn't attached yet, the old position is kept and nothing is bound.
                     currentPosition = position
@@ -218,22 +218,22 @@ class VideoPlayFragmentV2 : Fragment(), IBaseModelListener<List<out BaseViewMode
 
     private fun init() {
         arguments?.let {
-            val temp = it.getString("benVideoParams")
+            val paramsJson = it.getString("benVideoParams")
             // A missing or empty "benVideoParams" leaves videoDetailParams uninitialised and
             // starts with an empty list. Reading the lateinit property later would then throw.
-            if (!temp.isNullOrEmpty()) {
+            if (!paramsJson.isNullOrEmpty()) {
                 videoDetailParams =
-                    GsonUtils.fromJsonWithExclude(temp, BenVideoDetailParams::class.java)
+                    GsonUtils.fromJsonWithExclude(paramsJson, BenVideoDetailParams::class.java)
                 videoDetailParams.videoList?.let {
                     if (it.isNotEmpty()) {
-                        for (activityEntity in videoDetailParams.videoList) {
-                            val temp = GsonUtils.fromJsonWithExclude(
-                                activityEntity.newsListString,
+                        for (entry in videoDetailParams.videoList) {
+                            val video = GsonUtils.fromJsonWithExclude(
+                                entry.newsListString,
                                 VideoViewModel::class.java
                             )
                             // Entries whose newsListString parses to null are skipped.
-                            temp?.let {
-                                videos.add(temp)
+                            video?.let {
+                                videos.add(video)
                             }
                         }
                     }

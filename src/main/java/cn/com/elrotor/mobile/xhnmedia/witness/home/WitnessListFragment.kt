@@ -126,10 +126,10 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
     }
 
     override fun getDataBindingView(viewGroup: ViewGroup?): View {
-        val _layoutInflater =
+        val inflater =
             mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         mBinding = DataBindingUtil.inflate(
-            _layoutInflater,
+            inflater,
             R.layout.fragment_witness_list,
             viewGroup,
             false
@@ -220,11 +220,11 @@ class WitnessListFragment : BaseMvpFragment<WitnessListPresenter>(),
         // fragment is hidden.
         sendSubmitState()
     }
-    private fun onPullDownRefresh(it: RefreshLayout) {
+    private fun onPullDownRefresh(refreshLayout: RefreshLayout) {
         presenter.loadNextPage()
         mBinding.smartRefreshLayout.setEnableLoadMore(true)
     }
-    private fun onLoadMore(it: RefreshLayout) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         presenter.loadMoreData()
     }
 
