@@ -34,22 +34,21 @@ class VideoModel(context: Context?) {
      */
     fun getXhnVideoChannel(callbackInterface: BaseCallbackInterface<XhnCloudVideoChannelPackage>) {
         GlobalScope.launch {
-            val xrvai =
+            val videoApi =
                 XhnRmtApi.instance.createService(XhnRmtVideoApiInterface::class.java)
-            when (val response = xrvai.getChannels("shiting")) {
+            when (val response = videoApi.getChannels("shiting")) {
                 is NetworkResponse.Success -> {
                     // The callbacks run on the IO dispatcher, so callers must switch threads
                     // before touching UI.
                     GlobalScope.launch(Dispatchers.IO) {
-                        val xcvcp = convertBean(response.body)
-                        if (xcvcp != null) {
+                        val channelPackage = convertBean(response.body)
+                        if (channelPackage != null) {
                             // The caller is notified before the cache is rewritten. A server reply
                             // with no channels gives an empty list and also empties the cache.
-                            callbackInterface.onSuccess(xcvcp)
-                            replaceChannels(xcvcp.list)
+                            callbackInterface.onSuccess(channelPackage)
+                            replaceChannels(channelPackage.list)
                         } else {
-                            val xcvcp1 = XhnCloudVideoChannelPackage()
-                            callbackInterface.onFailure(xcvcp1)
+                            callbackInterface.onFailure(XhnCloudVideoChannelPackage())
                         }
                     }
                 }
@@ -57,10 +56,10 @@ class VideoModel(context: Context?) {
                     // On any non-success response, the last cached channels are sent through
                     // onFailure so the caller can still show them.
                     GlobalScope.launch(Dispatchers.IO) {
-                        val xcvcp = XhnCloudVideoChannelPackage()
-                        xcvcp.list = MediaDBHelper.getInstance()
+                        val channelPackage = XhnCloudVideoChannelPackage()
+                        channelPackage.list = MediaDBHelper.getInstance()
                             .getCachedDao(VideoChannel::class.java).queryForAll()
-                        callbackInterface.onFailure(xcvcp)
+                        callbackInterface.onFailure(channelPackage)
                     }
                 }
             }
@@ -74,7 +73,7 @@ class VideoModel(context: Context?) {
         if (model == null) {
             return null
         }
-        val xcvcp = XhnCloudVideoChannelPackage()
+        val channelPackage = XhnCloudVideoChannelPackage()
         val list: MutableList<VideoChannel> = ArrayList()
         if (model.data != null && model.data!!.size > 0) {
             var i = 0
@@ -88,7 +87,7 @@ class VideoModel(context: Context?) {
                 i++
             }
         }
-        xcvcp.list = list
-        return xcvcp
+        channelPackage.list = list
+        return channelPackage
     }
 }

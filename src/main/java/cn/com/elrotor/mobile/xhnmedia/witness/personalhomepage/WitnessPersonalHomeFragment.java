@@ -151,24 +151,24 @@ public class WitnessPersonalHomeFragment extends BaseFragment implements View.On
     }
 
     /**
-     * Switches the pager to a single page for uid s. It is skipped from the personal center, when
-     * s is the logged-in user's own uid, or when s is already shown.
+     * Switches the pager to a single page for channelUid. It is skipped from the personal center, when
+     * channelUid is the logged-in user's own uid, or when channelUid is already shown.
      */
-    public final void setChannelUid(String s) {
+    public final void setChannelUid(String channelUid) {
         if (this.fromPersonalCenter) {
             return;
         }
-        String pre = SharedPreferencesTools.getUserInfo("uid");
-        if (TextUtils.isEmpty(pre) || !pre.equals(s)) {
+        String ownUid = SharedPreferencesTools.getUserInfo("uid");
+        if (TextUtils.isEmpty(ownUid) || !ownUid.equals(channelUid)) {
 
-            if (this.uid.equals(s)) {
+            if (this.uid.equals(channelUid)) {
                 return;
             }
-            this.uid = s;
+            this.uid = channelUid;
             // The list is mutated in place, so an existing adapter only needs
             // notifyDataSetChanged.
             this.adapterUids.clear();
-            this.adapterUids.add(s);
+            this.adapterUids.add(channelUid);
             if (this.pagerAdapter != null) {
                 this.pagerAdapter.notifyDataSetChanged();
             } else {
