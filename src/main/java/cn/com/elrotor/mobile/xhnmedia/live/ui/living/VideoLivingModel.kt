@@ -43,7 +43,6 @@ class VideoLivingModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel
         }
         notifyResultToListeners(t,list,isFromCache)
     }
-    val listener11 = iBaseModelListener
     override fun onError(e: ResponseThrowable) {
         loadFail(e.message)
     }

@@ -18,7 +18,6 @@ class VideoNoticeModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel
     /**
      * Keeps its own reference to the listener passed to the base class.
      */
-    private val listener1: IBaseModelListener<List<BaseViewModel>> = iBaseModelListener
     private val moduleId: String = module_id
 
     /**
