@@ -137,7 +137,7 @@ class BenShiPinFragment : BaseFragment() {
                 object : DeclarationPermissionManager.PermissionClickCallBack() {
                     override fun onGranted() {
                         when {
-                            // A logged-out user gets a toast and the login service's logout call
+                            // A logged-out user gets a toast and the login service's login page
                             // instead of the submit page.
                             SharedPreferencesTools.isLoggedIn() -> {
                                 VocServiceLoader.load(BenShiPinService::class.java)?.openSubmit(mContext)

@@ -119,7 +119,7 @@ class MediaAudioListModel(iBaseModelListener: IBaseModelListener<List<BaseViewMo
         val response = XhnRmtApi
             .createService(MediaApiInterface::class.java)
             .getVoiceMain(currentPage.toString())
-        // Every failure branch goes to showError, which is expected to reach the listener's
+        // Every failure branch goes to loadFail, which is expected to reach the listener's
         // onLoadFail; ApiError passes the body's text as the message.
         when (response) {
             is NetworkResponse.Success -> onData(response.body, false)
