@@ -127,7 +127,6 @@ class MediaFragment : BaseMvpFragment<BasePresenterInterface<*>?>() {
         // With no pages the adapter stays null, and onHiddenChanged and setUserVisibleHint return
         // early.
         if (pages.size > 0) {
-            val childFragmentManager = childFragmentManager
             pagerAdapter = MediaPagerAdapter(childFragmentManager, pages)
             // Keeps up to 3 pages on each side alive, so the three channel-nine tabs are not
             // recreated when switching.
@@ -145,9 +144,8 @@ class MediaFragment : BaseMvpFragment<BasePresenterInterface<*>?>() {
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    // Zero is the idle scroll state, so the colours change once the swipe settles
-                    // rather than on every frame.
-                    if (state == 0) {
+                    // The colours change once the swipe settles rather than on every frame.
+                    if (state == ViewPager.SCROLL_STATE_IDLE) {
                         val curIndex = mBinding.mViewPager.currentItem
                         // Index 1 is the dark video page: white tabs and icons, and a dark-style
                         // event; every other page uses dark text and also pauses the home video.
