@@ -533,7 +533,7 @@ class NewsService : INewsService {
         title: String?,
         callbackInterface: MvvmNetworkObserver<VocBaseResponse>
     ) {
-        // The arguments match requestNewsStatus, and only the NewsDetailApi call differs.
+        // The arguments match checkFavorite, and only the NewsDetailApi call differs.
         NewsDetailApi.setShoucang(id, url, title, callbackInterface)
     }
 
