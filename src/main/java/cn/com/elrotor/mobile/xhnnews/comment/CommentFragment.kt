@@ -189,7 +189,7 @@ class CommentFragment : BaseMvpFragment<CommentPresenter>(),
         mRvAdapter.onItemClickListener = this
         mRvAdapter.setReplyClickListener(this)
         // The same n(1) setup is applied to both adapters, so the two lists behave alike.
-        mRvAdapter.n(1)
+        mRvAdapter.openLoadAnimation(1)
         mRvAdapter.setOnLoadMoreListener(this, comment_recyclerview)
         comment_recyclerview.setHasFixedSize(true)
         comment_recyclerview.layoutManager = LinearLayoutManager(mContext)
@@ -211,7 +211,7 @@ class CommentFragment : BaseMvpFragment<CommentPresenter>(),
         selectRvAdapter.setOnItemChildClickListener(this)
         selectRvAdapter.onItemClickListener = this
         selectRvAdapter.setReplyClickListener(this)
-        selectRvAdapter.n(1)
+        selectRvAdapter.openLoadAnimation(1)
 
 
         selectRecyclerView?.setHasFixedSize(true)

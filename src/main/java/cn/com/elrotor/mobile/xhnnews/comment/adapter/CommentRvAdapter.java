@@ -191,12 +191,12 @@ public class CommentRvAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> 
         //删除功能 除开关文件和自己的评论之外，其余一律不允许删除
         if (!BaseApplication.sIsXinhunan && !TextUtils.isEmpty(comment.UserID) && !TextUtils.isEmpty(SharedPreferencesTools.getUserInfo("uid")) && comment.UserID.equals(SharedPreferencesTools.getUserInfo("uid"))) {
             holder.getView(R.id.comment_delete).setVisibility(View.VISIBLE);
-            holder.a(R.id.comment_delete);
+            holder.addOnClickListener(R.id.comment_delete);
         } else {
             holder.getView(R.id.comment_delete).setVisibility(View.GONE);
         }
-        holder.a(R.id.comment_reply);
-        holder.a(R.id.lv_Item_Content);
+        holder.addOnClickListener(R.id.comment_reply);
+        holder.addOnClickListener(R.id.lv_Item_Content);
 
         // reply must be non-null whenever showReplies is true.
         if (showReplies &&  comment.reply.size() > 0) {
@@ -208,7 +208,7 @@ public class CommentRvAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> 
                 holder.getView(R.id.reply_more_ll).setOnClickListener(v -> ARouter.getInstance().build("/comment/reply")
                         .withString("reply_id", comment.ID)
                         .withString("url", comment.Url)
-                        .withString("news_id", comment.NewsID).withString("isAtlas", "-1").a("zt",comment.type).navigation());
+                        .withString("news_id", comment.NewsID).withString("isAtlas", "-1").withInt("zt",comment.type).navigation());
                 holder.setText(R.id.reply_more_tv, "查看全部" + comment.reply_num + "条回复");
             } else {
                 holder.b(R.id.reply_more_ll, false);

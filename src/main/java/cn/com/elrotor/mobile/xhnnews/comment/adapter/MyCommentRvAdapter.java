@@ -113,7 +113,7 @@ public class MyCommentRvAdapter extends BaseQuickAdapter<Comment, BaseViewHolder
         //删除功能 除开关文件和自己的评论之外，其余一律不允许删除
         if (!BaseApplication.sIsXinhunan && !TextUtils.isEmpty(SharedPreferencesTools.getUserInfo("uid"))) {
             holder.getView(R.id.comment_delete).setVisibility(View.VISIBLE);
-            holder.a(R.id.comment_delete);
+            holder.addOnClickListener(R.id.comment_delete);
         } else {
             holder.getView(R.id.comment_delete).setVisibility(View.GONE);
         }

@@ -105,15 +105,15 @@ public class MyCommetFragment extends BaseFragment implements View.OnClickListen
         // The adapter holds the same comments list that the callback fills, so both must stay in
         // step.
         adapter = new MyCommentRvAdapter(R.layout.item_my_comment, comments, isSelfMode);
-        adapter.n(1);
-        adapter.a(loadMoreListener, recyclerView);
+        adapter.openLoadAnimation(1);
+        adapter.setOnLoadMoreListener(loadMoreListener, recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
         // A click on the delete child acts on the comment at the clicked position in the adapter's
         // data.
-        adapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
-            Comment comment = (Comment) adapter.l().get(position);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
+            Comment comment = (Comment) adapter.getData().get(position);
             if (view.getId() == R.id.comment_delete) {
                 deleteComment(comment.ID);
             }
@@ -222,15 +222,15 @@ public class MyCommetFragment extends BaseFragment implements View.OnClickListen
             // same page again.
             if (loadingMore) {
                 page--;
-                if (adapter.l().size() > 0) {
-                    adapter.K();
+                if (adapter.getData().size() > 0) {
+                    adapter.loadMoreFail();
                 }else {
-                    adapter.f(false);
+                    adapter.setEnableLoadMore(false);
                 }
             }
             // The error takes over the full view only when nothing is listed yet; otherwise
             // existing items stay visible.
-            if (adapter.l().size() > 0) {
+            if (adapter.getData().size() > 0) {
                 tipsHelper.showError(false, String.valueOf(myCommentBean.message));
             } else {
                 tipsHelper.showError(true, String.valueOf(myCommentBean.message));
@@ -248,11 +248,11 @@ public class MyCommetFragment extends BaseFragment implements View.OnClickListen
                     page = 1;
                     comments.clear();
                     comments.addAll(tempList);
-                    adapter.b(comments);
+                    adapter.setNewData(comments);
                     // A first page shorter than pageSize (for example 7 < 10) means there is
                     // nothing more to load.
-                    if (adapter != null && adapter.l().size() < pageSize) {
-                        adapter.f(false);
+                    if (adapter != null && adapter.getData().size() < pageSize) {
+                        adapter.setEnableLoadMore(false);
                     }
                 } else {
                     comments.addAll(tempList);
@@ -260,7 +260,7 @@ public class MyCommetFragment extends BaseFragment implements View.OnClickListen
                     // A partial page, for example 4 of 10, is treated as the last one.
                     if (tempList.size() < pageSize) {
                         MyToast.show(mContext, "没有更多了！");
-                        adapter.f(false);
+                        adapter.setEnableLoadMore(false);
                     }
                 }
             } else {
@@ -271,9 +271,9 @@ public class MyCommetFragment extends BaseFragment implements View.OnClickListen
                     comments.clear();
                     adapter.notifyDataSetChanged();
                 }
-                if (adapter.l().size() > 0) {
+                if (adapter.getData().size() > 0) {
                     MyToast.show(mContext, "没有更多了！");
-                    adapter.f(false);
+                    adapter.setEnableLoadMore(false);
                 } else {
                     tipsHelper.showEmpty(R.mipmap.icon_none_comment_bg);
                 }
@@ -288,8 +288,8 @@ public class MyCommetFragment extends BaseFragment implements View.OnClickListen
             if (refreshLayout.j()) {
                 refreshLayout.c();
             }
-            if (adapter.F()) {
-                adapter.I();
+            if (adapter.isLoading()) {
+                adapter.loadMoreComplete();
             }
             adapter.i();
         }

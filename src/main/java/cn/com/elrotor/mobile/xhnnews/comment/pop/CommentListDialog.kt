@@ -26,34 +26,34 @@ class CommentListDialog private constructor(
         XPopup.Builder(context).f(false).k(true).e(true).setPopupCallback(
             // forwards the popup's show and dismiss events to the caller's callback
             object : XPopupCallback {
-                override fun a(state: Int) {
+                override fun onKeyBoardStateChanged(state: Int) {
                 }
 
-                override fun a(view: BasePopupView?) {
+                override fun onCreated(view: BasePopupView?) {
                 }
 
-                override fun b(view: BasePopupView?): Boolean {
+                override fun onBackPressed(view: BasePopupView?): Boolean {
                     return false
                 }
 
-                override fun c(view: BasePopupView?) {
+                override fun onShow(view: BasePopupView?) {
                     callback.show()
                 }
 
-                override fun d(view: BasePopupView?) {
+                override fun beforeShow(view: BasePopupView?) {
                 }
 
-                override fun e(view: BasePopupView?) {
+                override fun onDismiss(view: BasePopupView?) {
                     callback.dismiss()
                 }
 
-                override fun f(view: BasePopupView?) {
+                override fun beforeDismiss(view: BasePopupView?) {
                 }
             }
         ).asCustom(popView)
 
     private fun showPopup() {
-        popup.H()
+        popup.show()
     }
 
     companion object {

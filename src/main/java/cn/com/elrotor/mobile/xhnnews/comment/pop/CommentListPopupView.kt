@@ -54,7 +54,7 @@ class CommentListPopupView(context: Context, var newsId: String) : BottomPopupVi
     private var selectRecyclerView: RecyclerView? = null
     // The initialisation order is fixed. initCommentList must set mRvAdapter before initHeadViews
     // adds headers to it, and loadPage needs tips ready.
-    override fun E() {
+    override fun onCreate() {
         initTips()
         initClicks()
         initCommentList()
@@ -85,7 +85,7 @@ class CommentListPopupView(context: Context, var newsId: String) : BottomPopupVi
         mRvAdapter = CommentRvAdapter(context, R.layout.item_comment, arrayListOf<Comment>())
         mRvAdapter.setOnItemChildClickListener(this)
         mRvAdapter.setReplyClickListener(this)
-        mRvAdapter.n(BaseQuickAdapter.ALPHAIN)
+        mRvAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
         mRvAdapter.setOnLoadMoreListener(this, comment_recyclerview)
         comment_recyclerview.setHasFixedSize(true)
         comment_recyclerview.layoutManager = LinearLayoutManager(context)
@@ -111,8 +111,8 @@ class CommentListPopupView(context: Context, var newsId: String) : BottomPopupVi
         // onFinish runs after both success and failure, so the loading tip and the load-more
         // spinner are always cleared.
         override fun onFinish() {
-            if (mRvAdapter.F()) {
-                mRvAdapter.I()
+            if (mRvAdapter.isLoading) {
+                mRvAdapter.loadMoreComplete()
             }
             tips.hideLoading()
         }
@@ -133,15 +133,15 @@ class CommentListPopupView(context: Context, var newsId: String) : BottomPopupVi
         selectRvAdapter = CommentRvAdapter(context, R.layout.item_comment, arrayListOf<Comment>())
         selectRvAdapter.setOnItemChildClickListener(this)
         selectRvAdapter.setReplyClickListener(this)
-        selectRvAdapter.n(BaseQuickAdapter.ALPHAIN)
+        selectRvAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
         selectRecyclerView?.setHasFixedSize(true)
         selectRecyclerView?.layoutManager = LinearLayoutManager(context)
         selectRecyclerView?.adapter = selectRvAdapter
         // Header order matters. The hot list sits as a header inside the main list's first header,
         // so both lists scroll as one. "latest" is added second so it appears after the hot block.
-        selectRvAdapter.b(selectTitle)
-        mRvAdapter.b(selectCommentView)
-        mRvAdapter.b(commentTitle)
+        selectRvAdapter.addHeaderView(selectTitle)
+        mRvAdapter.addHeaderView(selectCommentView)
+        mRvAdapter.addHeaderView(commentTitle)
     }
 
     private fun initClicks() {
@@ -161,7 +161,7 @@ class CommentListPopupView(context: Context, var newsId: String) : BottomPopupVi
                 openCommentDialog()
             }
             R.id.btn_close -> {
-                n()
+                dismiss()
             }
         }
     }
@@ -191,21 +191,21 @@ class CommentListPopupView(context: Context, var newsId: String) : BottomPopupVi
 
             if (page <= 1) {
                 commentTitle.visibility = View.VISIBLE
-                mRvAdapter.b(data)
-            } else mRvAdapter.a(data)
+                mRvAdapter.setNewData(data)
+            } else mRvAdapter.addData(data)
             // 默认列表不足10条禁用加载，
-            if (data.size < 10) mRvAdapter.f(false)
+            if (data.size < 10) mRvAdapter.setEnableLoadMore(false)
         } else if (page <= 1) {
             commentTitle.visibility = View.GONE
             tips.showEmpty(R.mipmap.bg_no_comment)
-        } else mRvAdapter.f(false)
+        } else mRvAdapter.setEnableLoadMore(false)
     }
 
     fun setHotCommentData(data: List<Comment>?) {
         if (data != null) {
             if (data.isNotEmpty()) {
                 selectCommentView.visibility = View.VISIBLE
-                selectRvAdapter.b(data)
+                selectRvAdapter.setNewData(data)
             } else {
                 selectCommentView.visibility = View.GONE
             }
@@ -226,7 +226,7 @@ class CommentListPopupView(context: Context, var newsId: String) : BottomPopupVi
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
         // The position i is treated as an index into the data list, so header views are not
         // counted. Each adapter's own data is used, which keeps hot and latest rows apart.
-        val data = adapter!!.l()
+        val data = adapter!!.data
         val comment = data[i] as Comment
         when (view?.id) {
             R.id.lv_Item_Content, R.id.comment_reply -> {
@@ -277,11 +277,11 @@ class CommentListPopupView(context: Context, var newsId: String) : BottomPopupVi
 
     fun showError(string: String?) {
         //是否有历史数据，决定下一步操作
-        tips.showError(mRvAdapter.l().isEmpty())
+        tips.showError(mRvAdapter.data.isEmpty())
         MyToast.show(context, string)
-        if (mRvAdapter.F()) {
+        if (mRvAdapter.isLoading) {
             page--
-            mRvAdapter.K()
+            mRvAdapter.loadMoreFail()
         }
 
     }
