@@ -55,7 +55,7 @@ public class IYuetangNewsIndicatorAdapter extends FragmentStatePagerAdapter {
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		// Drops the cache entry before the state adapter destroys the page, so getPage never
 		// returns a fragment for a position that is gone.
-		fragmentCache.f(position);
+		fragmentCache.remove(position);
 		super.destroyItem(container, position, object);
 	}
 
@@ -111,7 +111,7 @@ public class IYuetangNewsIndicatorAdapter extends FragmentStatePagerAdapter {
 	public Fragment getPage(int position) {
 		// Null both when the position was never created and when the weak reference has been
 		// collected.
-		WeakReference<Fragment> weakFragment = this.fragmentCache.c(position);
+		WeakReference<Fragment> weakFragment = this.fragmentCache.get(position);
 		return weakFragment != null ? weakFragment.get() : null;
 	}
 
@@ -130,7 +130,7 @@ public class IYuetangNewsIndicatorAdapter extends FragmentStatePagerAdapter {
 		if (object instanceof Fragment) {
 			// Records whatever the state adapter returns, whether newly created or restored, so
 			// getPage covers both cases.
-			this.fragmentCache.c(position, new WeakReference<>((Fragment) object));
+			this.fragmentCache.put(position, new WeakReference<>((Fragment) object));
 		}
 		return object;
 	}
