@@ -191,7 +191,7 @@ class NewsService : INewsService {
         // AnkoInternals.createIntent turns each pair into an extra, so this is the same as two
         // putExtra calls with Int values.
         val intent = AnkoInternals.createIntent(
-            ctx as Context, AiBroadcastActivity::class.java, arrayOf(
+            ctx, AiBroadcastActivity::class.java, arrayOf(
                 Pair<String, Int>("pageIndex", pageIndex),
                 Pair<String, Int>("play", play)
             )

@@ -9,7 +9,6 @@ import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.xhnnews.aichat.event.AiChatLoadMessageListEvent
 import cn.com.elrotor.mobile.xhnnews.aichat.event.AiChatRemoveAllAskEvent
 import cn.com.elrotor.mobile.xhnnews.aichat.event.AiChatRemoveAskEvent
-import cn.com.elrotor.mobile.xhnnews.aichat.history.bean.AiChatAskContentBean
 import cn.com.elrotor.mobile.xhnnews.aichat.history.bean.AiChatAskContentData
 import cn.com.elrotor.mobile.xhnnews.aichat.viewmodel.AiChatMessageViewModel
 import cn.com.elrotor.mobile.xhnnews.aichat.viewmodel.AnswerStatus
@@ -38,7 +37,7 @@ object AiChatHistoryManager : ViewModel() {
                     RxBus.getInstance().post(
                         AiChatLoadMessageListEvent(
                             sessionId,
-                            convertToMessages((result.body as AiChatAskContentBean).data)
+                            convertToMessages(result.body.data)
                         )
                     )
                 }

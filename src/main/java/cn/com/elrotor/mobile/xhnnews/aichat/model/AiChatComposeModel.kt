@@ -23,7 +23,6 @@ import cn.com.elrotor.mobile.common.beans.Agent
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.rxbusevent.AiChatMessageEvent
-import cn.com.elrotor.mobile.xhnnews.aichat.bean.AiChatAMoreAskBean
 import cn.com.elrotor.mobile.xhnnews.aichat.bean.AiChatAgentBean.QaItem
 import cn.com.elrotor.mobile.xhnnews.aichat.viewmodel.AiChatMessageViewModel
 import cn.com.elrotor.mobile.xhnnews.aichat.viewmodel.AiChatViewModel
@@ -344,7 +343,7 @@ class AiChatComposeModel : ViewModel(), ISSECallBack, IBaseModelListener<List<Ba
                 }
 
                 is NetworkResponse.Success -> {
-                    val data = response.body as AiChatAMoreAskBean
+                    val data = response.body
                     val listQa = data.data
                     // A null list shows a toast, while an empty list is ignored silently. Network
                     // and API errors are ignored too.

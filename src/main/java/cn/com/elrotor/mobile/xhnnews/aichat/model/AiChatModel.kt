@@ -57,7 +57,7 @@ class AiChatModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel>> ) 
         val api = AiApi.Companion.getService(XhnRmtKotlinApiInterface::class.java)
         val response = api.getAiChatAgent()
         when(response) {
-            is NetworkResponse.Success -> onData(response.body as AiChatAgentBean?, false)
+            is NetworkResponse.Success -> onData(response.body, false)
             is NetworkResponse.ApiError -> {
                 // The error body is passed on as its string form, so a null body reaches loadFail
                 // as "null".

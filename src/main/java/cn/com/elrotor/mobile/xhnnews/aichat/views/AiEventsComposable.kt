@@ -38,11 +38,11 @@ import com.google.gson.reflect.TypeToken
  */
 @Composable
 fun AiEventsComposable(data: AiChatMessageViewModel) {
-    // The answer is read as a JSON array of events. If it is null, not a String, or not valid
-    // JSON, the cast or the parse throws, and the catch below turns that into null.
+    // The answer is read as a JSON array of events. If it is not valid JSON, the parse throws,
+    // and the catch below turns that into null.
     val events: ArrayList<AiChatEventsViewModel>? = try {
         GsonUtils.fromJson(
-            data.answer.value as String,
+            data.answer.value,
             object : TypeToken<List<AiChatEventsViewModel>>() {}.type
         )
     } catch (e: Exception) {
