@@ -8,16 +8,12 @@ class AiChatActivityComposableContentInvokeInlinedOnClosure3x1(
     override fun invoke(event: Any) {
         // Throws ClassCastException if the event is not an AiChatLoadMessageListEvent.
         val typedEvent: AiChatLoadMessageListEvent = event as AiChatLoadMessageListEvent
-        val act: AiChatActivity = this.activity
         // The list is cleared and refilled, so the loaded messages replace the old ones rather
         // than append to them.
-        act.viewModel.messages.clear()
-        val act2: AiChatActivity = this.activity
-        act2.viewModel.messages.addAll(typedEvent.messages)
-        val act3: AiChatActivity = this.activity
-        act3.viewModel.sessionId = typedEvent.sessionId
-        val act4: AiChatActivity = this.activity
-        val model = act4.viewModel
+        activity.viewModel.messages.clear()
+        activity.viewModel.messages.addAll(typedEvent.messages)
+        activity.viewModel.sessionId = typedEvent.sessionId
+        val model = activity.viewModel
         // Bumped only after the list and session are updated, so anything keyed on the version
         // sees the complete new state.
         model.refreshCounter = model.refreshCounter + 1

@@ -8,7 +8,6 @@ class AiChatActivityComposableContentInvokeInlinedOnClosure3x2(
     override fun invoke(event: Any) {
         // Any other event type fails this cast. The event's contents are not used.
         val typedEvent: AiChatNewAskEvent = event as AiChatNewAskEvent
-        val act: AiChatActivity = this.activity
-        act.viewModel.startNewChat()
+        activity.viewModel.startNewChat()
     }
 }

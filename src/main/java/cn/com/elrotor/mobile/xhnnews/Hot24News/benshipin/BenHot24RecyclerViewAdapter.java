@@ -41,8 +41,7 @@ public class BenHot24RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHo
 
     BenHot24ItemView itemView = new BenHot24ItemView(parent.getContext());
     itemView.setLayoutParams(lpl);
-    BaseViewHolder baseViewHolder = new BaseViewHolder(itemView);
-    return baseViewHolder;
+    return new BaseViewHolder(itemView);
   }
 
 

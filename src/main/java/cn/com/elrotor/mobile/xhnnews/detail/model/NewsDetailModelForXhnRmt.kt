@@ -95,7 +95,6 @@ class NewsDetailModelForXhnRmt(private val iBaseModelListener:IBaseModelListener
 
 
     override fun onData(t: NewsDetailBeanForRmt?, isFromCache: Boolean) {
-        val newsDetailBeanForRmt = t
 
     }
 
@@ -272,12 +271,11 @@ class NewsDetailModelForXhnRmt(private val iBaseModelListener:IBaseModelListener
                 relatedNews?.data?.forEach {
                     val newsListBean = it
                     newsListBean.let {
-                        var xhnRmtNewsListConverterUtils = XhnRmtNewsListConverterUtil
-                        val baseViewModel = xhnRmtNewsListConverterUtils.createViewModel(it, "")
+                        val baseViewModel = XhnRmtNewsListConverterUtil.createViewModel(it, "")
                         // Items the converter cannot map are dropped. Each kept item gets its
                         // router from the same source bean.
                         if(null != baseViewModel) {
-                            baseViewModel.router = xhnRmtNewsListConverterUtils.createRouter(it)
+                            baseViewModel.router = XhnRmtNewsListConverterUtil.createRouter(it)
                             // The cast assumes the converter, called with these flags, yields
                             // NewsNormalViewModel. Any other subtype would throw
                             // ClassCastException here.
