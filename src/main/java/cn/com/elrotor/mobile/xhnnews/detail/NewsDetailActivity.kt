@@ -111,8 +111,8 @@ class NewsDetailActivity : BaseSlideBackActivity() {
     private fun loadDetail() {
         val zt = intent.getSerializableExtra("zt") as? Int
         model.getDetailData(newsId, classId, (zt ?: 0).toString(), 0, object : MvvmNetworkObserver<Any> {
-            override fun onData(any: Any?, isFromCache: Boolean) {
-                val detail = any as? News_detail ?: return
+            override fun onData(data: Any?, isFromCache: Boolean) {
+                val detail = data as? News_detail ?: return
                 newsDetail = detail
                 showResume = detail.absContent
                 readStatus = ReadStatus.DATA_RETURNED

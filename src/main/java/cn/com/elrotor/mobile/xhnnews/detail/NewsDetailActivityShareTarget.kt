@@ -18,9 +18,9 @@ class NewsDetailActivityShareTarget : SimpleTarget<Bitmap> {
     private val view: View
     private val activity: NewsDetailActivity
 
-    constructor(view1: View, activity1: NewsDetailActivity) : super() {
-        view = view1
-        activity = activity1
+    constructor(view: View, activity: NewsDetailActivity) : super() {
+        this.view = view
+        this.activity = activity
     }
     /**
      * This runs once Glide delivers the bitmap. activity.newsDetail must be set by then, or the !!

@@ -15,9 +15,9 @@ class NewsDetailActivityTakeActionForPoints : SingleObserver<Any> {
     private val prefix: String
     private val activity: NewsDetailActivity
     override fun onSubscribe(d: Disposable) {}
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(points: Any) {
         // The emitted value must be a Number. Any other type throws ClassCastException.
-        submitPoints((o as Number).toLong())
+        submitPoints((points as Number).toLong())
     }
 
     override fun onError(e: Throwable) {

@@ -54,10 +54,10 @@ class NewsDetailModel {
             GlobalScope.launch(block = NewsDetailModelGetDetailDataClosure(id ?: "", class_id ?: "", callbackInterface))
         } else {
             NewsDetailApi.loadNewsDetailFromCloud(id, class_id, zt, what, BaseObserver(null, object : MvvmNetworkObserver<NewsDetailPackage> {
-                override fun onData(any: NewsDetailPackage?, isFromCache: Boolean) {
+                override fun onData(data: NewsDetailPackage?, isFromCache: Boolean) {
                     // Conversion to News_detail runs off the main thread, and the result is
                     // delivered back on the main thread so the callback can touch UI state.
-                    Observable.just(any).observeOn(Schedulers.io()).map(NewsDetailModelGetDetailDataOnTransformNetworkDataClosure2x1(this@NewsDetailModel, id)).observeOn(AndroidSchedulers.mainThread())
+                    Observable.just(data).observeOn(Schedulers.io()).map(NewsDetailModelGetDetailDataOnTransformNetworkDataClosure2x1(this@NewsDetailModel, id)).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(NewsDetailModelGetDetailDataOnTransformNetworkDataClosure2x2(callbackInterface), {
                                 callbackInterface.onError(it as? ResponseThrowable ?: ExceptionHandle.toResponseThrowable(it))
                             })
@@ -170,10 +170,10 @@ class NewsDetailModel {
     fun getCloudLeaderInfo(id: String, callbackInterface: MvvmNetworkObserver<Any>) {
 
         NewsDetailApi.getNewsDetail(id, BaseObserver(null, object : MvvmNetworkObserver<NewsDetailPackage> {
-            override fun onData(any: NewsDetailPackage?, isFromCache: Boolean) {
+            override fun onData(data: NewsDetailPackage?, isFromCache: Boolean) {
                 // toNewsDetail runs off the main thread; a null package makes the !! throw inside
                 // the stream, and that error is passed on to the caller's onError.
-                val listObservable = Observable.just(any).observeOn(Schedulers.io())
+                val listObservable = Observable.just(data).observeOn(Schedulers.io())
                 listObservable.map {
                     toNewsDetail(it!!, id)
                 }

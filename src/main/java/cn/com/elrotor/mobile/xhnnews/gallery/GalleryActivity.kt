@@ -82,8 +82,8 @@ class GalleryActivity : AppCompatActivity() {
     private fun loadTuji(pager: ViewPager) {
         val model = NewsDetailModel()
         model.getDetailData(newsDetail?.ID, newsDetail?.ClassID, intent.getIntExtra("zt", 0).toString(), 0, object : MvvmNetworkObserver<Any> {
-            override fun onData(any: Any?, isFromCache: Boolean) {
-                val tuji = model.getTuji((any as? News_detail)?.tuji ?: "") ?: return
+            override fun onData(data: Any?, isFromCache: Boolean) {
+                val tuji = model.getTuji((data as? News_detail)?.tuji ?: "") ?: return
                 imageUrls = tuji.map { it.ImageUrl }.toTypedArray()
                 texts = tuji.map { it.Content }.toTypedArray()
                 pager.adapter!!.notifyDataSetChanged()

@@ -45,7 +45,7 @@ class GalleryActivityTakeActionForPointsClosure(private val key: String?,
     /**
      * The result must be a Number, or the cast throws.
      */
-    override fun onSuccess(o: Any) {
-        submitPoints((o as Number).toLong())
+    override fun onSuccess(points: Any) {
+        submitPoints((points as Number).toLong())
     }
 }
