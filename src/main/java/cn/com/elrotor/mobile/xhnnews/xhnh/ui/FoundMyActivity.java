@@ -258,7 +258,7 @@ public class FoundMyActivity extends BaseSlideBackActivity implements View.OnCli
 
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
                 Intent i = new Intent(FoundMyActivity.this, WebPageActivity.class);

@@ -84,7 +84,7 @@ class XiangYingShowActivity : BaseSlideBackActivity(), XiangYingShowContract.Vie
         dataBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(mContext)
             addOnItemTouchListener(object : OnItemClickListener() {
-                override fun k(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+                override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
                     // Only the like area reacts. Taps on other child views are ignored.
                     when (view!!.id) {
                         R.id.xiangying_show_item_zan_ll -> {
@@ -95,7 +95,7 @@ class XiangYingShowActivity : BaseSlideBackActivity(), XiangYingShowContract.Vie
                     }
                 }
 
-                override fun p(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Guards against a click arriving while the list is empty.
                     if (adapter.data.isNotEmpty()) {
                         val value = adapter.data[position] as XYShowValue
