@@ -14,14 +14,14 @@ public final class ViewVisibleGoneAnimation {
      * The tag is the shown/hidden flag. A null tag counts as hidden, so the first call always
      * animates from 0 to targetHeight.
      */
-    public static void showWithAnimation(final View fullnessNumberView, int targetHeight) {
-        if (fullnessNumberView.getTag() == null || !((boolean) fullnessNumberView.getTag())) {
+    public static void showWithAnimation(final View view, int targetHeight) {
+        if (view.getTag() == null || !((boolean) view.getTag())) {
             // The flag is set before the animation starts, so a second call during the animation
             // does nothing.
-            fullnessNumberView.setTag(true);
-            fullnessNumberView.setVisibility(View.VISIBLE);
+            view.setTag(true);
+            view.setVisibility(View.VISIBLE);
 
-            ValueAnimator heightAnimator = createHeightAnimator(fullnessNumberView, 0, targetHeight);
+            ValueAnimator heightAnimator = createHeightAnimator(view, 0, targetHeight);
             heightAnimator.start();
         }
     }
@@ -30,21 +30,21 @@ public final class ViewVisibleGoneAnimation {
      * This only acts when the tag is true. A view that was never shown through showWithAnimation
      * is left alone.
      */
-    public static void hideWithAnimation(final View fullnessNumberView) {
+    public static void hideWithAnimation(final View view) {
         //当前是显示状态，才执行隐藏动画
-        if (fullnessNumberView.getTag() != null && (boolean) fullnessNumberView.getTag()) {
-            fullnessNumberView.setTag(false);
+        if (view.getTag() != null && (boolean) view.getTag()) {
+            view.setTag(false);
             //当View从显示到隐藏，高度从当前高度变为0
-            int measuredHeight = fullnessNumberView.getHeight();
+            int measuredHeight = view.getHeight();
 
-            ValueAnimator heightAnimator = createHeightAnimator(fullnessNumberView, measuredHeight, 0);
+            ValueAnimator heightAnimator = createHeightAnimator(view, measuredHeight, 0);
             heightAnimator.setDuration(ANIMATION_DURATION);
             // The view becomes GONE only when the animation ends. Until then it stays VISIBLE at a
             // height that keeps shrinking.
             heightAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    fullnessNumberView.setVisibility(View.GONE);
+                    view.setVisibility(View.GONE);
                 }
             });
             heightAnimator.start();
@@ -55,14 +55,14 @@ public final class ViewVisibleGoneAnimation {
      * Every frame writes the value into layoutParams.height and calls setLayoutParams, which
      * triggers a relayout. The view must already have layout params when the first frame runs.
      */
-    public static ValueAnimator createHeightAnimator(View fullnessNumberView, int startHeight, int endHeight) {
+    public static ValueAnimator createHeightAnimator(View view, int startHeight, int endHeight) {
         ValueAnimator valueAnimator = ValueAnimator.ofInt(startHeight, endHeight);
         valueAnimator.setDuration(ANIMATION_DURATION);
         valueAnimator.addUpdateListener(animator -> {
             int animatedValue = (int) animator.getAnimatedValue();
-            ViewGroup.LayoutParams layoutParams = fullnessNumberView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.height = animatedValue;
-            fullnessNumberView.setLayoutParams(layoutParams);
+            view.setLayoutParams(layoutParams);
         });
         return valueAnimator;
     }

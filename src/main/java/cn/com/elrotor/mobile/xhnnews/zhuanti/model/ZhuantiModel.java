@@ -37,8 +37,8 @@ public class ZhuantiModel {
      * Static entry point so callers holding a model instance can convert without calling the
      * instance method directly.
      */
-    public static Zhuanti toZhuanti(ZhuantiModel dispatchRemote, Xhn_Zhuanti zhuanti) {
-        return dispatchRemote.toZhuantiTable(zhuanti);
+    public static Zhuanti toZhuanti(ZhuantiModel model, Xhn_Zhuanti zhuanti) {
+        return model.toZhuantiTable(zhuanti);
     }
 
     /**
@@ -49,9 +49,9 @@ public class ZhuantiModel {
         if(zhuanti != null) {
             Context context = ComposeBaseApplication.instance;
             RuntimeExceptionDao<Zhuanti, String> dao = NewsDBHelper.getInstance(context).getCachedDao(Zhuanti.class);
-            Zhuanti temp = dao.queryForId(zhuanti.id);
-            if (temp != null) {
-                if (!zhuanti.equals(temp)) {
+            Zhuanti stored = dao.queryForId(zhuanti.id);
+            if (stored != null) {
+                if (!zhuanti.equals(stored)) {
                     dao.update(zhuanti);
                 }
             } else {
@@ -67,9 +67,9 @@ public class ZhuantiModel {
     public static Zhuanti loadZhuanti(String zhuantiId) {
         Context context = ComposeBaseApplication.instance;
         RuntimeExceptionDao<Zhuanti, String> dao = NewsDBHelper.getInstance(context).getCachedDao(Zhuanti.class);
-        Zhuanti foo = dao.queryForId(zhuantiId);
-        decodeLists(foo);
-        return foo;
+        Zhuanti zhuanti = dao.queryForId(zhuantiId);
+        decodeLists(zhuanti);
+        return zhuanti;
     }
 
 
@@ -78,10 +78,10 @@ public class ZhuantiModel {
      * loading from the database, because those lists are not stored as columns. An empty column
      * leaves the matching list unset.
      */
-    public static void decodeLists(Zhuanti foo) {
-        if (foo != null) {
-            if (!TextUtils.isEmpty(foo.data)) {
-                List<Xhn_Zhuanti_Data> dataList = new Gson().fromJson(foo.data, new TypeToken<List<Xhn_Zhuanti_Data>>() {
+    public static void decodeLists(Zhuanti zhuanti) {
+        if (zhuanti != null) {
+            if (!TextUtils.isEmpty(zhuanti.data)) {
+                List<Xhn_Zhuanti_Data> dataList = new Gson().fromJson(zhuanti.data, new TypeToken<List<Xhn_Zhuanti_Data>>() {
                 }.getType());
                 List<Zhuanti_tag> tagsList = new ArrayList<>();
 
@@ -113,15 +113,15 @@ public class ZhuantiModel {
                 }
 
 
-                foo.tagList = tagsList;
+                zhuanti.tagList = tagsList;
             }
 
-            if (!TextUtils.isEmpty(foo.banner)) {
-                List<Xhn_Zhuanti_banner> bannners = new Gson().fromJson(foo.banner, new TypeToken<List<Xhn_Zhuanti_banner>>() {
+            if (!TextUtils.isEmpty(zhuanti.banner)) {
+                List<Xhn_Zhuanti_banner> banners = new Gson().fromJson(zhuanti.banner, new TypeToken<List<Xhn_Zhuanti_banner>>() {
                 }.getType());
                 List<Zhuanti_banner> huoDongList = new ArrayList<>();
-                for (int i = 0; i < bannners.size(); i++) {
-                    Xhn_Zhuanti_banner xhn_zhuanti_banner = bannners.get(i);
+                for (int i = 0; i < banners.size(); i++) {
+                    Xhn_Zhuanti_banner xhn_zhuanti_banner = banners.get(i);
                     Zhuanti_banner zhuanti_banner = new Zhuanti_banner();
                     zhuanti_banner.ImgUrl = xhn_zhuanti_banner.imageUrl;
                     zhuanti_banner.adID = xhn_zhuanti_banner.id;
@@ -140,7 +140,7 @@ public class ZhuantiModel {
                     }
                     huoDongList.add(zhuanti_banner);
                 }
-                foo.bannerList = huoDongList;
+                zhuanti.bannerList = huoDongList;
             }
         }
     }
@@ -150,40 +150,40 @@ public class ZhuantiModel {
      * then decoded back, so the returned row has both the columns and the in-memory lists filled.
      */
     public final Zhuanti toZhuantiTable(Xhn_Zhuanti zhuanti) {
-        Zhuanti foo = new Zhuanti();
-        foo.descriptions = zhuanti.getDescriptions();
-        foo.id = zhuanti.getId();
-        foo.picurl = zhuanti.getPicUrl();
-        foo.title = zhuanti.getTitle();
-        foo.url = zhuanti.getUrl();
-        foo.share_img = zhuanti.shareImg;
+        Zhuanti row = new Zhuanti();
+        row.descriptions = zhuanti.getDescriptions();
+        row.id = zhuanti.getId();
+        row.picurl = zhuanti.getPicUrl();
+        row.title = zhuanti.getTitle();
+        row.url = zhuanti.getUrl();
+        row.share_img = zhuanti.shareImg;
         if (zhuanti.getTags() != null) {
-            foo.tag = new Gson().toJson(zhuanti.getTags(), new TypeToken<List<Xhn_Zhuanti_Tag>>() {
+            row.tag = new Gson().toJson(zhuanti.getTags(), new TypeToken<List<Xhn_Zhuanti_Tag>>() {
             }.getType());
         }
 
         if (zhuanti.getData() != null) {
-            foo.data = new Gson().toJson(zhuanti.getData(), new TypeToken<List<Xhn_Zhuanti_Data>>() {
+            row.data = new Gson().toJson(zhuanti.getData(), new TypeToken<List<Xhn_Zhuanti_Data>>() {
             }.getType());
         }
 
         if (zhuanti.getBanners() != null) {
-            foo.banner = new Gson().toJson(zhuanti.getBanners(), new TypeToken<List<Xhn_Zhuanti_banner>>() {
+            row.banner = new Gson().toJson(zhuanti.getBanners(), new TypeToken<List<Xhn_Zhuanti_banner>>() {
             }.getType());
         }
 
-        foo.lanmustyle = zhuanti.lanmuStyle;
-        foo.headType = zhuanti.headType;
+        row.lanmustyle = zhuanti.lanmuStyle;
+        row.headType = zhuanti.headType;
         // Video is kept only for header type 1; for any other header type the column stays unset.
         if (zhuanti.video != null && zhuanti.headType == 1) {
-            foo.video = GsonUtils.toJson(zhuanti.video);
+            row.video = GsonUtils.toJson(zhuanti.video);
         }
 
         // Runs the same decode as loadZhuanti, so fresh and cached rows come out in the same
         // shape.
-        decodeLists(foo);
+        decodeLists(row);
 
-        return foo;
+        return row;
     }
 
     public void requestZhuanti(String zhuantiId, MvvmNetworkObserver<Xhn_Zhuanti> zhuantiMvvmNetworkObserver, String from) {
@@ -209,21 +209,21 @@ public class ZhuantiModel {
 
         @Override
         public void onData(VocBaseResponse rsp, boolean isLocalCache) {
-            Xhn_Zhuanti foo = null;
+            Xhn_Zhuanti topic = null;
             // Accepts both the bare topic and the wrapped package; any other response type leaves
-            // foo null.
+            // topic null.
             if (rsp instanceof Xhn_Zhuanti) {
-                foo = (Xhn_Zhuanti) rsp;
+                topic = (Xhn_Zhuanti) rsp;
             } else if (rsp instanceof XhnCloudZhuantiPackage) {
-                foo = ((XhnCloudZhuantiPackage) rsp).zhuantiData;
+                topic = ((XhnCloudZhuantiPackage) rsp).zhuantiData;
             }
-            if (foo != null) {
-                foo.zhuanti = toZhuantiTable(foo);
-                saveZhuanti(foo.zhuanti);
+            if (topic != null) {
+                topic.zhuanti = toZhuantiTable(topic);
+                saveZhuanti(topic.zhuanti);
             }
-            // Always reported as not from the local cache, and foo may be null here, which the
+            // Always reported as not from the local cache, and topic may be null here, which the
             // delegate must handle.
-            delegate.onData(foo, false);
+            delegate.onData(topic, false);
         }
 
         @Override
