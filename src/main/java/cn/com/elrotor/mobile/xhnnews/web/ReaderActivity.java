@@ -128,7 +128,7 @@ public class ReaderActivity extends BaseSlideBackActivity implements  TbsReaderV
         readerView = new TbsReaderView(this,this);
         downloadTipView = findViewById(R.id.tv_download);
         readerContainer = findViewById(R.id.fl_reader_content);
-        readerContainer.addView(readerView, new FrameLayout.LayoutParams(-1, -1));
+        readerContainer.addView(readerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         initCommonTitleBar("", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
