@@ -149,8 +149,8 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
 
         var isShowTopActionBar = remember { mutableStateOf(false) }
         var isTabRowVisible = remember { mutableStateOf(false) }
-        // The page count is fixed at 2 whatever titles holds. When only one tab is shown, line 319
-        // turns swiping off, which keeps the pager on page 0.
+        // The page count is fixed at 2 whatever titles holds. When only one tab is shown, the pager's
+        // userScrollEnabled turns swiping off, which keeps the pager on page 0.
         val pagerState = rememberPagerState(0, 0f) {
             2
         }
@@ -167,11 +167,11 @@ class ReporterHomePageActivityCompose : BaseComposeActivity() {
             ) {
                 val context = LocalContext.current
                 // This map is not remembered, so a new one is built each time this block
-                // recomposes. It refills as pager pages register their list state at line 322.
+                // recomposes. It refills as pager pages register their list state in HorizontalPager below.
                 // Until the current page has composed, a lookup returns null.
                 val listStates = HashMap<Int, LazyListState>()
                 val scope = rememberCoroutineScope()
-                // The scrolling area takes 90% of the height. The bottom button bar at line 330
+                // The scrolling area takes 90% of the height. The bottom button bar below
                 // takes the remaining 10% through weight(1f).
                 Box(
                     modifier = Modifier
