@@ -8,7 +8,6 @@ import cn.com.elrotor.composebase.mvvm.model.MvvmNetworkObserver;
 import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable;
 import cn.com.elrotor.composebase.network.beans.VocBaseResponse;
 import cn.com.elrotor.composebase.utils.GsonUtils;
-import cn.com.elrotor.mobile.common.beans.NewsListBean;
 import cn.com.elrotor.mobile.common.customview.BaseViewModel;
 import cn.com.elrotor.mobile.common.db.NewsDBHelper;
 import cn.com.elrotor.mobile.common.db.tables.News_list;
@@ -96,7 +95,7 @@ public class ZhuantiModel {
                     tag.icon = xhn_zhuanti_data.getCount();
                     for (int j = 0; j < xhn_zhuanti_data.getNewsItems().size(); j++) {
                         Zhuanti_data zhuanti_data = new Zhuanti_data();
-                        Zhuanti_data zhuanti_dataa = (Zhuanti_data) News_list.parseNewsItem(zhuanti_data, (NewsListBean.BaseNewsItem) xhn_zhuanti_data.getNewsItems().get(j), tag.name, true);
+                        Zhuanti_data zhuanti_dataa = News_list.parseNewsItem(zhuanti_data, xhn_zhuanti_data.getNewsItems().get(j), tag.name, true);
                         // Marks each parsed item as coming from a topic.
                         zhuanti_dataa.zt = 1;
                         tempList.add(zhuanti_dataa);
