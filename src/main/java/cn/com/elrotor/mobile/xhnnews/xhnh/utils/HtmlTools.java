@@ -102,8 +102,7 @@ public class HtmlTools {
         Pattern p = Pattern.compile("<title>.*?</title>", Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(htmlText);
         while (m.find()) {
-            String tmp = m.group();
-            title.add(tmp);
+            title.add(m.group());
         }
         String titleStr = "";
         // Every title element is concatenated before tags are stripped, so several titles run
@@ -124,8 +123,7 @@ public class HtmlTools {
         return result;
     }
 
-    public static String stripTags(String str) {
-        str = str.replaceAll("<.*?>", "");
-        return str;
+    public static String stripTags(String html) {
+        return html.replaceAll("<.*?>", "");
     }
 }
