@@ -107,7 +107,7 @@ class LeaderDetailActivity : BaseSlideBackActivity() {
             val observable: Observable<View?> = Observable.create { emitter ->
                 emitter.onNext(LongPicUtil.createPosterView(this@LeaderDetailActivity))
             }
-            val consumer1 = Consumer<View?> { view ->
+            val onPosterView = Consumer<View?> { view ->
                 if (view == null) {
                     MyToast.show("海报生产失败")
                 } else {
@@ -119,7 +119,7 @@ class LeaderDetailActivity : BaseSlideBackActivity() {
                 dismissCustomDialog()
             }
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(consumer1, Consumer<Throwable> {
+                .subscribe(onPosterView, Consumer<Throwable> {
                     MyToast.show("海报生产失败")
                     dismissCustomDialog()
                 })

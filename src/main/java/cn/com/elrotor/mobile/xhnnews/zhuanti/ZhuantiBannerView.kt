@@ -89,9 +89,9 @@ class ZhuantiBannerView(mContext: Context, newsAdList: ArrayList<Zhuanti_banner>
             } else {
                 childAt = ImageView(context)
                 childAt.setImageResource(R.mipmap.zhuanti_banner_point_off)
-                val layoutParams2 = LinearLayout.LayoutParams(pointSize, pointSize)
-                layoutParams2.setMargins(pointSize / 2, 0, pointSize / 2, 0)
-                childAt.layoutParams = layoutParams2
+                val layoutParams = LinearLayout.LayoutParams(pointSize, pointSize)
+                layoutParams.setMargins(pointSize / 2, 0, pointSize / 2, 0)
+                childAt.layoutParams = layoutParams
             }
             indicatorLayout?.addView(childAt)
         }

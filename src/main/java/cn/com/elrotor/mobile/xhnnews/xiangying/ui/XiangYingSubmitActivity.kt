@@ -113,7 +113,7 @@ class XiangYingSubmitActivity : BaseSlideBackActivity() {
     private fun beginUpload(categoryId: String, name: String, phone: String) {
         MultiFileUploadWithPopupView.startFilesUpload(this, images.toMutableList(), null, null, "xiangying", object : UploadCallback {
             override fun onUploadSuccess(uploadedImageUrlList: List<String>, uploadedVideoUrlList: List<String>, uploadedAudioUrlList: List<String>) {
-                val mymap = mapOf(
+                val fields = mapOf(
                     "active_id" to columnId,
                     "category_id" to categoryId,
                     "title" to titleEditText.text.toString().trim(),
@@ -121,7 +121,7 @@ class XiangYingSubmitActivity : BaseSlideBackActivity() {
                     "images" to GsonUtils.toJson(uploadedImageUrlList.map { XiangYingSubmitImageItem(null, it) }),
                     "register" to GsonUtils.toJson(XiangYingSubmitRegister(name, phone)),
                 )
-                lifecycleScope.launch(block = XiangYingSubmitActivityBeginUploadOnSuccessClosure5x2(mymap, this@XiangYingSubmitActivity))
+                lifecycleScope.launch(block = XiangYingSubmitActivityBeginUploadOnSuccessClosure5x2(fields, this@XiangYingSubmitActivity))
             }
 
             override fun onUploadError(message: String?) {

@@ -270,18 +270,18 @@ class ZhuantiCloudModel(
                 // unset.
                 newsItemList?.also {
                     for (j in 0 until newsItemList.size) {
-                        val zn = Zhuanti_data()
-                        val bc = fillNewsItem(
-                            zn,
+                        val newRow = Zhuanti_data()
+                        val row = fillNewsItem(
+                            newRow,
                             newsItemList[j],
                             zhuantiTag.name,
                             true
                         )
                         //标记为专题数据
-                        bc.zt = 1
+                        row.zt = 1
                         // zt is forced to 1 after fillNewsItem, so it overrides the value copied
                         // from the item.
-                        zhuantiDataList.add(bc)
+                        zhuantiDataList.add(row)
                         zhuantiTag.dataList = zhuantiDataList
                     }
                 }

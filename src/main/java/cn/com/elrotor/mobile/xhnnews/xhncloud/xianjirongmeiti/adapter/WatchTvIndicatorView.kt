@@ -65,19 +65,19 @@ class WatchTvIndicatorView : LinearLayout {
      */
     fun selectDot( position: Int , count: Int) {
         for (i in 0 until count) {
-            val `object`: ImageView = getChildAt(i) as ImageView
+            val dot: ImageView = getChildAt(i) as ImageView
             // Fresh LayoutParams are built each time so the focused dot widens and the others
             // shrink.
             if (i == position) {
-                `object`.setImageResource(R.mipmap.icon_banner_focus)
+                dot.setImageResource(R.mipmap.icon_banner_focus)
                 val params = LayoutParams(dotSize * 2, dotSize)
                 params.setMargins(dotSize / 2, 0, dotSize / 2, 0)
-                `object`.layoutParams = params
+                dot.layoutParams = params
             } else {
-                `object`.setImageResource(R.mipmap.icon_banner_unfocus)
+                dot.setImageResource(R.mipmap.icon_banner_unfocus)
                 val params = LayoutParams(dotSize, dotSize)
                 params.setMargins(dotSize / 2, 0, dotSize / 2, 0)
-                `object`.layoutParams = params
+                dot.layoutParams = params
             }
         }
     }
