@@ -64,9 +64,9 @@ public class ZhuantiRvAdapter extends BaseQuickAdapter<Zhuanti_tag, BaseViewHold
         helper.addOnClickListener(R.id.layout_check_all);
 
         //隐藏顶部线
-        View viewById = helper.itemView.findViewById(R.id.line_top);
-        if (viewById != null) {
-            viewById.setVisibility(View.GONE);
+        View topLine = helper.itemView.findViewById(R.id.line_top);
+        if (topLine != null) {
+            topLine.setVisibility(View.GONE);
         }
         // Stamps each child with this adapter's topic id before the child adapter is built from
         // them.
