@@ -108,13 +108,13 @@ class BannerView : LinearLayout, cn.com.elrotor.mobile.base.customview.IView<Bas
         ultraViewPager.setAutoScroll(3000)
         ultraViewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL)
         ultraViewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
             // While resumed, a page with a miniUrl stops auto scroll and plays its video, and any
             // other page turns auto scroll back on.
-            override fun onPageSelected(i: Int) {
+            override fun onPageSelected(position: Int) {
                 val adapter = adapter ?: return
                 if (adapter.getItems().isEmpty()) return
                 setIndicatorPosition(ultraViewPager.currentItem)
@@ -129,7 +129,7 @@ class BannerView : LinearLayout, cn.com.elrotor.mobile.base.customview.IView<Bas
                 }
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 
@@ -201,7 +201,7 @@ class BannerView : LinearLayout, cn.com.elrotor.mobile.base.customview.IView<Bas
         this.actionListener = actionListener
     }
 
-    override fun setStyle(i: Int) {}
+    override fun setStyle(style: Int) {}
 
     /**
      * data must be a BannerViewModel. Any other type, or null, makes the cast throw.

@@ -11,8 +11,8 @@ class DuanShiPinComposableDuanShiPinComposableInvokeInlinedItemsDefaultClosure1x
      * Maps a position to the list entry at that index, passed through function; an out-of-range
      * index throws.
      */
-    override fun invoke(p1: Int): Any {
-        return getItem(p1)
+    override fun invoke(index: Int): Any {
+        return getItem(index)
     }
 
     fun getItem(index: Int): Any {

@@ -9,8 +9,7 @@ internal class JingXuanSmallComposableAutoScrollClosure2x1(
     private val accumulated: AtomicReference<Float?>,
     private val scrollScope: ScrollScope
 ) : (Float, Float) -> Unit {
-    override fun invoke(p1: Float, p2: Float) {
-        val value = p1
+    override fun invoke(value: Float, velocity: Float) {
         val previous = accumulated.get() ?: 0f
         // Only the distance scrollBy actually consumed is recorded, so any shortfall is asked for
         // again next frame. For example, with previous 10 and value 25, consuming 12 stores 22.

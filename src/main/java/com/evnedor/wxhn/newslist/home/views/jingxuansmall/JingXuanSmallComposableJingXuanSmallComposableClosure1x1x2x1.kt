@@ -33,10 +33,10 @@ internal class JingXuanSmallComposableJingXuanSmallComposableClosure1x1x2x1(
     val context: Context
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
         val data = viewModel.data
         // the index wraps around so the list can scroll endlessly
-        val position = p2 % data.size
+        val position = index % data.size
         // Every entry must be a JingXuanItemViewModel, or this cast throws ClassCastException.
         val model = data[position] as JingXuanViewModel.JingXuanItemViewModel
 

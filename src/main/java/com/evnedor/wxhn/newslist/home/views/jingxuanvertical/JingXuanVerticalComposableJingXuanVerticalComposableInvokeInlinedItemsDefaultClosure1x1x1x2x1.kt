@@ -6,5 +6,5 @@ package com.evnedor.wxhn.newslist.home.views.jingxuanvertical
 object JingXuanVerticalComposableJingXuanVerticalComposableInvokeInlinedItemsDefaultClosure1x1x1x2x1 : (Any?) -> Any? {
     fun nullKey(item: Any?): Nothing? = null
 
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

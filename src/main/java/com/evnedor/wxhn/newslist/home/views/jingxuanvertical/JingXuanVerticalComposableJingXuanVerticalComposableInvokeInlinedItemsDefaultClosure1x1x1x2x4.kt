@@ -33,8 +33,8 @@ class JingXuanVerticalComposableJingXuanVerticalComposableInvokeInlinedItemsDefa
     private val context: Context
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
-        p1.cardItem(p2)
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
+        itemScope.cardItem(index)
     }
 
     @Composable

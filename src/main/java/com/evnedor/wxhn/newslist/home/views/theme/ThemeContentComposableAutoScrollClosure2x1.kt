@@ -8,13 +8,13 @@ internal class ThemeContentComposableAutoScrollClosure2x1(
     val ref: AtomicReference<Float?>,
     val scope: ScrollScope
 ) : (Float, Float) -> Unit {
-    override fun invoke(p1: Float, p2: Float) {
-        applyScrollDelta(p1, p2)
+    override fun invoke(value: Float, velocity: Float) {
+        applyScrollDelta(value, velocity)
     }
 
     // Scrolls by the distance since the last recorded value and adds the consumed amount to it
-    fun applyScrollDelta(delta: Float, time: Float) {
+    fun applyScrollDelta(value: Float, velocity: Float) {
         val previous = ref.get() ?: 0f
-        ref.set(scope.scrollBy(delta - previous) + previous)
+        ref.set(scope.scrollBy(value - previous) + previous)
     }
 }

@@ -108,67 +108,67 @@ public class VideoCollectionViewModel extends BaseViewModel {
         return url;
     }
 
-    public void setAd_tag(String str) {
-        adTag = str;
+    public void setAd_tag(String adTag) {
+        this.adTag = adTag;
     }
 
-    public void setClass_icon(String str) {
-        classIcon = str;
+    public void setClass_icon(String classIcon) {
+        this.classIcon = classIcon;
     }
 
-    public void setClass_id(String str) {
-        classId = str;
+    public void setClass_id(String classId) {
+        this.classId = classId;
     }
 
-    public void setClass_name(String str) {
-        className = str;
+    public void setClass_name(String className) {
+        this.className = className;
     }
 
-    public void setComment_number(int i) {
-        commentNumber = i;
+    public void setComment_number(int commentNumber) {
+        this.commentNumber = commentNumber;
     }
 
-    public void setDescription(String str) {
-        description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     /**
      * Replaces the list outright; passing null leaves morePic null, unlike its initial empty list.
      */
-    public void setMore_pic(List<String> list) {
-        morePic = list;
+    public void setMore_pic(List<String> morePic) {
+        this.morePic = morePic;
     }
 
-    public void setNews_type(String str) {
-        newsType = str;
+    public void setNews_type(String newsType) {
+        this.newsType = newsType;
     }
 
-    public void setPicture_url(String str) {
-        pictureUrl = str;
+    public void setPicture_url(String pictureUrl) {
+        this.pictureUrl = pictureUrl;
     }
 
-    public void setPublish_time(long j) {
-        publishTime = j;
+    public void setPublish_time(long publishTime) {
+        this.publishTime = publishTime;
     }
 
-    public void setRead_number(String str) {
-        readNumber = str;
+    public void setRead_number(String readNumber) {
+        this.readNumber = readNumber;
     }
 
-    public void setSupport_number(int i) {
-        supportNumber = i;
+    public void setSupport_number(int supportNumber) {
+        this.supportNumber = supportNumber;
     }
 
-    public void setTid(String str) {
-        tid = str;
+    public void setTid(String tid) {
+        this.tid = tid;
     }
 
-    public void setUi_type(String str) {
-        uiType = str;
+    public void setUi_type(String uiType) {
+        this.uiType = uiType;
     }
 
-    public void setUrl(String str) {
-        url = str;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     /**
@@ -192,16 +192,16 @@ public class VideoCollectionViewModel extends BaseViewModel {
             return title;
         }
 
-        public void setTags(List<String> list) {
-            tags = list;
+        public void setTags(List<String> tags) {
+            this.tags = tags;
         }
 
-        public void setSubtitle(String str) {
-            subtitle = str;
+        public void setSubtitle(String subtitle) {
+            this.subtitle = subtitle;
         }
 
-        public void setTitle(String str) {
-            title = str;
+        public void setTitle(String title) {
+            this.title = title;
         }
     }
 

@@ -79,7 +79,7 @@ public class VideoViewModel extends BenBaseViewModel implements Serializable {
     @Exclude
     MvvmNetworkObserver<VocBaseResponse> checkShoucangCallBack = new MvvmNetworkObserver<VocBaseResponse>() {
         @Override
-        public void onData(VocBaseResponse vocBaseResponse, boolean b) {
+        public void onData(VocBaseResponse vocBaseResponse, boolean isFromCache) {
             // Only stateCode 1 with data.status 1 counts as favourited; any other response leaves
             // the status unchanged.
             if (vocBaseResponse != null && vocBaseResponse.stateCode == 1) {

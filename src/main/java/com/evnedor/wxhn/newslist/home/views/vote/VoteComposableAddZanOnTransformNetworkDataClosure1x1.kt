@@ -12,5 +12,5 @@ internal class VoteComposableAddZanOnTransformNetworkDataClosure1x1(
         SharedPreferencesTools.markNews(id)
     }
 
-    override fun invoke(p1: VocBaseResponse?) = onResult(p1)
+    override fun invoke(response: VocBaseResponse?) = onResult(response)
 }

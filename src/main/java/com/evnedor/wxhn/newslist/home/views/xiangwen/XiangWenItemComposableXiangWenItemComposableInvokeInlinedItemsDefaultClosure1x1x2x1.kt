@@ -5,7 +5,7 @@ object XiangWenItemComposableXiangWenItemComposableInvokeInlinedItemsDefaultClos
     /**
      * Always returns null, so no item in the list carries a content type.
      */
-    override fun invoke(p0: Any?): Nothing? {
+    override fun invoke(item: Any?): Nothing? {
         return null
     }
 }

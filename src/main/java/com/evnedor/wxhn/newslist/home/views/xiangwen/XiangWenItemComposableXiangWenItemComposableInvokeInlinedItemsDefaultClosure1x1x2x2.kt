@@ -8,7 +8,7 @@ class XiangWenItemComposableXiangWenItemComposableInvokeInlinedItemsDefaultClosu
     /**
      * The index must be within the bounds of items; the block maps that entry to its key.
      */
-    override fun invoke(p1: Int): Any {
-        return block(items[p1])
+    override fun invoke(index: Int): Any {
+        return block(items[index])
     }
 }

@@ -8,7 +8,7 @@ class XiangWenItemComposableXiangWenItemComposableInvokeInlinedItemsDefaultClosu
     /**
      * The index must be within the bounds of items; the block maps that entry to its content type.
      */
-    override fun invoke(p1: Int): Any? {
-        return items[p1].block()
+    override fun invoke(index: Int): Any? {
+        return items[index].block()
     }
 }
