@@ -48,7 +48,7 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
     public int pageNum = 1;
 
     @Override
-    public void navigateTo(String poiItem, String distance) {
+    public void openPoiDetail(String poiItem, String distance) {
         Intent intent = new Intent(ComposeBaseApplication.instance, PoiDetailActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("poiItem", poiItem);
         intent.putExtra("distance", distance);
@@ -56,7 +56,7 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
     }
 
     @Override
-    public String buildRouteUrl(double gps_latitude, double gps_longitude, double aroundpoint_latitude, double aroundpoint_longitude) {
+    public String formatDistance(double gps_latitude, double gps_longitude, double aroundpoint_latitude, double aroundpoint_longitude) {
         try {
             double r = MapHelper.distance(gps_longitude, gps_latitude, aroundpoint_longitude, aroundpoint_latitude);
             String show;
@@ -77,7 +77,7 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
     }
 
     @Override
-    public void saveLocation(String searchKeyword, String searchId) {
+    public void openPoiList(String searchKeyword, String searchId) {
         Intent intent = new Intent(ComposeBaseApplication.instance, PoiListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("searchKeyword", searchKeyword);
         intent.putExtra("searchId", searchId);

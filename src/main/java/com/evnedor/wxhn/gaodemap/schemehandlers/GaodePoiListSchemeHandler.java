@@ -27,7 +27,7 @@ public class GaodePoiListSchemeHandler implements ISchemeHandler {
             // differs. An empty id is stored as "".
             if (!TextUtils.isEmpty(serviceId)) {
                 SPIInstance.INSTANCE.getGaodeMapService()
-                        .saveLocation(uri.getQueryParameter("keyword"), serviceId);
+                        .openPoiList(uri.getQueryParameter("keyword"), serviceId);
                 // Analytics is optional: a missing service or any exception in reporting is
                 // swallowed so it never blocks handling the scheme.
                 try {
@@ -43,7 +43,7 @@ public class GaodePoiListSchemeHandler implements ISchemeHandler {
                 return true;
             } else {
                 SPIInstance.INSTANCE.getGaodeMapService()
-                        .saveLocation(uri.getQueryParameter("keyword"), "");
+                        .openPoiList(uri.getQueryParameter("keyword"), "");
                 try {
                     if (VocServiceLoader.load(IUmengAutoService.class) != null) {
                         HashMap<String, String> hashMap = new HashMap<>();

@@ -92,7 +92,7 @@ class LocalPoiModel(
         ) {
             // Only reached when both stored coordinates are non-negative and the service loaded;
             // before any fix they are 0.0, so distances are measured from (0,0).
-            distanceText = gaodeMapService!!.buildRouteUrl(
+            distanceText = gaodeMapService!!.formatDistance(
                 latitude, longitude,
                 toLatitude.toDouble(), toLongitude.toDouble()
             )

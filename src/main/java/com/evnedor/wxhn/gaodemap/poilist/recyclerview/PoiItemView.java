@@ -64,7 +64,7 @@ public class PoiItemView extends LinearLayout implements IView<BaseViewModel>, V
         binding.getRoot().setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                SPIInstance.INSTANCE.getGaodeMapService().navigateTo(model.category, model.name);
+                SPIInstance.INSTANCE.getGaodeMapService().openPoiDetail(model.category, model.name);
             }
         });
     }

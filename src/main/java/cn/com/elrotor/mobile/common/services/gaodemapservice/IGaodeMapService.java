@@ -12,15 +12,15 @@ public interface IGaodeMapService {
 
     public void startLocation();
 
-    public void saveLocation(String address, String city);
+    public void openPoiList(String searchKeyword, String searchId);
 
     /**
-     * Takes longitude before latitude for both the start and end points.
+     * Takes latitude before longitude for both the start and end points.
      */
-    public String buildRouteUrl(double routeSLon, double routeSLat, double routeELon, double routeELat);
+    public String formatDistance(double fromLatitude, double fromLongitude, double toLatitude, double toLongitude);
 
     public void searchPoi(String address, IBaseModelListener<List<BaseViewModel>> poiListListener);
 
-    public void navigateTo(String city, String address);
+    public void openPoiDetail(String poiItem, String distance);
 
 }
