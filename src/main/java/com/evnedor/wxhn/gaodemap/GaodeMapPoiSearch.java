@@ -98,8 +98,8 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
                 }
                 locationClient = new LocationClient(ComposeBaseApplication.instance);
                 locationClient.registerLocationListener(this);
-                LocationClientOption option2 = createLocationOption();
-                locationClient.setLocOption(option2);
+                LocationClientOption option = createLocationOption();
+                locationClient.setLocOption(option);
                 locationClient.start();
             } else {
                 searchNearby();
@@ -146,7 +146,7 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
 
         // A null or empty result reaches the listener as an empty last page.
         if (poiResult != null && poiResult.getAllPoi() != null && poiResult.getAllPoi().size() > 0) {
-            List<BaseViewModel> list1 = new ArrayList<>();
+            List<BaseViewModel> poiItems = new ArrayList<>();
             for (PoiInfo info : poiResult.getAllPoi()) {
                 PoiItemModel item = new PoiItemModel();
                 // The model fields hold other data than their names: mCategory holds the whole
@@ -168,11 +168,11 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
                     if (info.getPoiDetailInfo().getTag() != null)
                         item.city = info.getPoiDetailInfo().getTag().replace(";", " | ");
                 }
-                list1.add(item);
+                poiItems.add(item);
             }
-            // pageNum++ == 1 is true only for the first page and advances the counter. list1 is
+            // pageNum++ == 1 is true only for the first page and advances the counter. poiItems is
             // non-empty here, so isEmpty() is always false and size() > 0 always true.
-            listener.onLoadFinish(null, list1, new PagingResult(list1.isEmpty(), pageNum++ == 1, list1.size() > 0));
+            listener.onLoadFinish(null, poiItems, new PagingResult(poiItems.isEmpty(), pageNum++ == 1, poiItems.size() > 0));
         } else {
             listener.onLoadFinish(null, new ArrayList<>(), new PagingResult(true, pageNum == 1, false));
         }

@@ -92,7 +92,7 @@ public class PoiListActivity extends BaseSlideBackActivity {
             if (TextUtils.isEmpty(searchId)) {
                 contentFragment = new GaodelPoiListFragment();
                 Bundle fragmentArguments = new Bundle();
-                fragmentArguments.putString("search_keyword", searchKeyword);
+                fragmentArguments.putString(GaodelPoiListFragment.KEY_SEARCH_KEYWORD, searchKeyword);
                 contentFragment.setArguments(fragmentArguments);
             } else {
                 // 埋点
@@ -103,7 +103,7 @@ public class PoiListActivity extends BaseSlideBackActivity {
                 ));
                 contentFragment = new LocalPoiListFragment();
                 Bundle fragmentArguments = new Bundle();
-                fragmentArguments.putString("search_id", searchId);
+                fragmentArguments.putString(LocalPoiListFragment.SEARCH_ID_KEY, searchId);
                 contentFragment.setArguments(fragmentArguments);
             }
             FragmentManager fragmentManager = getSupportFragmentManager();

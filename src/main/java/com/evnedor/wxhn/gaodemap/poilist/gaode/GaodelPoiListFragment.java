@@ -61,7 +61,7 @@ public class GaodelPoiListFragment extends BaseMvpFragment implements IBaseModel
     public View getDataBindingView(ViewGroup rootView) {
         // Listeners here call mapService, which is only set in init, so they assume init has run
         // before any user action.
-        binding = (FragmentPoiListBinding) DataBindingUtil.inflate((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.fragment_poi_list, rootView, false);
+        binding = DataBindingUtil.inflate((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.fragment_poi_list, rootView, false);
         adapter = new PoiListRecyclerViewAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -198,6 +198,6 @@ public class GaodelPoiListFragment extends BaseMvpFragment implements IBaseModel
     public void onAttach(Context context) {
         super.onAttach(context);
         // Reads the keyword every attach, so the fragment needs arguments or this throws.
-        query = getArguments().getString("search_keyword");
+        query = getArguments().getString(KEY_SEARCH_KEYWORD);
     }
 }

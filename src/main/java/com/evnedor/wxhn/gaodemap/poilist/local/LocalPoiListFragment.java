@@ -62,7 +62,7 @@ public class LocalPoiListFragment extends MvvmFragment<FragmentPoiListBinding, L
         viewDataBinding.recyclerView.setAdapter(adapter);
         // Retry from the tips view reloads from the first page, the same as pull-to-refresh.
         initTips(viewDataBinding.refreshLayout, () -> {
-            refresh4();
+            reload();
         });
         viewDataBinding.refreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) ->{
             loadNextPage(refreshLayout);
@@ -76,7 +76,7 @@ public class LocalPoiListFragment extends MvvmFragment<FragmentPoiListBinding, L
         viewDataBinding.searchTopBar.setVisibility(View.GONE);
     }
 
-    private void refresh4() {
+    private void reload() {
         viewModel.refresh();
     }
 

@@ -118,9 +118,9 @@ class LocalPoiModel(
                     locationClient?.stop()
                     latitude = bdLocation.latitude
                     longitude = bdLocation.longitude
-                    var mApi =
+                    var api =
                         ApixhncloudApi.createService6(QxrmtApiInterface::class.java)
-                    mApi.fetchStoreList(    ComposeBaseApplication.instance!!.getString(
+                    api.fetchStoreList(    ComposeBaseApplication.instance!!.getString(
                                 R.string.appid), keyword,currentPage.toString())
                             .subscribe(
                         BaseObserver(
