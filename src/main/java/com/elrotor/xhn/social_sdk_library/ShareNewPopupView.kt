@@ -91,15 +91,15 @@ class ShareNewPopupView(
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val item = items[position]
-                val b = DataBindingUtil.getBinding<ShareItemLayoutBinding>(holder.itemView)!!
+                val binding = DataBindingUtil.getBinding<ShareItemLayoutBinding>(holder.itemView)!!
                 // collect shows its selected icon while the item is collected
                 val collected = item.title == "收藏" && sharePopupViewInterface?.shoucangStatusLiveData?.value == true
-                b.shareImg.setImageResource(item.icon)
-                b.shareImgSelected.setImageResource(item.icon)
-                b.shareImg.visibility = if (collected) View.GONE else View.VISIBLE
-                b.shareImgSelected.visibility = if (collected) View.VISIBLE else View.GONE
-                b.shareTv.text = item.title
-                b.root.setOnClickListener { onItemClick(item) }
+                binding.shareImg.setImageResource(item.icon)
+                binding.shareImgSelected.setImageResource(item.icon)
+                binding.shareImg.visibility = if (collected) View.GONE else View.VISIBLE
+                binding.shareImgSelected.visibility = if (collected) View.VISIBLE else View.GONE
+                binding.shareTv.text = item.title
+                binding.root.setOnClickListener { onItemClick(item) }
             }
         }
     }

@@ -132,11 +132,11 @@ class SharePicPopupView(
      * shows it; anything that is not a directory is ignored.
      */
     private fun scanDirectory(path: String) {
-        val f = File(path)
-        if (f.isDirectory) {
+        val folder = File(path)
+        if (folder.isDirectory) {
             // listFiles returns null for an unreadable folder, and looping over it would then
             // throw.
-            val files = f.listFiles()
+            val files = folder.listFiles()
             for (child in files) {
                 if (child.isFile) {
                     val name = child.name!!

@@ -113,7 +113,7 @@ class SharePopupView(
     /**
      * 分享到微信、朋友圈等
      */
-    fun share2(platform: SHARE_MEDIA?) {
+    fun shareTo(platform: SHARE_MEDIA?) {
         // The share is started from whichever activity is current, not the popup's own context.
         val shareAction = ShareAction(BaseApplication.INSTANCE.currentActivity)
             .setPlatform(platform)
@@ -177,7 +177,7 @@ class SharePopupView(
             )
         } else this.content =
             "分享自@" + context.resources.getString(R.string.application_name)
-        // A null url is kept as an empty string so the emptiness checks in share2 and copy still
+        // A null url is kept as an empty string so the emptiness checks in shareTo and copy still
         // work.
         if (url != null) {
             this.url = url
@@ -192,23 +192,23 @@ class SharePopupView(
         // Every branch logs one Monitor event carrying the current url, then the popup closes.
         when (v?.id) {
             R.id.wechat_ll -> {
-                share2(SHARE_MEDIA.WEIXIN)
+                shareTo(SHARE_MEDIA.WEIXIN)
                 Monitor.getInstance().onEvent("share_dialog_weixin", Monitor.buildParams(Pair("url", url)))
             }
             R.id.wechat_moments_ll -> {
-                share2(SHARE_MEDIA.WEIXIN_CIRCLE)
+                shareTo(SHARE_MEDIA.WEIXIN_CIRCLE)
                 Monitor.getInstance().onEvent("share_dialog_circle", Monitor.buildParams(Pair("url", url)))
             }
             R.id.qq_ll -> {
-                share2(SHARE_MEDIA.QQ)
+                shareTo(SHARE_MEDIA.QQ)
                 Monitor.getInstance().onEvent("share_dialog_qq", Monitor.buildParams(Pair("url", url)))
             }
             R.id.qq_zone_ll -> {
-                share2(SHARE_MEDIA.QZONE)
+                shareTo(SHARE_MEDIA.QZONE)
                 Monitor.getInstance().onEvent("share_dialog_qq_zone", Monitor.buildParams(Pair("url", url)))
             }
             R.id.weibo_ll -> {
-                share2(SHARE_MEDIA.SINA)
+                shareTo(SHARE_MEDIA.SINA)
                 Monitor.getInstance().onEvent("share_dialog_weibo", Monitor.buildParams(Pair("url", url)))
             }
             R.id.long_pic_ll -> {

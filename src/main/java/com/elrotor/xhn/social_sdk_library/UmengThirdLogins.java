@@ -32,7 +32,7 @@ public class UmengThirdLogins {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                 // Success is routed through the static handlers, which null-check the stored
                 // callback. The failure paths use the parameter directly, without a check.
                 if (share_media == SHARE_MEDIA.WEIXIN) {
@@ -53,7 +53,7 @@ public class UmengThirdLogins {
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
 
                 // getMessage may be null, and that is passed on as is.
                 callback.onFailure(throwable.getMessage());
@@ -63,7 +63,7 @@ public class UmengThirdLogins {
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int action) {
                 callback.onFailure("取消获取第三方登陆信息");
                 if (UmengThirdLogins.callback == callback) {
                     UmengThirdLogins.callback = null;

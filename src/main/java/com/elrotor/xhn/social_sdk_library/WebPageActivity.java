@@ -320,10 +320,10 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
         webView.setDownloadListener(new DownloadListener() {
 
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimeType, long contentLength) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(s);
+                Uri content_url = Uri.parse(downloadUrl);
                 intent.setData(content_url);
                 startActivity(intent);
             }
@@ -338,8 +338,8 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
 
         webView.setWebViewClient(new X5WebView.MyWebViewClient() {
             @Override
-            public void onPageFinished(com.tencent.smtt.sdk.WebView view, String s) {
-                super.onPageFinished(view, s);
+            public void onPageFinished(com.tencent.smtt.sdk.WebView view, String pageUrl) {
+                super.onPageFinished(view, pageUrl);
                 if (webView.canGoBack() && webBackEnabled) {
                     homeButton.setVisibility(View.VISIBLE);
                 } else {
@@ -352,24 +352,24 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
             }
 
             @Override
-            public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
-                tipsHelper.showError(true, s);
+            public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
+                tipsHelper.showError(true, description);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String loadingUrl) {
                 refreshFlipper.setDisplayedChild(0);
-                if (s.startsWith("http://") || s.startsWith("https://")) {
-                    applyUrlSpecificLayout(s);
-                    if (s.contains("liveapp")) {
+                if (loadingUrl.startsWith("http://") || loadingUrl.startsWith("https://")) {
+                    applyUrlSpecificLayout(loadingUrl);
+                    if (loadingUrl.contains("liveapp")) {
                         webBackEnabled = false;
                     }
                     useCustomShare = false;
-                    url = s;
+                    url = loadingUrl;
                 }
 
-                return super.shouldOverrideUrlLoading(webView, s);
+                return super.shouldOverrideUrlLoading(webView, loadingUrl);
             }
         });
 
@@ -520,8 +520,8 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
         }
 
         @Override
-        public void onSelect(int i, String s) {
-            switch (i) {
+        public void onSelect(int position, String text) {
+            switch (position) {
                 case 0:
                     if (this.requestType == 1) {
                         if (!takePhoto()) {
@@ -755,9 +755,9 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
             IX5WebChromeClient.CustomViewCallback customViewCallback;
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-                geolocationPermissionsCallback.invoke(s, true, false);
-                super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback geolocationPermissionsCallback) {
+                geolocationPermissionsCallback.invoke(origin, true, false);
+                super.onGeolocationPermissionsShowPrompt(origin, geolocationPermissionsCallback);
             }
 
             @Override
@@ -775,25 +775,25 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
             }
 
             @Override
-            public boolean onJsAlert(com.tencent.smtt.sdk.WebView webView, String s, String s1,
+            public boolean onJsAlert(com.tencent.smtt.sdk.WebView webView, String pageUrl, String message,
                                      JsResult jsResult) {
-                return super.onJsAlert(null, s, s1, jsResult);
+                return super.onJsAlert(null, pageUrl, message, jsResult);
             }
 
             @Override
-            public boolean onJsConfirm(com.tencent.smtt.sdk.WebView webView, String s, String s1,
+            public boolean onJsConfirm(com.tencent.smtt.sdk.WebView webView, String pageUrl, String message,
                                        JsResult jsResult) {
-                if (s1.contains("安装最新")) {
+                if (message.contains("安装最新")) {
                     jsResult.cancel();
                     return true;
                 }
-                return super.onJsConfirm(webView, s, s1, jsResult);
+                return super.onJsConfirm(webView, pageUrl, message, jsResult);
             }
 
             @Override
-            public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int i) {
-                progressBar.setProgress(i);
-                if (i == 100) {
+            public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int newProgress) {
+                progressBar.setProgress(newProgress);
+                if (newProgress == 100) {
                     refreshFlipper.setDisplayedChild(1);
                     progressBar.startAnimation(progressFadeOut);
                     progressBar.setVisibility(View.GONE);
@@ -805,15 +805,15 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                         progressBar.setVisibility(View.VISIBLE);
                     }
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
 
 
             @Override
-            public void onReceivedTitle(com.tencent.smtt.sdk.WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                if (!TextUtils.isEmpty(s)) {
-                    title = s;
+            public void onReceivedTitle(com.tencent.smtt.sdk.WebView webView, String receivedTitle) {
+                super.onReceivedTitle(webView, receivedTitle);
+                if (!TextUtils.isEmpty(receivedTitle)) {
+                    title = receivedTitle;
                 }
             }
 
