@@ -61,10 +61,10 @@ class ReadHistoryActivity : MvvmActivity<ViewDataBinding, HistoryViewModel, Base
         // Pull-to-refresh and the retry action in initTips both reload through the same
         // HistoryViewModel.refresh().
         smartLayout.setOnRefreshListener {
-            (viewModel as HistoryViewModel).refresh();
+            viewModel.refresh();
         }
         smartLayout.setRefreshHeader(ClassicsHeader(mContext))
 
-        initTips(smartLayout, { (viewModel as HistoryViewModel).refresh() }, false)
+        initTips(smartLayout, { viewModel.refresh() }, false)
     }
 }
