@@ -59,9 +59,9 @@ public class NewsListActivity extends BaseSlideBackActivity implements View.OnCl
 
         // The fragment is added only when none is present, so a recreated activity keeps the
         // restored fragment.
-        Fragment mNewsListFragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment(fragmentParams);
+        Fragment newsListFragment = SPIInstance.INSTANCE.getNewsListFragmentService().createNewsListFragment(fragmentParams);
         if (getSupportFragmentManager().findFragmentById(R.id.news_list_fragment_id) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id, mNewsListFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.news_list_fragment_id, newsListFragment).commit();
         }
     }
 

@@ -177,10 +177,10 @@ fun XhnNewsListComposable(pagerState: PagerState? = null, selectedIndex: Int = 0
     }
     // A new derivedStateOf is created on every recomposition. It is not remembered, but it still
     // reads listStatus and pagerState.currentPage, so the visibility it reports stays current.
-    val mIsVisibleToUser = derivedStateOf(pagerScrollListener)
+    val isVisibleToUser = derivedStateOf(pagerScrollListener)
     NewsListComposable(
         topPadding = if (hasHeader) 45.x else 0.dp,
-        viewModel = viewModel, params = newsListParams, isVisible = mIsVisibleToUser,
+        viewModel = viewModel, params = newsListParams, isVisible = isVisibleToUser,
         lazyColumnItemWrapper = ComposableSingletonsNewsCategoryFragmentKt.lambda1
     )
 }
