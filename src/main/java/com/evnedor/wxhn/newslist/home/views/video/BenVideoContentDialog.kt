@@ -13,14 +13,14 @@ class BenVideoContentDialog {
         fun show(context: Context, title: String, content: String) {
             val builder = XPopup.Builder(context)
             // Configure the builder's popup info directly before attaching it to the view
-            val popupInfo: PopupInfo = builder.a
+            val popupInfo: PopupInfo = builder.popupInfo
             popupInfo.J = true
             popupInfo.d = false
             val view: BasePopupView = BenVideoContentPopupView(context, title, content)
             // The view takes over the builder's popup info, so the two flags set just above must
-            // be set before this assignment and before c0 runs.
-            view.a = builder.a
-            view.c0()
+            // be set before this assignment and before show runs.
+            view.popupInfo = builder.popupInfo
+            view.show()
         }
     }
 }

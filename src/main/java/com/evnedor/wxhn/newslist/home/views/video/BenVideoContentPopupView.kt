@@ -16,7 +16,7 @@ class BenVideoContentPopupView(
      * Fills both text views from the constructor values. The layout from getImplLayoutId must
      * contain tv_title and tv_content.
      */
-    override fun W() {
+    override fun onCreate() {
         findViewById<VocTextView>(R.id.tv_title).text = title
         findViewById<VocTextView>(R.id.tv_content).text = content
     }
