@@ -48,7 +48,7 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
     public int pageNum = 1;
 
     @Override
-    public void navigateTo(String poiItem, String distance) {
+    public void openPoiDetail(String poiItem, String distance) {
         Intent intent = new Intent(ComposeBaseApplication.instance, PoiDetailActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("poiItem", poiItem);
         intent.putExtra("distance", distance);
@@ -56,7 +56,7 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
     }
 
     @Override
-    public String buildRouteUrl(double gps_latitude, double gps_longitude, double aroundpoint_latitude, double aroundpoint_longitude) {
+    public String formatDistance(double gps_latitude, double gps_longitude, double aroundpoint_latitude, double aroundpoint_longitude) {
         try {
             double r = MapHelper.distance(gps_longitude, gps_latitude, aroundpoint_longitude, aroundpoint_latitude);
             String show;
@@ -77,7 +77,7 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
     }
 
     @Override
-    public void saveLocation(String searchKeyword, String searchId) {
+    public void openPoiList(String searchKeyword, String searchId) {
         Intent intent = new Intent(ComposeBaseApplication.instance, PoiListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("searchKeyword", searchKeyword);
         intent.putExtra("searchId", searchId);
@@ -98,8 +98,8 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
                 }
                 locationClient = new LocationClient(ComposeBaseApplication.instance);
                 locationClient.registerLocationListener(this);
-                LocationClientOption option2 = createLocationOption();
-                locationClient.setLocOption(option2);
+                LocationClientOption option = createLocationOption();
+                locationClient.setLocOption(option);
                 locationClient.start();
             } else {
                 searchNearby();
@@ -146,7 +146,7 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
 
         // A null or empty result reaches the listener as an empty last page.
         if (poiResult != null && poiResult.getAllPoi() != null && poiResult.getAllPoi().size() > 0) {
-            List<BaseViewModel> list1 = new ArrayList<>();
+            List<BaseViewModel> poiItems = new ArrayList<>();
             for (PoiInfo info : poiResult.getAllPoi()) {
                 PoiItemModel item = new PoiItemModel();
                 // The model fields hold other data than their names: mCategory holds the whole
@@ -168,11 +168,11 @@ public class GaodeMapPoiSearch extends BDAbstractLocationListener implements OnG
                     if (info.getPoiDetailInfo().getTag() != null)
                         item.city = info.getPoiDetailInfo().getTag().replace(";", " | ");
                 }
-                list1.add(item);
+                poiItems.add(item);
             }
-            // pageNum++ == 1 is true only for the first page and advances the counter. list1 is
+            // pageNum++ == 1 is true only for the first page and advances the counter. poiItems is
             // non-empty here, so isEmpty() is always false and size() > 0 always true.
-            listener.onLoadFinish(null, list1, new PagingResult(list1.isEmpty(), pageNum++ == 1, list1.size() > 0));
+            listener.onLoadFinish(null, poiItems, new PagingResult(poiItems.isEmpty(), pageNum++ == 1, poiItems.size() > 0));
         } else {
             listener.onLoadFinish(null, new ArrayList<>(), new PagingResult(true, pageNum == 1, false));
         }
