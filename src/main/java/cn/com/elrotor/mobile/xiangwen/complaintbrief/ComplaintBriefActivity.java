@@ -35,8 +35,8 @@ public class ComplaintBriefActivity extends MvvmActivity<ActivityComplaintBriefB
         viewDataBinding.recyclerView.setAdapter(adapter);
         // Load more asks the view model for the next page, while refresh and retry both reload
         // from the first page.
-        viewDataBinding.smartLayout.v0(this::onLoadMore);
-        viewDataBinding.smartLayout.F0(new OnRefreshListener() {
+        viewDataBinding.smartLayout.setOnLoadMoreListener(this::onLoadMore);
+        viewDataBinding.smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.refresh();
@@ -68,8 +68,8 @@ public class ComplaintBriefActivity extends MvvmActivity<ActivityComplaintBriefB
 
     @Override
     public void onNetworkResponded(List<BaseViewModel> items, boolean refresh) {
-        viewDataBinding.smartLayout.C();
-        viewDataBinding.smartLayout.J(0);
+        viewDataBinding.smartLayout.finishRefresh();
+        viewDataBinding.smartLayout.finishLoadMore(0);
         // Only a refresh response replaces the list and clears the tips view; responses for later
         // pages do not reach the adapter here.
         if (refresh) {

@@ -43,7 +43,7 @@ public class ConsumerProtectionActivity extends MvvmActivity<ActivityConsumerPro
             pagerAdapter = new ConsumerProtectionRecyclerViewAdapter(getSupportFragmentManager(), items);
             viewDataBinding.viewPager.setAdapter(pagerAdapter);
             // Links the tab layout and pager so that selecting either one moves the other.
-            ViewPager1Delegate.d.a(viewDataBinding.viewPager, viewDataBinding.tabLayout, null);
+            ViewPager1Delegate.Companion.install(viewDataBinding.viewPager, viewDataBinding.tabLayout, null);
         }
     }
 

@@ -65,8 +65,8 @@ public class XiangwenHomeFragment extends MvvmFragment<FragmentXiangwenHomeBindi
 
     @Override
     public void onNetworkResponded(ArrayList<BaseViewModel> viewModels, boolean bRefreshSuccess) {
-        ((FragmentXiangwenHomeBinding) viewDataBinding).smartLayout.c();
-        ((FragmentXiangwenHomeBinding) viewDataBinding).smartLayout.e(0);
+        ((FragmentXiangwenHomeBinding) viewDataBinding).smartLayout.finishRefresh();
+        ((FragmentXiangwenHomeBinding) viewDataBinding).smartLayout.finishLoadMore(0);
         // On failure the loading indicators are still stopped, but the current items and state
         // stay as they are.
         if (bRefreshSuccess) {

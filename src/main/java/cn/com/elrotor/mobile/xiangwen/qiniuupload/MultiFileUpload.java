@@ -93,7 +93,7 @@ public class MultiFileUpload {
             // The index is the file's first position in the list and is passed back through
             // progress callbacks. For example, the second of three files reports index 1 with size
             // 3.
-            QiNiuUpload.getInstance().upload(file.a(), new UploadCallback(files.indexOf(file)) {
+            QiNiuUpload.getInstance().upload(file.getAbsolutePath(), new UploadCallback(files.indexOf(file)) {
 
                 @Override
                 public void onSuccess(String url) {

@@ -49,9 +49,9 @@ public class CustomerProtectionViewPagerFragment
 
         // Load-more fetches the next page, while both refresh and retry reload from the first
         // page.
-        viewDataBinding.smartRefreshLayout.v0(this::onLoadMore);
-        viewDataBinding.smartRefreshLayout.q(new ClassicsHeader(getContext())); //新建一个ClassicsHeader从外部
-        viewDataBinding.smartRefreshLayout.F0(this::onRefreshLayout);
+        viewDataBinding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        viewDataBinding.smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext())); //新建一个ClassicsHeader从外部
+        viewDataBinding.smartRefreshLayout.setOnRefreshListener(this::onRefreshLayout);
 
         // The final false is passed on to initTips as given.
         initTips(viewDataBinding.smartRefreshLayout, this::onRetry, false);
@@ -64,8 +64,8 @@ public class CustomerProtectionViewPagerFragment
     public void onNetworkResponded(ArrayList<BaseViewModel> items, boolean isSuccess) {
         // Both refresh and load-more indicators are stopped on every response, successful or not,
         // so neither keeps spinning.
-        viewDataBinding.smartRefreshLayout.C();
-        viewDataBinding.smartRefreshLayout.J(0);
+        viewDataBinding.smartRefreshLayout.finishRefresh();
+        viewDataBinding.smartRefreshLayout.finishLoadMore(0);
         // On failure the current items stay in place.
         if (isSuccess) {
             showSuccess();
@@ -91,12 +91,12 @@ public class CustomerProtectionViewPagerFragment
     }
 
     @java.lang.Override
-    public void l(@NotNull String region) {
+    public void onRegionSelected(@NotNull String region) {
         viewModel.filterRegion(region);
     }
 
     @java.lang.Override
-    public void v(int sort) {
+    public void onSortSelected(int sort) {
         viewModel.sortBy(String.valueOf(sort));
     }
 }
