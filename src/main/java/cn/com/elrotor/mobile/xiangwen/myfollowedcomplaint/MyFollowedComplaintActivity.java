@@ -52,8 +52,7 @@ public class MyFollowedComplaintActivity extends MvvmActivity<ActivityMyFollowed
         viewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.recyclerView.setAdapter(adapter);
 
-        // Names v0 and F0 are used as they stand; they register the load-more and pull-to-refresh
-        // callbacks respectively.
+        // These register the load-more and pull-to-refresh callbacks respectively.
         viewDataBinding.smartLayout.setOnLoadMoreListener(this::onLoadMore);
         viewDataBinding.smartLayout.setOnRefreshListener(this::onRefresh);
         initTips(viewDataBinding.smartLayout, this::onTipsRetry,true);

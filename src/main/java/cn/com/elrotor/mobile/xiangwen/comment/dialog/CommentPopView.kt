@@ -84,7 +84,7 @@ class CommentPopView : BottomPopupView {
             return
         }
         Logcat.I("评论内容：" + content);
-        // With no listener, nothing is sent, no event is logged and D() is not called.
+        // With no listener, nothing is sent, no event is logged and dismiss() is not called.
         listener?.let {
             // For example, hint "@A:" plus typed "hi" is sent as "@A:hi". Without a hint, only the
             // typed text is sent.

@@ -274,8 +274,8 @@ public class ServiceFragment extends BaseMvpFragment<IServicesPresenter> impleme
         presenter = new IServicesPresenter(this,query);
         recordsSaver = new ListDataSaveTools(getContext(), "pastRecords");
         bannerAds=new ArrayList<>();
-        // Finds refreshLayout, builds the banner and the action bar; refreshLayout.S below depends
-        // on it being set.
+        // Finds refreshLayout, builds the banner and the action bar; refreshLayout.setEnableLoadMore
+        // below depends on it being set.
         initRecyclerViews();
         tabLayout = (MySmartTabLayout) findViewById(R.id.fragment_indicator_tabLayout);
         tipsHelper = new DefaultTipsHelper(mContext, findViewById(R.id.content_layout), new DefaultTipsHelper.RefreshListener() {
