@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import cn.com.elrotor.composebase.mvvm.model.IBaseModelListener
 import cn.com.elrotor.composebase.mvvm.model.MvvmBaseModel
 import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
-import cn.com.elrotor.mobile.common.basicdata.comment.DataBean
 import cn.com.elrotor.mobile.common.basicdata.comment.XiangWenCommentBean
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
@@ -28,9 +27,9 @@ class XiangWenCommentListModel(
         val commentList: MutableList<BaseViewModel> =
             ArrayList()
         // Any null level (data or list) leaves the list empty, and listeners are still notified.
-        if (t.data != null && (t.data as DataBean?) != null && (t.data as DataBean?)!!.list != null) {
-            if ((t.data as DataBean?)!!.list.size > 0) {
-                commentList.addAll((t.data as DataBean?)!!.list)
+        if (t.data != null && t.data!!.list != null) {
+            if (t.data!!.list.size > 0) {
+                commentList.addAll(t.data!!.list)
             }
         }
         notifyResultToListeners(t, commentList, isFromCache)

@@ -2,7 +2,6 @@ package cn.com.elrotor.mobile.xiangwen.home
 
 import androidx.lifecycle.SavedStateHandle
 import cn.com.elrotor.composebase.mvvm.composablemodel.MvvmBaseComposableModel
-import cn.com.elrotor.composebase.mvvm.model.IBaseModelListener
 import cn.com.elrotor.mobile.common.customview.BaseViewModel
 
 /**
@@ -14,6 +13,6 @@ class XiangWenHomeViewModel(savedStateHandle: SavedStateHandle?) :
      * The view model passes itself as listener, so the cards built by the model arrive back here.
      */
     override fun createModel(): XiangWenHomeModel {
-        return XiangWenHomeModel(this as IBaseModelListener<List<BaseViewModel>>)
+        return XiangWenHomeModel(this)
     }
 }

@@ -57,16 +57,16 @@ public class XiangwenHomeFragment extends MvvmFragment<FragmentXiangwenHomeBindi
             fragmentHeaderViewModel.actionBar.backgroundResId = R.drawable.other_topbar_bg;
         }
         headerView = new FragmentHeaderView(getContext(), fragmentHeaderViewModel);
-         ((FragmentXiangwenHomeBinding) viewDataBinding).rootLayout.addView(headerView, 0);
+         viewDataBinding.rootLayout.addView(headerView, 0);
         // Must run after the header is added, because top_bar is looked up inside the inserted
         // header.
-        ImmersedStatusbarUtils.initAfterSetContentViewForFragment(getActivity(), ((FragmentXiangwenHomeBinding) viewDataBinding).rootLayout.findViewById(R.id.top_bar));
+        ImmersedStatusbarUtils.initAfterSetContentViewForFragment(getActivity(), viewDataBinding.rootLayout.findViewById(R.id.top_bar));
     }
 
     @Override
     public void onNetworkResponded(ArrayList<BaseViewModel> viewModels, boolean bRefreshSuccess) {
-        ((FragmentXiangwenHomeBinding) viewDataBinding).smartLayout.finishRefresh();
-        ((FragmentXiangwenHomeBinding) viewDataBinding).smartLayout.finishLoadMore(0);
+        viewDataBinding.smartLayout.finishRefresh();
+        viewDataBinding.smartLayout.finishLoadMore(0);
         // On failure the loading indicators are still stopped, but the current items and state
         // stay as they are.
         if (bRefreshSuccess) {
@@ -77,23 +77,23 @@ public class XiangwenHomeFragment extends MvvmFragment<FragmentXiangwenHomeBindi
 
     @Override
     public void onViewCreated() {
-        ((FragmentXiangwenHomeBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentXiangwenHomeBinding) viewDataBinding).recyclerView.setAdapter(adapter);
-        ((FragmentXiangwenHomeBinding) viewDataBinding).smartLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        viewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewDataBinding.recyclerView.setAdapter(adapter);
+        viewDataBinding.smartLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadNextPage();
             }
         });
-        ((FragmentXiangwenHomeBinding) viewDataBinding).smartLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        ((FragmentXiangwenHomeBinding) viewDataBinding).smartLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewDataBinding.smartLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        viewDataBinding.smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refresh();
             }
         });
         // The retry action in the tips view triggers the same refresh as pull-to-refresh.
-        initTips(((FragmentXiangwenHomeBinding) viewDataBinding).smartLayout, () -> viewModel.refresh(), false);
+        initTips(viewDataBinding.smartLayout, () -> viewModel.refresh(), false);
         // Called last so the header is inserted after the list and refresh layout are configured.
         addHeaderView();
     }

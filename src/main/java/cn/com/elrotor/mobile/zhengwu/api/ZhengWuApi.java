@@ -91,9 +91,7 @@ public class ZhengWuApi {
      */
     public static void getWzList(int typeId, String orgId, String typeIds, int page, String rtime, boolean isMine, Observer<WZPackage> observer) {
 
-        // The cast assumes getAppIdParams returns a HashMap; any other Map type throws
-        // ClassCastException.
-        HashMap<String, String> queryMap = (HashMap<String, String>) ApixhncloudApi.getAppIdParams();
+        HashMap<String, String> queryMap = ApixhncloudApi.getAppIdParams();
         queryMap.put("type_id", "" + typeId);
         queryMap.put("page", "" + (page + 1));
 

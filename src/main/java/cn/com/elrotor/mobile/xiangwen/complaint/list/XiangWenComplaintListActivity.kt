@@ -89,7 +89,7 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
     }
 
     override fun getImmersedTopView(): View {
-        return (this.viewDataBinding as ActivityXiangWenComplaintListBinding).rootLayout
+        return viewDataBinding.rootLayout
     }
 
     override fun getLayoutId() = R.layout.activity_xiang_wen_complaint_list
@@ -103,7 +103,7 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
      * that are about to be replaced.
      */
     override fun onSortSelected(sort: String) {
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerview.dispatchTouchEvent(
+        viewDataBinding.recyclerview.dispatchTouchEvent(
             MotionEvent.obtain(
                 SystemClock.uptimeMillis(),
                 SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0f, 0f, 0
@@ -112,7 +112,7 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
         // The sort view's string is passed on as the search keyword, and then a refresh is started
         // programmatically to reload with it.
         viewModel.setSearchKeyword(sort)
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.autoRefresh()
+        viewDataBinding.smartRefreshLayout.autoRefresh()
     }
 
     override fun onClick(v: View?) {
@@ -154,8 +154,8 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
      * new data.
      */
     override fun onNetworkResponded(sender: List<BaseViewModel>?, isDataUpdated: Boolean) {
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.finishRefresh()
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.finishLoadMore(0)
+        viewDataBinding.smartRefreshLayout.finishRefresh()
+        viewDataBinding.smartRefreshLayout.finishLoadMore(0)
         // Items are replaced only when the data changed, so an unchanged response leaves the
         // current list on screen.
         if (isDataUpdated) {
@@ -165,49 +165,49 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
     }
 
     override fun onViewCreated() {
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerview.layoutManager = LinearLayoutManager(this)
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).recyclerview.adapter = adapter
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.setOnRefreshListener { viewModel.refresh() }
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.setOnLoadMoreListener {
+        viewDataBinding.recyclerview.layoutManager = LinearLayoutManager(this)
+        viewDataBinding.recyclerview.adapter = adapter
+        viewDataBinding.smartRefreshLayout.setOnRefreshListener { viewModel.refresh() }
+        viewDataBinding.smartRefreshLayout.setOnLoadMoreListener {
             viewModel.loadNextPage()
         }
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout.setRefreshHeader(ClassicsHeader(mContext))
+        viewDataBinding.smartRefreshLayout.setRefreshHeader(ClassicsHeader(mContext))
         // The retry action on the tips view reloads from the first page.
-        initTips((this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout,
+        initTips(viewDataBinding.smartRefreshLayout,
             DefaultTipsHelper.RefreshListener{
             viewModel.refresh()
         },false)
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnRealm.setComplaintReamCallBack(this)
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnSort.setComplaintTypeCallBack(this)
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnSort.refreshLayout = (this.viewDataBinding as ActivityXiangWenComplaintListBinding).smartRefreshLayout
+        viewDataBinding.btnRealm.setComplaintReamCallBack(this)
+        viewDataBinding.btnSort.setComplaintTypeCallBack(this)
+        viewDataBinding.btnSort.refreshLayout = viewDataBinding.smartRefreshLayout
         // For types without a region selector branch, no region callback is registered.
         when (type) {
             TYPE_ALL -> {
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnRegion.setComplaintRegionCallBack(this)
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("全部投诉")
+                viewDataBinding.btnRegion.setComplaintRegionCallBack(this)
+                viewDataBinding.titleView.setText("全部投诉")
             }
             TYPE_REGION -> {
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnRegion.visibility = View.GONE
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnCity.visibility = View.VISIBLE
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("市州投诉")
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnCity.setComplaintRegionCallBack(this)
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).btnCity.setAreaName(areaName)
+                viewDataBinding.btnRegion.visibility = View.GONE
+                viewDataBinding.btnCity.visibility = View.VISIBLE
+                viewDataBinding.titleView.setText("市州投诉")
+                viewDataBinding.btnCity.setComplaintRegionCallBack(this)
+                viewDataBinding.btnCity.setAreaName(areaName)
             }
             TYPE_SELECTED -> {
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("精选投诉")
+                viewDataBinding.titleView.setText("精选投诉")
             }
             TYPE_DEPARTMENT_REPLY -> {
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("部门回复")
+                viewDataBinding.titleView.setText("部门回复")
             }
             TYPE_COMPLAINT -> {
-                (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.setText("投诉")
+                viewDataBinding.titleView.setText("投诉")
             }
         }
         // A title passed in the intent overrides the default title set above for each type.
         if (!TextUtils.isEmpty(title)) {
-            (this.viewDataBinding as ActivityXiangWenComplaintListBinding).titleView.text = title
+            viewDataBinding.titleView.text = title
         }
-        (this.viewDataBinding as ActivityXiangWenComplaintListBinding).menuLl.visibility =
+        viewDataBinding.menuLl.visibility =
             if (!showMenu || type == TYPE_SELECTED || type == TYPE_DEPARTMENT_REPLY) View.GONE else View.VISIBLE
     }
 

@@ -35,8 +35,8 @@ public class CityPickerDialogFragment extends EasyDialog {
      * The dialog is configured in the constructor: layout, bottom gravity and full window width.
      */
     public CityPickerDialogFragment() {
-        ((EasyDialog) setLayoutRes(R.layout.dialog_city_picker)
-                .setGravity(Gravity.BOTTOM))
+        setLayoutRes(R.layout.dialog_city_picker)
+                .setGravity(Gravity.BOTTOM)
                 .setWidth(WindowManager.LayoutParams.MATCH_PARENT);
     }
 

@@ -39,8 +39,8 @@ public class RealmPickerDialogFragment extends EasyDialog {
     }
 
     public RealmPickerDialogFragment() {
-        ((EasyDialog) setLayoutRes(R.layout.dialog_realm_picker)
-                .setGravity(Gravity.BOTTOM))
+        setLayoutRes(R.layout.dialog_realm_picker)
+                .setGravity(Gravity.BOTTOM)
                 .setWidth(WindowManager.LayoutParams.MATCH_PARENT);
     }
 
