@@ -35,8 +35,7 @@ public class ZhengWuApi {
     public static VocBaseResponse addComment(Map<String, String> params) throws IOException {
         ZhengWuApiInterface apiInterface = ApixhncloudApi.createService6(ZhengWuApiInterface.class);
         Call<VocBaseResponse> call = apiInterface.addComment(params);
-        VocBaseResponse responseBean = call.execute().body();
-        return responseBean;
+        return call.execute().body();
     }
 
     /**
@@ -46,8 +45,7 @@ public class ZhengWuApi {
     public static VocBaseResponse uploadWz(Map<String, String> params) throws IOException {
         ZhengWuApiInterface apiInterface = ApixhncloudApi.createService6(ZhengWuApiInterface.class);
         Call<VocBaseResponse> call = apiInterface.uploadWz(params);
-        VocBaseResponse uploadImageBean = call.execute().body();
-        return uploadImageBean;
+        return call.execute().body();
     }
 
     /**

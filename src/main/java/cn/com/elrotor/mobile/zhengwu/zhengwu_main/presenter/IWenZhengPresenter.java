@@ -109,9 +109,8 @@ public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View
 
             @Override
             public void onFailure(WZPackage bean) {
-                WZPackage wzPackage = bean;
-                view.showError(wzPackage.message);
-                view.showMessage(wzPackage.message);
+                view.showError(bean.message);
+                view.showMessage(bean.message);
                 view.hideLoading();
             }
 
@@ -129,8 +128,7 @@ public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View
         appentranceModel.loadAppentrances(context, "politics", new BaseCallbackInterface<AppentrancePackage>() {
             @Override
             public void onSuccess(AppentrancePackage bean) {
-                AppentrancePackage appentrancePackage = bean;
-                view.showAppentrances(appentrancePackage);
+                view.showAppentrances(bean);
             }
 
             @Override
