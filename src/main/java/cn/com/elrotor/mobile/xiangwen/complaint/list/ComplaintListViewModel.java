@@ -7,23 +7,23 @@ import cn.com.elrotor.mobile.common.customview.BaseViewModel;
  * Keeps the filter values given at construction so the model can be built lazily with them.
  */
 public class ComplaintListViewModel extends MvvmBaseViewModel<BaseViewModel> {
-	public int sortType;
-	public String areaCode;
-	public String keyword;
+	public int type;
+	public String areaId;
+	public String realmId;
 	public ComplaintListModel model;
 
-	public ComplaintListViewModel(int sortType, String areaCode, String keyword) {
+	public ComplaintListViewModel(int type, String areaId, String realmId) {
 		super();
-		this.sortType = sortType;
-		this.keyword = keyword;
-		this.areaCode = areaCode;
+		this.type = type;
+		this.realmId = realmId;
+		this.areaId = areaId;
 	}
 
 	@Override
 	public ComplaintListModel createModel() {
 		// Builds the model once and reuses it, so repeated calls return the same instance.
 		if (model == null) {
-			model = new ComplaintListModel(this, sortType, areaCode, keyword);
+			model = new ComplaintListModel(this, type, areaId, realmId);
 		}
 		return model;
 	}
@@ -32,15 +32,15 @@ public class ComplaintListViewModel extends MvvmBaseViewModel<BaseViewModel> {
 	 * The three setters forward to the model, so createModel must have run before any of them is
 	 * called.
 	 */
-	public void setStatus(int status) {
-		model.setAreaId(status);
+	public void setAreaId(int areaId) {
+		model.setAreaId(areaId);
 	}
 
-	public void setSortOrder(int sortOrder) {
-		model.setRealmId(sortOrder);
+	public void setRealmId(int realmId) {
+		model.setRealmId(realmId);
 	}
 
-	public void setSearchKeyword(String keyword) {
-		model.setReply(keyword);
+	public void setReply(String reply) {
+		model.setReply(reply);
 	}
 }

@@ -81,11 +81,11 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
     override fun createViewModel() = ComplaintListViewModel(type, areaId, realmId)
 
     /**
-     * The region callback maps the chosen index onto the view model's sort order, not onto an area
+     * The region callback maps the chosen index onto the view model's realm filter, not onto an area
      * filter.
      */
     override fun onRegionSelected(index: Int) {
-        viewModel.setSortOrder(index)
+        viewModel.setRealmId(index)
     }
 
     override fun getImmersedTopView(): View {
@@ -109,9 +109,9 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
                 SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0f, 0f, 0
             )
         )
-        // The sort view's string is passed on as the search keyword, and then a refresh is started
+        // The sort view's string is passed on as the reply filter, and then a refresh is started
         // programmatically to reload with it.
-        viewModel.setSearchKeyword(sort)
+        viewModel.setReply(sort)
         viewDataBinding.smartRefreshLayout.autoRefresh()
     }
 
@@ -212,9 +212,9 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
     }
 
     /**
-     * The realm callback passes its index to the view model as a status filter.
+     * The realm callback passes its index to the view model as an area filter.
      */
     override fun onRealmSelected(index: Int) {
-        viewModel.setStatus(index)
+        viewModel.setAreaId(index)
     }
 }
