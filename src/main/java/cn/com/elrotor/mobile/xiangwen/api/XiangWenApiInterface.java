@@ -124,15 +124,11 @@ public interface XiangWenApiInterface {
 
     );
 
-    /**
-     * Method names are crossed with their paths: this posts to the news comment path, and
-     * addNewsComment posts to the question comment path.
-     */
     @FormUrlEncoded
     @POST("xw/news/addComment")
-    Observable<XiangWenAddCommentBean> addQuestionComment(@Field("id") String postID,
-                                                          @Field("content") String content,
-                                                          @Field("authToken") String authToken
+    Observable<XiangWenAddCommentBean> addNewsComment(@Field("id") String postID,
+                                                      @Field("content") String content,
+                                                      @Field("authToken") String authToken
     );
 
     //请求我的问政
@@ -152,14 +148,11 @@ public interface XiangWenApiInterface {
 
     );
 
-    /**
-     * Posts to xw/question/addComment even though the name says news; see addQuestionComment.
-     */
     @FormUrlEncoded
     @POST("xw/question/addComment")
-    Observable<XiangWenAddCommentBean> addNewsComment(@Field("id") String postID,
-                                                      @Field("content") String content,
-                                                      @Field("authToken") String authToken
+    Observable<XiangWenAddCommentBean> addQuestionComment(@Field("id") String postID,
+                                                          @Field("content") String content,
+                                                          @Field("authToken") String authToken
     );
 
     //    请求回复列表

@@ -42,12 +42,12 @@ class XiangWenAddCommentModel(
     }
 
     /**
-     * Type "0" posts to the question comment endpoint; any other value posts to the news one.
+     * Type "0" posts to the news comment endpoint; any other value posts to the question one.
      */
     override suspend fun loadData() {
         if ("0" == type) {
             TsApi.getService(XiangWenApiInterface::class.java)
-                .addQuestionComment(id, content,SharedPreferencesTools.getUserInfo("oauth_token"),)
+                .addNewsComment(id, content,SharedPreferencesTools.getUserInfo("oauth_token"),)
                 .subscribe(
                     BaseObserver(
                         this,
@@ -56,7 +56,7 @@ class XiangWenAddCommentModel(
                 )
         }else{
             TsApi.getService(XiangWenApiInterface::class.java)
-                .addNewsComment(id, content,SharedPreferencesTools.getUserInfo("oauth_token"),)
+                .addQuestionComment(id, content,SharedPreferencesTools.getUserInfo("oauth_token"),)
                 .subscribe(
                     BaseObserver(
                         this,
