@@ -4,17 +4,17 @@ import cn.com.elrotor.mobile.base.mvvm.viewmodel.MvvmBaseViewModel;
 import cn.com.elrotor.mobile.common.customview.BaseViewModel;
 
 /**
- * Screen view model for one interaction. The id given here is passed to every model it creates.
+ * Screen view model for the interaction list. The type given here is passed to every model it creates.
  */
 public class XiangWenInteractViewModel extends MvvmBaseViewModel<BaseViewModel> {
-    public int interactId;
+    public int type;
 
-    public XiangWenInteractViewModel(int interactId) {
-        this.interactId = interactId;
+    public XiangWenInteractViewModel(int type) {
+        this.type = type;
     }
 
     @Override
     public XiangWenInteractModel createModel() {
-        return new XiangWenInteractModel(this, interactId);
+        return new XiangWenInteractModel(this, type);
     }
 }
