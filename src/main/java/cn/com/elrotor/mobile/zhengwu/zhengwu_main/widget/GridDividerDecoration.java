@@ -16,13 +16,12 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     public int orientation; //表格排列方向
 
     /**
-     * The argument is stored as the layout orientation, not as a color. The paint always uses the
-     * default dividerColor.
+     * The paint always uses the default dividerColor.
      */
-    public GridDividerDecoration(int colorId) {
+    public GridDividerDecoration(int orientation) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(dividerColor);
-        orientation = colorId;
+        this.orientation = orientation;
     }
 
     public void drawHorizontal(Canvas c, View view) {
