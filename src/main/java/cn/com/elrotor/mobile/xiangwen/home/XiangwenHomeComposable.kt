@@ -57,7 +57,7 @@ import cn.com.elrotor.mobile.xiangwen.home.views.broadcastview.BroadcastViewMode
 fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLifecycle: State<Lifecycle.Event>) {
     // True once the tab row has been pinned by the parent column; it drives status bar colour, the
     // narrower side spacers, the complaint image and the back-to-top button.
-    var tabSelet by remember { mutableStateOf(false) }
+    var tabsPinned by remember { mutableStateOf(false) }
     // Casting the context to ViewModelStoreOwner scopes the model to the hosting activity, so this
     // screen shares one XiangWenHomeViewModel with anything else using that activity.
     val model = ViewModelProvider(LocalContext.current as ViewModelStoreOwner)[XiangWenHomeViewModel::class.java]
@@ -67,13 +67,13 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
     }
     val activity = (LocalContext.current as Activity)
 
-    // Keyed on isSelected only, so a change of tabSelet alone does not rerun this; the tab
+    // Keyed on isSelected only, so a change of tabsPinned alone does not rerun this; the tab
     // responder sets the status bar colour itself for that case.
     LaunchedEffect(isSelected.value) {
         val window = activity.window
         // White status bar only when this screen is selected and the tabs are pinned; any other
         // combination makes it transparent.
-        if(isSelected.value && tabSelet) {
+        if(isSelected.value && tabsPinned) {
             window.statusBarColor = Color.White.toArgb()
         } else {
             window.statusBarColor = Color.Transparent.toArgb()
@@ -93,7 +93,7 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
         getChildLazyListState = { lazyListStates.get(pagerState.currentPage)!! },
         // called with true once the header has scrolled away (the tabs pinned)
         onStatusBarColorChange = { pinned ->
-            tabSelet = pinned
+            tabsPinned = pinned
             val window = activity.window
             if(!pinned)
                 window.statusBarColor = Color.Transparent.toArgb()
@@ -163,7 +163,7 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                         // 73 wide complaint image placed between the tabs and the right spacer.
                         Spacer(
                             modifier = Modifier
-                                .width(if (tabSelet) 13.x else 36.x)
+                                .width(if (tabsPinned) 13.x else 36.x)
                         )
                         // The selected tab follows pagerState.currentPage, so swiping the pager
                         // and tapping a tab stay in sync.
@@ -181,7 +181,7 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                                 scope
                             )
                         )
-                        if (tabSelet) {
+                        if (tabsPinned) {
                             Spacer(
                                 modifier = Modifier
                                     .width(10.x)
@@ -201,7 +201,7 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
                         }
                         Spacer(
                             modifier = Modifier
-                                .width(if (tabSelet) 13.x else 36.x)
+                                .width(if (tabsPinned) 13.x else 36.x)
                         )
                     }
 
@@ -225,7 +225,7 @@ fun XiangwenHomeComposable(isSelected: MutableState<Boolean>, splashActivityLife
 
                 // Drawn last inside the Box so it overlays the pager at the bottom end; shown only
                 // while the tabs are pinned.
-                if(tabSelet) {
+                if(tabsPinned) {
                     VocAsyncImage(
                         model = R.mipmap.back_to_top,
                         modifier = Modifier
