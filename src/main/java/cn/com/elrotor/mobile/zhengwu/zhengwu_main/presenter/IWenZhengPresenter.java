@@ -27,7 +27,7 @@ import java.util.List;
 public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View> implements IWenZhengItemContract.Presenter {
 
 
-    SubColumnModel ColumnModel;
+    SubColumnModel columnModel;
     WZItemModel wzItemModel;
     WZAppentranceItemModel appentranceModel;
     private NewsBannerModel bannerModel;
@@ -78,14 +78,14 @@ public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View
      */
     public IWenZhengPresenter(IWenZhengItemContract.View view) {
         attachView(view);
-        ColumnModel = new SubColumnModel();
+        columnModel = new SubColumnModel();
         wzItemModel = new WZItemModel();
         appentranceModel = new WZAppentranceItemModel();
     }
 
     public IWenZhengPresenter(IWenZhengItemContract.View view, String columnId) {
         attachView(view);
-        ColumnModel = new SubColumnModel();
+        columnModel = new SubColumnModel();
         wzItemModel = new WZItemModel();
         appentranceModel = new WZAppentranceItemModel();
         // Only this constructor wires the banner callback to the column.
@@ -152,7 +152,7 @@ public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View
     @Override
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
-        ColumnModel.clear();
+        columnModel.clear();
     }
 
     /**
