@@ -89,7 +89,7 @@ public class MyFollowedComplaintActivity extends MvvmActivity<ActivityMyFollowed
         viewModel.refresh();
     }
 
-    private void onBackClicked(View t){
+    private void onBackClicked(View view){
         finish();
     }
 

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 /**
  * 提交报料
  */
-internal suspend fun submitBaoLiao(it: Map<String, String>, activity: BaoLiaoActivity) {
-    val bean = ZhengWuApi.uploadWz(it)
+internal suspend fun submitBaoLiao(params: Map<String, String>, activity: BaoLiaoActivity) {
+    val bean = ZhengWuApi.uploadWz(params)
     if(bean!=null) {
         // The toast is posted to the main thread because this suspend function may resume
         // elsewhere. It uses the application context so it still shows after finish().

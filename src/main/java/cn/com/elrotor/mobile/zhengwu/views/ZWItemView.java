@@ -58,10 +58,10 @@ public class ZWItemView extends BaseCustomView<WzListItemBaseBinding, ZWItemView
 
                 // The text parts are escaped before being pasted into markup, so a '<' or '&' in the
                 // title is shown as text by Html.fromHtml.
-                String s = "<font color=\"#5a5a5a\">" + before + "</font>" +
+                String html = "<font color=\"#5a5a5a\">" + before + "</font>" +
                         "<font color=\"#e70012\">" + highlight + "</font>" +
                         "<font color=\"#5a5a5a\">" + end_str + "</font>";
-                tvHighlight.setText(Html.fromHtml(s));
+                tvHighlight.setText(Html.fromHtml(html));
             } else {//不存在
                 // With no match the colour comes from the resource, not from font tags as in the
                 // match branch.

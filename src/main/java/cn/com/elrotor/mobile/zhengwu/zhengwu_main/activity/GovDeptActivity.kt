@@ -137,8 +137,8 @@ class GovDeptActivity : BaseSlideBackActivity(), View.OnClickListener {
         }
     }
 
-    override fun onClick(it: View?) {
-        when (it?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.common_left -> {
                 finish()
             }

@@ -81,12 +81,12 @@ public class ServiceSubFragment extends BaseMvpFragment<IServicesPresenter> impl
         Observable<ServicePackage> listObservable = Observable.just(items);
         listObservable.subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ServicePackage>() {
             @Override
-            public void accept(@NonNull ServicePackage strings) throws Exception {
+            public void accept(@NonNull ServicePackage servicePackage) throws Exception {
                 tipsHelper.hideLoading();
                 // A non-null package with an empty list shows the empty tip.
-                if (strings != null && strings.datas!=null && strings.datas.size() > 0) {
-                    if (strings.datas.size() > 0){
-                        adapterHelper.refreshBanShi(strings);
+                if (servicePackage != null && servicePackage.datas!=null && servicePackage.datas.size() > 0) {
+                    if (servicePackage.datas.size() > 0){
+                        adapterHelper.refreshBanShi(servicePackage);
 
                     }
                 }else {
@@ -126,11 +126,11 @@ public class ServiceSubFragment extends BaseMvpFragment<IServicesPresenter> impl
         Observable<ServicePackage> listObservable = Observable.just(items);
         listObservable.subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ServicePackage>() {
             @Override
-            public void accept(@NonNull ServicePackage strings) throws Exception {
+            public void accept(@NonNull ServicePackage servicePackage) throws Exception {
                 tipsHelper.hideLoading();
-                if (strings != null && strings.datas!=null && strings.datas.size() > 0) {
-                    if (strings.datas.size() > 0){
-                        adapterHelper.refreshBanShi(strings);
+                if (servicePackage != null && servicePackage.datas!=null && servicePackage.datas.size() > 0) {
+                    if (servicePackage.datas.size() > 0){
+                        adapterHelper.refreshBanShi(servicePackage);
 
                     }
                 }else {
@@ -142,7 +142,7 @@ public class ServiceSubFragment extends BaseMvpFragment<IServicesPresenter> impl
     }
 
     @Subscribe
-    public void onServicesRefresh(ServicesRefreshEvent te) {
+    public void onServicesRefresh(ServicesRefreshEvent event) {
         loadData();
     }
 

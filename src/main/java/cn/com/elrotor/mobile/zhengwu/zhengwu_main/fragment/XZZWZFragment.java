@@ -419,10 +419,10 @@ public class XZZWZFragment extends BaseMvpFragment<IWenZhengPresenter> implement
     @Override
     public void onClick(View v) {
         // Button ids are compared with if/else rather than a switch.
-        int i = v.getId();
-        if (i == R.id.more_tousu_btn) {
+        int id = v.getId();
+        if (id == R.id.more_tousu_btn) {
             startActivity(new Intent(getActivity(), TouSuBaoLiaoActivity.class));
-        } else if (i == R.id.more_news_btn) {
+        } else if (id == R.id.more_news_btn) {
             // The news tab is opened with the classid from the app config and a fixed title.
             ARouter.getInstance().build("/xhnnews/cloumn/subColumnTab")
                     .withString("classid", classId) .withString("title", "政务新闻").navigation();

@@ -78,13 +78,13 @@ final class AssetUtils {
     public static JSONObject readAssetJson(Context context, String fileAddress) {
         JSONObject result = null;
         try {
-            byte[] t = readAssetBytes(context, fileAddress);
-            if (t == null) {
+            byte[] bytes = readAssetBytes(context, fileAddress);
+            if (bytes == null) {
                 return null;
             }
             // Decodes with the platform default charset.
-            String s = new String(t);
-            result = new JSONObject(s);
+            String json = new String(bytes);
+            result = new JSONObject(json);
         } catch (JSONException e) {
             e.toString();
         }
@@ -99,7 +99,7 @@ final class AssetUtils {
      */
     public static String readAssetString(Context context, String fileAddress) {
         // A missing asset yields null.
-        byte[] t = readAssetBytes(context, fileAddress);
-        return t == null ? null : new String(t);
+        byte[] bytes = readAssetBytes(context, fileAddress);
+        return bytes == null ? null : new String(bytes);
     }
 }
