@@ -97,7 +97,7 @@ class XiangWenServiceImpl : XiangWenService {
         val intent = Intent(ComposeBaseApplication.instance, XiangWenComplaintListActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             // 类型为1时打开城市选择页
-            if(type?.toInt()==1) {
+            if(type?.toInt()==XiangWenComplaintListActivity.TYPE_REGION) {
                 val intent = Intent(ComposeBaseApplication.instance, XiangWenCityTypeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("complaint_type",complaintFrom)
                 ComposeBaseApplication.instance!!.startActivity(intent)

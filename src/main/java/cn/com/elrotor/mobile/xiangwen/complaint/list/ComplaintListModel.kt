@@ -66,23 +66,23 @@ class ComplaintListModel(
     override suspend fun loadData() {
         // Types 2, 3 and 4 send only the page and token, so area, realm and reply filters have no
         // effect there. Any other type sends no request and never notifies listeners.
-        if (type == 0) {
+        if (type == XiangWenComplaintListActivity.TYPE_ALL) {
             TsApi.getService(XiangWenApiInterface::class.java)
                 .getQuestions(currentPage.toString(),areaId,realmId,reply,SharedPreferencesTools.getUserInfo("oauth_token"))
                 .subscribe(BaseObserver(this, this))
-        } else if (type == 1) {
+        } else if (type == XiangWenComplaintListActivity.TYPE_REGION) {
             TsApi.getService(XiangWenApiInterface::class.java)
                 .getAreaQuestions(currentPage.toString(),areaId,realmId,reply,SharedPreferencesTools.getUserInfo("oauth_token"))
                 .subscribe(BaseObserver(this, this))
-        } else if (type == 2) {
+        } else if (type == XiangWenComplaintListActivity.TYPE_SELECTED) {
             TsApi.getService(XiangWenApiInterface::class.java)
                 .getScreenPushList(currentPage.toString(),SharedPreferencesTools.getUserInfo("oauth_token"))
                 .subscribe(BaseObserver(this, this))
-        } else if (type == 3) {
+        } else if (type == XiangWenComplaintListActivity.TYPE_DEPARTMENT_REPLY) {
             TsApi.getService(XiangWenApiInterface::class.java)
                 .getScreenReplyList(currentPage.toString(),SharedPreferencesTools.getUserInfo("oauth_token"))
                 .subscribe(BaseObserver(this, this))
-        } else if (type == 4) {
+        } else if (type == XiangWenComplaintListActivity.TYPE_COMPLAINT) {
             TsApi.getService(XiangWenApiInterface::class.java)
                 .getScreenSpecialList(currentPage.toString(),SharedPreferencesTools.getUserInfo("oauth_token"))
                 .subscribe(BaseObserver(this, this))

@@ -135,7 +135,7 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
      * them during that call.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        type = intent.getIntExtra("type", 0)
+        type = intent.getIntExtra("type", TYPE_ALL)
         title = intent.getStringExtra("title") ?: ""
         // With no complaint_type extra, the complaint button opens the type screen with "xhn".
         complaintType = intent.getStringExtra("complaint_type") ?: "xhn"

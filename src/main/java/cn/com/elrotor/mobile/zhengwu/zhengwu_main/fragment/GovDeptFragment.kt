@@ -220,7 +220,7 @@ class GovDeptFragment : BaseFragment() {
                 GridLayoutManager(mContext, 3)
             viewBinding.siteRv.addItemDecoration(
                 GridDividerDecoration(
-                    1
+                    GridLayoutManager.VERTICAL
                 )
             )
             mAdapter = GovDeptListAdapter(R.layout.item_yongxing_dept_for_zhengwu, ArrayList())
@@ -229,7 +229,7 @@ class GovDeptFragment : BaseFragment() {
                 GridLayoutManager(mContext, 1)
             viewBinding.siteRv.addItemDecoration(
                 GridDividerDecoration(
-                    1
+                    GridLayoutManager.VERTICAL
                 )
             )
             mAdapter = GovDeptListAdapter(R.layout.item_zhuzhouxinqu_dept, ArrayList())

@@ -18,7 +18,7 @@ class CityTypeView(context: Context?) : BaseCustomView<ItemXwCityViewBinding, Ci
     override fun onRootClick(view: View?) {
         if (context != null) {
             AnkoInternals.internalStartActivity(context, XiangWenComplaintListActivity::class.java, arrayOf(
-                    Pair("type",1),
+                    Pair("type", XiangWenComplaintListActivity.TYPE_REGION),
                     Pair("areaId", viewModel.area_id),
                     Pair("areaName", viewModel.area_name)
             ))
