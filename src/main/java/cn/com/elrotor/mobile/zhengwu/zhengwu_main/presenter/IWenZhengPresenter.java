@@ -27,7 +27,7 @@ import java.util.List;
 public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View> implements IWenZhengItemContract.Presenter {
 
 
-    SubColumnModel ColumnModel;
+    SubColumnModel columnModel;
     WZItemModel wzItemModel;
     WZAppentranceItemModel appentranceModel;
     private NewsBannerModel bannerModel;
@@ -78,14 +78,14 @@ public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View
      */
     public IWenZhengPresenter(IWenZhengItemContract.View view) {
         attachView(view);
-        ColumnModel = new SubColumnModel();
+        columnModel = new SubColumnModel();
         wzItemModel = new WZItemModel();
         appentranceModel = new WZAppentranceItemModel();
     }
 
     public IWenZhengPresenter(IWenZhengItemContract.View view, String columnId) {
         attachView(view);
-        ColumnModel = new SubColumnModel();
+        columnModel = new SubColumnModel();
         wzItemModel = new WZItemModel();
         appentranceModel = new WZAppentranceItemModel();
         // Only this constructor wires the banner callback to the column.
@@ -109,9 +109,8 @@ public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View
 
             @Override
             public void onFailure(WZPackage bean) {
-                WZPackage wzPackage = bean;
-                view.showError(wzPackage.message);
-                view.showMessage(wzPackage.message);
+                view.showError(bean.message);
+                view.showMessage(bean.message);
                 view.hideLoading();
             }
 
@@ -129,8 +128,7 @@ public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View
         appentranceModel.loadAppentrances(context, "politics", new BaseCallbackInterface<AppentrancePackage>() {
             @Override
             public void onSuccess(AppentrancePackage bean) {
-                AppentrancePackage appentrancePackage = bean;
-                view.showAppentrances(appentrancePackage);
+                view.showAppentrances(bean);
             }
 
             @Override
@@ -154,7 +152,7 @@ public class IWenZhengPresenter extends BasePresenter<IWenZhengItemContract.View
     @Override
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
-        ColumnModel.clear();
+        columnModel.clear();
     }
 
     /**
