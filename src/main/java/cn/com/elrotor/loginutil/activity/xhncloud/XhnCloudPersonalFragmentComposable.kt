@@ -68,7 +68,7 @@ class XhnCloudPersonalFragmentComposable : Fragment() {
     private fun PersonalContent(isLogin: MutableState<Boolean>, updateCount: MutableIntState) {
         Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5)).verticalScroll(rememberScrollState())) {
             Header(isLogin, updateCount.intValue)
-            // 专题 opens the page service: it joins here when that compiles (compile.list [login]).
+            // 专题 opens the page service: it joins here when that compiles.
             if (AppInfoManager.pointsEnabledState.value) Section {
                 FunctionRow("积分", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x1x1x2x3)
                 FunctionRow("积分商城", XhnCloudPersonalFragmentComposablePersonalContentClosure1x2x1x2)
