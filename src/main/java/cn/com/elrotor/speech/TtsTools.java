@@ -148,15 +148,15 @@ public class TtsTools implements ISpeechTtsToolsService {
                     .setTitle("请选择您的播报员")
                     .setSingleChoiceItems(entries, TtsTools.savedIndex, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialog, int which) {
                             // The spoken name is the part of the entry before the first "—". The
                             // value at the same index is the voice code.
-                            startPlayback(i, TtsTools.getCloudEntries()[i].substring(0, cloudEntries[i].indexOf("—")), cloudValues[i]);
+                            startPlayback(which, TtsTools.getCloudEntries()[which].substring(0, cloudEntries[which].indexOf("—")), cloudValues[which]);
                         }
                     })
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialog, int which) {
                             // Confirming saves the full entry text as the name, while the preview
                             // speaks only the part before "—".
                             saveVoice(listener, TtsTools.getCloudEntries()[TtsTools.currentIndex], cloudValues[TtsTools.currentIndex]);
@@ -164,7 +164,7 @@ public class TtsTools implements ISpeechTtsToolsService {
                     })
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialog, int which) {
                         }
                     })
                     .setCancelable(false)
@@ -194,7 +194,7 @@ public class TtsTools implements ISpeechTtsToolsService {
         listener.onTtsEvent(TtsTools.voiceName, TtsTools.voiceCode);
     }
 
-    public final void startPlayback(int i, String voiceBroadCaster, String voiceCode) {
+    public final void startPlayback(int index, String voiceBroadCaster, String voiceCode) {
         if (TextUtils.isEmpty(voiceBroadCaster) || TextUtils.isEmpty(voiceCode)) {
             return;
         }
@@ -204,7 +204,7 @@ public class TtsTools implements ISpeechTtsToolsService {
         if (audioPlayer != null) {
             audioPlayer.stop();
         }
-        TtsTools.currentIndex = i;
+        TtsTools.currentIndex = index;
         // Each preview uses a new player with no listener, so the caller is not told when the
         // sample ends.
         TtsPlayer player = new TtsPlayer();

@@ -45,28 +45,28 @@ public class UserBindInfo {
         return this.email;
     }
 
-    public void setPhoneNumber(String str) {
-        this.phoneNumber = str;
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 
-    public void setMobile(String str) {
-        this.mobile = str;
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
-    public void setSinaOpenId(String str) {
-        this.sinaOpenId = str;
+    public void setSinaOpenId(String sinaOpenId) {
+        this.sinaOpenId = sinaOpenId;
     }
 
-    public void setWechatOpenId(String str) {
-        this.wechatOpenId = str;
+    public void setWechatOpenId(String wechatOpenId) {
+        this.wechatOpenId = wechatOpenId;
     }
 
-    public void setQqOpenId(String str) {
-        this.qqOpenId = str;
+    public void setQqOpenId(String qqOpenId) {
+        this.qqOpenId = qqOpenId;
     }
 
-    public void setEmail(String str) {
-        this.email = str;
+    public void setEmail(String email) {
+        this.email = email;
     }
 
 }

@@ -177,13 +177,13 @@ public class AutoPlaySettingActivity extends
             CompoundButton.OnCheckedChangeListener {
 
         @Override
-        public void onCheckedChanged(CompoundButton buttonView, boolean arg1) {
-            if (arg1) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            if (isChecked) {
                 Toast.makeText(mContext, "开启后将在Wifi下自动播放视频", Toast.LENGTH_SHORT)
                         .show();
             }
             // Both network switches write the same setAutoUpdate flag.
-            SharedPreferencesTools.setAutoUpdate(arg1);
+            SharedPreferencesTools.setAutoUpdate(isChecked);
         }
 
     }
@@ -191,12 +191,12 @@ public class AutoPlaySettingActivity extends
     public class OnWifiAndTelecomNetworkSwitchBtnChangeListener implements
             CompoundButton.OnCheckedChangeListener {
         @Override
-        public void onCheckedChanged(CompoundButton buttonView, boolean arg1) {
-            if (arg1) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            if (isChecked) {
                 Toast.makeText(mContext, "开启后将在Wifi或运营网络下自动播放视频",
                         Toast.LENGTH_SHORT).show();
             }
-            SharedPreferencesTools.setAutoUpdate(arg1);
+            SharedPreferencesTools.setAutoUpdate(isChecked);
         }
 
     }
@@ -204,8 +204,8 @@ public class AutoPlaySettingActivity extends
     public class OnAutoPlaySwitchBtnChangeListener implements
             CompoundButton.OnCheckedChangeListener {
         @Override
-        public void onCheckedChanged(CompoundButton buttonView, boolean arg1) {
-            if (arg1) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            if (isChecked) {
                 Toast.makeText(mContext, "在任何网络环境下都不自动播放视频", Toast.LENGTH_SHORT)
                         .show();
             }

@@ -454,7 +454,7 @@ class VideoRecordActivity : BaseSlideBackActivity(), View.OnClickListener,
         }
     }
 
-    override fun onError(p0: Int) {
+    override fun onError(code: Int) {
 
     }
 

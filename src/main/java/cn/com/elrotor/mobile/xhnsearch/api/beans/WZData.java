@@ -45,27 +45,27 @@ public class WZData {
         return this.total;
     }
 
-    public void setCurrent_page(int i) {
-        this.current_page = i;
+    public void setCurrent_page(int current_page) {
+        this.current_page = current_page;
     }
 
-    public void setData(List<ZWItemViewModel> list) {
-        this.data = list;
+    public void setData(List<ZWItemViewModel> data) {
+        this.data = data;
     }
 
-    public void setLast_page(int i) {
-        this.last_page = i;
+    public void setLast_page(int last_page) {
+        this.last_page = last_page;
     }
 
-    public void setLasttime(String str) {
-        this.lasttime = str;
+    public void setLasttime(String lasttime) {
+        this.lasttime = lasttime;
     }
 
-    public void setPer_page(int i) {
-        this.per_page = i;
+    public void setPer_page(int per_page) {
+        this.per_page = per_page;
     }
 
-    public void setTotal(int i) {
-        this.total = i;
+    public void setTotal(int total) {
+        this.total = total;
     }
 }

@@ -58,16 +58,16 @@ iBaseModelListener, modelCoroutineScope = viewModelScope) {
         // keyword.
         results.clear()
         var response: Response<NewsListBean>? = null
-        val param2: MutableMap<String, String> = ApixhncloudApi.getAppIdParams()
-        param2["word"] = keyword ?: ""
-        param2["page"] = currentPage.toString()
-        param2["search_type"] = "multi"
+        val multiParams: MutableMap<String, String> = ApixhncloudApi.getAppIdParams()
+        multiParams["word"] = keyword ?: ""
+        multiParams["page"] = currentPage.toString()
+        multiParams["search_type"] = "multi"
         // A failed "multi" call leaves response null; the later response!! then throws, so the
         // result is never delivered.
         response = try {
             ApixhncloudApi.createService6(
                 QxrmtApiInterface::class.java
-            ).searchNewsCall(param2).execute()
+            ).searchNewsCall(multiParams).execute()
         } catch (e: Exception) {
             e.printStackTrace()
             loadFail(e.message)
@@ -76,12 +76,12 @@ iBaseModelListener, modelCoroutineScope = viewModelScope) {
         // The media and "post" sections are fetched only for the first page; later pages append
         // "multi" results only.
         if (isFirstPage) {
-            val param1: MutableMap<String, String> = ApixhncloudApi.getAppIdParams()
-            param1["word"] = keyword ?: ""
-            param1["page"] = currentPage.toString()
+            val mediaParams: MutableMap<String, String> = ApixhncloudApi.getAppIdParams()
+            mediaParams["word"] = keyword ?: ""
+            mediaParams["page"] = currentPage.toString()
             try {
                 val media: Response<BenKeSearchBean> =
-                    ApixhncloudApi.createService6(SearchApiInterface::class.java).searchMediaCall(param1).execute()
+                    ApixhncloudApi.createService6(SearchApiInterface::class.java).searchMediaCall(mediaParams).execute()
                 if (media.isSuccessful) {
                     val recBean: BenKeSearchBean?
                     recBean = media.body()
@@ -100,13 +100,13 @@ iBaseModelListener, modelCoroutineScope = viewModelScope) {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val param3: MutableMap<String, String> = ApixhncloudApi.getAppIdParams()
-            param3["word"] = keyword ?: ""
-            param3["page"] = currentPage.toString()
-            param3["search_type"] = "post"
+            val postParams: MutableMap<String, String> = ApixhncloudApi.getAppIdParams()
+            postParams["word"] = keyword ?: ""
+            postParams["page"] = currentPage.toString()
+            postParams["search_type"] = "post"
             try {
                 val yaowen: Response<NewsListBean> =
-                    ApixhncloudApi.createService6(QxrmtApiInterface::class.java).searchNewsCall(param3).execute()
+                    ApixhncloudApi.createService6(QxrmtApiInterface::class.java).searchNewsCall(postParams).execute()
                 if (yaowen.isSuccessful) {
                     val yaowenBean: NewsListBean?
                     yaowenBean = yaowen.body()
