@@ -140,13 +140,9 @@ public class TtsTools implements ISpeechTtsToolsService {
             popup.popupInfo = builder.popupInfo;
             popup.show();
         } else {
-            String[] entries;
-            String[] values;
-            entries = cloudEntries;
-            values = cloudValues;
             new AlertDialog.Builder(ForegroundManager.getInstance().getCurrentActivity())
                     .setTitle("请选择您的播报员")
-                    .setSingleChoiceItems(entries, TtsTools.savedIndex, new DialogInterface.OnClickListener() {
+                    .setSingleChoiceItems(cloudEntries, TtsTools.savedIndex, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The spoken name is the part of the entry before the first "—". The
@@ -170,7 +166,7 @@ public class TtsTools implements ISpeechTtsToolsService {
                     .setCancelable(false)
                     .show();
             // The saved voice is previewed as soon as the dialog opens.
-            startPlayback(savedIndex, entries[savedIndex].substring(0, entries[savedIndex].indexOf("—")), values[savedIndex]);
+            startPlayback(savedIndex, cloudEntries[savedIndex].substring(0, cloudEntries[savedIndex].indexOf("—")), cloudValues[savedIndex]);
         }
     }
 
