@@ -11,6 +11,7 @@ import cn.com.elrotor.mobile.common.services.speech.ISpeechTtsPlayerService;
 import cn.com.elrotor.mobile.common.services.speech.TtsPlayListener;
 
 import com.google.auto.service.AutoService;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechSynthesizer;
@@ -54,7 +55,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
     public InitListener internalInitListener = new InitListener() {
         @Override
         public void onInit(int code) {
-            if (code != 0) {
+            if (code != ErrorCode.SUCCESS) {
                 Toast.makeText(ComposeBaseApplication.instance, "语音播报初始化失败", Toast.LENGTH_LONG).show();
             }
             if (userInitListener != null) {
@@ -212,7 +213,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
         String msg = text.substring(offset, space);
         int code = synthesizer.startSpeaking(msg, internalSynthListener);
 
-        if (code != 0) {
+        if (code != ErrorCode.SUCCESS) {
             Toast.makeText(ComposeBaseApplication.instance, "语音播报失败,错误码: " + code, Toast.LENGTH_LONG).show();
             return;
         } else {
@@ -224,7 +225,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
         //标注播放状态
         markPlaying();
         // The playing state and the event are set only when startSpeaking succeeded.
-        playState = 1;
+        playState = STATE_PLAYING;
         if (playListener != null) {
             playListener.onStop();
         }
@@ -251,7 +252,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
         if (synthesizer != null) {
             synthesizer.pauseSpeaking();
         }
-        playState = 2;
+        playState = STATE_PAUSED;
         if (playListener != null) {
             playListener.onStart();
         }
@@ -261,7 +262,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
     @Override
     public void resume() {
         synthesizer.resumeSpeaking();
-        playState = 1;
+        playState = STATE_PLAYING;
         if (playListener != null) {
             playListener.onComplete();
         }
@@ -271,7 +272,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
     @Override
     public void stop() {
         markStopped();
-        playState = 0;
+        playState = STATE_IDLE;
         if (synthesizer != null) {
             synthesizer.stopSpeaking();
         }
@@ -284,7 +285,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
     // 退出时释放连接
     @Override
     public void destroy() {
-        playState = 0;
+        playState = STATE_IDLE;
         markStopped();
         if (null != synthesizer) {
             synthesizer.destroy();

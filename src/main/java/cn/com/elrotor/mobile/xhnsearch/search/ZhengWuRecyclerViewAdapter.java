@@ -58,7 +58,7 @@ public class ZhengWuRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHol
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         // The isShouCang flag of the first item decides the style for every view created.
         if (items != null && items.size() > 0) {
             boolean isShouCang = items.get(0).isShouCang;

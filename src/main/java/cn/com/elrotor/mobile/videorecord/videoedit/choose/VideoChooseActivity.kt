@@ -22,7 +22,7 @@ class VideoChooseActivity : BaseSlideBackActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_choose)
         findViewById<View>(R.id.back_ll)!!.setOnClickListener { finish() }
-        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE
         DexterExt.checkPermission(this, permission, object : DexterExt.CheckPermissionCallback {
             override fun onGranted() = showVideos()
             override fun onDenied() {
