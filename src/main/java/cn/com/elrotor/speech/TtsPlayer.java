@@ -227,7 +227,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
         // The playing state and the event are set only when startSpeaking succeeded.
         playState = STATE_PLAYING;
         if (playListener != null) {
-            playListener.onStop();
+            playListener.onStarted();
         }
         RxBus.getInstance().post(new TtsPlayEvent(true));
     }
@@ -254,7 +254,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
         }
         playState = STATE_PAUSED;
         if (playListener != null) {
-            playListener.onStart();
+            playListener.onPaused();
         }
         RxBus.getInstance().post(new TtsPlayEvent(false));
     }
@@ -264,7 +264,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
         synthesizer.resumeSpeaking();
         playState = STATE_PLAYING;
         if (playListener != null) {
-            playListener.onComplete();
+            playListener.onResumed();
         }
         RxBus.getInstance().post(new TtsPlayEvent(true));
     }
@@ -277,7 +277,7 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
             synthesizer.stopSpeaking();
         }
         if (playListener != null) {
-            playListener.onPause();
+            playListener.onStopped();
         }
         RxBus.getInstance().post(new TtsPlayEvent(false));
     }

@@ -429,7 +429,7 @@ class AudioPlayerManager {
     // 科大讯飞回调
     init {
         ttsListener = object : TtsPlayListener {
-            override fun onStart() {
+            override fun onPaused() {
                 if (playState.value != 2) {
                     onPlayStateChanged(2)
                     SPIInstance.monitorService.trackEvent(
@@ -443,16 +443,16 @@ class AudioPlayerManager {
                 }
             }
 
-            override fun onStop() {
+            override fun onStarted() {
                 onPlayStateChanged(1)
                 RxBus.getInstance().post(PausePlayVideoEvent())
             }
 
-            override fun onPause() {
+            override fun onStopped() {
                 onPlayStateChanged(0)
             }
 
-            override fun onComplete() {
+            override fun onResumed() {
                 onPlayStateChanged(1)
                 RxBus.getInstance().post(PausePlayVideoEvent())
             }

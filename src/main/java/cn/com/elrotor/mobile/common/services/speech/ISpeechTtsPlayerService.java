@@ -11,7 +11,7 @@ public interface ISpeechTtsPlayerService {
     int STATE_PAUSED = 2;   // 暂停中
 
     void setPlayListener(TtsPlayListener listener);
-    void setOption(String key, Object value);
+    void setOption(String text, Object listener);
 
     void playText(String text);
     /**

@@ -5,11 +5,11 @@ package cn.com.elrotor.mobile.common.services.speech;
  */
 public interface TtsPlayListener {
 
-    public void onStart(); // 播放开始
+    public void onPaused(); // 暂停播放
 
-    public void onComplete(); // 完成播放
+    public void onResumed(); // 恢复播放
 
-    public void onPause(); // 暂停播放
+    public void onStopped(); // 停止播放
 
-    public void onStop(); // 停止播放
+    public void onStarted(); // 播放开始
 }
