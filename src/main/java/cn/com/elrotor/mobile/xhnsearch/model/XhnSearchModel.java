@@ -11,13 +11,13 @@ import cn.com.elrotor.mobile.xhnsearch.api.SearchApi;
 import java.util.List;
 
 /**
- * Holds the paging cursor and the category filter between calls, so pages of one search should go
+ * Holds the paging cursor and the time range filter between calls, so pages of one search should go
  * through the same instance.
  */
 public class XhnSearchModel {
     private String lastTime;
-    private String categoryId;
-    private String categoryName;
+    private String startTime;
+    private String endTime;
 
 
     /**
@@ -29,7 +29,7 @@ public class XhnSearchModel {
         if (ComposeBaseApplication.isChannelNine) {
             return;
         }
-        SearchApi.searchNewsByTime(page, lastTime, keyWord,categoryId,categoryName, new BaseObserver<NewsListBean>(null, new MvvmNetworkObserver<NewsListBean>() {
+        SearchApi.searchNewsByTime(page, lastTime, keyWord,startTime,endTime, new BaseObserver<NewsListBean>(null, new MvvmNetworkObserver<NewsListBean>() {
             @Override
             public void onData(NewsListBean newsListBean, boolean fromCache) {
                 if (newsListBean == null) {
@@ -62,8 +62,8 @@ public class XhnSearchModel {
     /**
      * Applies to later search calls only and stays in effect until it is set again.
      */
-    public void setCategory(String catId,String catName){
-        categoryId = catId;
-        categoryName = catName;
+    public void setTimeRange(String sTime,String eTime){
+        startTime = sTime;
+        endTime = eTime;
     }
 }

@@ -212,7 +212,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                     if (refreshing) {
                         searchResults.clear();
                         if (searchType == 2) {
-                            zhengWuAdapter.addItems(searchResults);
+                            zhengWuAdapter.setItems(searchResults);
                         } else {
                             searchAdapter.setNewData(searchResults);
                         }
@@ -231,7 +231,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                         searchResults.addAll(result);
                         pageIndex = 0;
                         if (searchType == 2) {
-                            zhengWuAdapter.addItems(searchResults);
+                            zhengWuAdapter.setItems(searchResults);
                         } else {
                             searchAdapter.setNewData(searchResults);
                         }
@@ -242,9 +242,9 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
                         }
                     } else if (loadingMore) {
                         if (searchType == 2) {
-                            // addItems replaces the adapter's items, so it gets the whole list.
+                            // setItems replaces the adapter's items, so it gets the whole list.
                             searchResults.addAll(result);
-                            zhengWuAdapter.addItems(searchResults);
+                            zhengWuAdapter.setItems(searchResults);
                         } else {
                             // For news search only the new page is appended, because the adapter
                             // already holds the earlier items.
@@ -280,7 +280,7 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
             if (!loadingMore) {
                 searchResults.clear();
                 if (searchType == 2) {
-                    zhengWuAdapter.addItems(searchResults);
+                    zhengWuAdapter.setItems(searchResults);
                 } else {
                     searchAdapter.setNewData(searchResults);
                 }
@@ -759,11 +759,11 @@ public class SearchActivity extends BaseSlideBackActivity implements View.OnClic
     }
 
     @Override
-    public void onDateChanged(@NotNull String str, String category_id, String class_id) {
-        dateTitle.setText(str);
-        // The category is set only on xhnModel, so a date choice affects only the news search
+    public void onDateChanged(@NotNull String title, String sTime, String eTime) {
+        dateTitle.setText(title);
+        // The time range is set only on xhnModel, so a date choice affects only the news search
         // types.
-        xhnModel.setCategory(category_id, class_id);
+        xhnModel.setTimeRange(sTime, eTime);
         refreshLayout.autoRefresh();
     }
 
