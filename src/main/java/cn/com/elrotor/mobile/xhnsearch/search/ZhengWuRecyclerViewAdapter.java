@@ -42,7 +42,7 @@ public class ZhengWuRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHol
      * The first call adopts the given list itself; later calls replace the contents with a copy of
      * the new list rather than appending to them.
      */
-    public void addItems(List<ZWItemViewModel> items) {
+    public void setItems(List<ZWItemViewModel> items) {
         if (this.items == null) {
             this.items = items;
         } else {
