@@ -277,12 +277,11 @@ public class SimpleVideoRecordActivity : BaseSlideBackActivity() {
             stopRecording(true)
         } else {
             // The value is whole seconds since the start, shown as two fields. For example, 75 s
-            // gives "01:15" (75 / 60 = 1 and 75 % 60 = 15), so the "hours" field actually counts
-            // minutes.
+            // gives "01:15" (75 / 60 = 1 and 75 % 60 = 15).
             val timer = (SystemClock.elapsedRealtime() - timeLapsed) / 1000
-            val hours = String.format("%02d", timer / 60)
-            val minutes = String.format("%02d", timer % 60)
-            binding.progressTime.text = "$hours:$minutes"
+            val minutes = String.format("%02d", timer / 60)
+            val seconds = String.format("%02d", timer % 60)
+            binding.progressTime.text = "$minutes:$seconds"
         }
     }
 
