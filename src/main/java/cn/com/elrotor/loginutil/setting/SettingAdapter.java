@@ -141,7 +141,6 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
         // Passing parent with attachToRoot false keeps the layout params without adding the view
         // twice.
         View itemView = LayoutInflater.from(context).inflate(R.layout.setting_item, parent, false);
-        ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 }
