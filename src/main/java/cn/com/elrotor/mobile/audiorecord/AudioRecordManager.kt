@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.audiorecord
 
+import android.media.AudioFormat
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
@@ -55,7 +56,7 @@ class AudioRecordManager {
     init {
         RecordManager.getInstance().init(ComposeBaseApplication.instance, false/*debug*/)
         RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3)
-        RecordManager.getInstance().changeRecordConfig(RecordManager.getInstance().getRecordConfig().setEncodingConfig(2))
+        RecordManager.getInstance().changeRecordConfig(RecordManager.getInstance().getRecordConfig().setEncodingConfig(AudioFormat.ENCODING_PCM_16BIT))
         /*录音文件的输出地址*/
         RecordManager.getInstance().changeRecordDir(
             String.format(
