@@ -25,7 +25,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 @AutoService(IMessageService::class)
 class MessageService:IMessageService {
 
-    override fun dismissNotification() {
+    override fun openSupportList() {
         // Starts from the application context, which has no activity task, so
         // FLAG_ACTIVITY_NEW_TASK is required or startActivity throws.
         ComposeBaseApplication.instance!!.startActivity(
@@ -39,7 +39,7 @@ class MessageService:IMessageService {
     /**
      * Empty needLogin is passed through as an extra as-is; callers map null to "".
      */
-    override fun handleNeedLogin(needLogin: String) {
+    override fun openSupportList(needLogin: String) {
         val context = ComposeBaseApplication.instance!!
         val intent = AnkoInternals.createIntent(
             context,
@@ -73,7 +73,7 @@ class MessageService:IMessageService {
         context.startActivity(intent)
     }
 
-    override fun openMessageCenter(needLogin: String) {
+    override fun openCommentReplyList(needLogin: String) {
         val context = ComposeBaseApplication.instance!!
         val intent = AnkoInternals.createIntent(
             context,
@@ -84,7 +84,7 @@ class MessageService:IMessageService {
         context.startActivity(intent)
     }
 
-    override fun clearUnread() {
+    override fun openCommentReplyList() {
         ComposeBaseApplication.instance!!.startActivity(
             Intent(
                 ComposeBaseApplication.instance,
@@ -93,7 +93,7 @@ class MessageService:IMessageService {
         )
     }
 
-    override fun openMessageSettings(needLogin: String) {
+    override fun openSystemMessageList(needLogin: String) {
         val context = ComposeBaseApplication.instance!!
         val intent = AnkoInternals.createIntent(
             context,
@@ -104,7 +104,7 @@ class MessageService:IMessageService {
         context.startActivity(intent)
     }
 
-    override fun refreshMessageCount() {
+    override fun openMessageTypeList() {
         val context = ComposeBaseApplication.instance!!
         val intent = AnkoInternals.createIntent(
             context,
@@ -143,13 +143,13 @@ class MessageService:IMessageService {
                 }
             }
             "1".equals(typeId, true) -> {
-                handleNeedLogin(needLogin ?: "")
+                openSupportList(needLogin ?: "")
             }
             "2".equals(typeId, true) -> {
-                openMessageCenter(needLogin ?: "")
+                openCommentReplyList(needLogin ?: "")
             }
             "5".equals(typeId, true) -> {
-                openMessageSettings(needLogin ?: "")
+                openSystemMessageList(needLogin ?: "")
             }
             else -> {
                 // Any unrecognised type id, including "4", opens the generic type list with title

@@ -70,7 +70,7 @@ class MessageJobsTest {
     @Test
     fun messageCentreShowsTypesWithUnreadCounts() {
         login()
-        val host = opened { refreshMessageCount() }.until { shows("投稿已采用") }
+        val host = opened { openMessageTypeList() }.until { shows("投稿已采用") }
         val replies = unread("2").let { if (it > 0) "评论回复 $it" else "评论回复" }
         assertTrue(host.texts().toString(), host.shows("收到的赞") && host.shows("系统通知") && host.shows("投稿已采用"))
         assertTrue(replies + host.texts(), host.texts().contains(replies))
@@ -79,7 +79,7 @@ class MessageJobsTest {
     @Test
     fun unreadBadge() {
         login()
-        val host = opened { refreshMessageCount() }
+        val host = opened { openMessageTypeList() }
         val num = TextView(host.activity)
         messages.bindUnreadBadge(host.activity, num, TextView(host.activity))
         val total = Regex("\"total\":(\\d+)").find(call("GET", "growth.example/usergrow/api/v2/message/unReadNum"))!!.groupValues[1]

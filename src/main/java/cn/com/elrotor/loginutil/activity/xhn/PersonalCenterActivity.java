@@ -65,7 +65,7 @@ public class PersonalCenterActivity extends BaseSlideBackActivity implements Vie
         } else if (id == R.id.pc_comment_layout) {
             SPIInstance.INSTANCE.getCommonService().openMyComment(this);
         } else if (id == R.id.pc_my_message) {
-            SPIInstance.INSTANCE.getMessageService().openMessageCenter("1");
+            SPIInstance.INSTANCE.getMessageService().openCommentReplyList("1");
         } else {
             startActivity(new Intent(this, UserManagementActivity.class));
         }

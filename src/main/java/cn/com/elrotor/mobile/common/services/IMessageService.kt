@@ -8,10 +8,10 @@ import kotlin.jvm.JvmStatic
 interface IMessageService {
 
     /**
-     * 统一处理需要登录的业务逻辑
+     * 打开收到的赞列表
      * @param needLogin 是否需要登录
      */
-    fun handleNeedLogin(needLogin: String)
+    fun openSupportList(needLogin: String)
 
     /**
      * 绑定未读消息角标
@@ -38,18 +38,18 @@ interface IMessageService {
     ): Boolean
 
     /**
-     * 打开通知中心
+     * 打开评论回复列表
      *
      * @param needLogin 是否需要登录
      */
-    fun openMessageCenter(needLogin: String)
+    fun openCommentReplyList(needLogin: String)
 
     /**
-     * 打开通知设置页面
+     * 打开系统通知列表
      *
      * @param needLogin 是否需要登录
      */
-    fun openMessageSettings(needLogin: String)
+    fun openSystemMessageList(needLogin: String)
 
     /**
      * @param title         页面标题
@@ -63,19 +63,19 @@ interface IMessageService {
     )
 
     /**
-     * 关闭通知
+     * 打开收到的赞列表
      */
-    fun dismissNotification()
+    fun openSupportList()
 
     /**
-     * 清除消息数据
+     * 打开评论回复列表
      */
-    fun clearUnread()
+    fun openCommentReplyList()
 
     /**
-     * 刷新消息数量
+     * 打开消息类型列表（消息中心）
      */
-    fun refreshMessageCount()
+    fun openMessageTypeList()
 
 
 

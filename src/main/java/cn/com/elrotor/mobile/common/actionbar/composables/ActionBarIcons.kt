@@ -45,7 +45,7 @@ fun renderMessageIcon() {
     AsyncImage(
         model = R.drawable.action_bar_message,
         contentDescription = "消息",
-        modifier = Modifier.size(scaledDp(20)).clickable { SPIInstance.messageService.openMessageCenter("1") }
+        modifier = Modifier.size(scaledDp(20)).clickable { SPIInstance.messageService.openCommentReplyList("1") }
     )
 }
 
