@@ -83,12 +83,12 @@ public enum EmojiConversionUtilsV2 {
     /**
      * 用String类型匹配表情
      */
-    public final void replaceEmojis(Context context, SpannableString currentText, Pattern matcher, int start) {
-        Matcher matcher2 = matcher.matcher(currentText);
-        while (matcher2.find()) {
-            String currentString = matcher2.group();
+    public final void replaceEmojis(Context context, SpannableString currentText, Pattern pattern, int start) {
+        Matcher matcher = pattern.matcher(currentText);
+        while (matcher.find()) {
+            String currentString = matcher.group();
             // Matches before start were already handled by an outer call and are skipped.
-            if (matcher2.start() < start) {
+            if (matcher.start() < start) {
                 continue;
             }
             String matchedResourceName = emojiResourceNames.get(currentString);
@@ -100,16 +100,16 @@ public enum EmojiConversionUtilsV2 {
             if (resourceId == 0) {
                 continue;
             }
-            int startPos = matcher2.start();
+            int startPos = matcher.start();
             int endPos = startPos + currentString.length();
             Drawable drawable = context.getResources().getDrawable(resourceId);
             drawable.setBounds(0, 0, iconSize, iconSize);
             EmojiImageSpan imageSpan = new EmojiImageSpan(drawable, iconMargin, iconMargin);
             // create the emoji icon
-            currentText.setSpan(imageSpan, matcher2.start(), endPos, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            currentText.setSpan(imageSpan, matcher.start(), endPos, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             if (endPos < currentText.length()) {
                 // if there are still chars left, process again
-                replaceEmojis(context, currentText, matcher, endPos);
+                replaceEmojis(context, currentText, pattern, endPos);
             }
             return;
         }
@@ -119,11 +119,11 @@ public enum EmojiConversionUtilsV2 {
     /**
      * 用Spannable类型匹配表情
      */
-    public final void replaceEmojisInSpannable(Context context, Spannable currentText, Pattern matcher, int start) {
-        Matcher matcher2 = matcher.matcher(currentText);
-        while (matcher2.find()) {
-            String currentString = matcher2.group();
-            if (matcher2.start() < start) {
+    public final void replaceEmojisInSpannable(Context context, Spannable currentText, Pattern pattern, int start) {
+        Matcher matcher = pattern.matcher(currentText);
+        while (matcher.find()) {
+            String currentString = matcher.group();
+            if (matcher.start() < start) {
                 continue;
             }
             String matchedResourceName = emojiResourceNames.get(currentString);
@@ -135,7 +135,7 @@ public enum EmojiConversionUtilsV2 {
             if (resourceId == 0) {
                 continue;
             }
-            int startPos = matcher2.start();
+            int startPos = matcher.start();
             int endPos = startPos + currentString.length();
             if (resourceId <= 0) {
                 continue;
@@ -144,7 +144,7 @@ public enum EmojiConversionUtilsV2 {
             drawable.setBounds(0, 0, iconSize, iconSize);
             EmojiImageSpan imageSpan = new EmojiImageSpan(drawable, iconMargin, iconMargin);
             // create the emoji icon; all matches are handled in this single pass
-            currentText.setSpan(imageSpan, matcher2.start(), endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            currentText.setSpan(imageSpan, matcher.start(), endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
