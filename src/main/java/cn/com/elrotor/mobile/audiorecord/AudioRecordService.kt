@@ -27,10 +27,7 @@ class AudioRecordService : IAudioRecorderService {
         AudioRecordManager.getInstance().stopRecording(needSaveFile)
     }
 
-    /**
-     * This maps to resume on the manager, not to freeing any resources.
-     */
-    override fun release() {
+    override fun resume() {
         AudioRecordManager.getInstance().resume()
     }
 

@@ -22,7 +22,7 @@ interface IAudioRecorderService {
      */
     fun stop(needSaveFile: Boolean)
 
-    fun release()
+    fun resume()
 
     fun pause()
 
