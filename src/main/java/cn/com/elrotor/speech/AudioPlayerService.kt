@@ -81,11 +81,11 @@ class AudioPlayerService : IAudioPlayerService {
         floatVisibleState.value=true
     }
 
-    override fun getProgress(): MutableState<Float> {
+    override fun getSpeed(): MutableState<Float> {
         return AudioPlayerManager.getInstance().getSpeedState()
     }
 
-    override fun getCurrentUrl(): String {
+    override fun getCurrentId(): String {
         return AudioPlayerManager.getInstance().getCurrentItem().value?.id ?: ""
     }
 
@@ -101,11 +101,11 @@ class AudioPlayerService : IAudioPlayerService {
         return AudioPlayerManager.getInstance().getPlayState()
     }
 
-    override fun getPlaybackState(): Int {
+    override fun getPlaylistSize(): Int {
         return AudioPlayerManager.getInstance().getPlaylistSize()
     }
 
-    override fun isPlaying(): Boolean {
+    override fun isFirst(): Boolean {
         // This is true only when the current item sits at index 0 of the playlist. It is false
         // when nothing is current or the item is not in the list.
         return AudioPlayerManager.getInstance().getCurrentItem().value?.let {
@@ -115,11 +115,11 @@ class AudioPlayerService : IAudioPlayerService {
         } ?: false
     }
 
-    override fun getCurrentId(): String {
+    override fun getTag(): String {
         return AudioPlayerManager.getInstance().getPlayerTag()
     }
 
-    override fun isPaused(): Boolean {
+    override fun isLast(): Boolean {
         // This is true only when the current item is the last entry, at index playlistSize - 1. If
         // playlistSize is 0 this compares against -1, and indexOf returns -1 for a missing item,
         // so a current item that is not in the list would match.
@@ -130,7 +130,7 @@ class AudioPlayerService : IAudioPlayerService {
         } ?: false
     }
 
-    override fun getPlayingState(): MutableState<Boolean> {
+    override fun getFloatViewVisibleState(): MutableState<Boolean> {
         return floatVisibleState
     }
 
@@ -148,11 +148,11 @@ class AudioPlayerService : IAudioPlayerService {
 
     }
 
-    override fun getBufferingState(): MutableState<Int> {
+    override fun getTimerMode(): MutableState<Int> {
         return AudioPlayerManager.getInstance().getTimerMode()
     }
 
-    override fun isRepeating(): Boolean {
+    override fun isPlaying(): Boolean {
         return AudioPlayerManager.getInstance().getPlayState().value == 1;
     }
 
@@ -161,8 +161,8 @@ class AudioPlayerService : IAudioPlayerService {
     }
 
 
-    override fun getRepeatMode(): MutableState<Int> {
-        return AudioPlayerManager.getInstance().getMp3Progress()
+    override fun getDuration(): MutableState<Int> {
+        return AudioPlayerManager.getInstance().getMp3Duration()
     }
 
     override fun isCurrent(data: AiBroadcastViewModel): Boolean {
@@ -180,7 +180,7 @@ class AudioPlayerService : IAudioPlayerService {
 
 
     override fun pause() {
-        // Pausing is only requested while playState is 1. The same value is what isRepeating
+        // Pausing is only requested while playState is 1. The same value is what isPlaying
         // reports as true.
         if (AudioPlayerManager.getInstance().getPlayState().value == 1)
         AudioPlayerManager.getInstance().pause();
@@ -196,14 +196,14 @@ class AudioPlayerService : IAudioPlayerService {
             AudioPlayerManager.getInstance().play(data)
             showAudioFloatView(context)
         } else {
-            resume()
+            openDetailPage()
         }
     }
 
-    override fun init() {
+    override fun resume() {
         // Playback is resumed only when playState is 2. Any other state is left as it is.
         if (AudioPlayerManager.getInstance().getPlayState().value == 2){
-            AudioPlayerManager.getInstance().playPause()
+            AudioPlayerManager.getInstance().resume()
         }
     }
 
@@ -211,11 +211,11 @@ class AudioPlayerService : IAudioPlayerService {
         AudioPlayerManager.getInstance().playNext()
     }
 
-    override fun getDuration(): MutableState<Int> {
-        return AudioPlayerManager.getInstance().getMp3PlayerState()
+    override fun getPosition(): MutableState<Int> {
+        return AudioPlayerManager.getInstance().getMp3Position()
     }
 
-    override fun resume() {
+    override fun openDetailPage() {
 
         // The detail page always opens on top of the current foreground activity, whatever context
         // the caller passed.
@@ -244,7 +244,7 @@ class AudioPlayerService : IAudioPlayerService {
             AudioPlayerManager.getInstance().playList(dataList, index)
             showAudioFloatView(context)
         } else {
-            resume()
+            openDetailPage()
         }
     }
 

@@ -66,7 +66,7 @@ class AudioDetailActivity : ComponentActivity() {
         val data = service.getCurrentData().value
         val dragging = remember { mutableStateOf(false) }
         val progress = remember { mutableStateOf(0f) }
-        LaunchedEffect(service.getDuration().value, service.getRepeatMode().value, block = AudioDetailActivityContentClosure1x1x5x1(dragging, progress))
+        LaunchedEffect(service.getPosition().value, service.getDuration().value, block = AudioDetailActivityContentClosure1x1x5x1(dragging, progress))
         Column(Modifier.fillMaxWidth().padding(20.x), horizontalAlignment = Alignment.CenterHorizontally) {
             VocAsyncImage(data?.pic, modifier = Modifier.size(220.x).clip(RoundedCornerShape(8.x)))
             VocText(data?.title ?: "", Modifier.padding(vertical = 20.x), Color.White, 17.sp, fontWeight = FontWeight.Bold)

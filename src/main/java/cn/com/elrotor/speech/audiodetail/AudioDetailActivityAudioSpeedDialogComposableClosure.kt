@@ -38,11 +38,11 @@ internal class AudioDetailActivityAudioSpeedDialogComposableClosure(
             modifier = Modifier.fillMaxHeight(),
             state = listState
         ) {
-            // A row is selected only when its speed equals the current getProgress value; if
+            // A row is selected only when its speed equals the current getSpeed value; if
             // audioPlayerService is null, no row is selected. Label example: 1.5f shows "1.5x", 1f
             // shows "1.0x(正常)".
             items(speeds) { speed ->
-                val selected = speed == SPIInstance.audioPlayerService?.getProgress()?.value
+                val selected = speed == SPIInstance.audioPlayerService?.getSpeed()?.value
                 //外层布局
                 Column(modifier = Modifier.padding(horizontal = 13.x)) {
 
@@ -71,7 +71,7 @@ internal class AudioDetailActivityAudioSpeedDialogComposableClosure(
                         )
                         //图标
                         VocAsyncImage(
-                            if (speed == SPIInstance.audioPlayerService?.getProgress()?.value) R.mipmap.ic_audio_select else R.mipmap.ic_audio_unselect,
+                            if (speed == SPIInstance.audioPlayerService?.getSpeed()?.value) R.mipmap.ic_audio_select else R.mipmap.ic_audio_unselect,
                             modifier = Modifier.size(14.x)
                         )
                     }

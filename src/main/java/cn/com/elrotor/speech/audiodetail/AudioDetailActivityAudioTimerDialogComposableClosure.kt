@@ -65,12 +65,12 @@ internal class AudioDetailActivityAudioTimerDialogComposableClosure(
                         VocText(
                             text = item,
                             modifier = Modifier.weight(1.0f),
-                            color = if (SPIInstance.audioPlayerService?.getBufferingState()?.value == index) hexColor("#FF5639") else hexColor("#191F24"),
+                            color = if (SPIInstance.audioPlayerService?.getTimerMode()?.value == index) hexColor("#FF5639") else hexColor("#191F24"),
                             fontSize = sp(14)
                         )
                         //选中为 ic_audio_select 未选中为 ic_audio_unselect
                         VocAsyncImage(
-                            if (SPIInstance.audioPlayerService?.getBufferingState()?.value == index) R.mipmap.ic_audio_select else R.mipmap.ic_audio_unselect,
+                            if (SPIInstance.audioPlayerService?.getTimerMode()?.value == index) R.mipmap.ic_audio_select else R.mipmap.ic_audio_unselect,
                             modifier = Modifier.size(x(14))
                         )
                     }

@@ -10,7 +10,7 @@ internal class AudioDetailActivityAudioTimerDialogComposableClosure1x1x1x1x1x1(
     override fun invoke() {
         // If audioPlayerService is null, the minutes are dropped, but the event below is still
         // posted.
-        SPIInstance.audioPlayerService?.getBufferingState()?.value = minutes
+        SPIInstance.audioPlayerService?.getTimerMode()?.value = minutes
 
         // Posted after the value is written, so listeners reading the state see the new minutes.
         RxBus.getInstance().post(AudioTimerEvent())

@@ -12,8 +12,8 @@ internal class AudioDetailActivityContentClosure1x1x5x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Skip while dragging so playback updates never overwrite the value the user is moving.
         if (dragging.value) return
-        val currentPosition = SPIInstance.audioPlayerService?.getDuration()?.value ?: return
-        val duration = SPIInstance.audioPlayerService?.getRepeatMode()?.value ?: return
+        val currentPosition = SPIInstance.audioPlayerService?.getPosition()?.value ?: return
+        val duration = SPIInstance.audioPlayerService?.getDuration()?.value ?: return
         if (duration.toFloat() == 0f) return
         // Scales the ratio to the slider's 0..1000 range, e.g. 30 over 120 gives 250.
         progress.value = currentPosition.toFloat() / duration * 1000

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0
 internal object AudioDetailActivityContentClosure1x1x7x1 : Function0<Unit> {
     override fun invoke() {
         val service = SPIInstance.audioPlayerService
-        // Acts only when a service exists and is not playing; otherwise the tap does nothing.
-        if (service != null && !service.isPlaying()) {
+        // Acts only when a service exists and the current item is not the first; otherwise the tap does nothing.
+        if (service != null && !service.isFirst()) {
             SPIInstance.audioPlayerService?.previous()
         }
     }

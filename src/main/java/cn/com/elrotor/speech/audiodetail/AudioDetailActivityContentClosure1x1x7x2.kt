@@ -19,7 +19,7 @@ internal object AudioDetailActivityContentClosure1x1x7x2 : Function0<Unit> {
             }
             2 -> {
                 //点击暂停中继续播放
-                service.init()
+                service.resume()
             }
         }
     }

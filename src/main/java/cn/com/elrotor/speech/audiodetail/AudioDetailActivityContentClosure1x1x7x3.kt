@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0
 internal object AudioDetailActivityContentClosure1x1x7x3 : Function0<Unit> {
     override fun invoke() {
         val service = SPIInstance.audioPlayerService
-        // Does nothing when no service is present or playback is paused.
-        if (service != null && !service.isPaused()) {
+        // Does nothing when no service is present or the current item is the last.
+        if (service != null && !service.isLast()) {
             SPIInstance.audioPlayerService?.next()
         }
     }

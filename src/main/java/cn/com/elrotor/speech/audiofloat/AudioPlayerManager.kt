@@ -306,11 +306,11 @@ class AudioPlayerManager {
         return playerTag.value
     }
 
-    fun getMp3PlayerState(): MutableState<Int> {
+    fun getMp3Position(): MutableState<Int> {
         return Mp3Player.getOrCreate().positionState
     }
 
-    fun getMp3Progress(): MutableState<Int> {
+    fun getMp3Duration(): MutableState<Int> {
         return Mp3Player.getOrCreate().durationState
     }
 
@@ -322,7 +322,7 @@ class AudioPlayerManager {
         this.playerTag.value = tag
     }
 
-    fun playPause() {
+    fun resume() {
         // 切换播放状态
         val viewModel: AiBroadcastViewModel? = currentItem.value
         if (viewModel != null && playState.value == 2) {

@@ -86,7 +86,7 @@ class AudioFloatView  : FrameLayout {
                 // Any position value other than 0, 1 or 2 is ignored.
                 0 -> service.togglePlayback()
                 1 -> service.pause()
-                2 -> service.init()
+                2 -> service.resume()
             }
         }
     }
@@ -187,7 +187,7 @@ class AudioFloatView  : FrameLayout {
         } else {
             collapse()
             // Collapsing by toggle also asks the service to resume.
-            SPIInstance.audioPlayerService?.resume()
+            SPIInstance.audioPlayerService?.openDetailPage()
         }
     }
 
@@ -240,8 +240,8 @@ class AudioFloatView  : FrameLayout {
             data.value?.let { audioData ->
                 binding.tvTitle.setText(audioData.title)
                 loadCoverAsync(ComposeBaseApplication.instance, audioData.pic, binding.ivCover, Color.parseColor("#D8D8D8"))
-                // The next button appears only when the playback state is above 1.
-                if (SPIInstance.audioPlayerService!!.getPlaybackState() > 1) {
+                // The next button appears only when the playlist holds more than one item.
+                if (SPIInstance.audioPlayerService!!.getPlaylistSize() > 1) {
                     binding.ivNext.visibility = View.VISIBLE
                 } else {
                     binding.ivNext.visibility = View.GONE

@@ -160,8 +160,8 @@ class Mp3Player : OnCompletionListener, OnPreparedListener, OnErrorListener {
         startProgressTimer()
         // Duration is read at each start, once the player has been prepared through onPrepared.
         durationState.value = mediaPlayer?.duration ?: 0
-        // Speed comes from the service's getProgress() value, defaulting to 1.
-        mediaPlayer?.playbackParams = PlaybackParams().setSpeed(SPIInstance.audioPlayerService?.getProgress()?.value
+        // Speed comes from the service's getSpeed() value, defaulting to 1.
+        mediaPlayer?.playbackParams = PlaybackParams().setSpeed(SPIInstance.audioPlayerService?.getSpeed()?.value
             ?: 1f)
         mediaPlayer?.start()
     }
@@ -232,7 +232,7 @@ class Mp3Player : OnCompletionListener, OnPreparedListener, OnErrorListener {
         if (status === ManagedMediaPlayer.Status.PAUSED) {
             return
         }
-        mediaPlayer?.playbackParams = PlaybackParams().setSpeed(SPIInstance.audioPlayerService?.getProgress()?.value
+        mediaPlayer?.playbackParams = PlaybackParams().setSpeed(SPIInstance.audioPlayerService?.getSpeed()?.value
             ?: 1f)
     }
 

@@ -65,7 +65,7 @@ class AudioService : Service() {
                     }
 
                     2 -> {
-                        audioService.init()
+                        audioService.resume()
                     }
 
                     0 -> {
@@ -102,7 +102,7 @@ class AudioService : Service() {
         }
 
         override fun onSeekTo(pos: Long) {
-            SPIInstance.audioPlayerService?.run { seekTo(pos.toFloat() / getRepeatMode().value) }
+            SPIInstance.audioPlayerService?.run { seekTo(pos.toFloat() / getDuration().value) }
             updatePlaybackState()
         }
     }
@@ -202,7 +202,7 @@ class AudioService : Service() {
 
         // The playback speed is fixed at 1.
         val playbackState = PlaybackStateCompat.Builder()
-            .setState(state, SPIInstance.audioPlayerService?.getDuration()?.value?.toLong() ?: 0L, 1f)
+            .setState(state, SPIInstance.audioPlayerService?.getPosition()?.value?.toLong() ?: 0L, 1f)
             .setActions(playbackActions)
             .build()
         mediaSession.setPlaybackState(playbackState)
@@ -213,7 +213,7 @@ class AudioService : Service() {
             if ((playingItem?.type ?: 1) != 1) {
                 putLong(
                     MediaMetadataCompat.METADATA_KEY_DURATION,
-                    SPIInstance.audioPlayerService?.getRepeatMode()?.value?.toLong() ?: 0L
+                    SPIInstance.audioPlayerService?.getDuration()?.value?.toLong() ?: 0L
                 )
             }
         }.build()

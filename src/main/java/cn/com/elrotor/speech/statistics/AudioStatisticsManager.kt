@@ -18,7 +18,7 @@ object AudioStatisticsManager {
         override fun run() {
             // 每隔1s统计一次音频播放时长
             SPIInstance.audioPlayerService?.let {
-                if (it.isPlaying()) {
+                if (it.isFirst()) {
                     AudioPlayTimePointsInstance.instance.refresh()
                 }
             }

@@ -104,9 +104,9 @@ class AudioJobTest {
         host.tap("列表").tap("早安：今日要闻五条").tap("关闭")
         assertEquals("早安：今日要闻五条", player.getCurrentData().value?.title)
         host.tap("倍速").tap("1.25x").tap("关闭")
-        assertEquals(1.25f, player.getProgress().value)
+        assertEquals(1.25f, player.getSpeed().value)
         host.tap("定时").tap("15分钟").tap("关闭")
-        assertEquals(2, player.getBufferingState().value)
+        assertEquals(2, player.getTimerMode().value)
         assertTrue(host.show(), player.getPlayState().value == 1)
     }
 }

@@ -15,20 +15,20 @@ interface IAudioPlayerService {
     fun getCurrentData(): MutableState<AiBroadcastViewModel?>
     // 0 stopped, 1 playing, 2 paused
     fun getPlayState(): MutableState<Int>
-    fun getPlayingState(): MutableState<Boolean>
-    fun getProgress(): MutableState<Float>
+    fun getFloatViewVisibleState(): MutableState<Boolean>
+    fun getSpeed(): MutableState<Float>
+    fun getPosition(): MutableState<Int>
     fun getDuration(): MutableState<Int>
-    fun getRepeatMode(): MutableState<Int>
-    fun getBufferingState(): MutableState<Int>
+    fun getTimerMode(): MutableState<Int>
 
     // List accessors
     fun getDataList(): List<AiBroadcastViewModel>
-    fun getPlaybackState(): Int
-    fun getCurrentUrl(): String
+    fun getPlaylistSize(): Int
     fun getCurrentId(): String
+    fun getTag(): String
 
     // Lifecycle
-    fun init()
+    fun resume()
     fun release()
     fun reset()
 
@@ -39,7 +39,7 @@ interface IAudioPlayerService {
 
     // Controls
     fun pause()
-    fun resume()
+    fun openDetailPage()
     fun stop()
     fun togglePlayback()
     fun next()
@@ -50,8 +50,8 @@ interface IAudioPlayerService {
     fun setTag(tag: String)
     fun setSpeed(speed: Float)
     fun isCurrent(data: AiBroadcastViewModel): Boolean
+    fun isFirst(): Boolean
     fun isPlaying(): Boolean
-    fun isRepeating(): Boolean
-    fun isPaused(): Boolean
+    fun isLast(): Boolean
 
 }

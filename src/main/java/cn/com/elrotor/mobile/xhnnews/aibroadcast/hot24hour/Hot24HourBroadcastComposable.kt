@@ -238,10 +238,10 @@ fun oneClickBroadcast(
         // A tag equal to this title means playback was requested before the list was loaded.
         // Clearing it first makes the list start from index 0 only once, not again on every
         // recomposition while the list is non-empty.
-        if (SPIInstance.audioPlayerService?.getCurrentId() == title) {
+        if (SPIInstance.audioPlayerService?.getTag() == title) {
             SPIInstance.audioPlayerService?.setTag("")
             SPIInstance.audioPlayerService?.startAudio(context, list, 0)
-        } else if (SPIInstance.audioPlayerService?.getPlayingState()?.value == false) {
+        } else if (SPIInstance.audioPlayerService?.getFloatViewVisibleState()?.value == false) {
             // 一键播报按钮
             Box(
                 modifier = modifier

@@ -99,7 +99,7 @@ fun AudioPlayButtonComposable(
         // Playback state is read once per composition, not observed, so the dot reflects whether
         // audio was playing when this button last recomposed; a later play or pause elsewhere does
         // not redraw it by itself.
-        val isPlay = SPIInstance.audioPlayerService?.isPlaying() ?: false
+        val isPlay = SPIInstance.audioPlayerService?.isFirst() ?: false
         //初始化音频播放与暂停状态
         if (isPlay) {
             AudioPlayingDot(

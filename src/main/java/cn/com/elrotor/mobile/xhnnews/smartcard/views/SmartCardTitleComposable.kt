@@ -40,7 +40,7 @@ fun SmartCardTitleComposable(viewModel: SmartCardListViewModel) {
             }
             // Must use the same check as the Row and the text color below, or the indent and the
             // icon would disagree.
-            if (SPIInstance.audioPlayerService?.getCurrentId() == viewModel.getCurrentItem()?.newsId) {
+            if (SPIInstance.audioPlayerService?.getTag() == viewModel.getCurrentItem()?.newsId) {
                 // Matches the audio icon's 13 width plus its 3 end padding, with one extra unit,
                 // so the title starts clear of the icon.
                 indent += 17
@@ -52,7 +52,7 @@ fun SmartCardTitleComposable(viewModel: SmartCardListViewModel) {
     // indent keeps them from overlapping.
     Box(Modifier.fillMaxWidth()){
         Row(Modifier, verticalAlignment = Alignment.CenterVertically) {
-            if (SPIInstance.audioPlayerService?.getCurrentId() == viewModel.getCurrentItem()?.newsId) {
+            if (SPIInstance.audioPlayerService?.getTag() == viewModel.getCurrentItem()?.newsId) {
                 NewsCommonBottomComposable(
                     Modifier
                         .padding(
@@ -81,7 +81,7 @@ fun SmartCardTitleComposable(viewModel: SmartCardListViewModel) {
         // Throws if currentItem is null; a null title shows as an empty string.
         VocText(
             text = viewModel.getCurrentItem()!!.title ?: "",
-            color = if (SPIInstance.audioPlayerService?.getCurrentId() == viewModel.getCurrentItem()?.newsId) {
+            color = if (SPIInstance.audioPlayerService?.getTag() == viewModel.getCurrentItem()?.newsId) {
                 "#F13030".color
             } else {
                 // Unspecified lets VocText fall back to its default color when no audio is playing
