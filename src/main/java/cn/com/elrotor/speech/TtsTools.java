@@ -100,12 +100,12 @@ public class TtsTools implements ISpeechTtsToolsService {
     }
 
     @Override
-    public boolean registerListener(TtsCommonListener listener) {
+    public boolean ensureVoiceSelected(TtsCommonListener listener) {
         loadSavedVoice();
         if (TextUtils.isEmpty(voiceCode) || TextUtils.isEmpty(voiceName)) {
             // When no voice has been saved, the picker is shown and false is returned. The choice
             // arrives later through listener.onTtsEvent.
-            unregisterListener(listener);
+            showVoicePicker(listener);
             return false;
         } else {
             return true;
@@ -113,7 +113,7 @@ public class TtsTools implements ISpeechTtsToolsService {
     }
 
     @Override
-    public void unregisterListener(TtsCommonListener listener) {
+    public void showVoicePicker(TtsCommonListener listener) {
         // The speech utility is set up again here if the cloud entries were never loaded.
         if (cloudEntries == null || cloudEntries.length == 0) {
             TtsTools.initSpeechUtility();

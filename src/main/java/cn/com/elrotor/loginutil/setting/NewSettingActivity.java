@@ -592,7 +592,7 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
         // The service may be null. The title refreshes only after the picker returns a choice.
         ISpeechTtsToolsService iSpeechTtsToolsService = VocServiceLoader.load(ISpeechTtsToolsService.class);
         if(iSpeechTtsToolsService!=null){
-            iSpeechTtsToolsService.unregisterListener((name, code) -> showReporter());
+            iSpeechTtsToolsService.showVoicePicker((name, code) -> showReporter());
         }
     }
 }

@@ -10,9 +10,9 @@ internal object AudioDetailActivityContentClosure1x1x2x4x1 : () -> Unit {
 
     fun initTtsTools() {
         val ttsToolsService = VocServiceLoader.load(ISpeechTtsToolsService::class.java)
-        // Unregisters with an empty listener. This does nothing if the TTS tools service cannot be
-        // loaded.
-        ttsToolsService?.unregisterListener { _, _ -> }
+        // Shows the voice picker with an empty listener. This does nothing if the TTS tools service
+        // cannot be loaded.
+        ttsToolsService?.showVoicePicker { _, _ -> }
     }
 
     override fun invoke() {

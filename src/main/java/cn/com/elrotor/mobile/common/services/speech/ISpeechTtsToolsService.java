@@ -11,10 +11,10 @@ public interface ISpeechTtsToolsService {
 
     String[] getAvailableVoices(Context context);
 
-    /** 注册状态监听器 */
-    boolean registerListener(TtsCommonListener listener);
+    /** 是否已选择播报员；未选择时弹出播报员选择框，选择结果交给监听器 */
+    boolean ensureVoiceSelected(TtsCommonListener listener);
 
-    /** 解注册状态监听器 */
-    void unregisterListener(TtsCommonListener listener);
+    /** 弹出播报员选择框，选择结果交给监听器 */
+    void showVoicePicker(TtsCommonListener listener);
 
 }
