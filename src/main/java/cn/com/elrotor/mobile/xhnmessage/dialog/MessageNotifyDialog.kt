@@ -29,13 +29,13 @@ class MessageNotifyDialog(context: Context, head: String, name: String, url: Str
     /**
      * Calls show again on the popup the constructor already showed.
      */
-    fun show4() {
+    fun show() {
         popupView.show()
     }
 
     companion object {
-        fun show5(context: Context,head: String, name: String, url: String,messageTagId:String,isGovComment: Boolean,){
-            MessageNotifyDialog(context, head, name, url,messageTagId, isGovComment).show4()
+        fun show(context: Context,head: String, name: String, url: String,messageTagId:String,isGovComment: Boolean,){
+            MessageNotifyDialog(context, head, name, url,messageTagId, isGovComment).show()
         }
         @JvmStatic
         fun showFromParams(context: Context, params: String) {
@@ -53,7 +53,7 @@ class MessageNotifyDialog(context: Context, head: String, name: String, url: Str
                 else{""}
                 // Nothing is shown unless url, avatar and username are all non-empty.
                 if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(avatar) && !TextUtils.isEmpty(username)){
-                    MessageNotifyDialog(context, avatar, username, url,messageTagId,isGov).show4()
+                    MessageNotifyDialog(context, avatar, username, url,messageTagId,isGov).show()
                 }
             } catch (e: Exception) {
                 // Malformed JSON or missing required keys are only logged; the caller gets no

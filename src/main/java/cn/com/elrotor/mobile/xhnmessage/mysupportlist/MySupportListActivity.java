@@ -56,7 +56,7 @@ public class MySupportListActivity extends MvvmActivity<ActivityMessageListBindi
         });
         // The retry action reloads from the first page; the login action opens login for a result
         // with request code 255.
-        initTips(viewDataBinding.smartLayout, this::refresh2, null,
+        initTips(viewDataBinding.smartLayout, this::refresh, null,
                 new DefaultTipsHelper.ToLoginListener() {
                     @Override
                     public void toLogin() {
@@ -82,7 +82,7 @@ public class MySupportListActivity extends MvvmActivity<ActivityMessageListBindi
         return "ReporterActionActivity";
     }
 
-    private void refresh2() {
+    private void refresh() {
         viewModel.refresh();
     }
 

@@ -64,7 +64,7 @@ public class SYSMessageListActivity extends MvvmActivity<ActivitySystemMessageBi
         });
         // Retry reloads the first page; the login button opens login for a result with request
         // code 255.
-        initTips(viewDataBinding.smartLayout, this::refresh3, null,
+        initTips(viewDataBinding.smartLayout, this::refresh, null,
                 new DefaultTipsHelper.ToLoginListener() {
                     @Override
                     public void toLogin() {
@@ -90,7 +90,7 @@ public class SYSMessageListActivity extends MvvmActivity<ActivitySystemMessageBi
         return "TougaoActionActivity";
     }
 
-    private void refresh3() {
+    private void refresh() {
         viewModel.refresh();
     }
 
