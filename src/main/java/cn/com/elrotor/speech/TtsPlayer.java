@@ -196,14 +196,14 @@ public class TtsPlayer implements ISpeechTtsPlayerService {
         if ((text.length() - offset) > chunkSize) {
             String cut = text.substring(offset, offset + chunkSize);
 
-            int index1 = cut.lastIndexOf("。") + 1;
-            int index2 = cut.lastIndexOf("，") + 1;
+            int afterPeriod = cut.lastIndexOf("。") + 1;
+            int afterComma = cut.lastIndexOf("，") + 1;
 
             int spaceLen;
-            if (index1 < chunkSize * 2 / 3) {
-                spaceLen = index2 < chunkSize * 2 / 3 ? chunkSize : index2;
+            if (afterPeriod < chunkSize * 2 / 3) {
+                spaceLen = afterComma < chunkSize * 2 / 3 ? chunkSize : afterComma;
             } else {
-                spaceLen = index1;
+                spaceLen = afterPeriod;
             }
             space = offset + spaceLen;
         } else {
