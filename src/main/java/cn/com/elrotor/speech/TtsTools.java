@@ -100,12 +100,12 @@ public class TtsTools implements ISpeechTtsToolsService {
     }
 
     @Override
-    public boolean registerListener(TtsCommonListener listener) {
+    public boolean ensureVoiceSelected(TtsCommonListener listener) {
         loadSavedVoice();
         if (TextUtils.isEmpty(voiceCode) || TextUtils.isEmpty(voiceName)) {
             // When no voice has been saved, the picker is shown and false is returned. The choice
             // arrives later through listener.onTtsEvent.
-            unregisterListener(listener);
+            showVoicePicker(listener);
             return false;
         } else {
             return true;
@@ -113,7 +113,7 @@ public class TtsTools implements ISpeechTtsToolsService {
     }
 
     @Override
-    public void unregisterListener(TtsCommonListener listener) {
+    public void showVoicePicker(TtsCommonListener listener) {
         // The speech utility is set up again here if the cloud entries were never loaded.
         if (cloudEntries == null || cloudEntries.length == 0) {
             TtsTools.initSpeechUtility();
@@ -140,23 +140,19 @@ public class TtsTools implements ISpeechTtsToolsService {
             popup.popupInfo = builder.popupInfo;
             popup.show();
         } else {
-            String[] entries;
-            String[] values;
-            entries = cloudEntries;
-            values = cloudValues;
             new AlertDialog.Builder(ForegroundManager.getInstance().getCurrentActivity())
                     .setTitle("请选择您的播报员")
-                    .setSingleChoiceItems(entries, TtsTools.savedIndex, new DialogInterface.OnClickListener() {
+                    .setSingleChoiceItems(cloudEntries, TtsTools.savedIndex, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialog, int which) {
                             // The spoken name is the part of the entry before the first "—". The
                             // value at the same index is the voice code.
-                            startPlayback(i, TtsTools.getCloudEntries()[i].substring(0, cloudEntries[i].indexOf("—")), cloudValues[i]);
+                            startPlayback(which, TtsTools.getCloudEntries()[which].substring(0, cloudEntries[which].indexOf("—")), cloudValues[which]);
                         }
                     })
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialog, int which) {
                             // Confirming saves the full entry text as the name, while the preview
                             // speaks only the part before "—".
                             saveVoice(listener, TtsTools.getCloudEntries()[TtsTools.currentIndex], cloudValues[TtsTools.currentIndex]);
@@ -164,13 +160,13 @@ public class TtsTools implements ISpeechTtsToolsService {
                     })
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialog, int which) {
                         }
                     })
                     .setCancelable(false)
                     .show();
             // The saved voice is previewed as soon as the dialog opens.
-            startPlayback(savedIndex, entries[savedIndex].substring(0, entries[savedIndex].indexOf("—")), values[savedIndex]);
+            startPlayback(savedIndex, cloudEntries[savedIndex].substring(0, cloudEntries[savedIndex].indexOf("—")), cloudValues[savedIndex]);
         }
     }
 
@@ -194,7 +190,7 @@ public class TtsTools implements ISpeechTtsToolsService {
         listener.onTtsEvent(TtsTools.voiceName, TtsTools.voiceCode);
     }
 
-    public final void startPlayback(int i, String voiceBroadCaster, String voiceCode) {
+    public final void startPlayback(int index, String voiceBroadCaster, String voiceCode) {
         if (TextUtils.isEmpty(voiceBroadCaster) || TextUtils.isEmpty(voiceCode)) {
             return;
         }
@@ -204,7 +200,7 @@ public class TtsTools implements ISpeechTtsToolsService {
         if (audioPlayer != null) {
             audioPlayer.stop();
         }
-        TtsTools.currentIndex = i;
+        TtsTools.currentIndex = index;
         // Each preview uses a new player with no listener, so the caller is not told when the
         // sample ends.
         TtsPlayer player = new TtsPlayer();

@@ -306,11 +306,11 @@ class AudioPlayerManager {
         return playerTag.value
     }
 
-    fun getMp3PlayerState(): MutableState<Int> {
+    fun getMp3Position(): MutableState<Int> {
         return Mp3Player.getOrCreate().positionState
     }
 
-    fun getMp3Progress(): MutableState<Int> {
+    fun getMp3Duration(): MutableState<Int> {
         return Mp3Player.getOrCreate().durationState
     }
 
@@ -322,7 +322,7 @@ class AudioPlayerManager {
         this.playerTag.value = tag
     }
 
-    fun playPause() {
+    fun resume() {
         // 切换播放状态
         val viewModel: AiBroadcastViewModel? = currentItem.value
         if (viewModel != null && playState.value == 2) {
@@ -429,7 +429,7 @@ class AudioPlayerManager {
     // 科大讯飞回调
     init {
         ttsListener = object : TtsPlayListener {
-            override fun onStart() {
+            override fun onPaused() {
                 if (playState.value != 2) {
                     onPlayStateChanged(2)
                     SPIInstance.monitorService.trackEvent(
@@ -443,16 +443,16 @@ class AudioPlayerManager {
                 }
             }
 
-            override fun onStop() {
+            override fun onStarted() {
                 onPlayStateChanged(1)
                 RxBus.getInstance().post(PausePlayVideoEvent())
             }
 
-            override fun onPause() {
+            override fun onStopped() {
                 onPlayStateChanged(0)
             }
 
-            override fun onComplete() {
+            override fun onResumed() {
                 onPlayStateChanged(1)
                 RxBus.getInstance().post(PausePlayVideoEvent())
             }

@@ -42,7 +42,7 @@ public class ZhengWuRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHol
      * The first call adopts the given list itself; later calls replace the contents with a copy of
      * the new list rather than appending to them.
      */
-    public void addItems(List<ZWItemViewModel> items) {
+    public void setItems(List<ZWItemViewModel> items) {
         if (this.items == null) {
             this.items = items;
         } else {
@@ -58,7 +58,7 @@ public class ZhengWuRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHol
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         // The isShouCang flag of the first item decides the style for every view created.
         if (items != null && items.size() > 0) {
             boolean isShouCang = items.get(0).isShouCang;
