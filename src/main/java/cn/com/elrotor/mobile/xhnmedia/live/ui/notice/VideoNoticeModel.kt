@@ -15,9 +15,6 @@ class VideoNoticeModel(iBaseModelListener: IBaseModelListener<List<BaseViewModel
                 true, null, null,
                 iBaseModelListener = iBaseModelListener
         ) {
-    /**
-     * Keeps its own reference to the listener passed to the base class.
-     */
     private val moduleId: String = module_id
 
     /**
