@@ -166,6 +166,8 @@ fun Modifier.backgroundWithTopShadow(
 
                 // 绘制背景路径
                 drawPath(path = path, color = backgroundColor)
+
+                drawContent()
             }
         }
     )
