@@ -430,10 +430,9 @@ public class NewsListBean extends VocBaseResponse {
 	}
 
 	/**
-	 * No NotProguard annotation and not Serializable, unlike its neighbours; a tuji list blocks
-	 * Java serialization of the item.
+	 * No NotProguard annotation, unlike its neighbours.
 	 */
-	public class TujiItem{
+	public class TujiItem implements Serializable {
 		@Expose
 		@SerializedName("ImageUrl")
 		public String imageUrl;
