@@ -51,8 +51,8 @@ public class DeclarationUserInfoViewLayoutBindingImpl extends DeclarationUserInf
     }
 
     public DeclarationUserInfoViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // titleText gets index 3 (tv_dec) and descText gets index 2 (tv_title).
-        super(bindingComponent, root, 0, (VocTextView) bindings[4], (ImageView) bindings[1], (VocTextView) bindings[3], (VocTextView) bindings[2]);
+        // titleText gets index 2 (tv_title) and descText gets index 3 (tv_dec).
+        super(bindingComponent, root, 0, (VocTextView) bindings[4], (ImageView) bindings[1], (VocTextView) bindings[2], (VocTextView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
