@@ -58,10 +58,6 @@ class AiBroadcastViewModel : BaseViewModel {
                 url == other.url
     }
 
-    /**
-     * timestamp is hashed here although equals ignores it, so equal items with different
-     * timestamps can get different hash codes.
-     */
     override fun hashCode(): Int {
         var result = type
         result = 31 * result + id.hashCode()
@@ -70,7 +66,6 @@ class AiBroadcastViewModel : BaseViewModel {
         result = 31 * result + content.hashCode()
         result = 31 * result + audioUrl.hashCode()
         result = 31 * result + url.hashCode()
-        result = 31 * result + timestamp.hashCode()
         return result
     }
 }
