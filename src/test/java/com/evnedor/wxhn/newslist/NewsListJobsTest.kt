@@ -3,6 +3,8 @@ package com.evnedor.wxhn.newslist
 import android.content.Intent
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
+import cn.com.elrotor.composebase.utils.GsonUtils
+import cn.com.elrotor.mobile.common.beans.NewsListBean
 import cn.com.elrotor.mobile.common.services.newslist.INewsListFragmentService
 import com.evnedor.wxhn.newslist.readhistory.ReadHistoryActivity
 import host.Host
@@ -12,6 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -46,6 +51,15 @@ class NewsListJobsTest {
         val host = channel("10001", "推荐")
         repeat(6) { host.swipe("up") }
         assertEquals(host.show(), "GalleryActivity", host.wait(1500).tap("图集：古镇雪景").activity?.javaClass?.simpleName)
+    }
+
+    /** A picture-set item as the list reads it (NewsListBean) goes to another screen through Java serialization. */
+    @Test
+    fun aPictureSetItemCanBePassedOn() {
+        val bean = GsonUtils.fromJsonClass("""{"data":{"data":[{"title":"图集：古镇雪景","tuji":[{"ImageUrl":"a.jpg"}]}]}}""", NewsListBean::class.java)
+        val bytes = ByteArrayOutputStream().also { o -> ObjectOutputStream(o).use { it.writeObject(bean.data.data[0]) } }.toByteArray()
+        val item = ObjectInputStream(bytes.inputStream()).readObject() as NewsListBean.NewsItem
+        assertEquals("a.jpg", item.tuji[0].imageUrl)
     }
 
     @Test
