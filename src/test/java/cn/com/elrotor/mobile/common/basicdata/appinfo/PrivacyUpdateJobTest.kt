@@ -1,6 +1,9 @@
 package cn.com.elrotor.mobile.common.basicdata.appinfo
 
 import android.content.Intent
+import android.view.LayoutInflater
+import cn.com.elrotor.mobile.common.R
+import cn.com.elrotor.mobile.common.databinding.DeclarationUserInfoViewLayoutBinding
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import host.Host
 import host.HostRunner
@@ -25,5 +28,13 @@ class PrivacyUpdateJobTest {
         assertTrue(host.show(), host.shows("隐私政策更新"))
         host.tap("确定")
         assertEquals(2, SharedPreferencesTools.getPrivacyPolicyVersion())
+    }
+
+    /** The user-info note (DeclarationPermissionManager.showUserInfoDialog's layout) binds title and description to their own views. */
+    @Test
+    fun theUserInfoNoteBindsTitleAndDescription() {
+        val binding = DeclarationUserInfoViewLayoutBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
+        assertEquals(R.id.tv_title, binding.titleText.id)
+        assertEquals(R.id.tv_dec, binding.descText.id)
     }
 }
