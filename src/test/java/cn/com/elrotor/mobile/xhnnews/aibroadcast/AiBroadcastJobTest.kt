@@ -1,12 +1,14 @@
 package cn.com.elrotor.mobile.xhnnews.aibroadcast
 
 import cn.com.elrotor.composebase.ComposeBaseApplication
+import cn.com.elrotor.mobile.common.services.AiBroadcastViewModel
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import cn.com.elrotor.speech.audiodetail.AudioDetailActivity
 import host.Host
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,5 +61,13 @@ class AiBroadcastJobTest {
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         assertTrue(host.texts().toString(), host.shows(today) && host.shows("全市春耕备耕有序推进") && host.shows("要闻"))
         assertFalse(host.texts().toString(), host.shows("晚报：今日回顾"))
+    }
+
+    /** The same broadcast read again with a newer publish time is still one item of a set. */
+    @Test
+    fun aBroadcastStampedAgainIsTheSameItem() {
+        val first = AiBroadcastViewModel(1, "7", null, "快讯｜重点工作进行时", "正文").apply { timestamp = 1000L }
+        val again = AiBroadcastViewModel(1, "7", null, "快讯｜重点工作进行时", "正文").apply { timestamp = 2000L }
+        assertEquals(1, hashSetOf(first, again).size)
     }
 }
