@@ -183,9 +183,6 @@ public class SplashActivity extends BaseSlideBackActivity {
                 finish();
             }
         } else if (isFromScheme) {
-            // The scheme handler is called twice and the splash is finished in between.
-            SchemeUtil.handleScheme(SplashActivity.this, intent.getData());
-            finish();
             boolean isHanding = SchemeUtil.handleScheme(SplashActivity.this, intent.getData());
             if (!isHanding) {
                 finish();
