@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.elrotor.mobile.base.recyclerview.BaseViewHolder;
 import cn.com.elrotor.mobile.common.customview.BaseViewModel;
+import cn.com.elrotor.mobile.xhnmedia.witness.views.videoview.WitnessVideoView;
 import cn.com.elrotor.mobile.xhnmedia.witness.views.videoview.WitnessVideoViewModel;
 
 import java.util.List;
@@ -15,6 +16,7 @@ public class ReviewRvAdapter extends RecyclerView.Adapter<BaseViewHolder>{
 
     //回听
     public final static int TYPE_REVIEW_HEAD = 1;
+    public final static int TYPE_WITNESS_VIDEO = 2;
 
     public ReviewRvAdapter(List<BaseViewModel> items) {
         this.items = items;
@@ -31,10 +33,11 @@ public class ReviewRvAdapter extends RecyclerView.Adapter<BaseViewHolder>{
 
     @Override
     public int getItemViewType(int position) {
-        // Only WitnessVideoViewModel rows get a view type. Despite the constant's name, they are
-        // shown with LiveReviewHeadView.
-        if (items.get(position) instanceof WitnessVideoViewModel) {
+        // The header model is shown with LiveReviewHeadView, witness rows with WitnessVideoView.
+        if (items.get(position) instanceof LiveReviewHeadModel) {
             return TYPE_REVIEW_HEAD;
+        } else if (items.get(position) instanceof WitnessVideoViewModel) {
+            return TYPE_WITNESS_VIDEO;
         }
         return -1;
     }
@@ -50,8 +53,11 @@ public class ReviewRvAdapter extends RecyclerView.Adapter<BaseViewHolder>{
         if(items!=null&&items.size()>0&&viewType== TYPE_REVIEW_HEAD){
             LiveReviewHeadView reviewView = new LiveReviewHeadView(parent.getContext());
             return new BaseViewHolder(reviewView);
+        } else if (viewType == TYPE_WITNESS_VIDEO) {
+            return new BaseViewHolder(new WitnessVideoView(parent.getContext(), false));
         }
-        // All other types, and an empty list, return null, which RecyclerView rejects.
+        // Unknown types, and a header asked for on an empty list, return null, which RecyclerView
+        // rejects.
         return null;
     }
 
