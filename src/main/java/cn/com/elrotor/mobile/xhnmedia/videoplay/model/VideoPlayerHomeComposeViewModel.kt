@@ -14,6 +14,7 @@ import cn.com.elrotor.mobile.xhnmedia.live.views.home.LiveHomeViewModel
 import cn.com.elrotor.mobile.xhnmedia.live.views.live.LiveViewModel
 import cn.com.elrotor.mobile.xhnmedia.live.views.notice.LiveNoticeViewModel
 import cn.com.elrotor.mobile.xhnmedia.live.views.review.LiveReviewModel
+import cn.com.elrotor.mobile.xhnmedia.mediacompose.live.model.LiveHomeComposeModel
 
 /**
  * Screen state for the live home view: notice, live and review sections, plus refresh and
@@ -41,7 +42,7 @@ class VideoPlayerHomeComposeViewModel : ViewModel(), IBaseModelListener<List<Bas
         }
 
     var viewStatus = mutableStateOf(ViewStatus.LOADING)
-    private val composeModel = VideoPlayerHomeComposeModel(this)
+    private val composeModel = LiveHomeComposeModel(this)
     /**
      * Starts at construction time, so an early first refresh can still wait the full 1000ms.
      */
