@@ -1,5 +1,6 @@
 package cn.com.elrotor.mobile.xhnmedia.benshipin.benke.personal.list
 
+import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -14,10 +15,14 @@ import com.evnedor.wxhn.newslist.willremove.basenewslist.BaseNewsListRecyclerVie
  * Lists one account's posts; type picks the layout, 0 a single-column list, any other value a
  * two-column grid.
  */
-class BenKePersonalListFragment(
-    private val accountId: String,
-    private val type: Int //个人主页视频内容展示方式 0为详情，1为封面
-) : MvvmFragment<FragmentBenkePersonalListBinding, BenKePersonalListViewModel, BaseViewModel>() {
+class BenKePersonalListFragment() : MvvmFragment<FragmentBenkePersonalListBinding, BenKePersonalListViewModel, BaseViewModel>() {
+    // Kept in the arguments, which the framework restores when it re-creates the fragment.
+    private val accountId: String get() = requireArguments().getString("accountId", "")
+    private val type: Int get() = requireArguments().getInt("type") //个人主页视频内容展示方式 0为详情，1为封面
+
+    constructor(accountId: String, type: Int) : this() {
+        arguments = Bundle().apply { putString("accountId", accountId); putInt("type", type) }
+    }
 
     val adapter = BaseNewsListRecyclerViewAdapter(arrayListOf())
 
