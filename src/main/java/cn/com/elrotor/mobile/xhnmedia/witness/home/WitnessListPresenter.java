@@ -96,7 +96,7 @@ public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWi
             error = response.message;
         }
         showError(error);
-        // loading is cleared only after showError, so a failed page load still takes the load-more
+        // loading is cleared only after showError, so a failed refresh still takes the refresh
         // error branch.
         loading = false;
     }
@@ -148,15 +148,15 @@ public class WitnessListPresenter extends BasePresenter<WitnessListPresenter.IWi
         if (view == null)
             return;
 
-        // With nothing shown, the whole screen becomes the error view. Otherwise the error goes to
-        // the footer.
+        // With nothing shown, the whole screen becomes the error view. Otherwise a failed refresh
+        // (loading set) stops the refresh spinner and a failed load-more stops the footer's.
         if (viewModels == null || viewModels.size() == 0) {
             view.showErrorView(message);
         } else {
             if (loading) {
-                view.showLoadMoreError(message);
-            } else {
                 view.showFooterError(message);
+            } else {
+                view.showLoadMoreError(message);
             }
         }
     }
