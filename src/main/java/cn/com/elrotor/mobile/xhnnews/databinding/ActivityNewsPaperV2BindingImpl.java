@@ -42,12 +42,12 @@ public class ActivityNewsPaperV2BindingImpl extends ActivityNewsPaperV2Binding  
         // The order of these casts must match the parameter order of the parent constructor, not
         // the slot numbers.
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[6]
             , (cn.com.elrotor.mobile.base.widget.VocTextView) bindings[3]
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.FrameLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -47,6 +47,8 @@ class NewsPaperJobTest {
         val activity = host.activity
         assertTrue(host.show(), activity is NewsPaperActivitV2)
         val tabs = (activity as NewsPaperActivitV2).binding.topLayout
+        // the editions' tabs sit in the layout's top bar
+        assertEquals(R.id.top_bar, tabs.id)
         assertEquals(2, tabs.childCount)
         assertEquals("https://paper.news-app.example/daily/", shadowOf(webViews(activity.window.decorView).single()).lastLoadedUrl)
         tabs.getChildAt(1).performClick()
