@@ -91,6 +91,8 @@ class ReporterQuestionJobTest {
         assertTrue(host.texts().toString(), host.shows("作品集") && host.shows("全市春耕备耕有序推进"))
         host.tap("TA的问答").wait(1000)
         assertTrue(host.texts().toString(), host.shows("今年春耕的种子补贴怎么申请？"))
+        // the row's reply strip names the reporter who answered
+        assertTrue(host.texts().toString(), host.shows("记者 李明 回复了该提问"))
         host.tap("今年春耕的种子补贴怎么申请？").wait(1000)
         assertEquals("ReporterQuestionDetailActivity", host.activity?.javaClass?.simpleName)
     }

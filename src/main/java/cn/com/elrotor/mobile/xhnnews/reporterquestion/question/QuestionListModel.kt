@@ -29,9 +29,9 @@ class QuestionListModel(
             tempList.add(ReporterQuestionItemViewModel().apply {
                 id = it.id ?: ""
                 title = it.title ?: ""
-                // Fields are mapped crosswise on purpose as the code stands, for example uid goes
-                // into time and createTime into reply; keep the pairs together when editing.
-                time = it.uid ?: ""
+                // The row shows content as the name in its reply strip and reply, the question's
+                // time, at the top right.
+                time = it.createTime ?: ""
                 content = it.reporter ?: ""
                 replyContent = it.reporterType ?: ""
 

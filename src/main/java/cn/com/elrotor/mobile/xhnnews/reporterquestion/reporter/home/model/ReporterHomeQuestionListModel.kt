@@ -25,11 +25,10 @@ class ReporterHomeQuestionListModel(private val reporter_id: String,
             list.add(ReporterQuestionItemViewModel().apply {
                 id = item.id?:""
                 title = item.title?:""
-                content = item.uid?:""
-                time = item.reporter?:""
+                content = item.reporter?:""
+                time = item.createTime?:""
                 username = item.username?:""
                 avatar = item.avatar?:""
-                replyTime = item.reporterId?:""
                 replyContent = item.reporterType?:""
                 reply = item.createTime?:""
             })
