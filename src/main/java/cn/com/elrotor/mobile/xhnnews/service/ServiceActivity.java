@@ -35,8 +35,8 @@ public class ServiceActivity extends BaseSlideBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersedStatusbarUtils.initAfterSetContentView(this, true);
         setContentView(R.layout.fragment_activity);
+        ImmersedStatusbarUtils.initAfterSetContentView(this, true);
         bindRxBus();
         showServiceFragment();
     }

@@ -36,9 +36,9 @@ public class XinHuNanHaoPersonalActivity extends BaseSlideBackActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Status-bar setup comes before setContentView here, as the helper's name requires.
-        ImmersedStatusbarUtils.initAfterSetContentView(this,true);
         setContentView(R.layout.fragment_activity);
+        // Status-bar setup comes after setContentView, as the helper's name requires.
+        ImmersedStatusbarUtils.initAfterSetContentView(this,true);
         // Must bind before any BackEvent is posted, and is matched by the unbind in onDestroy so
         // the bus holds no reference to a destroyed activity.
         bindRxBus();
