@@ -24,10 +24,10 @@ internal suspend fun submitUserRoleRequest(
     if (response !is NetworkResponse.Success<*>) {
         return
     }
-    // The event is posted before the local save runs, so a subscriber that reacts straight away
-    // may still read the previous role and tag.
+    // The local save runs before the event is posted, so a subscriber that reacts straight away
+    // reads the new role and tag.
+    SmartCardUtils.saveUserSettings(role, tag)
     if (postEvent) {
         RxBus.getInstance().post(SmartCardSubmitEvent())
     }
-    SmartCardUtils.saveUserSettings(role, tag)
 }

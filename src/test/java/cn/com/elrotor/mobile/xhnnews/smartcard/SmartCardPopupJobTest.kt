@@ -1,10 +1,15 @@
 package cn.com.elrotor.mobile.xhnnews.smartcard
 
 import android.content.Context
+import cn.com.elrotor.composebase.rxbus.RxBus
+import cn.com.elrotor.mobile.xhnnews.smartcard.event.SmartCardSubmitEvent
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
 import host.Host
 import host.HostRunner
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,5 +59,22 @@ class SmartCardPopupJobTest {
         signedIn("4")
         val host = bootToMainPage().wait(3000)
         assertFalse(host.show(), host.shows("选择你的身份"))
+    }
+
+    @Test
+    fun skippingTheRoleEmptiesTheSavedRoleBeforeTheEventIsPosted() {
+        signedIn("6")
+        val host = bootToMainPage().wait(3000)
+        runBlocking { SmartCardUtils.saveUserSettings("r1", "t1") } // a role kept from before
+        var seen: Pair<String, String>? = null
+        val sub = RxBus.getDefault().subscribe {
+            if (it is SmartCardSubmitEvent) seen = runBlocking { SmartCardUtils.readUserSettings().first() }
+        }
+        // the popup's 跳过 (the popup shows only once a run, so its call is made here)
+        SmartCardUtils.resetUserRole(isSkip = true, postEvent = true)
+        host.wait(1500)
+        sub.dispose()
+        // what a card list reads when it hears of the skip
+        assertEquals(Pair("", ""), seen)
     }
 }
