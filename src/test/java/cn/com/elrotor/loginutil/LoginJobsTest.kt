@@ -120,6 +120,16 @@ class LoginJobsTest {
         assertTrue(logIn("13800000004", "test0004").toasts().contains("用户名或密码错误"))
     }
 
+    /** A log-off the server refuses (a wrong code): the error shows and the user stays logged in. */
+    @Test
+    fun aRefusedLogOffKeepsTheLogin() {
+        ComposeBaseApplication.isChannelNine = true
+        val host = logIn("13800000001", "test1234").send(screen("activity.UserManagementActivity")).tap("注销账号")
+            .tap("同意注销协议").tap("下一步").type("13800000001").type("000000", 4).tap("确定")
+        assertTrue(host.toasts().contains("验证码错误"))
+        assertTrue(host.show(), SharedPreferencesTools.isLoggedIn())
+    }
+
     /** A finger put on the seek bar and lifted at [fraction] of its width. */
     private fun drag(activity: Activity, fraction: Float) {
         val bar = generateSequence(listOf(activity.window.decorView)) { level ->

@@ -274,9 +274,6 @@ class LogOffActivity:BaseSlideBackActivity(),View.OnClickListener {
         override fun onError(e: ResponseThrowable) {
             LoginUtil.dismissLoading()
             MyToast.show(e.message)
-            // Local login data is cleared and the screen closed even when the log-off request
-            // fails, after the error message is shown.
-            logoffAndExit()
         }
         // Runs in order: hide loading, clear stored user info, broadcast LoginEvent(false) and
         // UpdateInfoEvent, record the statistic, then finish.
