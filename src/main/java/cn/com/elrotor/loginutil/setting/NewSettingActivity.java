@@ -60,6 +60,10 @@ import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.tencent.smtt.sdk.QbSdk;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
 /**
  * Settings screen with two layouts in one view flipper: child 0 for the isChannelNine build and
  * child 1 otherwise. Both share the logout row, and click handling is routed through onClick by
@@ -67,6 +71,8 @@ import com.tencent.smtt.sdk.QbSdk;
  */
 public class NewSettingActivity extends BaseSlideBackActivity implements View.OnClickListener {
     public static final String PUSH_ENABLE_KEY = "is_push_enable_v2";
+    // 环境切换密码的SHA-256（十六进制），代码里不放明文
+    private static final String ENVIRONMENT_PASSWORD_SHA256 = "69d50957784b5c9182937e85b297fa2be610160f4b492f2a4ce57201513c3f06";
     public VocTextView tv_title;
     public String fontSize = "";
     public String versionName;
@@ -254,6 +260,15 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
         }
     }
 
+    private static String sha256Hex(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%064x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     /**
      * Returns false if reading the application flags throws.
      */
@@ -364,7 +379,7 @@ public class NewSettingActivity extends BaseSlideBackActivity implements View.On
                     builder.enableDrag(true).asInputConfirm("请输入密码", null, null, "密码", new OnInputConfirmListener() {
                         @Override
                         public void onConfirm(String text) {
-                            if ("xhn@815".equals(text)) {
+                            if (text != null && ENVIRONMENT_PASSWORD_SHA256.equals(sha256Hex(text))) {
                                 startActivity(new Intent(mContext, EnvironmentActivity.class));
                             }
                         }
