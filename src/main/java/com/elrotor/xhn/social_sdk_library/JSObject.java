@@ -475,7 +475,7 @@ public class JSObject {
         getContentView().post(new Runnable() {
             @Override
             public void run() {
-                runJavascript("javascript:setLocationInfo(" + info.toString() + ")");
+                if (isStartOrigin()) runJavascript("javascript:setLocationInfo(" + info.toString() + ")");
             }
 
         });
@@ -573,7 +573,7 @@ public class JSObject {
                         getContentView().post(new Runnable() {
                             @Override
                             public void run() {
-                                runJavascript("javascript:setUserInfo(" + SystemWebviewJavascriptInterface.buildUserInfo(0) + ")");
+                                if (isStartOrigin()) runJavascript("javascript:setUserInfo(" + SystemWebviewJavascriptInterface.buildUserInfo(0) + ")");
                             }
 
                         });
@@ -586,7 +586,7 @@ public class JSObject {
                     getContentView().post(new Runnable() {
                         @Override
                         public void run() {
-                            runJavascript("javascript:setUserInfo(" + SystemWebviewJavascriptInterface.buildUserInfo(1) + ")");
+                            if (isStartOrigin()) runJavascript("javascript:setUserInfo(" + SystemWebviewJavascriptInterface.buildUserInfo(1) + ")");
                         }
 
                     });
@@ -605,7 +605,7 @@ public class JSObject {
         getContentView().post(new Runnable() {
             @Override
             public void run() {
-                runJavascript("javascript:setUserInfoForVote(" + SystemWebviewJavascriptInterface.buildUserInfo(1) + ")");
+                if (isStartOrigin()) runJavascript("javascript:setUserInfoForVote(" + SystemWebviewJavascriptInterface.buildUserInfo(1) + ")");
             }
 
         });
@@ -648,6 +648,20 @@ public class JSObject {
         }
 
         return obj.toString();
+    }
+
+    /**
+     * 用户数据只交给与此WebView打开的第一个页面（App自己打开的地址）同源的页面；在UI线程调用
+     */
+    boolean isStartOrigin() {
+        if (x5WebView != null) {
+            com.tencent.smtt.sdk.WebBackForwardList history = x5WebView.copyBackForwardList();
+            return history != null && history.getSize() > 0
+                    && SystemWebviewJavascriptInterface.isSameOrigin(history.getItemAtIndex(0).getUrl(), x5WebView.getUrl());
+        }
+        android.webkit.WebBackForwardList history = webView.copyBackForwardList();
+        return history.getSize() > 0
+                && SystemWebviewJavascriptInterface.isSameOrigin(history.getItemAtIndex(0).getUrl(), webView.getUrl());
     }
 
     private void runJavascript(String str) {

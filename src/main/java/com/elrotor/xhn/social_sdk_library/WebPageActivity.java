@@ -595,7 +595,7 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
                 break;
             // 登录
             case 1001:
-                webView.loadUrl("javascript:setUserInfo(" + SystemWebviewJavascriptInterface.buildUserInfo(1) + ")");
+                if (jsBridge.isStartOrigin()) webView.loadUrl("javascript:setUserInfo(" + SystemWebviewJavascriptInterface.buildUserInfo(1) + ")");
                 Logcat.D(resultCode + "");
                 break;
             default:
@@ -756,8 +756,8 @@ public class WebPageActivity extends BaseSlideBackActivity implements View.OnCli
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-                geolocationPermissionsCallback.invoke(origin, true, false);
-                super.onGeolocationPermissionsShowPrompt(origin, geolocationPermissionsCallback);
+                // 只给App打开的页面的来源授权定位，不保留授权（父类会为任何来源授权并保留，故不调用）
+                geolocationPermissionsCallback.invoke(origin, SystemWebviewJavascriptInterface.isSameOrigin(getIntent().getStringExtra("url"), origin), false);
             }
 
             @Override

@@ -2,7 +2,10 @@ package cn.com.elrotor.mobile.common.systemwebview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -39,9 +42,23 @@ public class SystemWebviewJavascriptInterface {
         webView.post(new Runnable() {
             @Override
             public void run() {
+                // 用户信息只交给与此WebView打开的第一个页面（App自己打开的地址）同源的页面
+                WebBackForwardList history = webView.copyBackForwardList();
+                if (history.getSize() == 0 || !isSameOrigin(history.getItemAtIndex(0).getUrl(), webView.getUrl())) return;
                 webView.loadUrl("javascript:setUserInfoForVote(" + buildUserInfo(1) + ")");
             }
         });
+    }
+
+    /**
+     * 两个地址的协议与主机是否相同（任一为空则否）
+     */
+    public static boolean isSameOrigin(String startUrl, String pageUrl) {
+        if (TextUtils.isEmpty(startUrl) || TextUtils.isEmpty(pageUrl)) return false;
+        Uri start = Uri.parse(startUrl);
+        Uri page = Uri.parse(pageUrl);
+        return start.getHost() != null && start.getHost().equalsIgnoreCase(page.getHost())
+                && TextUtils.equals(start.getScheme(), page.getScheme());
     }
 
     /**
