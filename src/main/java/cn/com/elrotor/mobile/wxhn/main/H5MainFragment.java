@@ -179,7 +179,6 @@ public class H5MainFragment extends BaseMvpFragment {
                 boolean allowed = page.getHost() != null && page.getHost().equalsIgnoreCase(origin.getHost())
                         && TextUtils.equals(page.getScheme(), origin.getScheme());
                 geolocationPermissionsCallback.invoke(s, allowed, false);
-                super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
             }
 
             @Override

@@ -272,12 +272,9 @@ class H5ServiceFragment : BaseMvpFragment() {
                 s: String,
                 geolocationPermissionsCallback: GeolocationPermissionsCallback
             ) {
-                // For a matching origin, location access is granted without keeping the grant
-                // (third argument false). The super call still runs for every origin.
-                if (isPageOrigin(s)) {
-                    geolocationPermissionsCallback.invoke(s, true, false)
-                }
-                super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback)
+                // Location access is granted only to a matching origin, without keeping the grant
+                // (third argument false). No super call: it would grant and keep it for any origin.
+                geolocationPermissionsCallback.invoke(s, isPageOrigin(s), false)
             }
         })
     }
