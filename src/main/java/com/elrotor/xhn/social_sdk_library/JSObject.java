@@ -659,9 +659,7 @@ public class JSObject {
             return history != null && history.getSize() > 0
                     && SystemWebviewJavascriptInterface.isSameOrigin(history.getItemAtIndex(0).getUrl(), x5WebView.getUrl());
         }
-        android.webkit.WebBackForwardList history = webView.copyBackForwardList();
-        return history.getSize() > 0
-                && SystemWebviewJavascriptInterface.isSameOrigin(history.getItemAtIndex(0).getUrl(), webView.getUrl());
+        return SystemWebviewJavascriptInterface.isStartOrigin(webView);
     }
 
     private void runJavascript(String str) {

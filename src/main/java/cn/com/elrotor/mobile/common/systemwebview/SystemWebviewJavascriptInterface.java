@@ -43,11 +43,18 @@ public class SystemWebviewJavascriptInterface {
             @Override
             public void run() {
                 // 用户信息只交给与此WebView打开的第一个页面（App自己打开的地址）同源的页面
-                WebBackForwardList history = webView.copyBackForwardList();
-                if (history.getSize() == 0 || !isSameOrigin(history.getItemAtIndex(0).getUrl(), webView.getUrl())) return;
+                if (!isStartOrigin(webView)) return;
                 webView.loadUrl("javascript:setUserInfoForVote(" + buildUserInfo(1) + ")");
             }
         });
+    }
+
+    /**
+     * 当前页面是否与此WebView打开的第一个页面同源；在UI线程调用
+     */
+    public static boolean isStartOrigin(WebView webView) {
+        WebBackForwardList history = webView.copyBackForwardList();
+        return history.getSize() > 0 && isSameOrigin(history.getItemAtIndex(0).getUrl(), webView.getUrl());
     }
 
     /**

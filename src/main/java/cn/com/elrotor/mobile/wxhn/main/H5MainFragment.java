@@ -18,6 +18,7 @@ import cn.com.elrotor.mobile.base.util.Logcat;
 import cn.com.elrotor.mobile.common.actionbar.FragmentHeaderView;
 import cn.com.elrotor.mobile.common.actionbar.FragmentHeaderViewModel;
 import cn.com.elrotor.mobile.common.utils.CommonTools;
+import cn.com.elrotor.mobile.common.systemwebview.SystemWebviewJavascriptInterface;
 import cn.com.elrotor.mobile.common.x5webview.X5WebView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -174,11 +175,7 @@ public class H5MainFragment extends BaseMvpFragment {
         webView.setWebChromeClient(new X5WebView.MyWebChromeClient(webView, inDebugMode) {
             @Override
             public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-                Uri origin = Uri.parse(s);
-                Uri page = Uri.parse(TextUtils.isEmpty(H5MainFragment.this.url) ? "" : H5MainFragment.this.url);
-                boolean allowed = page.getHost() != null && page.getHost().equalsIgnoreCase(origin.getHost())
-                        && TextUtils.equals(page.getScheme(), origin.getScheme());
-                geolocationPermissionsCallback.invoke(s, allowed, false);
+                geolocationPermissionsCallback.invoke(s, SystemWebviewJavascriptInterface.isSameOrigin(H5MainFragment.this.url, s), false);
             }
 
             @Override
