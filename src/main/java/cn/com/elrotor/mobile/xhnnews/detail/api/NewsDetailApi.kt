@@ -217,23 +217,22 @@ class NewsDetailApi {
                                 is NetworkResponse.Success -> {
                                     // The network call finishes on a GlobalScope worker, so the
                                     // result is handed back on the main dispatcher; the error
-                                    // branches only evaluate a value and never notify the
-                                    // callback, so the caller gets no call on failure.
+                                    // branches call onError on the worker.
                                     GlobalScope.launch(Dispatchers.Main) {
                                         callbackInterface.onData(it.body, false)
                                     }
                                 }
 
                                 is NetworkResponse.ApiError -> {
-                                    it.body?.toString()
+                                    callbackInterface.onError(ResponseThrowable(it.body?.toString(), Throwable(), 0))
                                 }
 
                                 is NetworkResponse.NetworkError -> {
-                                    it.error?.message
+                                    callbackInterface.onError(ResponseThrowable(it.error?.message, Throwable(), 0))
                                 }
 
                                 is NetworkResponse.UnknownError -> {
-                                    it.error?.message
+                                    callbackInterface.onError(ResponseThrowable(it.error?.message, Throwable(), 0))
                                 }
                             }
                         }
@@ -333,8 +332,7 @@ class NewsDetailApi {
             params: Map<String, String>,
             observer: MvvmNetworkObserver<VocBaseResponse>
         ) {
-            // Only a successful check reaches the observer; every failure branch just evaluates a
-            // value and reports nothing.
+            // A successful check reaches the observer's onData, a failed one its onError.
             coroutineScope(NewsDetailApiCompanionCheckShoucangClosure2(params, observer))
         }
 

@@ -1,6 +1,7 @@
 package cn.com.elrotor.mobile.xhnnews.detail.api
 
 import cn.com.elrotor.composebase.mvvm.model.MvvmNetworkObserver
+import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
 import cn.com.elrotor.composebase.network.beans.VocBaseResponse
 import cn.com.elrotor.composebase.network.kotlincoroutine.networkresponse.NetworkResponse
 import cn.com.elrotor.mobile.network.xhn.XhnRmtApi
@@ -31,14 +32,13 @@ internal class NewsDetailApiCompanionCheckShoucangClosure2(
                 }
             }
             is NetworkResponse.NetworkError -> {
-                // The message is computed and dropped; no error reaches the observer.
-                response.error?.message
+                observer.onError(ResponseThrowable(response.error?.message, Throwable(), 0))
             }
             is NetworkResponse.ApiError -> {
-                response.body?.toString()
+                observer.onError(ResponseThrowable(response.body?.toString(), Throwable(), 0))
             }
             is NetworkResponse.UnknownError -> {
-                response.error?.message
+                observer.onError(ResponseThrowable(response.error?.message, Throwable(), 0))
             }
         }
     }
