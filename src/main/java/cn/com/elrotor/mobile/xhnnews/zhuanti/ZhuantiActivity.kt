@@ -68,6 +68,7 @@ class ZhuantiActivity : BaseSlideBackActivity(), IBaseModelListener<List<Zhuanti
                 adapter.addHeaderView(bannerView!!.headView)
             } else {
                 bannerView!!.replaceData(ArrayList(zt.bannerList))
+                bannerView!!.refresh()
             }
         }
         adapter.setNewData(zt.tagList)

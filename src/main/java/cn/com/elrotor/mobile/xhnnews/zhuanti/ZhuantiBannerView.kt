@@ -98,10 +98,11 @@ class ZhuantiBannerView(mContext: Context, newsAdList: ArrayList<Zhuanti_banner>
     }
 
     fun refresh() {
-        // With an empty list nothing is rebuilt, so the previous dots and page stay on screen.
+        // The pager is told of every change, an emptied list too; with an empty list the dots are
+        // not rebuilt, so the previous dots stay on screen.
+        viewPager?.refresh()
         if (bannerList!!.size > 0) {
             populateIndicators()
-            viewPager?.refresh()
             viewPager?.setCurrentItem(0)
         }
     }
