@@ -10,11 +10,11 @@ internal class ItemZhuantiCardComposableZhuanTiCardClosure1x1x3(
     private val state: MutableState<Boolean>,
 ) : Function0<Unit> {
     /**
-     * Adds the topic by tid. The MutableState itself is passed, not its current value, so the call
-     * can write to it.
+     * Cancels the follow of the topic by tid. The MutableState itself is passed, not its current
+     * value, so the call can write to it.
      */
     override fun invoke() {
-        ZhuanTiAddOrCancelFocusUtils.addFocusedZhuanTi(
+        ZhuanTiAddOrCancelFocusUtils.cancelFocusedZhuanTi(
             topic.tid,
             state
         )
