@@ -231,8 +231,8 @@ public class FoundZmtFragment extends BaseFragment implements View.OnClickListen
 
 		@Override
 		public void onFinish() {
-			// Runs after both outcomes, but sees noFollowList only if that request has already
-			// finished, since the two load independently.
+			// Runs after both outcomes; the two lists load independently, so the not-followed
+			// list's onFinish checks the empty state again.
 			updateEmptyState();
 			if (refreshLayout.j()) {
 
@@ -271,6 +271,7 @@ public class FoundZmtFragment extends BaseFragment implements View.OnClickListen
 
 		@Override
 		public void onFinish() {
+			updateEmptyState();
 			if (refreshLayout.j()) {
 				refreshLayout.c();
 			}
