@@ -68,13 +68,13 @@ fun XiangYingComposable(listStatus: State<ComposableStatus>) {
         )
     ).get("XiangYingComposableViewModel", XiangYingComposableViewModel::class.java)
     XhnTheme {
-        // refreshHeader is set to an empty lambda, so no pull-to-refresh header is drawn.
-        // Refreshing is still driven by viewModel.isRefreshing().
+        // The pull-to-refresh header is the shared one of ComposableSingletons; refreshing is
+        // driven by viewModel.isRefreshing().
         SwipeRefreshLayout(
             isRefreshing = viewModel.isRefreshing(),
             onRefresh = XiangYingComposableXiangYingComposableClosure1x1(viewModel),
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-            refreshHeader = {},
+            refreshHeader = ComposableSingletons.refreshHeader,
             content = { XiangYingComposableXiangYingComposableClosure1x2(viewModel, listStatus)() }
         )
     }
