@@ -64,13 +64,12 @@ public class OutsideRealDialog extends AppCompatDialog {
 
   /**
    * Drops the listeners on detach so the dialog stops holding references to them once it leaves
-   * the window.
+   * the window. The dismiss listener stays: the window detaches before its notice is sent.
    */
   @Override
   public void onDetachedFromWindow() {
     touchOutsideListener = null;
     setOnCancelListener(null);
-    setOnDismissListener(null);
     setOnKeyListener(null);
     super.onDetachedFromWindow();
   }
