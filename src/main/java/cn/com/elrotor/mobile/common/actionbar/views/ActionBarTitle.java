@@ -44,6 +44,12 @@ public class ActionBarTitle extends LinearLayout  {
         initView();
     }
 
+    public ActionBarTitle(Context context, @Nullable AttributeSet attrs, int defStyleAttr, boolean themeEnabled) {
+        super(context, attrs, defStyleAttr);
+        this.themeEnabled = themeEnabled;
+        initView();
+    }
+
     private void initView() {
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);

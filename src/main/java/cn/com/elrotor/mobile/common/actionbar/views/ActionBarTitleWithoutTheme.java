@@ -18,12 +18,10 @@ public class ActionBarTitleWithoutTheme extends ActionBarTitle  {
     }
 
     public ActionBarTitleWithoutTheme(Context context, @Nullable AttributeSet attrs) {
-        // The attrs and defStyleAttr arguments are dropped so that themeEnabled can be false
-        // before the inflate.
-        super(context, false);
+        super(context, attrs, 0, false);
     }
 
     public ActionBarTitleWithoutTheme(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, false);
+        super(context, attrs, defStyleAttr, false);
     }
 }
