@@ -14,20 +14,20 @@ import cn.com.elrotor.mobile.base.widget.VocTextView;
 import cn.com.elrotor.mobile.common.R;
 
 /**
- * Binding for declaration_permission_view_layout, holding a title and a RecyclerView.
+ * Binding for declaration_permission_view_layout, holding a confirm button and a RecyclerView.
  */
 public abstract class DeclarationPermissionViewLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final VocTextView title;
+    public final VocTextView confirmButton;
     @NonNull
     public final RecyclerView recyclerView;
 
     public DeclarationPermissionViewLayoutBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, VocTextView title, RecyclerView recyclerView) {
+        int _localFieldCount, VocTextView confirmButton, RecyclerView recyclerView) {
         // Fields are assigned from the mapped views, in constructor parameter order rather than by
         // layout id order.
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
+        this.confirmButton = confirmButton;
         this.recyclerView = recyclerView;
     }
 

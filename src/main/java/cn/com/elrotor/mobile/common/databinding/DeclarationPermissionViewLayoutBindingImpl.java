@@ -25,8 +25,8 @@ public class DeclarationPermissionViewLayoutBindingImpl extends DeclarationPermi
     public final static SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
 
-        // Index 1 is the list and index 2 is the confirm button id; the title field receives index
-        // 2.
+        // Index 1 is the list and index 2 is the confirm button id; the confirmButton field
+        // receives index 2.
         sViewsWithIds.put(R.id.mRecyclerView, 1);
 
         sViewsWithIds.put(R.id.btn_confirm, 2);
@@ -47,7 +47,7 @@ public class DeclarationPermissionViewLayoutBindingImpl extends DeclarationPermi
     }
 
     public DeclarationPermissionViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The title parameter is filled from bindings[2], the btn_confirm view.
+        // The confirmButton parameter is filled from bindings[2], the btn_confirm view.
         super(bindingComponent, root, 0, (VocTextView) bindings[2], (RecyclerView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
