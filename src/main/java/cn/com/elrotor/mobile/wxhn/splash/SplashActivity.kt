@@ -28,6 +28,11 @@ class SplashActivity : BaseSplashActivity() {
         RxBus.getInstance().register(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        RxBus.getInstance().unregister(this)
+    }
+
     override fun onBackPressed() {
         // A playing video consumes the back press first, for example to leave fullscreen.
         if (VideoPlayer.getInstance().handleBackPressed()) {
