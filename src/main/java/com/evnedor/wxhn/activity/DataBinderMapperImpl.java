@@ -8,16 +8,32 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evnedor.wxhn.activity.databinding.ActivityMainBindingImpl;
+import com.evnedor.wxhn.activity.databinding.LocationPromptPopupWindowBindingImpl;
+import com.evnedor.wxhn.activity.databinding.PopupLocationWindowItemBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * This module declares no binding layouts of its own. Both lookup tables are empty, so every
- * layout is resolved by the dependency mappers.
+ * Maps this module's own layouts to their generated binding classes; every other layout is
+ * resolved by the dependency mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  public static final int LAYOUT_ACTIVITYMAIN = 1;
+
+  public static final int LAYOUT_LOCATIONPROMPTPOPUPWINDOW = 2;
+
+  public static final int LAYOUT_POPUPLOCATIONWINDOWITEM = 3;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_prompt_popup_window, LAYOUT_LOCATIONPROMPTPOPUPWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_location_window_item, LAYOUT_POPUPLOCATIONWINDOWITEM);
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -46,7 +62,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray returns 0 for unknown keys, so the > 0 test rejects layouts not owned here.
-    // The table is empty, so this always falls through to null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -54,6 +69,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCATIONPROMPTPOPUPWINDOW: {
+          if ("layout/location_prompt_popup_window_0".equals(tag)) {
+            return new LocationPromptPopupWindowBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for location_prompt_popup_window is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPLOCATIONWINDOWITEM: {
+          if ("layout/popup_location_window_item_0".equals(tag)) {
+            return new PopupLocationWindowItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_location_window_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -106,6 +139,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/location_prompt_popup_window_0", R.layout.location_prompt_popup_window);
+      sKeys.put("layout/popup_location_window_item_0", R.layout.popup_location_window_item);
+    }
   }
 }
