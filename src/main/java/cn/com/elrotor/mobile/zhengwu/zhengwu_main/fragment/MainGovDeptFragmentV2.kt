@@ -81,8 +81,12 @@ class MainGovDeptFragmentV2 : BaseFragment(), View.OnClickListener {
                 positionOffsetPixels: Int
             ) {
 
-                // Before the first load the list is empty, so the position is checked against
-                // deptList before indexing.
+            }
+
+            override fun onPageSelected(position: Int) {
+
+                // Sent once per selected tab. Before the first load the list is empty, so the
+                // position is checked against deptList before indexing.
                 if (deptList.size > 0 && deptList.size > position) {
                     Monitor.getInstance()
                         .onEvent(
@@ -92,10 +96,6 @@ class MainGovDeptFragmentV2 : BaseFragment(), View.OnClickListener {
                             )
                         )
                 }
-            }
-
-            override fun onPageSelected(position: Int) {
-
             }
 
             override fun onPageScrollStateChanged(state: Int) {
