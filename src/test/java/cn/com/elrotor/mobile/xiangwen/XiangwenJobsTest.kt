@@ -3,7 +3,10 @@ package cn.com.elrotor.mobile.xiangwen
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import cn.com.elrotor.mobile.xiangwen.common.selectview.region.RegionPickerDialogFragment
 import cn.com.elrotor.mobile.xiangwen.complaint.XiangWenComplaintTypeActivity
 import cn.com.elrotor.mobile.xiangwen.complaint.list.XiangWenComplaintListActivity
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -77,6 +80,16 @@ class XiangwenJobsTest {
     fun complaintListShowsAcceptedComplaints() {
         val host = open("complaint.list.XiangWenComplaintListActivity", "complaint_type" to "xhn")
         assertTrue(host.show(), host.shows("路灯损坏多日未修"))
+    }
+
+    /** 地区: the city picked (株洲市, after 全部 and 长沙市) filters the list by area. */
+    @Test
+    fun aRegionPickedFiltersTheListByArea() {
+        val host = open("complaint.list.XiangWenComplaintListActivity", "complaint_type" to "xhn").tap("地区").wait(1000)
+        val dialog = (host.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("region") as RegionPickerDialogFragment
+        (dialog.pickerView.getChildAt(0) as NumberPicker).value = 2
+        host.tap("确定").wait(1000)
+        assertTrue(host.show(), host.shows("网购商品退款难") && !host.shows("路灯损坏多日未修"))
     }
 
     @Test

@@ -81,11 +81,10 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
     override fun createViewModel() = ComplaintListViewModel(type, areaId, realmId)
 
     /**
-     * The region callback maps the chosen index onto the view model's realm filter, not onto an area
-     * filter.
+     * The region callback passes the chosen index to the view model as the area filter.
      */
     override fun onRegionSelected(index: Int) {
-        viewModel.setRealmId(index)
+        viewModel.setAreaId(index)
     }
 
     override fun getImmersedTopView(): View {
@@ -212,9 +211,9 @@ class XiangWenComplaintListActivity : MvvmActivity<ActivityXiangWenComplaintList
     }
 
     /**
-     * The realm callback passes its index to the view model as an area filter.
+     * The realm callback passes its index to the view model as the realm filter.
      */
     override fun onRealmSelected(index: Int) {
-        viewModel.setAreaId(index)
+        viewModel.setRealmId(index)
     }
 }
