@@ -53,13 +53,13 @@ public class ActivityXiangWenComplaintListBindingImpl extends ActivityXiangWenCo
                 , (cn.com.elrotor.mobile.xiangwen.common.sortview.ComplaintComplaintSortView) bindings[9]
                 , (android.widget.LinearLayout) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[11]
-                , (android.widget.LinearLayout) bindings[0]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[10]
                 , (android.widget.LinearLayout) bindings[1]
+                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[10]
+                , (android.widget.LinearLayout) bindings[0]
                 , (cn.com.elrotor.mobile.base.widget.VocTextView) bindings[2]
         );
-        // Only topBar has its tag cleared here, alongside the root tag set on the next line.
-        this.topBar.setTag(null);
+        // Only rootLayout has its tag cleared here, alongside the root tag set on the next line.
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

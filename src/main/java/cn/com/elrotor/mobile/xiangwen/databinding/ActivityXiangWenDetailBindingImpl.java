@@ -44,14 +44,14 @@ public class ActivityXiangWenDetailBindingImpl extends ActivityXiangWenDetailBin
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[5]
             , (androidx.compose.ui.platform.ComposeView) bindings[7]
-            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
             , (cn.com.elrotor.mobile.base.widget.VocTextView) bindings[3]
             );
         this.mboundView1 = (cn.com.elrotor.mobile.common.databinding.BottomBarBinding) bindings[1];
         // Registers the included binding as a child of this one, so it is rebound with this one.
         setContainedBinding(this.mboundView1);
-        this.topBar.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,16 +36,16 @@ public class ActivityXiangWenInteractBindingImpl extends ActivityXiangWenInterac
 
     public ActivityXiangWenInteractBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // Index 0 goes in as topBar and index 1 as rootLayout, the reverse of the list binding.
+        // Index 0 goes in as rootLayout and index 1 as topBar, as in the list binding.
         super(bindingComponent, root, 0
                 , (android.widget.ImageButton) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-                , (android.widget.LinearLayout) bindings[0]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
                 , (android.widget.LinearLayout) bindings[1]
+                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+                , (android.widget.LinearLayout) bindings[0]
                 , (cn.com.elrotor.mobile.base.widget.VocTextView) bindings[2]
         );
-        this.topBar.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
