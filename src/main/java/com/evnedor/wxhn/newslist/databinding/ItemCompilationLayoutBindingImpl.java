@@ -39,8 +39,8 @@ public class ItemCompilationLayoutBindingImpl extends ItemCompilationLayoutBindi
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]
-            , (VocTextView) bindings[3]
             , (VocTextView) bindings[2]
+            , (VocTextView) bindings[3]
             );
         // Clearing the tag drops the layout marker tag on the root once it is mapped.
         this.contentLayout.setTag(null);

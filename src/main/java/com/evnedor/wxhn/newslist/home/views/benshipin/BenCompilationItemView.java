@@ -40,10 +40,8 @@ public class BenCompilationItemView extends BaseCustomView<ItemCompilationLayout
 
     @Override
     public void setDataToView(VideoViewModel newsListBean) {
-        // The field named titleText shows the publish time, and timeText shows the topic title;
-        // the "" concatenation turns a null time into the text "null".
-        dataBinding.titleText.setText(newsListBean.publish_time + "");
-        dataBinding.timeText.setText(newsListBean.topic_title);
+        dataBinding.timeText.setText(newsListBean.publish_time + "");
+        dataBinding.titleText.setText(newsListBean.topic_title);
         CommonTools.loadImage(getContext(), newsListBean.pic, dataBinding.image, R.drawable.default_pic, R.drawable.default_pic);
     }
 }
