@@ -40,8 +40,8 @@ class XHNHPersonalPageListModel : MvvmBaseModel<Any, List<BaseViewModel>> {
     }
 
     fun convertNewsList(t: XhnRmtNewsListBean?): List<BaseViewModel> {
-        // Throws if the response or its data is null; only reached from the Success branch below.
-        val listBeanData = t!!.data!!
+        // A response without data converts to an empty list; only reached from the Success branch below.
+        val listBeanData = t?.data ?: return emptyList()
         // The menu is recorded against classId before the items are converted.
         XhnRmtNewsListConverterUtil.saveMenu(listBeanData.menu,classId)
 
