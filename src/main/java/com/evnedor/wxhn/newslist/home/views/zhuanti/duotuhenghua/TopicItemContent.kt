@@ -95,10 +95,9 @@ class TopicItemContent(
             // Row for class name and publish time, laid out side by side from the start edge.
             Row(modifier = Modifier.padding(top = x(6))) {
                 VocText(item.class_name, color = Color(0xFF9EA4A9), fontSize = sp(10))
-                // Publish time comes from the shared scroll model, not the item, so every cell in
-                // the row shows the same time. A null or empty formatted time leaves out the text
-                // and its 5 unit leading padding, so no gap appears after the class name.
-                val publishTime = DateUtil.formatDate(scrollModel.publish_time, "HH:mm")
+                // Each cell shows its own item's publish time. A null or empty formatted time leaves
+                // out the text and its 5 unit leading padding, so no gap appears after the class name.
+                val publishTime = DateUtil.formatDate(item.publish_time, "HH:mm")
                 publishTime?.takeIf { it.isNotEmpty() }?.let {
                     VocText(it, Modifier.padding(start = x(5)), Color(0xFF9EA4A9), sp(10))
                 }
