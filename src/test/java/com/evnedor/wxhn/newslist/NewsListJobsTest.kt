@@ -88,6 +88,16 @@ class NewsListJobsTest {
         assertTrue(host.show(), host.activity is ReadHistoryActivity && host.shows("阅读历史") && host.shows("全市春耕备耕有序推进"))
     }
 
+    /** A list with a banner whose params carry a link asks for its own channel's news. */
+    @Test
+    fun aBannerListWithALinkShowsItsChannel() {
+        val host = Host.boot(
+            Intent().setClassName(ComposeBaseApplication.instance!!, NewsListActivity::class.java.name)
+                .putExtra("NewsListFragmentParams", """{"id":"10001","classId":"10001","title":"推荐","withBanner":true,"url":"https://www.news-app.example/10001"}""")
+        ).wait(2000)
+        assertTrue(host.show(), host.shows("全市春耕备耕有序推进"))
+    }
+
     /** The AI-recommended feed (a list of type "tuijian", v5/es/robot): a batch of news, newest first. */
     @Test
     fun theRecommendedFeedShowsNews() {

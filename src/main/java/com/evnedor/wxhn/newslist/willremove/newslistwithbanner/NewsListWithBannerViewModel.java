@@ -88,7 +88,7 @@ public class NewsListWithBannerViewModel extends BaseNewsListViewModel {
             if (ComposeBaseApplication.isChannelNine) {
                 return new NewsListWithBannerModelForXhnRmt(this, params.classId, params.classIds, params.isNewsChannel);
             } else {
-                return new NewsListWithBannerModel(this, params.url, params.classId, params.extraArg, true);
+                return new NewsListWithBannerModel(this, params.classIds, params.classId, params.extraArg, true);
             }
         }
 
