@@ -88,6 +88,18 @@ class NewsListJobsTest {
         assertTrue(host.show(), host.activity is ReadHistoryActivity && host.shows("阅读历史") && host.shows("全市春耕备耕有序推进"))
     }
 
+    /** The read-history page, pulled to refresh after another news item is read, shows that item. */
+    @Test
+    fun readHistoryRefreshShowsTheNewsReadSince() {
+        val host = channel("10001", "推荐")
+        host.tap("全市春耕备耕有序推进").wait(1000).back()
+        VocServiceLoader.load(INewsListFragmentService::class.java).openReadHistory()
+        host.settle().wait(1000).send(Intent().setClassName(ComposeBaseApplication.instance!!, NewsListActivity::class.java.name)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("NewsListFragmentParams", """{"id":"10001","classId":"10001","title":"推荐"}"""))
+        host.wait(2000).swipe("up").tap("江边步道全线贯通").wait(1000).back().back()
+        assertTrue(host.show(), host.activity is ReadHistoryActivity && host.swipe("down").wait(1500).shows("江边步道全线贯通"))
+    }
+
     /** A list with a banner whose params carry a link asks for its own channel's news. */
     @Test
     fun aBannerListWithALinkShowsItsChannel() {

@@ -1,9 +1,11 @@
 package com.evnedor.wxhn.newslist.willremove.basenewslist
 
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.elrotor.composebase.mvvm.composablemodel.BaseComposableModel
 import cn.com.elrotor.composebase.newslist.composablemanager.NewsListComposableServiceManager
+import cn.com.elrotor.composebase.theme.XhnTheme
 import cn.com.elrotor.mobile.base.recyclerview.BaseRecyclerViewAdapter
 import cn.com.elrotor.mobile.base.recyclerview.BaseViewHolder
 import cn.com.elrotor.mobile.base.util.Logcat
@@ -72,10 +74,12 @@ open class BaseNewsListRecyclerViewAdapter(items: List<BaseComposableModel>) : B
         if (position < mItems.size){
             val item=mItems[position]
             val views=NewsListComposableServiceManager.getService(item.javaClass.name)
-            // Only items without a registered service fall back to the base binding; serviced
-            // items got their content when the view was created.
+            // Items without a registered service fall back to the base binding; a serviced row is
+            // drawn again for the item now at its position, which a refresh may have replaced.
             if (views==null){
                 super.onBindViewHolder(holder, position)
+            } else {
+                (holder.itemView as? ComposeView)?.setContent { XhnTheme { views.composeItem(item) } }
             }
         }
     }
