@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
@@ -44,5 +46,13 @@ class TokenRequestInterceptorTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("USERINFO", Context.MODE_PRIVATE).edit()
             .putString("oauth_token", "t1").commit()
         assertEquals("https://api.example/user/token_info?oauth_token=t1", send("https://api.example/user/token_info"))
+    }
+
+    @Test
+    fun theRefreshCallGoesToTheV5PathOfTheHost() {
+        // built as the interceptor builds it: on the v3 base URL
+        val call = Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(TokenService::class.java).refreshToken(mapOf("oauth_token" to "t1"))
+        assertEquals("https://api.newsapp.example/v5/user/refresh_token", call.request().url.toString())
     }
 }
