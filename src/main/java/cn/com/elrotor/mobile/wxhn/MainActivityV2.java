@@ -58,7 +58,7 @@ public class MainActivityV2 extends BaseMvpActivity implements IMainActivity
         , ViewPager.OnPageChangeListener, ForegroundManager.Listener {
 
     private static final String TAG = "MainActivityV2";
-    private Fragment guideFragment = new GuideFragment(this);
+    private Fragment guideFragment = new GuideFragment();
     private MainFragment mainFragment = new MainFragment();
     private ActivityMainV2Binding binding;
 

@@ -16,7 +16,10 @@ import com.evnedor.wxhn.activity.R
  * 【 】新手引导Fragment
  *
  */
-class GuideFragment(var mainActivity: IMainActivity) : Fragment() {
+class GuideFragment() : Fragment() {
+    // The host screen is the activity the fragment is attached to, so the fragment the framework
+    // re-creates (no-argument constructor) after a rotation or process restore reaches the new one.
+    private val mainActivity: IMainActivity get() = requireActivity() as IMainActivity
     private var pagerAdapter: GuidePagerAdapter? = null// 适配器
 
 
