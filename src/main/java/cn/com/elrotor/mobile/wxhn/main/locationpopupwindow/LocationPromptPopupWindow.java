@@ -6,8 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import cn.com.elrotor.mobile.base.customview.BaseViewModel;
@@ -45,7 +48,8 @@ public class LocationPromptPopupWindow implements Observer<ChangeCityColumnLiveD
     private GetNewsCityModel newsModel = new GetNewsCityModel(this);
 
     /**
-     * Set by bindViewStub. Results that arrive before binding are dropped in onLoadFinish.
+     * Set by bindViewStub and cleared when the bound screen is destroyed. Results that arrive
+     * while nothing is bound are dropped in onLoadFinish.
      */
     private ViewStubProxy viewStub;
     // 当前定位城市
@@ -92,6 +96,17 @@ public class LocationPromptPopupWindow implements Observer<ChangeCityColumnLiveD
     public void bindViewStub(ViewStubProxy stub) {
         this.viewStub = stub;
         ChangeCityColumnLiveData.getInstance().observeForever(this);
+        // 页面销毁时移除监听并释放viewStub和binding，单例不再持有已销毁页面的View
+        ((LifecycleOwner) stub.getViewStub().getContext()).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                if (viewStub == stub) {
+                    ChangeCityColumnLiveData.getInstance().removeObserver(LocationPromptPopupWindow.this);
+                    viewStub = null;
+                    binding = null;
+                }
+            }
+        });
     }
 
     /**
