@@ -26,6 +26,8 @@ import cn.com.elrotor.mobile.videoplayer.view.PrepareView
 import cn.com.elrotor.mobile.videoplayer.view.VideoStandardVideoController
 import cn.com.elrotor.mobile.videoplayer.view.floatview.JumpNewsBean
 
+import io.reactivex.disposables.Disposable
+
 import xyz.doikki.videoplayer.player.BaseVideoView
 
 /**
@@ -391,6 +393,8 @@ class VideoDetailPlayer() :
         @SuppressLint("StaticFieldLeak")
         private var instance: VideoDetailPlayer? = null
         const val requestCode = 10101
+        // The pending points timer of awardVideoPoints, cancelled by the idle, paused and error states.
+        var disposable: Disposable? = null
 
         val isInstanceAbsent: Boolean
             get() = instance == null

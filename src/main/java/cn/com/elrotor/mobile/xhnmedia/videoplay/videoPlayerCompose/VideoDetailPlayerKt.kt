@@ -7,6 +7,7 @@ import cn.com.elrotor.mobile.common.basicdata.usergrow.pointconfig.AppPointsInfo
 import cn.com.elrotor.mobile.common.basicdata.usergrow.pointconfig.PointsApiUtil
 import cn.com.elrotor.mobile.common.beans.VideoPackage
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
+import cn.com.elrotor.mobile.xhnmedia.videoplay.videoPlayerCompose.VideoDetailPlayer.Companion.disposable
 
 import io.reactivex.Single
 import io.reactivex.SingleObserver
