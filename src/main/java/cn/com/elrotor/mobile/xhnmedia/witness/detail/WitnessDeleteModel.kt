@@ -5,11 +5,10 @@ import cn.com.elrotor.mobile.base.model.BaseModel
 import cn.com.elrotor.mobile.network.beans.BaseBean
 import cn.com.elrotor.mobile.network.observer.NetworkObserver
 import cn.com.elrotor.mobile.xhnmedia.witness.api.WitnessApi
-import cn.com.elrotor.mobile.xhnmedia.witness.beans.WitnessVideoListBean
 
 /**
- * Forwards the delete request's outcome to the caller; failures reach onFailure wrapped as a
- * WitnessVideoListBean, not a plain BaseBean.
+ * Forwards the delete request's outcome to the caller; failures reach onFailure as a copy of the
+ * server's BaseBean.
  */
 class WitnessDeleteModel : BaseModel() {
     fun deleteWitness(id: String, callbackInterface: BaseCallbackInterface<BaseBean>) {
@@ -19,10 +18,9 @@ class WitnessDeleteModel : BaseModel() {
                         callbackInterface.onSuccess(data)
                     }
 
-                    // The server's error bean is rewrapped so the caller sees the same failure
-                    // shape as the list requests.
+                    // The server's error bean is copied, as the other delete requests do.
                     override fun onBeanResult(error: BaseBean) {
-                        var bean = WitnessVideoListBean(error)
+                        var bean = BaseBean(error)
                         callbackInterface.onFailure(bean)
                     }
 
