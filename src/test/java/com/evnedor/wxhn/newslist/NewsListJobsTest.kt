@@ -3,9 +3,12 @@ package com.evnedor.wxhn.newslist
 import android.content.Intent
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.composebase.autoservice.VocServiceLoader
+import cn.com.elrotor.composebase.mvvm.model.MvvmNetworkObserver
+import cn.com.elrotor.composebase.mvvm.model.ResponseThrowable
 import cn.com.elrotor.composebase.utils.GsonUtils
 import cn.com.elrotor.mobile.common.beans.NewsListBean
 import cn.com.elrotor.mobile.common.services.newslist.INewsListFragmentService
+import com.evnedor.wxhn.newslist.home.views.banner.models.NewsBannerModel
 import com.evnedor.wxhn.newslist.readhistory.ReadHistoryActivity
 import host.Host
 import host.HostRunner
@@ -19,6 +22,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Opens a channel's list as the program does: NewsListActivity with the JSON "NewsListFragmentParams". */
 internal fun channel(classId: String, title: String): Host = Host.boot(
@@ -108,6 +112,24 @@ class NewsListJobsTest {
                 .putExtra("NewsListFragmentParams", """{"id":"10001","classId":"10001","title":"推荐","withBanner":true,"url":"https://www.news-app.example/10001"}""")
         ).wait(2000)
         assertTrue(host.show(), host.shows("全市春耕备耕有序推进"))
+    }
+
+    /** On channel nine a banner model (NewsBannerModel, as the service page uses it) still asks for its banners and hears back. */
+    @Test
+    fun aChannelNineBannerListIsAskedFor() {
+        val host = channel("10001", "推荐")
+        val answered = AtomicBoolean()
+        ComposeBaseApplication.isChannelNine = true
+        try {
+            NewsBannerModel("10001", object : MvvmNetworkObserver<Any> {
+                override fun onData(value: Any, isEmpty: Boolean) = answered.set(true)
+                override fun onError(error: ResponseThrowable) {}
+            }).loadBannerViewModels()
+            host.wait(2000)
+        } finally {
+            ComposeBaseApplication.isChannelNine = false
+        }
+        assertTrue(answered.get())
     }
 
     /** The AI-recommended feed (a list of type "tuijian", v5/es/robot): a batch of news, newest first. */

@@ -22,13 +22,10 @@ public class CommonApi {
      * 请求服务器
      * */
     public static void fetchNewsList(String classId, String from, MvvmNetworkObserver<NewsListBean> networkObserver, boolean showLoadingView) {
-        // Does nothing when isChannelNine is set, so networkObserver is never called in that case.
-        if (!ComposeBaseApplication.isChannelNine) {
-            String id = ComposeBaseApplication.instance.getResources().getString(R.string.appid);
-            String currentClassId = classId;
-            // The lbo ordering value comes from the local news database for the same class id.
-            String lbo = NewsDBHelper.getOrderByLbo(classId);
-            ApixhncloudApi.createService6(XhnCloudNewsListApiInterface.class).getNewsList(id, currentClassId, lbo).subscribe(new BaseObserver<>(null, networkObserver));
-        }
+        String id = ComposeBaseApplication.instance.getResources().getString(R.string.appid);
+        String currentClassId = classId;
+        // The lbo ordering value comes from the local news database for the same class id.
+        String lbo = NewsDBHelper.getOrderByLbo(classId);
+        ApixhncloudApi.createService6(XhnCloudNewsListApiInterface.class).getNewsList(id, currentClassId, lbo).subscribe(new BaseObserver<>(null, networkObserver));
     }
 }
