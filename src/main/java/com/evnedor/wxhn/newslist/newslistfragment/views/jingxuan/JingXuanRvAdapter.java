@@ -32,9 +32,8 @@ public class JingXuanRvAdapter extends BaseQuickAdapter<News_list, BaseViewHolde
                 JingXuanRvAdapter.this.i();
             }
         };
-        // The callback is registered on a static observable and never removed in the shown code,
-        // so the application-wide text size observable keeps a reference to this adapter for as
-        // long as it lives.
+        // The callback is registered on a static observable; JingXuanView removes it when it is
+        // detached from the window and adds it again when attached.
         BaseApplication.sTextSizeProgress.addOnPropertyChangedCallback(propertyChangedCallback);
     }
 

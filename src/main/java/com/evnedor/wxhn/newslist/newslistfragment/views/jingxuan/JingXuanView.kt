@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.com.elrotor.mobile.base.application.BaseApplication
 import cn.com.elrotor.mobile.base.customview.BaseViewModel
 import cn.com.elrotor.mobile.base.customview.IActionListener
 import cn.com.elrotor.mobile.base.customview.IView
@@ -79,6 +80,16 @@ class JingXuanView(context: Context?) : LinearLayout(context), IView<BaseViewMod
         val inflater: LayoutInflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val inflate = inflater.inflate(R.layout.list_item_jingxuan, this, false)
         addView(inflate)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        BaseApplication.sTextSizeProgress.addOnPropertyChangedCallback(mAdapter.propertyChangedCallback)
+    }
+
+    override fun onDetachedFromWindow() {
+        BaseApplication.sTextSizeProgress.removeOnPropertyChangedCallback(mAdapter.propertyChangedCallback)
+        super.onDetachedFromWindow()
     }
 
     override fun setStyle(resId: Int) {
