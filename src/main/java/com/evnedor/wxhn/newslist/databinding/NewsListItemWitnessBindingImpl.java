@@ -223,8 +223,8 @@ public class NewsListItemWitnessBindingImpl extends NewsListItemWitnessBinding  
 
         if ((dirtyFlags & 0x6L) != 0) {
             this.commonBottomView.setViewModel(viewModelCommonBottomViewModel);
-            // The cover image is loaded from viewModel.date, not from an image field.
-            CommonBindingAdapters.loadBigImage(this.thumbnail, viewModelDate);
+            // The cover image is the first of viewModel.imageList.
+            CommonBindingAdapters.loadBigImage(this.thumbnail, getFromList(viewModelImageList, 0));
             TextViewBindingAdapter.A(this.titleText, viewModelStyledText);
             // The two visibilities are always opposite, so exactly one of mboundView1 and contentText
             // is shown.
