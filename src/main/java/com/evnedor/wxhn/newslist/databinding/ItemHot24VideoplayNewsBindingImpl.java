@@ -60,7 +60,7 @@ public class ItemHot24VideoplayNewsBindingImpl extends ItemHot24VideoplayNewsBin
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
-        this.space.setTag(null);
+        this.footerView.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Forces a first full bind so views reflect the model before any setter runs.
@@ -176,7 +176,7 @@ public class ItemHot24VideoplayNewsBindingImpl extends ItemHot24VideoplayNewsBin
             // them is visible.
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.visibleOrInvisible(this.bottomView, viewModelShowBottomLineNegated);
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.visibleOrInvisible(this.mboundView1, viewModelShowBottomLine);
-            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.visibleOrInvisible(this.space, isFooterVisible);
+            cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.visibleOrInvisible(this.footerView, isFooterVisible);
             cn.com.elrotor.mobile.common.databinding.CommonBindingAdapters.visibleOrGone(this.titleText, viewModelShowBottomLine);
         }
         // Runs the included player's pending bindings after this item's own.
