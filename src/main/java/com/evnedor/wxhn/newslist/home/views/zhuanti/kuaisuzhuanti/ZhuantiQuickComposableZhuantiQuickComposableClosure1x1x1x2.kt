@@ -54,7 +54,7 @@ internal class ZhuantiQuickComposableZhuantiQuickComposableClosure1x1x1x2(
         // Modulo wraps the large page index onto the topics, e.g. page 7 with pageCount 3 shows
         // topic 1. pageCount must be above zero, and every entry must be a ZhuantiTextViewModel or
         // the cast throws.
-        val item = viewModel.topic.value[page % pageCount] as ZhuantiTextViewModel
+        val item = viewModel.topic.topicItems[page % pageCount] as ZhuantiTextViewModel
         Column(
             modifier = Modifier
                 .graphicsLayer(
