@@ -177,6 +177,7 @@ final class News {
             if (n.has("video")) d.add("video", n.get("video"));
             if (n.has("img")) d.add("IMG", n.get("img")); // the content's pictures and videos, each at its placeholder (ref)
             if (n.has("contentvideo")) d.add("contentvideo", n.get("contentvideo"));
+            if (n.has("audio")) d.add("audio", n.get("audio")); // the content's audio boxes, each at its placeholder (ref)
             d.add("support", n.get("support_number"));
             d.addProperty("issupport", 1);
             d.addProperty("isreply", 1);

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The pictures inside an article's text: the page shows them, and a tapped one opens the gallery at it. */
+/** The pictures inside an article's text: the page shows them, and a tapped one opens the gallery at it; its audio box shows its title. */
 @RunWith(HostRunner::class)
 class NewsDetailImagesJobTest {
     @After
@@ -26,6 +26,15 @@ class NewsDetailImagesJobTest {
 
     private fun webViewIn(v: View): VocX5WebView? =
         v as? VocX5WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
+
+    @Test
+    fun anAudioInTheTextShowsItsTitle() {
+        SharedPreferencesTools.setSkipCheckPrivacyPolicyVersion(true) // the policy was agreed to at the first start
+        SPIInstance.newsService.openNewsDetail("191", "10092", "", "图文：湘江新城建设掠影", 0)
+        val host = Host.boot(shadowOf(ComposeBaseApplication.instance).nextStartedActivity).wait(2000)
+        val html = shadowOf(webViewIn(host.activity!!.window.decorView)!!.view as WebView).lastLoadDataWithBaseURL.data
+        assertTrue(html, html.contains("<span class=\"audio_content\">新城建设解说</p>"))
+    }
 
     @Test
     fun aTappedPictureOpensTheGalleryAtIt() {

@@ -107,7 +107,6 @@ class NewsDetailWebView(context: Context?) : BaseCustomView<NewsDetailItemWebvie
                     }
                     val audioBoxHtml: String = String.format(
                         NewsDetailHtml.audioBoxHtml,
-                        index,
                         audio?.title,
                         audio?.url,
                         audio?.title
