@@ -51,8 +51,8 @@ public class MyCommetFragment extends BaseFragment implements View.OnClickListen
     private TipsHelper tipsHelper;
 
     /**
-     * Selects the request path: true uses loadSelfComments and reportComment, false uses
-     * loadComments and deleteComment.
+     * Selects the request path: true uses loadSelfComments and deleteComment, false uses
+     * loadComments and reportComment.
      */
     boolean isSelfMode = true;
     private List<Comment> comments = new ArrayList<Comment>();
@@ -138,7 +138,7 @@ public class MyCommetFragment extends BaseFragment implements View.OnClickListen
         // Nothing is sent until the dialog is confirmed. On success the list reloads from page 1,
         // so the affected entry disappears from view.
         CommonDialog.Companion.showConfirmDialog(mContext, "是否确定删除该评论", "取消", "确定", () -> {
-            if (!isSelfMode) {
+            if (isSelfMode) {
                 commentModel.deleteComment(commentID, new BaseCallbackInterface<BaseBean>() {
                             @Override
                             public void onFailure(BaseBean baseBean) {
