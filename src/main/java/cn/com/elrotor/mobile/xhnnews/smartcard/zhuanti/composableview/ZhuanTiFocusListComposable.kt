@@ -173,7 +173,7 @@ fun ZhuanTiFocusListComposable(
                 // When showList is false only the search row is hidden; the list below is still
                 // shown.
                 SearchRowComposable(
-                    keyword,
+                    viewModel.keyword,
                     viewModel::refresh
                 )
 
