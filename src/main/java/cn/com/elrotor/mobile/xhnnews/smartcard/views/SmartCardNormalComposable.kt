@@ -79,8 +79,8 @@ fun SmartCardNormalComposable(
         val subTitle = viewModel.newsItem?.subtitle ?: ""
         //卡片内容区域（内容文字和图片）
         SmartCardListContentComposable(
-            title = mTitle,
-            subTitle = subTitle,
+            description = mTitle,
+            content = subTitle,
         )
 
         //若该内容是视频，则按照普通卡片样式加以视频显示

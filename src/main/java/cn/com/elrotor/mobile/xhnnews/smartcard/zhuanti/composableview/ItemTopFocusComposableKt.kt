@@ -51,7 +51,7 @@ fun ItemTopFocusComposable(viewModel: SmartCardTopFocusItemViewModel) {
             modifier = Modifier
                 .weight(1f)
                 .background(
-                    color = Color.l(),
+                    color = Color.White,
                     shape = RoundedCornerShape(dp(4)),
                 )
                 .padding(
@@ -95,7 +95,7 @@ fun ItemTopFocusComposable(viewModel: SmartCardTopFocusItemViewModel) {
             modifier = Modifier
                 .weight(1f)
                 .background(
-                    color = Color.l(),
+                    color = Color.White,
                     shape = RoundedCornerShape(dp(4)),
                 )
                 .padding(start = dp(13), top = dp(10), end = dp(16), bottom = dp(10))

@@ -25,7 +25,7 @@ class ItemTopFocusPicComposable : INewsListComposableService<ItemTopFocusPicView
 	}
 
 	override fun getBackgroundColor(): Color {
-		return Color.l()
+		return Color.White
 	}
 
 	override fun bind(model: ItemTopFocusPicViewModel) {
