@@ -69,7 +69,7 @@ class AudioService : Service() {
                     }
 
                     0 -> {
-                        audioService.release()
+                        audioService.togglePlayback()
                     }
 
                     else -> {

@@ -95,6 +95,23 @@ class AudioJobTest {
         assertTrue(shadowOf(nm).getNotification(AudioService.notificationId).actions.any { it.title == "Play" })
     }
 
+    /** Stopped, the notification's play action plays the item again (the player keeps it and its list). */
+    @Test
+    fun theNotificationsPlayStartsAStoppedItem() {
+        val host = audioPage()
+        val player = SPIInstance.audioPlayerService!!
+        player.release()
+        host.tap("晚报：今日回顾").wait(500)
+        player.stop()
+        host.settle()
+        val nm = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val play = shadowOf(nm).getNotification(AudioService.notificationId).actions.first { it.title == "Play" }
+        play.actionIntent.send()
+        sessionCallback(host.service(AudioService::class.java)!!).onMediaButtonEvent(shadowOf(play.actionIntent).savedIntent)
+        host.wait(500)
+        assertTrue(host.show(), player.getPlayState().value == 1 && player.getCurrentData().value?.title == "晚报：今日回顾")
+    }
+
     /** The item playing tapped again opens the audio page: another item from its list, a faster speed, a sleep timer. */
     @Test
     fun theAudioPageListSpeedAndTimer() {
