@@ -86,6 +86,7 @@ object AsrUtils {
             error.code
             error.errMsg
             listeningState.value = false
+            pendingSend = false
         }
     }
 
