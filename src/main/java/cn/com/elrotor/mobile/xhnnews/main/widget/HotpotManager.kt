@@ -126,7 +126,7 @@ class HotpotManager {
                             .e(true)
                             .d(false)
                             .asCustom(object : HotspotPopupView(popupContext, BitmapDrawable(popupContext.resources, resource)) {
-                                override fun onContentClick() {
+                                override fun onBigImageClicked() {
                                     data.big.let {
                                         IntentUtil.openRouter(this@HotpotManager.context, it.router)
                                         //监测代码

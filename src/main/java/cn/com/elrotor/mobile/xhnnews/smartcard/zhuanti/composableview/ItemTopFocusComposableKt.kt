@@ -65,7 +65,7 @@ fun ItemTopFocusComposable(viewModel: SmartCardTopFocusItemViewModel) {
         ) {
             VocAsyncImage(
                 R.mipmap.ic_all_focused,
-                modifier = Modifier.size(dp(15)), contentScale = ContentScale.c
+                modifier = Modifier.size(dp(15)), contentScale = ContentScale.Fit
             )
             // The label's weight(1f) pushes the arrow to the end edge and makes the label absorb
             // any shortage of space.
@@ -85,7 +85,7 @@ fun ItemTopFocusComposable(viewModel: SmartCardTopFocusItemViewModel) {
                     width = dp(5),
                     height = dp(8),
                 ),
-                contentScale = ContentScale.c
+                contentScale = ContentScale.Fit
             )
         }
         // This fixed 8dp gap is subtracted before the two weighted halves split the width.
@@ -105,7 +105,7 @@ fun ItemTopFocusComposable(viewModel: SmartCardTopFocusItemViewModel) {
             VocAsyncImage(
                 R.mipmap.ic_my_focused,
                 modifier = Modifier.size(dp(15)),
-                contentScale = ContentScale.c
+                contentScale = ContentScale.Fit
             )
             VocText(
                 "我的关注",
@@ -133,7 +133,7 @@ fun ItemTopFocusComposable(viewModel: SmartCardTopFocusItemViewModel) {
                     width = dp(5),
                     height = dp(8),
                 ),
-                contentScale = ContentScale.c
+                contentScale = ContentScale.Fit
             )
         }
     }

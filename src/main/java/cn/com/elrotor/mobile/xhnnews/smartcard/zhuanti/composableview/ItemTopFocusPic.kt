@@ -36,7 +36,7 @@ fun ItemTopFocusPicComposable(
             modifier =
             Modifier
                 .fillMaxWidth()
-                .height(dp(61)), contentScale = ContentScale.e
+                .height(dp(61)), contentScale = ContentScale.FillWidth
         )
     }
 }

@@ -20,18 +20,17 @@ class ItemTopFocusPicComposable : INewsListComposableService<ItemTopFocusPicView
 	override val type: String
 		get() = ItemTopFocusPicViewModel::class.java.name
 
-	override fun isFullWidth(): Boolean {
+	fun isFullWidth(): Boolean {
 		return false
 	}
 
-	override fun getBackgroundColor(): Color {
-		return Color.White
+	override val backgroundColor: Color
+		get() = Color.White
+
+	fun bind(model: ItemTopFocusPicViewModel) {
 	}
 
-	override fun bind(model: ItemTopFocusPicViewModel) {
-	}
-
-	override val content: @Composable (ItemTopFocusPicViewModel) -> Unit = {
+	override val itemComposable: @Composable (ItemTopFocusPicViewModel) -> Unit = {
 		ItemTopFocusPicComposable(it)
 	}
 }

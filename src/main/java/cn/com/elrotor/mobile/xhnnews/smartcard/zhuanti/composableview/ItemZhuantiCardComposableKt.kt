@@ -97,7 +97,7 @@ fun ItemZhuantiCardComposable(viewModel: ItemZhuanTICardViewModel) {
             VocAsyncImage(
                 modifier = Modifier.size(x(4), x(7)),
                 imageRes = R.mipmap.right_arrow_gray,
-                contentScale = ContentScale.c
+                contentScale = ContentScale.Fit
             )
         }
         //专题列表
@@ -176,7 +176,7 @@ fun ZhuanTiCard(topic: SmartCardTopic) {
                         .size(x(9))
                         .clickable(onClick = ItemZhuantiCardComposableZhuanTiCardClosure1x1x2(topic, focusState)),
                     imageRes = R.mipmap.ic_zhuanti_card_plus,
-                    contentScale = ContentScale.c
+                    contentScale = ContentScale.Fit
                 )
             } else {
                 //关注成功状态
@@ -186,7 +186,7 @@ fun ZhuanTiCard(topic: SmartCardTopic) {
                         .size(x(9))
                         .clickable(onClick = ItemZhuantiCardComposableZhuanTiCardClosure1x1x3(topic, focusState)),
                     imageRes = R.mipmap.ic_zhuanti_focused,
-                    contentScale = ContentScale.c
+                    contentScale = ContentScale.Fit
                 )
             }
         }
