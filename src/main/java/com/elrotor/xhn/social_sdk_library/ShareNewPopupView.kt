@@ -95,7 +95,7 @@ class ShareNewPopupView(
                 // collect shows its selected icon while the item is collected
                 val collected = item.title == "收藏" && sharePopupViewInterface?.shoucangStatusLiveData?.value == true
                 binding.shareImg.setImageResource(item.icon)
-                binding.shareImgSelected.setImageResource(item.icon)
+                binding.shareImgSelected.setImageResource(R.mipmap.btn_shoucang_ok)
                 binding.shareImg.visibility = if (collected) View.GONE else View.VISIBLE
                 binding.shareImgSelected.visibility = if (collected) View.VISIBLE else View.GONE
                 binding.shareTv.text = item.title

@@ -2,10 +2,16 @@ package cn.com.elrotor.mobile.xhnnews.detail.share
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import cn.com.elrotor.composebase.ComposeBaseApplication
 import cn.com.elrotor.mobile.common.preferencefile.SharedPreferencesTools
 import cn.com.elrotor.mobile.common.services.SPIInstance
 import cn.com.elrotor.mobile.zhengwu.bootToMainPage
+import cn.com.elrotor.mobile.zhengwu.loginOnStub
+import com.elrotor.xhn.social_sdk_library.R
+import com.evnedor.wxhn.newslist.channel
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.media.UMWeb
 import host.Host
@@ -28,7 +34,10 @@ import org.robolectric.annotation.RealObject
 @RunWith(HostRunner::class)
 class ShareJobTest {
     @After
-    fun release() = Host.release()
+    fun release() {
+        ComposeBaseApplication.isChannelNine = false
+        Host.release()
+    }
 
     /** The detail of news 101 as NewsService.openNewsDetail opens it. */
     private fun detail(): Host {
@@ -81,6 +90,21 @@ class ShareJobTest {
         val clipboard = ComposeBaseApplication.instance!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://h5.news-app.example/xiangwen/1.html", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
+
+    /** A video the user has collected from its card's share panel: the panel opened again shows 收藏 with the collected icon. */
+    @Test
+    fun aCollectedVideosSharePanelShowsItCollected() {
+        loginOnStub()
+        ComposeBaseApplication.isChannelNine = true   // favourites kept by the server
+        val host = channel("20002", "短视频")
+        val share = host.items().indexOfFirst { it.label == "12" } + 3   // the first card's likes (12), comments, share
+        host.tap(share).settle().tap("收藏").settle().tap(share).settle()
+        val shown = host.windows().flatMap { collected(it) }
+        assertEquals(host.show(), listOf(R.mipmap.btn_shoucang_ok), shown.map { shadowOf(it.drawable).createdFromResId })
+    }
+
+    private fun collected(v: View): List<ImageView> = if (v is ViewGroup) (0 until v.childCount).flatMap { collected(v.getChildAt(it)) }
+        else listOfNotNull((v as? ImageView)?.takeIf { it.id == R.id.share_img_selected && it.isShown })
 
     /** What the share SDK's stand-in is handed: the web page shared. */
     @Implements(ShareAction::class)
