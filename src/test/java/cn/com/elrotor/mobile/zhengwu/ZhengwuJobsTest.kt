@@ -1,10 +1,14 @@
 package cn.com.elrotor.mobile.zhengwu
 
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import cn.com.elrotor.mobile.common.views.RoundedBackgroundSpan
 import cn.com.elrotor.mobile.zhengwu.zhengwu_main.fragment.XZZWZFragment
 import host.Host
 import host.HostRunner
@@ -122,6 +126,17 @@ class ZhengwuJobsTest {
         host.tap(banner.label)
         assertEquals(host.show(), "NewsDetailActivity", host.activity!!.javaClass.simpleName)
         assertTrue(host.show(), host.shows(banner.label))
+    }
+
+    /** The banner's title tag (NewsBannerModel.syncNewsAds' RoundedBackgroundSpan) with an empty text colour is drawn in the title's colour, not transparent. */
+    @Test
+    fun aBannerTagWithoutATextColourIsDrawnInTheTitlesColour() {
+        var drawn = 0
+        val canvas = object : Canvas() {
+            override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) { drawn = paint.color }
+        }
+        RoundedBackgroundSpan("", listOf("#E53935")).draw(canvas, "热点", 0, 2, 0f, 0, 30, 40, Paint().apply { color = Color.BLACK })
+        assertEquals(Color.BLACK, drawn)
     }
 
     /** 写评论 in a question's comments (CommentActivity isWZ) posts to the question and shows there. */

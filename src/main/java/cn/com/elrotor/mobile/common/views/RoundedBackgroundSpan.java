@@ -30,7 +30,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
 
     private int[] gradientColors;
     private boolean useGradient = false;
-    private int textColor;
+    private Integer textColor;
 
     private float getTextSize() {
         return BaseApplication.INSTANCE.getResources().getDimensionPixelSize(R.dimen.x9) + BaseApplication.sTextSizeProgress.get();
@@ -49,7 +49,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
             gradientColors[1] = Color.parseColor(backgroundColors.get(1));
         }
         if (!TextUtils.isEmpty(textColorStr)) {
-            // Without a text color, textColor stays 0, so the text is drawn transparent.
+            // Without a text color, textColor stays null and the text keeps the paint's own color.
             textColor = Color.parseColor(textColorStr);
         }
     }
@@ -87,7 +87,9 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
             textPaint.setColor(solidColor);
         }
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, textPaint);
-        paint1.setColor(textColor);
+        if (textColor != null) {
+            paint1.setColor(textColor);
+        }
         Paint.FontMetrics fm = paint1.getFontMetrics();
         // Places the baseline so the font's top-to-bottom box is centered on the rectangle's
         // middle.
